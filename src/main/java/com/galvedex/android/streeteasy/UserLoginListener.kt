@@ -1,0 +1,26 @@
+package com.galvedex.android.streeteasy
+
+import com.galvedex.android.streeteasy.graphql.GraphqlError
+import com.galvedex.android.streeteasy.util.api.SEApi
+
+/**
+ * Only login and logout must be implemented; the error and folder callbacks default to doing
+ * nothing.
+ */
+interface UserLoginListener {
+    fun onUserLogin(value: Unit)
+
+    fun onUserLogout(value: Unit)
+
+    fun onError(errors: List<GraphqlError>, type: ErrorType) {
+        // optional override
+    }
+
+    fun onV4Error(error: SEApi.Error?, callType: SEApi.ApiCallType) {
+        // optional override
+    }
+
+    fun onFoldersRefresh() {
+        // optional override
+    }
+}

@@ -1,0 +1,12 @@
+package com.galvedex.android.streeteasy.details.buildingpage
+
+import androidx.annotation.StringRes
+
+/**
+ * Implemented by the per-group amenity enums, each item paired with a string resource title.
+ */
+interface AmenityItem {
+    val id: String
+    @get:StringRes
+    val title: Int
+}

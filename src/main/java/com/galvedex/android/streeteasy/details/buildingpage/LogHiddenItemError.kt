@@ -1,0 +1,10 @@
+package com.galvedex.android.streeteasy.details.buildingpage
+
+import com.galvedex.android.streeteasy.flagship.utility.StreetEasyLogger
+
+/**
+ * Sends the throwable to StreetEasyLogger at error level and does not rethrow it.
+ */
+fun logHiddenItemError(e : Throwable) {
+    StreetEasyLogger.error(e)
+}

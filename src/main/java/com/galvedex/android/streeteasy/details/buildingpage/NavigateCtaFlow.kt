@@ -1,0 +1,59 @@
+package com.galvedex.android.streeteasy.details.buildingpage
+
+import com.galvedex.android.streeteasy.R
+import com.galvedex.android.streeteasy.ShowKoiosArgs
+import com.galvedex.android.streeteasy.koios.models.ActionData
+import com.galvedex.android.streeteasy.koios.models.addClient
+import com.galvedex.android.streeteasy.koios.models.context.KoiosClient
+import com.galvedex.android.streeteasy.koios.repository.KoiosRepository
+import com.galvedex.android.streeteasy.managers.UserManager
+import com.galvedex.android.streeteasy.shared.ApiResult
+import com.galvedex.android.streeteasy.utils.StringResource
+import com.galvedex.android.streeteasy.utils.key
+
+/**
+ * Tracks the click, starts a Koios pageflow for this CTA and opens the contact form with the
+ * returned id, with loading shown during the request.
+ */
+internal suspend fun navigateCtaFlow(actionData: ActionData, model: BuildingPremiumPageViewModel, isSticky: Boolean) {
+    // Tracking is skipped when the action carries no clickstream event.
+    actionData.clickstreamAppEvent?.let {
+        model.koiosClickstreamAnalyticsTracker.trackContactBoxCTA(it, isSticky)
+    }
+
+    model.showLoading.value = true
+    val userId = UserManager.getCurrentUser().id.toString()
+    // With no action context this stays null, and the pageflow starts without client details.
+    val clientContext = actionData.context?.addClient(
+        KoiosClient(
+            authenticationId = userId,
+            specId = "Android StreetEasy 3.95.0",
+            buildingId = model.building.id
+        )
+    )
+
+    val result = model.koiosRepository.startPageflow(
+        route = actionData.name,
+        context = clientContext,
+        fields = actionData.fieldValues,
+        applicationProfileId = ""
+    )
+
+    when (result) {
+        is ApiResult.Success<*> -> {
+            // The success payload is untyped here, so it is cast. A null payload still opens the
+            // form.
+            val data = result.data as KoiosRepository.KoiosResponse?
+            val pageflowId = data?.pageflowId ?: ""
+            model.showContactForm.value = ShowKoiosArgs(
+                pageflowId,
+                properties = model.building.key()
+            )
+        }
+
+        is ApiResult.Error -> model.showErrorEvent.value = StringResource(R.string.error_api_default_message)
+    }
+
+    // Reached after either result branch, so loading clears on success and on error.
+    model.showLoading.value = false
+}

@@ -1,0 +1,13 @@
+package com.galvedex.android.streeteasy.details.listingdetails
+
+import androidx.activity.ComponentActivity
+
+internal class ViewModelStoreProvider2(private val activity: ComponentActivity) : () -> androidx.lifecycle.ViewModelStore {
+    
+    /**
+     * Scopes the view model to this activity's store.
+     */
+    override fun invoke(): androidx.lifecycle.ViewModelStore {
+        return activity.viewModelStore
+    }
+}

@@ -1,0 +1,62 @@
+package com.galvedex.android.streeteasy.federated.graphql.fragment
+
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableBooleanAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
+object UserDetailsExpressKeyFragmentImpl_ResponseAdapter {
+  object UserDetailsExpressKeyFragment :
+      Adapter<com.galvedex.android.streeteasy.federated.graphql.fragment.UserDetailsExpressKeyFragment> {
+    val RESPONSE_NAMES: List<String> = listOf(
+      "__typename",
+      "hasInbox"
+    )
+
+    /**
+     * Any index outside 0 and 1, including the end of the object, stops reading and builds the
+     * result.
+     */
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        com.galvedex.android.streeteasy.federated.graphql.fragment.UserDetailsExpressKeyFragment {
+      var __typename: String? = null
+      var hasInbox: Boolean? = null
+      while (true) {
+        // Branch numbers are positions in RESPONSE_NAMES; reordering that list without these
+        // branches misroutes values.
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> hasInbox = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          else -> {
+            // Without __typename the read fails via missingField rather than returning a partial
+            // object.
+            if (__typename == null) {
+              missingField(reader, "__typename")
+            }
+            return
+                com.galvedex.android.streeteasy.federated.graphql.fragment.UserDetailsExpressKeyFragment(
+                    __typename = __typename,
+                    hasInbox = hasInbox)
+          }
+        }
+      }
+    }
+
+    /**
+     * Writes hasInbox even when null, so the key is always present in the output.
+     */
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: com.galvedex.android.streeteasy.federated.graphql.fragment.UserDetailsExpressKeyFragment
+    ) {
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("hasInbox")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.hasInbox)
+    }
+  }
+}

@@ -1,0 +1,51 @@
+package com.galvedex.android.streeteasy.federated.graphql.selections
+
+import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
+import com.apollographql.apollo.api.notNull
+import com.galvedex.android.streeteasy.federated.graphql.type.GraphQLFloat
+import com.galvedex.android.streeteasy.federated.graphql.type.GraphQLString
+import com.galvedex.android.streeteasy.federated.graphql.type.Query
+import com.galvedex.android.streeteasy.federated.graphql.type.UserInsights
+
+public object UserInsightsQuerySelections {
+  /**
+   * buyerPropensityScore is a non-null float; a null score fails parsing of the whole userInsights
+   * object.
+   */
+  private val __userInsights: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "__typename",
+      type = GraphQLString.type.notNull()
+    )
+    .build(),
+    CompiledField.Builder(
+      name = "buyerPropensityScore",
+      type = GraphQLFloat.type.notNull()
+    )
+    .build()
+  )
+
+  /**
+   * Both deviceId and userId are passed as variables; the field itself is non-null, so a null
+   * result is a parse error.
+   */
+  public val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "userInsights",
+      type = UserInsights.type.notNull()
+    )
+    .arguments(listOf(
+      CompiledArgument.Builder(Query.__userInsights_deviceId)
+      .value(CompiledVariable("deviceId"))
+      .build(),
+      CompiledArgument.Builder(Query.__userInsights_userId)
+      .value(CompiledVariable("userId"))
+      .build()
+    ))
+    .selections(__userInsights)
+    .build()
+  )
+}

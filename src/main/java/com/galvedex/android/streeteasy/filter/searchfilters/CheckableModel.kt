@@ -1,0 +1,16 @@
+package com.galvedex.android.streeteasy.filter.searchfilters
+
+import com.galvedex.android.streeteasy.utils.DrawableResource
+import com.galvedex.android.streeteasy.utils.StringResource
+
+/**
+ * Data class equality compares every field, so toggling checked yields an unequal model; isLarge
+ * defaults to false.
+ */
+data class CheckableModel(
+    val label: String,
+    val helperText: StringResource,
+    val iconResource: DrawableResource,
+    val checked: Boolean,
+    val isLarge: Boolean = false
+)

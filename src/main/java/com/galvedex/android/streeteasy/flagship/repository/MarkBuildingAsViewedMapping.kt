@@ -1,0 +1,8 @@
+package com.galvedex.android.streeteasy.flagship.repository
+
+import com.galvedex.android.streeteasy.shared.ApiResult
+
+/**
+ * The mutation's response carries nothing used here; reaching this point means success.
+ */
+internal fun markBuildingAsViewedResult(): ApiResult.Success<Unit> = ApiResult.Success(Unit)

@@ -1,0 +1,33 @@
+package com.galvedex.android.streeteasy.flagship.repository
+
+import com.apollographql.apollo.cache.normalized.FetchPolicy
+import com.apollographql.apollo.cache.normalized.fetchPolicy
+import com.galvedex.android.streeteasy.federated.graphql.MortgageRatesQuery
+import com.galvedex.android.streeteasy.shared.ApiResult
+import com.galvedex.android.streeteasy.shared.handleResult
+import com.galvedex.android.streeteasy.shared.remote.graphql.GraphqlClient
+
+class MortgageRatesRepository {
+
+    /**
+     * Raw Data objects from the API response for getMortgagesRates api call
+     */
+    data class MortgageData(val fixed15YearRate: Double?, val fixed30YearRate: Double?) {
+        /**
+         * Either rate stays null when its term or its apr is absent from the response.
+         */
+        constructor(data: MortgageRatesQuery.GetMortgageRatesExpress) : this(
+            fixed15YearRate = data.year15FixedRate?.apr,
+            fixed30YearRate = data.year30FixedRate?.apr,
+        )
+    }
+
+    /**
+     * Always fetched from the network; a missing getMortgageRatesExpress field yields
+     * Success(null), not an error.
+     */
+    suspend fun getMortgagesRates(): ApiResult<MortgageData?> =
+        GraphqlClient.federatedClient.query(MortgageRatesQuery()).fetchPolicy(FetchPolicy.NetworkOnly).handleResult { data ->
+            ApiResult.Success(data?.getMortgageRatesExpress?.let { data -> MortgageData(data) })
+        }
+}

@@ -1,0 +1,17 @@
+package com.galvedex.android.streeteasy.flagship.repository
+
+import com.galvedex.android.streeteasy.legacy.graphql.RentalDetailsQuery
+import com.galvedex.android.streeteasy.shared.ApiResult
+
+internal fun mapRental(data: RentalDetailsQuery.Data?): ApiResult.Success<DetailsRepository.Rental?> {
+    // A missing rental gives Success(null); otherwise the raw rental and its listing fragment
+    // travel together.
+    val rental = data?.rental
+        ?.let { rentalDetailsData ->
+            DetailsRepository.Rental(
+                rentalDetailsQueryData = rentalDetailsData,
+                listings = rentalDetailsData.listingDetailsFragment,
+            )
+        }
+    return ApiResult.Success(rental)
+}

@@ -1,0 +1,15 @@
+package com.galvedex.android.streeteasy.flagship.repository
+
+import com.galvedex.android.streeteasy.federated.graphql.UnavailableUnitsQuery
+import com.galvedex.android.streeteasy.shared.ApiResult
+
+/**
+ * A missing buildingById gives Success(null); the whole building object is wrapped, not picked
+ * apart here.
+ */
+internal fun mapUnavailableUnits(
+    data: UnavailableUnitsQuery.Data?,
+): ApiResult.Success<DetailsRepository.UnavailableUnits?> {
+    val units = data?.buildingById?.let { DetailsRepository.UnavailableUnits(it) }
+    return ApiResult.Success(units)
+}

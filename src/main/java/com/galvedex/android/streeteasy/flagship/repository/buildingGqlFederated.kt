@@ -1,0 +1,18 @@
+package com.galvedex.android.streeteasy.flagship.repository
+
+import com.galvedex.android.streeteasy.federated.graphql.BuildingQuery
+import com.galvedex.android.streeteasy.shared.ApiResult
+
+/**
+ * Success is returned even when buildingById is absent, yielding a null BuildingFederated instead
+ * of an error.
+ */
+fun buildingGqlFederated(data: BuildingQuery.Data?): ApiResult.Success<DetailsRepository.BuildingFederated?> {
+    return ApiResult.Success(
+        data?.buildingById?.let {
+            DetailsRepository.BuildingFederated(
+                building = it
+            )
+        }
+    )
+}

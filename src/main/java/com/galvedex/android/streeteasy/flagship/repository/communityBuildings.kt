@@ -1,0 +1,17 @@
+package com.galvedex.android.streeteasy.flagship.repository
+
+import com.galvedex.android.streeteasy.flagship.models.folder.entries.PartialBuilding
+import com.galvedex.android.streeteasy.legacy.graphql.CommunityBuildingsQuery
+import com.galvedex.android.streeteasy.shared.ApiResult
+
+/**
+ * Null data or a null buildings list gives Success(null); an empty list stays an empty list, one
+ * PartialBuilding per entry.
+ */
+fun communityBuildings(data: CommunityBuildingsQuery.Data?): ApiResult.Success<List<PartialBuilding>?> {
+    return ApiResult.Success(
+        data?.buildings?.map {
+            PartialBuilding(it.partialBuildingFragment)
+        }
+    )
+}

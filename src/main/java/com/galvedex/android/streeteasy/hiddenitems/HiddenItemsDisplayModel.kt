@@ -1,0 +1,12 @@
+package com.galvedex.android.streeteasy.hiddenitems
+
+import com.galvedex.android.streeteasy.util.api.Dwelling
+
+/**
+ * State for the hidden items screen: whether a load is still in progress and the dwellings to
+ * list.
+ */
+data class HiddenItemsDisplayModel(
+    val isLoading: Boolean,
+    val dwellings: List<Dwelling>
+)

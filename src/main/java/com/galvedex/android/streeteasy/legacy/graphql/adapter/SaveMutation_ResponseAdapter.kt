@@ -1,0 +1,87 @@
+package com.galvedex.android.streeteasy.legacy.graphql.adapter
+
+import com.apollographql.apollo.api.json.JsonReader
+import com.galvedex.android.streeteasy.legacy.graphql.SaveMutation
+import j5.Adapter
+import j5.Adapters
+import j5.Assertions
+import j5.CustomScalarAdapters
+import n5.JsonWriter
+
+/**
+ * Adapters for the save mutation's response, reading and writing the "save" payload and its nested
+ * object.
+ */
+object SaveMutation_ResponseAdapter {
+  object Data : Adapter<SaveMutation.Data> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        SaveMutation.Data {
+      var _save: SaveMutation.Save? = null
+      while (true) {
+        // The index returned matches the position in RESPONSE_NAMES, so reordering that list
+        // changes which branch handles which field. Anything unmatched ends the loop.
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _save =
+              Adapters.obj(Save).fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      // A response without "save" fails through missingField instead of yielding a Data with a
+      // null payload.
+      return SaveMutation.Data(
+        save = _save ?: Assertions.missingField(reader, "save")
+      )
+    }
+
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      value: SaveMutation.Data,
+    ) {
+      writer.name("save")
+      Adapters.obj(Save).toJson(writer, customScalarAdapters, value.save)
+    }
+
+    /**
+     * Order must match the when branches in fromJson; index 0 is "save".
+     */
+    val RESPONSE_NAMES: List<String> = listOf("save")
+  }
+
+  object Save : Adapter<SaveMutation.Save> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        SaveMutation.Save {
+      var __typename: String? = null
+      var result: Boolean? = null
+      while (true) {
+        // Index 0 is "__typename" and 1 is "result", following RESPONSE_NAMES order.
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> result = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      // Both fields are required, so a missing "__typename" or "result" fails the parse.
+      return SaveMutation.Save(
+        __typename = __typename ?: Assertions.missingField(reader, "__typename"),
+        result = result ?: Assertions.missingField(reader, "result")
+      )
+    }
+
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      value: SaveMutation.Save,
+    ) {
+      writer.name("__typename")
+      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("result")
+      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.result)
+    }
+
+    /**
+     * Keep this in step with the when indices above and with the write order in toJson.
+     */
+    val RESPONSE_NAMES: List<String> = listOf("__typename", "result")
+  }
+}

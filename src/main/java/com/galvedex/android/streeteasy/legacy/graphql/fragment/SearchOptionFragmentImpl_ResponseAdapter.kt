@@ -1,0 +1,55 @@
+package com.galvedex.android.streeteasy.legacy.graphql.fragment
+
+import com.apollographql.apollo3.api.b_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.w_2
+
+import y0.d_2
+
+/**
+ * Reads and writes SearchOptionFragment as JSON, one field at a time.
+ */
+object SearchOptionFragmentImpl_ResponseAdapter {
+  object SearchOptionFragment : b_2<com.galvedex.android.streeteasy.legacy.graphql.fragment.SearchOptionFragment> {
+    /**
+     * Field order here sets the index the reader returns, so the when branches below must match
+     * it.
+     */
+    val RESPONSE_NAMES: List<String> = listOf("__typename", "label", "query_builder_value")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: w_2): com.galvedex.android.streeteasy.legacy.graphql.fragment.SearchOptionFragment {
+      var __typename: String? = null
+      var label: String? = null
+      var query_builder_value: String? = null
+      while(true) {
+        // Fields may arrive in any order; the loop ends at the first name outside this list.
+        when (reader.G0(RESPONSE_NAMES)) {
+          0 -> __typename = com.apollographql.apollo3.api.d_2.a.fromJson(reader, customScalarAdapters)
+          1 -> label = com.apollographql.apollo3.api.d_2.a.fromJson(reader, customScalarAdapters)
+          2 -> query_builder_value = com.apollographql.apollo3.api.d_2.a.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      // A missing field throws a NullPointerException here rather than building a partial
+      // fragment.
+      return com.galvedex.android.streeteasy.legacy.graphql.fragment.SearchOptionFragment(
+        __typename = __typename!!,
+        label = label!!,
+        query_builder_value = query_builder_value!!
+      )
+    }
+
+    /**
+     * Writes fields in the same order as RESPONSE_NAMES, so output read back yields an equal
+     * value.
+     */
+    override fun toJson(writer: d_2, customScalarAdapters: w_2, value: com.galvedex.android.streeteasy.legacy.graphql.fragment.SearchOptionFragment) {
+      writer.T0("__typename")
+      com.apollographql.apollo3.api.d_2.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.T0("label")
+      com.apollographql.apollo3.api.d_2.a.toJson(writer, customScalarAdapters, value.label)
+      writer.T0("query_builder_value")
+      com.apollographql.apollo3.api.d_2.a.toJson(writer, customScalarAdapters, value.query_builder_value)
+    }
+  }
+}

@@ -1,0 +1,37 @@
+package com.galvedex.android.streeteasy.legacy.graphql.selections
+
+import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
+import com.apollographql.apollo.api.notNull
+import com.galvedex.android.streeteasy.legacy.graphql.type.GraphQLString
+import com.galvedex.android.streeteasy.legacy.graphql.type.QueryRoot
+import com.galvedex.android.streeteasy.legacy.graphql.type.ShowingTimeListingConfigurationUrl
+
+/**
+ * The sale_id variable is passed as the field's argument, and the returned url is required.
+ */
+internal object GenerateShowingTimeListingConfigurationUrlQuerySelections {
+  private val __generate_showing_time_listing_configuration_url: List<CompiledSelection> =
+      listOf(
+    CompiledField.Builder(
+      name = "__typename",
+      type = GraphQLString.type.notNull()
+    ).build(),
+    CompiledField.Builder(
+      name = "url",
+      type = GraphQLString.type.notNull()
+    ).build()
+  )
+
+  val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "generate_showing_time_listing_configuration_url",
+      type = ShowingTimeListingConfigurationUrl.type.notNull()
+    ).arguments(listOf(
+      CompiledArgument.Builder(QueryRoot.__generate_showing_time_listing_configuration_url_sale_id)
+      .value(CompiledVariable(name="sale_id")).build()
+    )).selections(__generate_showing_time_listing_configuration_url).build()
+  )
+}

@@ -1,0 +1,12 @@
+package com.galvedex.android.streeteasy.legacy.graphql.type
+
+import j5.t0_2
+
+public class ShowingTimeListingConfigurationUrl {
+  public companion object {
+    /**
+     * The name string must match the type name exactly, character for character.
+     */
+    public val type: t0_2 = t0_2.a_2("ShowingTimeListingConfigurationUrl").a()
+  }
+}

@@ -1,0 +1,12 @@
+package com.galvedex.android.streeteasy.legacy.graphql.type
+
+import j5.t0_2
+
+public class VerificationSent {
+  public companion object {
+    /**
+     * The name string must match the type name exactly; RouteLogin reuses this value.
+     */
+    public val type: t0_2 = t0_2.a_2("VerificationSent").a()
+  }
+}

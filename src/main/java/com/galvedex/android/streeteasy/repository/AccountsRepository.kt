@@ -1,0 +1,63 @@
+package com.galvedex.android.streeteasy.repository
+
+import com.apollographql.apollo3.ApolloCall
+import com.apollographql.apollo3.ApolloClient
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
+import com.apollographql.apollo3.cache.normalized.fetchPolicy
+import com.apollographql.apollo3.network.okHttpClient
+import com.galvedex.android.streeteasy.legacy.graphql.GetAccountDetailsQuery
+import com.galvedex.android.streeteasy.remote.graphql.GraphqlClient
+import com.galvedex.android.streeteasy.remote.rest.api.SEApi
+import com.galvedex.android.streeteasy.utility.ApiResult
+import com.galvedex.android.streeteasy.utility.handleResult
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
+
+class AccountsRepository : AccountsApi {
+  private fun getAccountQuery(token: String): ApolloCall<GetAccountDetailsQuery.Data> {
+    // Swap the default authentication interceptor for one that sends the given token
+    val okHttpClient = GraphqlClient.okHttpClient.newBuilder()
+      .apply {
+        // Collect matching interceptors before removing them, so the builder's list is not changed
+        // while it is being iterated.
+        interceptors()
+          .filterIsInstance<GraphqlClient.AuthenticationInterceptor>()
+          .forEach { interceptors().remove(it) }
+        // The token is sent as the raw Authorization header value, with no scheme prefix added.
+        addInterceptor { chain ->
+          chain.proceed(
+            chain.request().newBuilder()
+              .addHeader("Authorization", token)
+              .build()
+          )
+        }
+      }
+      .build()
+    val apolloClient = ApolloClient.Builder().serverUrl(SEApi.legacyGraphqlEndpoint)
+    return apolloClient.okHttpClient(okHttpClient)
+      .build().query(GetAccountDetailsQuery())
+  }
+
+  override suspend fun getAccount(token: String): ApiResult<AccountsApi.Account> {
+    // NetworkOnly skips the normalized cache, so an account fetched with another token is never
+    // returned.
+    return getAccountQuery(token).fetchPolicy(FetchPolicy.NetworkOnly).handleResult { data ->
+      ApiResult.Success(data?.viewer?.let { account -> AccountsApi.Account(account) })
+    }
+  }
+
+  /**
+   * Blocks the calling thread until the query finishes, so it must not be called from the main
+   * thread.
+   */
+  override fun getAccountSync(token: String): GetAccountDetailsQuery.Viewer? = runBlocking {
+    withContext(Dispatchers.IO) {
+      try {
+        getAccountQuery(token).execute().data?.viewer
+      } catch (exception: Exception) {
+        null
+      }
+    }
+  }
+}

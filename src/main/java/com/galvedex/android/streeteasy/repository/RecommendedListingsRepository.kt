@@ -1,0 +1,145 @@
+package com.galvedex.android.streeteasy.repository
+
+import com.apollographql.apollo.ApolloCall
+import com.apollographql.apollo.api.o
+import com.apollographql.apollo.exception.ApolloException
+import com.galvedex.android.streeteasy.graphql.GraphqlClient
+import com.galvedex.android.streeteasy.graphql.GraphqlError
+import com.galvedex.android.streeteasy.graphql.HighlightedRentalsQuery
+import com.galvedex.android.streeteasy.graphql.HighlightedSalesQuery
+import com.galvedex.android.streeteasy.graphql.Listener
+import com.galvedex.android.streeteasy.graphql.RecommendedListingsQuery
+
+/**
+ * Each method runs one GraphQL query asynchronously and reports through the listener: onFailure
+ * covers transport errors, onResponse covers both error and data responses.
+ */
+class RecommendedListingsRepository : RecommendedListingsAPI {
+    override fun getRecommendedRentals(listener: Listener<in RecommendedListingsAPI.RecommendedListings>) {
+        // The same query serves rentals and sales; only is_rentals differs, true here.
+        val query = RecommendedListingsQuery.builder()
+                .is_rentals(true)
+                .build()
+        GraphqlClient.getApolloClient().e(query)
+                .b(object : ApolloCall.a<RecommendedListingsQuery.Data>() {
+                    override fun onFailure(e: ApolloException) {
+                        // A null exception message becomes an empty string, so onError always gets
+                        // exactly one GraphqlError here.
+                        listener.onError(listOf(GraphqlError(e.message ?: "")))
+                    }
+
+                    override fun onResponse(response: o<RecommendedListingsQuery.Data>) {
+                        // When e() is true the response goes to onError and never to onUpdate, so
+                        // each callback yields exactly one listener call.
+                        when (response.e()) {
+                            true -> {
+                                // A response flagged by e() but carrying no c() list still reaches
+                                // onError, with an empty list rather than null.
+                                listener.onError(response.c()?.map {
+                                    GraphqlError(it.b())
+                                } ?: listOf<GraphqlError>())
+                            }
+                            else -> {
+                                // onUpdate receives null when b() or recommended_listings() is
+                                // null, so listeners must accept null here.
+                                listener.onUpdate(response
+                                        .b()?.recommended_listings()?.let {
+                                            RecommendedListingsAPI.RecommendedListings(it)
+                                        })
+                            }
+                        }
+                    }
+                })
+    }
+
+    override fun getRecommendedSales(listener: Listener<in RecommendedListingsAPI.RecommendedListings>) {
+        // is_rentals false selects sales; the response handling matches getRecommendedRentals.
+        val query = RecommendedListingsQuery.builder()
+                .is_rentals(false)
+                .build()
+        GraphqlClient.getApolloClient().e(query)
+                .b(object : ApolloCall.a<RecommendedListingsQuery.Data>() {
+                    override fun onFailure(e: ApolloException) {
+                        listener.onError(listOf(GraphqlError(e.message ?: "")))
+                    }
+
+                    override fun onResponse(response: o<RecommendedListingsQuery.Data>) {
+                        when (response.e()) {
+                            true -> {
+                                listener.onError(response.c()?.map {
+                                    GraphqlError(it.b())
+                                } ?: listOf<GraphqlError>())
+                            }
+                            else -> {
+                                listener.onUpdate(response
+                                        .b()?.recommended_listings()?.let {
+                                            RecommendedListingsAPI.RecommendedListings(it)
+                                        })
+                            }
+                        }
+                    }
+                })
+
+    }
+
+    override fun getHighlightedRentals(listener: Listener<in List<ListingApi.PartialListing>>) {
+        val query = HighlightedRentalsQuery.builder().build()
+        GraphqlClient.getApolloClient().e(query)
+                .b(object : ApolloCall.a<HighlightedRentalsQuery.Data>() {
+                    override fun onFailure(e: ApolloException) {
+                        listener.onError(listOf(GraphqlError(e.message ?: "")))
+                    }
+
+                    override fun onResponse(response: o<HighlightedRentalsQuery.Data>) {
+                        when (response.e()) {
+                            true -> {
+                                listener.onError(response.c()?.map {
+                                    GraphqlError(it.b())
+                                } ?: listOf<GraphqlError>())
+                            }
+                            else -> {
+                                // Items whose partialListingFragment() is null are dropped, so the
+                                // list may be shorter than the response; a missing b() or field
+                                // gives onUpdate null, not an empty list.
+                                listener.onUpdate(response.b()?.highlighted_rental_listings()?.mapNotNull {
+                                    it.fragments().partialListingFragment()?.let {
+                                        ListingApi.PartialListing(it)
+                                    }
+                                })
+                            }
+                        }
+                    }
+                })
+    }
+
+    override fun getHighlightedSales(listener: Listener<in List<ListingApi.PartialListing>>) {
+        // The query takes no arguments, so sales and rentals are separate query types rather than
+        // one query with a flag.
+        val query = HighlightedSalesQuery.builder().build()
+        GraphqlClient.getApolloClient().e(query)
+                .b(object : ApolloCall.a<HighlightedSalesQuery.Data>() {
+                    override fun onFailure(e: ApolloException) {
+                        listener.onError(listOf(GraphqlError(e.message ?: "")))
+                    }
+
+                    override fun onResponse(response: o<HighlightedSalesQuery.Data>) {
+                        when (response.e()) {
+                            true -> {
+                                listener.onError(response.c()?.map {
+                                    GraphqlError(it.b())
+                                } ?: listOf<GraphqlError>())
+                            }
+                            else -> {
+                                // Same null handling as getHighlightedRentals: unmatched fragments
+                                // are skipped and a missing field yields null.
+                                listener.onUpdate(response.b()?.highlighted_sale_listings()?.mapNotNull {
+                                    it.fragments().partialListingFragment()?.let {
+                                        ListingApi.PartialListing(it)
+                                    }
+                                })
+                            }
+                        }
+                    }
+                })
+    }
+}

@@ -1,0 +1,23 @@
+package com.galvedex.android.streeteasy.repository
+
+import com.galvedex.android.streeteasy.remote.rest.api.SEApi
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
+
+class ZettingzRepository : ZettingzApi {
+    /**
+     * Bridges the callback API into a coroutine. Null callback data becomes "", so the result is
+     * never null. The coroutine resumes only from apiCompleted, so it stays suspended until that
+     * callback fires.
+     */
+    override suspend fun loadSettings(): String = suspendCoroutine { cont ->
+        SEApi.loadSettingsFromServer(object : SEApi.SEApiCallbackListener {
+            override fun apiCompleted(callType: SEApi.ApiCallType?, data: Any?) {
+                return cont.resume(data?.toString() ?: "")
+            }
+            // Start and end notifications carry no result and need no handling here.
+            override fun apiRequestStarted() {}
+            override fun apiRequestEnded() {}
+        })
+    }
+}

@@ -1,0 +1,17 @@
+package com.galvedex.android.streeteasy.search
+
+import com.google.android.gms.ads.u.b_2
+
+/**
+ * Callbacks from an ad row so the adapter can drop a failed slot or keep a loaded ad view for
+ * reuse.
+ */
+interface SearchAdListener {
+    fun removeAd(position: Int)
+
+    /**
+     * The loaded view is passed back so a later bind can reattach it instead of requesting a new
+     * ad.
+     */
+    fun adLoaded(position: Int, adView: b_2)
+}

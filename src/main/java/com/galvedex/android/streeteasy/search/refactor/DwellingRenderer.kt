@@ -1,0 +1,158 @@
+package com.galvedex.android.streeteasy.search.refactor
+
+import android.content.Context
+import android.content.res.ColorStateList
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.LayoutInflater
+import android.view.View
+
+import com.google.android.gms.maps.MapView
+import com.google.android.gms.maps.c_2
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.MarkerOptions
+import com.galvedex.android.streeteasy.R
+import com.galvedex.android.streeteasy.databinding.MapMarkerBinding
+import com.galvedex.android.streeteasy.util.NumberFormat
+import com.galvedex.android.streeteasy.util.api.SEApi
+
+import d.b.c.a.e.a
+import d.b.c.a.e.e.b_2
+
+/**
+ * Draws map markers for listings and clusters as bitmaps inflated from the map marker layout,
+ * coloured by selection and listing context.
+ */
+class DwellingRenderer(
+    private val mapView: MapView,
+    context: Context,
+    map: c_2,
+    clusterManager: d.b.c.a.e.c_2<ListingClusterItem>
+) : b_2<DwellingRenderer.ListingClusterItem>(context, map, clusterManager) {
+
+    data class ListingClusterItem(val listing: MapMarkerModel) : d.b.c.a.e.b_2 {
+        val label: String
+
+        override fun getPosition(): LatLng = LatLng(listing.latitude, listing.longitude)
+
+        override fun getTitle(): String = ""
+
+        override fun getSnippet(): String = ""
+
+        init {
+            // Built once when the item is created, e.g. a price of 2500000 is shown in short form
+            // after a "$" prefix.
+            label = "$" + NumberFormat.shortString(listing.price)
+        }
+    }
+
+    override fun onBeforeClusterItemRendered(item: ListingClusterItem, markerOptions: MarkerOptions) {
+        markerOptions.Z(com.google.android.gms.maps.model.b_2.a(icon(item)))
+        markerOptions.f0(item.label)
+    }
+
+    override fun onClusterItemRendered(clusterItem: ListingClusterItem, marker: com.google.android.gms.maps.model.c_2) {
+        marker.f(com.google.android.gms.maps.model.b_2.a(icon(clusterItem)))
+        marker.i(clusterItem.label)
+    }
+
+    override fun onClusterItemUpdated(item: ListingClusterItem, marker: com.google.android.gms.maps.model.c_2) {
+        marker.f(com.google.android.gms.maps.model.b_2.a(icon(item)))
+        marker.i(item.label)
+    }
+
+    override fun onClusterRendered(cluster: a<ListingClusterItem>, marker: com.google.android.gms.maps.model.c_2) {
+        marker.f(com.google.android.gms.maps.model.b_2.a(icon(cluster)))
+    }
+
+    override fun onClusterUpdated(cluster: a<ListingClusterItem>, marker: com.google.android.gms.maps.model.c_2) {
+        marker.f(com.google.android.gms.maps.model.b_2.a(icon(cluster)))
+    }
+
+    override fun onBeforeClusterRendered(cluster: a<ListingClusterItem>, markerOptions: MarkerOptions) {
+        markerOptions.Z(com.google.android.gms.maps.model.b_2.a(icon(cluster)))
+    }
+
+    /**
+     * Only groups of two or more listings become cluster markers; a single listing keeps its own
+     * price marker.
+     */
+    override fun shouldRenderAsCluster(cluster: a<ListingClusterItem>): Boolean {
+        return cluster.b() > 1
+    }
+
+    private fun icon(item: ListingClusterItem): Bitmap {
+        // A fresh view is inflated for each icon, so state from one marker never carries over to
+        // another.
+        val binding = MapMarkerBinding.inflate(LayoutInflater.from(mapView.context), mapView, false).apply {
+            configure(this, item)
+            markerText.text = item.label
+            markerNotifications.visibility = if (item.listing.showNotification) View.VISIBLE else View.GONE
+            markerSaved.visibility = if (item.listing.isSaved) View.VISIBLE else View.GONE
+        }
+        return binding.root.toBitmap()
+    }
+
+    private fun icon(cluster: a<ListingClusterItem>): Bitmap {
+        val binding = MapMarkerBinding.inflate(LayoutInflater.from(mapView.context), mapView, false).apply {
+            configure(this, cluster)
+            // The cluster marker shows its listing count instead of a price, and hides the saved
+            // and notification badges.
+            markerText.text = mapView.context.getString(R.string.map_listings, cluster.b())
+            markerNotifications.visibility = View.GONE
+            markerSaved.visibility = View.GONE
+        }
+        return binding.root.toBitmap()
+    }
+
+    private fun configure(binding: MapMarkerBinding, item: ListingClusterItem) {
+        // Selection takes precedence over context colours, so a selected rental still gets the
+        // accent style.
+        if (item.listing.isSelected) {
+            binding.root.setBackgroundTintList(ColorStateList.valueOf(binding.root.context.getColor(R.color.accent_tertiary_light)))
+            binding.markerText.setTextColor(binding.root.context.getColor(R.color.black))
+            binding.markerSaved.setColorFilter(binding.root.context.getColor(R.color.black))
+            binding.markerNotifications.setColorFilter(binding.root.context.getColor(R.color.black))
+        } else if (item.listing.listingContext == SEApi.ListingContext.Rentals) {
+            binding.root.setBackgroundTintList(ColorStateList.valueOf(binding.root.context.getColor(R.color.white)))
+            binding.markerText.setTextColor(binding.root.context.getColor(R.color.brand))
+            binding.markerSaved.setColorFilter(binding.root.context.getColor(R.color.brand))
+            binding.markerNotifications.setColorFilter(binding.root.context.getColor(R.color.brand))
+        } else {
+            binding.root.setBackgroundTintList(ColorStateList.valueOf(binding.root.context.getColor(R.color.brand)))
+            binding.markerText.setTextColor(binding.root.context.getColor(R.color.white))
+            binding.markerSaved.setColorFilter(binding.root.context.getColor(R.color.white))
+            binding.markerNotifications.setColorFilter(binding.root.context.getColor(R.color.white))
+        }
+    }
+
+    private fun configure(binding: MapMarkerBinding, cluster: a<ListingClusterItem>) {
+        // A cluster is highlighted if any one of its listings is selected.
+        if (cluster.a().any { it.listing.isSelected }) {
+            binding.root.setBackgroundTintList(ColorStateList.valueOf(binding.root.context.getColor(R.color.accent_tertiary_light)))
+            binding.markerText.setTextColor(binding.root.context.getColor(R.color.black))
+        } else if (cluster.a().firstOrNull()?.listing?.listingContext == SEApi.ListingContext.Rentals) {
+            binding.root.setBackgroundTintList(ColorStateList.valueOf(binding.root.context.getColor(R.color.white)))
+            binding.markerText.setTextColor(binding.root.context.getColor(R.color.brand))
+        } else {
+            binding.root.setBackgroundTintList(ColorStateList.valueOf(binding.root.context.getColor(R.color.brand)))
+            binding.markerText.setTextColor(binding.root.context.getColor(R.color.white))
+        }
+    }
+
+    private fun View.toBitmap(): Bitmap {
+        // Measures only when the view has no height yet, capped at the map width in both
+        // directions, because a view that is never attached is never measured.
+        if (measuredHeight <= 0) {
+            val measureSpec = View.MeasureSpec.makeMeasureSpec(mapView.width, View.MeasureSpec.AT_MOST)
+            measure(measureSpec, measureSpec)
+        }
+
+        // Bitmap size comes from the measured size, so measuring must happen before this; layout
+        // then places the view at the origin so it draws inside the bitmap.
+        val bitmap: Bitmap = Bitmap.createBitmap(measuredWidth, measuredHeight, Bitmap.Config.ARGB_8888)
+        layout(0, 0, measuredWidth, measuredHeight)
+        draw(Canvas(bitmap))
+        return bitmap
+    }
+}

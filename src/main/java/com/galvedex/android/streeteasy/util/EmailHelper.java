@@ -1,0 +1,94 @@
+package com.galvedex.android.streeteasy.util;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+
+import c.g.k.d_2;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import org.apache.commons.lang3.c_2;
+
+public final class EmailHelper {
+
+    private EmailHelper() {
+    }
+
+    /**
+     * With no attachments it uses SENDTO with a mailto: URI so only email apps match. One file
+     * uses SEND and several use SEND_MULTIPLE. Each extra is added only when c_2.j accepts the
+     * value.
+     */
+    public static Intent createEmailIntent(final String mimeType,
+                                           final CharSequence toAddress,
+                                           final CharSequence subject,
+                                           final CharSequence body,
+                                           final File[] attachments) {
+        Intent intent = null;
+
+        if (attachments == null || attachments.length == 0 ) {
+            intent = new Intent(Intent.ACTION_SENDTO);
+            intent.setData(Uri.parse("mailto:"));
+        } else if (attachments.length == 1) {
+            intent = new Intent(android.content.Intent.ACTION_SEND);
+        } else {
+            intent = new Intent(android.content.Intent.ACTION_SEND_MULTIPLE);
+        }
+
+        if (c_2.j(mimeType)) {
+            // setType clears the data set above, so passing a mime type without attachments drops
+            // the mailto: URI.
+            intent.setType(mimeType);
+        }
+
+        if (c_2.j(toAddress)) {
+            intent.putExtra(Intent.EXTRA_EMAIL, new String[]{toAddress.toString()});
+        }
+
+        if (c_2.j(subject)) {
+            intent.putExtra(android.content.Intent.EXTRA_SUBJECT, subject);
+        }
+
+        if (c_2.j(body)) {
+            intent.putExtra(android.content.Intent.EXTRA_TEXT, body);
+        }
+
+        if (attachments != null && attachments.length > 0) {
+            if (attachments.length == 1) {
+                // Attachments are passed as file: URIs made straight from the File paths.
+                intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(attachments[0]));
+            } else {
+                // SEND_MULTIPLE needs EXTRA_STREAM to be a list of Uris, not a single Uri.
+                ArrayList<Uri> attachmentUris = new ArrayList<Uri>(attachments.length);
+
+                for (File attachmentFile : attachments) {
+                    attachmentUris.add(Uri.fromFile(attachmentFile));
+                }
+
+                intent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, attachmentUris);
+            }
+        }
+
+        return intent;
+    }
+
+    public static boolean isValidEmail(final CharSequence email) {
+        // The value must pass c_2.j before the pattern in d_2.g is tried against it.
+        return (c_2.j(email) && d_2.g.matcher(email).matches());
+    }
+
+    public static void openEmail(final Activity activity,
+                                 final String mimeType,
+                                 final int requestCode,
+                                 final String toAddress,
+                                 final CharSequence body,
+                                 final String subject,
+                                 final File[] attachments) {
+        final Intent emailIntent = createEmailIntent(mimeType, toAddress, subject, body, attachments);
+        // The chooser result comes back to the activity under requestCode.
+        activity.startActivityForResult(Intent.createChooser(emailIntent, "Send Email..."),
+                requestCode);
+    }
+}

@@ -1,0 +1,17 @@
+package com.galvedex.android.streeteasy.utils.extensions
+
+import android.widget.TextView
+import androidx.annotation.DimenRes
+import androidx.annotation.DrawableRes
+import androidx.core.content.ContextCompat
+
+/**
+ * Bounds are set explicitly because setCompoundDrawables draws nothing for a drawable without
+ * bounds. The image is scaled to a square of sizeRes pixels and replaces any other start drawable.
+ */
+fun TextView.startDrawable(@DrawableRes id: Int = 0, @DimenRes sizeRes: Int) {
+    val drawable = ContextCompat.getDrawable(context, id)
+    val size = resources.getDimensionPixelSize(sizeRes)
+    drawable?.setBounds(0, 0, size, size)
+    setCompoundDrawables(drawable, null, null, null)
+}

@@ -1,0 +1,30 @@
+package com.galvedex.android.streeteasy.views
+
+import android.animation.ArgbEvaluator
+import android.animation.ValueAnimator
+import android.view.View
+import androidx.core.content.ContextCompat
+import com.galvedex.android.streeteasy.R
+
+private const val ANIM_DURATION = 2_000L
+
+/**
+ * Pulses the background white to gray_100, holds gray_100, then returns to white, over 2 seconds
+ * per cycle. It repeats forever and is never cancelled here, so it keeps running until something
+ * else stops it.
+ */
+fun View.animateLoading() {
+    ValueAnimator.ofObject(
+        ArgbEvaluator(),
+        ContextCompat.getColor(context, R.color.white),
+        ContextCompat.getColor(context, R.color.gray_100),
+        ContextCompat.getColor(context, R.color.gray_100),
+        ContextCompat.getColor(context, R.color.white)
+    ).apply {
+        duration = ANIM_DURATION
+        addUpdateListener {
+            setBackgroundColor(it.animatedValue as Int)
+        }
+        repeatCount = ValueAnimator.INFINITE
+    }.start()
+}

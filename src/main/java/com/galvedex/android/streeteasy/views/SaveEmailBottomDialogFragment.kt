@@ -1,0 +1,321 @@
+package com.galvedex.android.streeteasy.views
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.constraintlayout.widget.Group
+import androidx.lifecycle.lifecycleScope
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.google.android.material.floatingactionbutton.FloatingActionButton
+import com.google.android.material.textfield.TextInputEditText
+import com.galvedex.android.streeteasy.R
+import com.galvedex.android.streeteasy.SEIterableTracker
+import com.galvedex.android.streeteasy.SETracker
+import com.galvedex.android.streeteasy.SharedPrefsHelper
+import com.galvedex.android.streeteasy.StreetEasyApplication
+import com.galvedex.android.streeteasy.UserLoginListener
+import com.galvedex.android.streeteasy.UserManager
+import com.galvedex.android.streeteasy.profile.entities.UserProfile
+import com.galvedex.android.streeteasy.repository.UserProfileRepository
+import com.galvedex.android.streeteasy.repository.UserRepository
+import com.galvedex.android.streeteasy.util.EmailHelper
+import com.galvedex.android.streeteasy.util.api.Building
+import com.galvedex.android.streeteasy.util.api.Dwelling
+import com.galvedex.android.streeteasy.util.api.Listing
+import java.util.Date
+import java.util.Random
+
+/**
+ * Bottom sheet that asks for an email after a save, picks one prompt variant for the shown
+ * dwelling, then branches to a new-user or returning-user view.
+ */
+class SaveEmailBottomDialogFragment : BottomSheetDialogFragment() {
+
+    /**
+     * NumberOfViews is never chosen by promptListing; NumberOfSaves is only the fallback when no
+     * other prompt applies.
+     */
+    enum class PromptType {
+        NumberOfSaves, NumberOfViews, PriceChange, NewListing, Amenities, Building
+    }
+
+    companion object {
+        const val NEW_LISTING_DAYS = 7
+        /**
+         * 7 days: 7 * 24 * 60 * 60 * 1000 = 604800000 ms, which still fits in an Int.
+         */
+        const val WEEK_IN_MILLISECONDS = 604800000
+        @JvmStatic
+        fun newInstance(dwelling: Dwelling): SaveEmailBottomDialogFragment {
+            val bottomDialogFragment = SaveEmailBottomDialogFragment()
+            // Held only in this field, not in arguments, so a fragment recreated by the system has
+            // a null dwelling and shows no listing prompt.
+            bottomDialogFragment.dwelling = dwelling
+            return bottomDialogFragment
+        }
+    }
+
+    private var dwelling: Dwelling? = null
+
+    private val userManager = UserManager(UserRepository(), UserProfileRepository())
+
+    private fun checkUserEmail(email: String, dwelling: Dwelling? = null, gaEventLabel: String? = null) {
+        UserRepository().checkLoginEmail(email, CheckEmailListener(this, dwelling, gaEventLabel, email))
+    }
+
+    /**
+     * Fills the image and address, collects every prompt that applies to the dwelling, shows one
+     * of them at random and tracks it under its event label.
+     */
+    private fun promptListing(h: Dwelling) {
+        requireView().findViewById<TextView>(R.id.listingAddress).text = h.address
+        Glide.with(this)
+                .load(h.mediumImageUri)
+                .apply(RequestOptions().f())
+                .into(requireView().findViewById<ImageView>(R.id.saveEmailListingImage))
+
+
+        val promptsList = mutableListOf<PromptType>()
+        var washerAndDoormanTitle = ""
+        var promptType: PromptType
+        if (h is Listing) {
+            // A listing with daysOnMarket of 6 qualifies; one with 7 does not.
+            if (h.daysOnMarket < NEW_LISTING_DAYS) {
+                promptType = PromptType.NewListing
+                promptsList.add(promptType)
+            }
+            val lastPriceChangeDate = h.lastPriceChangeDate
+            if (lastPriceChangeDate != null &&
+                    lastPriceChangeDate.after(Date(System.currentTimeMillis() - WEEK_IN_MILLISECONDS))) {
+                promptType = PromptType.PriceChange
+                promptsList.add(promptType)
+            }
+            var hasWasherDryer = false
+            var hasDoorman = false
+            // Matching is a case-sensitive substring test on amenity names, so "Washer/Dryer"
+            // would not set the flag.
+            for (list in h.amenities.values) {
+                if (list.any { it.name.contains("washer") }) {
+                    hasWasherDryer = true
+                }
+                if (list.any { it.name.contains("doorman") }) {
+                    hasDoorman = true
+                }
+            }
+            // This text is formatted into the amenities title, so the Amenities prompt is added
+            // only when it is non-empty.
+            washerAndDoormanTitle = if (hasWasherDryer && hasDoorman) { "Laundry & Doorman" }
+            else if (hasWasherDryer) { "Laundry" }
+            else if (hasDoorman) { "Doorman" }
+            else { "" }
+            if (washerAndDoormanTitle.isNotEmpty()) {
+                promptsList.add(PromptType.Amenities)
+            }
+        } else if (h is Building) {
+            promptType = PromptType.Building
+            promptsList.add(promptType)
+        }
+        // A Dwelling that is neither Listing nor Building, or a listing with no qualifying trait,
+        // falls back to NumberOfSaves.
+        if (promptsList.isEmpty()) {
+            promptType = PromptType.NumberOfSaves
+        } else {
+            // Uniform pick among the applicable prompts; with one entry it is always that one.
+            promptType = promptsList[Random().nextInt(promptsList.size)]
+        }
+        var promptTitle = ""
+        var promptBody = ""
+        var gaEventLabel = ""
+        when(promptType) {
+            PromptType.NumberOfSaves -> {
+                promptTitle = this.getString(R.string.save_email_prompt_number_of_saves_title)
+                promptBody = getString(R.string.save_email_prompt_number_of_saves_body)
+                gaEventLabel = "number_of_saves"
+            }
+            PromptType.NumberOfViews -> {
+                promptTitle = this.getString(R.string.save_email_prompt_number_of_views_title)
+                promptBody = getString(R.string.save_email_prompt_number_of_views_body)
+                gaEventLabel = "number_of_views"
+            }
+            PromptType.PriceChange -> {
+                promptTitle = this.getString(R.string.save_email_prompt_price_related_title)
+                promptBody =
+                        getString(R.string.save_email_prompt_price_related_body, if (h is Listing) {
+                            // Shown as a magnitude, so a price drop of -500 is formatted as 500.
+                            Math.abs(h.lastPriceChangeAmount)
+                        } else {
+                            null
+                        })
+                gaEventLabel = "price_change"
+            }
+            PromptType.NewListing -> {
+                promptTitle = this.getString(R.string.save_email_prompt_new_listing_title)
+                promptBody =
+                        getString(R.string.save_email_prompt_new_listing_body, (if (h is Listing) {
+                            h.daysOnMarket
+                        } else {
+                            null
+                        }))
+                gaEventLabel = "new_in_market"
+            }
+            PromptType.Amenities -> {
+                promptTitle = this.getString(R.string.save_email_prompt_amenities_focused_title, washerAndDoormanTitle)
+                promptBody = getString(R.string.save_email_prompt_amenities_focused_body)
+                gaEventLabel = "amenities_based"
+            }
+            PromptType.Building -> {
+                promptTitle = this.getString(R.string.save_email_prompt_popular_building_title)
+                promptBody = getString(R.string.save_email_prompt_popular_building_body)
+                gaEventLabel = "building_page"
+            }
+        }
+        requireView().findViewById<TextView>(R.id.saveEmailTitle).text = promptTitle
+        requireView().findViewById<TextView>(R.id.saveEmailPromptBody).text = promptBody
+        // The label and dwelling are captured so the later lookup tracks the prompt the user
+        // actually saw.
+        requireView().findViewById<Button>(R.id.saveEmail).setOnClickListener {
+            val email = requireView().findViewById<EditText>(R.id.inputEmail).text.toString()
+            if (EmailHelper.isValidEmail(email)) { // valid
+                checkUserEmail(email, h, gaEventLabel);
+            } else { // invalid
+                showEmailError();
+            }
+        }
+        SETracker.trackSaveEmailPromptShow(h, gaEventLabel)
+    }
+
+    /**
+     * Stores the email in the local profile and swaps the form for the completion message; the
+     * continue button just closes the sheet.
+     */
+    internal fun setViewForNewUser(newEmail: String) {
+        val userProfile = UserProfile.readProfile()
+        userProfile.email = newEmail
+        UserProfile.writeProfile(userProfile)
+
+        requireView().findViewById<Group>(R.id.emailInputGroup).visibility = View.GONE
+        requireView().findViewById<TextView>(R.id.saveEmailTitle).text =
+                getString(R.string.save_email_prompt_completed_title)
+        requireView().findViewById<Group>(R.id.checkmarkGroup).visibility = View.VISIBLE
+        requireView().findViewById<TextView>(R.id.saveEmailPromptBody).text =
+                getString(R.string.save_email_prompt_completed_body)
+        requireView().findViewById<Button>(R.id.continueSearching).visibility = View.VISIBLE
+
+        requireView().findViewById<Button>(R.id.continueSearching).setOnClickListener {
+            dismiss()
+        }
+    }
+
+    /**
+     * The email is kept as a login hint and pushed to the tracker before the password form is
+     * shown.
+     */
+    internal fun setViewForReturningUser(email: String) {
+        val userProfile = UserProfile.readProfile()
+        userProfile.email = email
+        UserProfile.writeProfile(userProfile)
+
+        SharedPrefsHelper.saveUserEmailHint(email)
+
+        SEIterableTracker.updateUser()
+
+        requireView().findViewById<Group>(R.id.emailInputGroup).visibility = View.GONE
+        requireView().findViewById<Group>(R.id.mainContentGroup).visibility = View.GONE
+        requireView().findViewById<Group>(R.id.returningUserGroup).visibility = View.VISIBLE
+        requireView().findViewById<TextView>(R.id.saveEmailTitle).text =
+                getString(R.string.save_email_prompt_completed_title)
+        requireView().findViewById<Group>(R.id.checkmarkGroup).visibility = View.VISIBLE
+        requireView().findViewById<FloatingActionButton>(R.id.nextButton).setOnClickListener {
+            // The overlay and disabled button block repeat submits until the login listener
+            // reports back.
+            requireView().findViewById<View>(R.id.loginLoadingOverlay).visibility = View.VISIBLE
+            requireView().findViewById<FloatingActionButton>(R.id.nextButton).isEnabled = false
+            login(email, requireView().findViewById<TextInputEditText>(R.id.inputPasswordEdit).text.toString())
+        }
+        requireView().findViewById<TextView>(R.id.forgotPassword)
+                .setOnClickListener(ForgotPasswordClickListener(email))
+    }
+
+    private fun showEmailError() {
+        val errorText = getString(R.string.save_email_error)
+        requireView().findViewById<ErrorOverlay>(R.id.emailErrorOverlay).setError(errorText)
+    }
+
+    private fun showPasswordError() {
+        val errorText = getString(R.string.save_email_password_error)
+        requireView().findViewById<ErrorOverlay>(R.id.passwordErrorOverlay).setError(errorText)
+    }
+
+    /**
+     * Both callbacks restore the button and overlay; logout after an attempt is treated as a wrong
+     * password.
+     */
+    private val userLoginListener = object : UserLoginListener {
+        override fun onUserLogin(value: Unit) {
+            requireView().findViewById<View>(R.id.loginLoadingOverlay).visibility = View.GONE
+            requireView().findViewById<FloatingActionButton>(R.id.nextButton).isEnabled = true
+            dismiss()
+        }
+        override fun onUserLogout(value: Unit) {
+            requireView().findViewById<View>(R.id.loginLoadingOverlay).visibility = View.GONE
+            requireView().findViewById<FloatingActionButton>(R.id.nextButton).isEnabled = true
+            showPasswordError()
+        }
+    }
+
+    fun login(email: String, password: String) {
+        val streetEasyApplication = StreetEasyApplication
+        userManager.login(
+            email, password,
+            streetEasyApplication.pushRegistrationId,
+            if (streetEasyApplication.isFlavorDev) "sandbox" else "production",
+            lifecycleScope,
+            LoginCompletionAction
+        )
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        return inflater.inflate(R.layout.save_email_bottom_dialog_fragment, container,
+                false)
+    }
+
+    override fun onStart() {
+        super.onStart()
+
+        // Subscribed only while started, so login results arriving while stopped do not touch the
+        // view.
+        UserManager.subscribe(userLoginListener)
+    }
+
+    override fun onStop() {
+        UserManager.unsubscribe(userLoginListener)
+
+        super.onStop()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        requireView().findViewById<ImageView>(R.id.close).setOnClickListener {
+            dismiss()
+        }
+
+        // Without a dwelling the sheet keeps the layout defaults and the save button has no
+        // handler.
+        dwelling?.let { promptListing(it) }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+}
