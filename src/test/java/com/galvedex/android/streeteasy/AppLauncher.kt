@@ -1,0 +1,56 @@
+package com.galvedex.android.streeteasy
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import org.junit.Test
+import org.junit.runner.JUnitCore
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import kotlin.system.exitProcess
+
+/**
+ * Starts the app's LAUNCHER activity (resolved from the manifest, as a phone's launcher would)
+ * inside Robolectric and prints its view tree. Not a test: named *Launcher so surefire skips it.
+ * Run: mvn -q -Prun-app test-compile exec:exec   (see pom profile "run-app")
+ */
+@RunWith(RobolectricTestRunner::class)
+class AppLauncher {
+    @Test
+    fun launch() {
+        val ctx = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val intent = ctx.packageManager.getLaunchIntentForPackage(ctx.packageName)
+            ?: error("no LAUNCHER activity in the manifest")
+        println("Launching ${intent.component?.className} (app ${ctx.javaClass.name})")
+        ActivityScenario.launch<android.app.Activity>(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)).use { s ->
+            s.onActivity { a ->
+                ShadowLooper.idleMainLooper()
+                val root = a.window.decorView
+                root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+                root.layout(0, 0, 1080, 1920)
+                dump(a.findViewById(android.R.id.content), 0)
+            }
+        }
+    }
+
+    private fun dump(v: View, depth: Int) {
+        val id = if (v.id != View.NO_ID) runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull() else null
+        val text = (v as? TextView)?.text?.let { " \"$it\"" } ?: ""
+        println("  ".repeat(depth) + v.javaClass.simpleName + (id?.let { " #$it" } ?: "") + text +
+            " [${v.left},${v.top}-${v.right},${v.bottom}]")
+        if (v is ViewGroup) for (i in 0 until v.childCount) dump(v.getChildAt(i), depth + 1)
+    }
+
+    companion object {
+        @JvmStatic fun main(args: Array<String>) {
+            val r = JUnitCore.runClasses(AppLauncher::class.java)
+            r.failures.forEach { println(it.trace) }
+            exitProcess(if (r.wasSuccessful()) 0 else 1)
+        }
+    }
+}
