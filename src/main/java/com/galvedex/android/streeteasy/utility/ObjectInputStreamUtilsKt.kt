@@ -39,7 +39,7 @@ fun getSwapOIS(stream: InputStream?, fromClass: String, toClass: String): Object
             // ClassNotFoundException if the new name does not exist.
             if (className != resultClassDescriptor.name) {
                 val aClass = Class.forName(className)
-                resultClassDescriptor = lookup(aClass)
+                resultClassDescriptor = ObjectStreamClass.lookup(aClass)
             }
 
             // lookup returns null for a class that is not serializable, so this throws in that

@@ -11,9 +11,9 @@ abstract class RecyclerViewPaginator(
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         super.onScrolled(recyclerView, dx, dy)
 
-        val visibleItemCount = layoutManager.k0()
+        val visibleItemCount = layoutManager.childCount
         val totalItemCount = layoutManager.itemCount
-        val pastVisibleItems = layoutManager.z2()
+        val pastVisibleItems = layoutManager.findFirstVisibleItemPosition()
 
         // Loads the next page once the last visible item is within threshold items of the end,
         // e.g. 5 visible, 12 past and a threshold of 2 trigger at 19 total items. The loading and

@@ -1,6 +1,7 @@
 package com.galvedex.android.streeteasy.utils
 
 import android.view.LayoutInflater
+import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
@@ -30,8 +31,8 @@ fun <T : ViewBinding> DialogFragment.viewInflateBinding(
 
 /** Fragment view binding initialize */
 fun <T : ViewBinding> Fragment.viewBinding(
-    viewBindingFactory: (Fragment) -> T
-): FragmentViewBindingDelegate<T> = FragmentViewBindingDelegate(viewBindingFactory)
+    viewBindingFactory: (View) -> T
+): FragmentViewBindingDelegate<T> = FragmentViewBindingDelegate { fragment: Fragment -> viewBindingFactory(fragment.requireView()) }
 
 /** BottomSheetDialogFragment view binding initialize */
 fun <T : ViewBinding> BottomSheetDialogFragment.viewInflateBinding(

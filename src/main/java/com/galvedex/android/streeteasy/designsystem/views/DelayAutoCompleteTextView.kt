@@ -3,7 +3,7 @@ package com.galvedex.android.streeteasy.designsystem.views
 import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatAutoCompleteTextView
-import com.galvedex.android.streeteasy.designsystem.R
+import com.galvedex.android.streeteasy.R
 import java.util.Timer
 import java.util.TimerTask
 
