@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.galvedex.android.streeteasy.R
-import kotlinx.android.synthetic.main.save_search_pill_layout.view.*
+import android.widget.TextView
 
 /**
  * Custom View to display a transient pill that allows the user to save a search.
@@ -18,6 +18,8 @@ import kotlinx.android.synthetic.main.save_search_pill_layout.view.*
 class SaveSearchPill @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
     ConstraintLayout(context, attrs, defStyleAttr) {
     var onClick: (() -> Unit)? = null
+    private val saveSearchPillText: TextView get() = findViewById(R.id.saveSearchPillText)
+    private val saveSearchPillProgress: View get() = findViewById(R.id.saveSearchPillProgress)
 
     init {
         LayoutInflater.from(context).inflate(R.layout.save_search_pill_layout, this, true)

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.RadioGroup;
 import android.widget.ToggleButton;
 
-import com.galvedex.android.streeteasy.util.R;
+import com.galvedex.android.streeteasy.R;
 
 import java.util.Iterator;
 import java.util.LinkedList;
@@ -33,7 +33,7 @@ public class ToggleButtonGroup extends RadioGroup {
         if (a.hasValue(i)) {
             // Each comma-separated piece must parse as an integer; any other text is rejected as
             // an invalid attribute.
-            for (String indexStr : StringUtils.y(a.getString(i), ',')) {
+            for (String indexStr : StringUtils.split(a.getString(i), ',')) {
                 try {
                     this.mDefaultButtonIndices.add(Integer.valueOf(indexStr));
                 } catch (NumberFormatException e) {
