@@ -1,20 +1,18 @@
 package com.galvedex.android.streeteasy
 
-import com.google.firebase.remoteconfig.a_2
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.galvedex.android.streeteasy.analytics.Tracker
 import com.galvedex.android.streeteasy.flagship.local.datastore.intefaces.ExperimentsPreferencesDataStore
 import com.galvedex.android.streeteasy.flagship.local.datastore.intefaces.ZettingzPreferencesDataStore
 import com.galvedex.android.streeteasy.flagship.local.datastore.preferences.EncryptedPreferencesDataStore
 import com.galvedex.android.streeteasy.flagship.repositories.ExperimentsRepository
-import com.galvedex.android.streeteasy.flagship.utility.StreetEasyLogger
-import com.galvedex.android.streeteasy.shared.ApiResult
+import com.galvedex.android.streeteasy.utility.StreetEasyLogger
+import com.galvedex.android.streeteasy.utility.ApiResult
 import com.galvedex.android.streeteasy.utils.ConnectivityUtils
 
-import gn.b_2
-
-import kotlinx.coroutines.i_2
-
-import ld.k_2
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.tasks.await
 
 object TestMediator {
 
@@ -101,9 +99,9 @@ object TestMediator {
     private const val MAX_RETRIES = 3
     private var reloadAttempt = 0
 
-    private fun remoteConfig(): a_2 {
-        return i_2.f {
-            val result = a_2.l()
+    private fun remoteConfig(): FirebaseRemoteConfig {
+        return runBlocking {
+            val result = FirebaseRemoteConfig.getInstance()
             // Only dev builds with the setting on get a zero cache expiration so every launch
             // fetches; other builds keep the library's default interval.
             val shouldDisableCacheAndFetch: Boolean =
@@ -115,13 +113,13 @@ object TestMediator {
                 } else {
                     FIREBASE_CACHE_TIMEOUT
                 }
-                result.s(
-                    k_2.b_2()
-                        .e(cacheExpiration)
-                        .c()
+                result.setConfigSettingsAsync(
+                    FirebaseRemoteConfigSettings.Builder()
+                        .setMinimumFetchIntervalInSeconds(cacheExpiration)
+                        .build()
                 )
             }
-            result.u(R.xml.remote_config_defaults)
+            result.setDefaultsAsync(R.xml.remote_config_defaults)
             result
         }
     }
@@ -164,20 +162,20 @@ object TestMediator {
         if (!configLoaded && ConnectivityUtils.isConnected()) {
             val firebaseRemoteConfig = remoteConfig()
             firebaseRemoteConfig
-                .i()
-                .c {
+                .fetchAndActivate()
+                .addOnCompleteListener {
                     trackAndSaveFirebaseExperiments(firebaseRemoteConfig)
                     configLoaded = true
                 }
         }
     }
 
-    suspend fun reloadConfigAsync(firebaseRemoteConfig: a_2 = remoteConfig()) {
+    suspend fun reloadConfigAsync(firebaseRemoteConfig: FirebaseRemoteConfig = remoteConfig()) {
         try {
             // Setting false first makes callers that register during the fetch wait for this load
             // rather than being answered with stale values.
             configLoaded = false
-            b_2.a(firebaseRemoteConfig.i())
+            firebaseRemoteConfig.fetchAndActivate().await()
             trackAndSaveFirebaseExperiments(firebaseRemoteConfig)
             configLoaded = true
             reloadAttempt = 0
@@ -192,7 +190,7 @@ object TestMediator {
         }
     }
 
-    private fun trackAndSaveFirebaseExperiments(firebaseRemoteConfig: a_2 = a_2.l()) {
+    private fun trackAndSaveFirebaseExperiments(firebaseRemoteConfig: FirebaseRemoteConfig = FirebaseRemoteConfig.getInstance()) {
         // These three types are filled from other sources (split treatments, GraphQL tests) or
         // only by local override, so remote config must not overwrite them.
         experimentsMap.values.filter {
@@ -200,9 +198,9 @@ object TestMediator {
                 it.type != ExperimentType.GRAPH_QL_AB_TEST &&
                 it.type != ExperimentType.SPLIT_IO
         }.forEach { experiment ->
-            experiment.experimentValue = firebaseRemoteConfig.o(experiment.containerKey)
+            experiment.experimentValue = firebaseRemoteConfig.getString(experiment.containerKey)
             // 2: the value was delivered by the remote backend
-            if (firebaseRemoteConfig.p(experiment.containerKey).source == 2) {
+            if (firebaseRemoteConfig.getValue(experiment.containerKey).source == 2) {
                 Tracker.trackExperiment(experiment)
             }
             StreetEasyLogger.debug("Loaded Experiment ${experiment.containerKey}:${experiment.experimentValue}")

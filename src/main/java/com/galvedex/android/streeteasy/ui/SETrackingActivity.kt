@@ -16,6 +16,7 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
 import com.google.android.material.snackbar.Snackbar
+import com.google.firebase.appindexing.AndroidAppUri
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.galvedex.android.streeteasy.ChromeCustomTab
 import com.galvedex.android.streeteasy.R
@@ -194,11 +195,11 @@ abstract class SETrackingActivity : AppCompatActivity() {
         }
 
         return if (referrer?.scheme == "android-app") {
-            val appLinkData = com.google.firebase.i.a.c(referrer)
+            val appLinkData = AndroidAppUri.newAndroidAppUri(referrer)
             // For the search app referrer, the host of the nested link is reported; other app
             // referrers fall back to the browser extra.
-            if (appLinkData.b() == "com.google.android.googlequicksearchbox") {
-                appLinkData.a()?.host
+            if (appLinkData.packageName == "com.google.android.googlequicksearchbox") {
+                appLinkData.deepLinkUri?.host
             } else {
                 intent.getStringExtra("com.android.browser.application_id")
             }
