@@ -1,0 +1,5 @@
+/* Stand-in for zendesk.support.Request (the Zendesk Support SDK, not served here): a filed ticket. */
+package zendesk.support;
+
+public class Request {
+}
