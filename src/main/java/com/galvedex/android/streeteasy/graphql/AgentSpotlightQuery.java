@@ -2,12 +2,12 @@ package com.galvedex.android.streeteasy.graphql;
 
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ScalarTypeAdapters;
-import com.apollographql.apollo.api.internal.e_2;
-import com.apollographql.apollo.api.internal.g_2;
-import com.apollographql.apollo.api.internal.h_2;
-import com.apollographql.apollo.api.internal.l;
-import com.apollographql.apollo.api.internal.p;
-import com.apollographql.apollo.api.o;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.Response;
 import com.galvedex.android.streeteasy.graphql.type.CustomType;
 
 import java.util.Collections;
@@ -15,14 +15,25 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import okio.ByteString;
-import okio.f_2;
+import okio.Buffer;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.BufferedSource;
+import java.io.IOException;
 
 /**
  * Apollo operation fetching the current agent spotlight of one sale, selected by a required sale
  * id; Data is used as both the raw and the wrapped result, so wrapData returns its argument
  * unchanged.
  */
-public final class AgentSpotlightQuery implements com.apollographql.apollo.api.n<AgentSpotlightQuery.Data, AgentSpotlightQuery.Data, AgentSpotlightQuery.Variables> {
+public final class AgentSpotlightQuery implements Query<AgentSpotlightQuery.Data, AgentSpotlightQuery.Data, AgentSpotlightQuery.Variables> {
   /**
    * Sent instead of the document when queries are auto-persisted, so it must change whenever
    * QUERY_DOCUMENT changes or the server will run a different stored query.
@@ -33,7 +44,7 @@ public final class AgentSpotlightQuery implements com.apollographql.apollo.api.n
    * The selection set here must match the $responseFields arrays below field for field; adding a
    * field in one place and not the other makes the mappers read or write the wrong shape.
    */
-  public static final String QUERY_DOCUMENT = h_2.a(
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
     "query AgentSpotlight($sale_id: ID!) {\n"
         + "  sale(id: $sale_id) {\n"
         + "    __typename\n"
@@ -45,7 +56,7 @@ public final class AgentSpotlightQuery implements com.apollographql.apollo.api.n
         + "}"
   );
 
-  public static final com.apollographql.apollo.api.m OPERATION_NAME = new com.apollographql.apollo.api.m() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       return "AgentSpotlight";
@@ -57,17 +68,17 @@ public final class AgentSpotlightQuery implements com.apollographql.apollo.api.n
   public AgentSpotlightQuery(final String sale_id) {
     // Rejects a null id at construction, so every built query carries a sale_id and Variables
     // never holds null.
-    com.apollographql.apollo.api.internal.q.b(sale_id, "sale_id == null");
+    Utils.checkNotNull(sale_id, "sale_id == null");
     variables = new Variables(sale_id);
   }
 
   @Override
-  public com.apollographql.apollo.api.m name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
   @Override
-  public com.apollographql.apollo.api.internal.j<Data> responseFieldMapper() {
+  public ResponseFieldMapper<Data> responseFieldMapper() {
     return new Data.Mapper();
   }
 
@@ -93,40 +104,40 @@ public final class AgentSpotlightQuery implements com.apollographql.apollo.api.n
   @Override
   public ByteString composeRequestBody(boolean autoPersistQueries,
       boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
-    return g_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
   }
 
   public ByteString composeRequestBody() {
     // Defaults to a plain request that includes the full query text and uses the default scalar
     // adapters, with no persisted-query hash alone.
-    return g_2.a(this, false, true,
-        ScalarTypeAdapters.c);
+    return OperationRequestBodyComposer.compose(this, false, true,
+        ScalarTypeAdapters.DEFAULT);
   }
 
   public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
-    return g_2.a(this, false, true,
+    return OperationRequestBodyComposer.compose(this, false, true,
         scalarTypeAdapters);
   }
 
-  public o<Data> parse(final okio.h_2 source,
-      final ScalarTypeAdapters scalarTypeAdapters) {
-    return com.apollographql.apollo.api.internal.n.b(source, this, scalarTypeAdapters);
+  public Response<Data> parse(final BufferedSource source,
+      final ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
   }
 
-  public o<Data> parse(final okio.h_2 source) {
-    return parse(source, ScalarTypeAdapters.c);
+  public Response<Data> parse(final BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
   }
 
-  public o<Data> parse(final ByteString byteString,
-      final ScalarTypeAdapters scalarTypeAdapters) {
+  public Response<Data> parse(final ByteString byteString,
+      final ScalarTypeAdapters scalarTypeAdapters) throws IOException {
     // Copies the bytes into a buffer so the ByteString overloads share the streaming parse path.
-    final f_2 buffer = new f_2();
-    buffer.j1(byteString);
+    final Buffer buffer = new Buffer();
+    buffer.write(byteString);
     return parse(buffer, scalarTypeAdapters);
   }
 
-  public o<Data> parse(final ByteString byteString) {
-    return parse(byteString, ScalarTypeAdapters.c);
+  public Response<Data> parse(final ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
   }
 
   @Override
@@ -140,8 +151,8 @@ public final class AgentSpotlightQuery implements com.apollographql.apollo.api.n
      * current_agent_spotlight, which is declared nullable.
      */
     static final ResponseField[] $responseFields = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.g("current_agent_spotlight", "current_agent_spotlight", null, true, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forObject("current_agent_spotlight", "current_agent_spotlight", null, true, Collections.emptyList())
     };
 
     final String __typename;
@@ -159,7 +170,7 @@ public final class AgentSpotlightQuery implements com.apollographql.apollo.api.n
     private transient volatile boolean $hashCodeMemoized;
 
     public Sale(String __typename, Current_agent_spotlight current_agent_spotlight) {
-      this.__typename = com.apollographql.apollo.api.internal.q.b(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       // Left nullable because a sale may have no current spotlight.
       this.current_agent_spotlight = current_agent_spotlight;
     }
@@ -175,13 +186,13 @@ public final class AgentSpotlightQuery implements com.apollographql.apollo.api.n
       return this.current_agent_spotlight;
     }
 
-    public com.apollographql.apollo.api.internal.k marshaller() {
-      return new com.apollographql.apollo.api.internal.k() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(com.apollographql.apollo.api.internal.m writer) {
-          writer.e($responseFields[0], Sale.this.__typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], Sale.this.__typename);
           // A missing spotlight is written as null instead of calling marshaller on it.
-          writer.c($responseFields[1], Sale.this.current_agent_spotlight != null ? Sale.this.current_agent_spotlight.marshaller() : null);
+          writer.writeObject($responseFields[1], Sale.this.current_agent_spotlight != null ? Sale.this.current_agent_spotlight.marshaller() : null);
         }
       };
     }
@@ -200,12 +211,12 @@ public final class AgentSpotlightQuery implements com.apollographql.apollo.api.n
     }
 
     @Override
-    public boolean equals(Object o) {
-      if (o == this) {
+    public boolean equals(Object Response) {
+      if (Response == this) {
         return true;
       }
-      if (o instanceof Sale) {
-        Sale that = (Sale) o;
+      if (Response instanceof Sale) {
+        Sale that = (Sale) Response;
         // __typename is never null here because the constructor checks it, so only the nullable
         // spotlight needs a null guard.
         return this.__typename.equals(that.__typename)
@@ -232,20 +243,20 @@ public final class AgentSpotlightQuery implements com.apollographql.apollo.api.n
       return $hashCode;
     }
 
-    public static final class Mapper implements com.apollographql.apollo.api.internal.j<Sale> {
+    public static final class Mapper implements ResponseFieldMapper<Sale> {
       /**
        * One nested mapper is reused for every read instead of being created per object.
        */
       final Current_agent_spotlight.Mapper current_agent_spotlightFieldMapper = new Current_agent_spotlight.Mapper();
 
       @Override
-      public Sale map(l reader) {
-        final String __typename = reader.h($responseFields[0]);
+      public Sale map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
         // The reader calls back into the nested mapper only when the object is present; a null
         // spotlight yields null without invoking it.
-        final Current_agent_spotlight current_agent_spotlight = reader.e($responseFields[1], new l.c_2<Current_agent_spotlight>() {
+        final Current_agent_spotlight current_agent_spotlight = reader.readObject($responseFields[1], new ResponseReader.ObjectReader<Current_agent_spotlight>() {
           @Override
-          public Current_agent_spotlight a(l reader) {
+          public Current_agent_spotlight read(ResponseReader reader) {
             return current_agent_spotlightFieldMapper.map(reader);
           }
         });
@@ -259,8 +270,8 @@ public final class AgentSpotlightQuery implements com.apollographql.apollo.api.n
    */
   public static class Current_agent_spotlight {
     static final ResponseField[] $responseFields = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.b("id", "id", null, false, CustomType.ID, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList())
     };
 
     final String __typename;
@@ -274,10 +285,10 @@ public final class AgentSpotlightQuery implements com.apollographql.apollo.api.n
     private transient volatile boolean $hashCodeMemoized;
 
     public Current_agent_spotlight(String __typename, String id) {
-      this.__typename = com.apollographql.apollo.api.internal.q.b(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       // Both fields are required in the schema, so equals and hashCode can call them without null
       // checks.
-      this.id = com.apollographql.apollo.api.internal.q.b(id, "id == null");
+      this.id = Utils.checkNotNull(id, "id == null");
     }
 
     public String __typename() {
@@ -288,12 +299,12 @@ public final class AgentSpotlightQuery implements com.apollographql.apollo.api.n
       return this.id;
     }
 
-    public com.apollographql.apollo.api.internal.k marshaller() {
-      return new com.apollographql.apollo.api.internal.k() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(com.apollographql.apollo.api.internal.m writer) {
-          writer.e($responseFields[0], Current_agent_spotlight.this.__typename);
-          writer.b((ResponseField.d_2) $responseFields[1], Current_agent_spotlight.this.id);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], Current_agent_spotlight.this.__typename);
+          writer.writeCustom((ResponseField.CustomTypeField) $responseFields[1], Current_agent_spotlight.this.id);
         }
       };
     }
@@ -310,12 +321,12 @@ public final class AgentSpotlightQuery implements com.apollographql.apollo.api.n
     }
 
     @Override
-    public boolean equals(Object o) {
-      if (o == this) {
+    public boolean equals(Object Response) {
+      if (Response == this) {
         return true;
       }
-      if (o instanceof Current_agent_spotlight) {
-        Current_agent_spotlight that = (Current_agent_spotlight) o;
+      if (Response instanceof Current_agent_spotlight) {
+        Current_agent_spotlight that = (Current_agent_spotlight) Response;
         return this.__typename.equals(that.__typename)
          && this.id.equals(that.id);
       }
@@ -336,13 +347,13 @@ public final class AgentSpotlightQuery implements com.apollographql.apollo.api.n
       return $hashCode;
     }
 
-    public static final class Mapper implements com.apollographql.apollo.api.internal.j<Current_agent_spotlight> {
+    public static final class Mapper implements ResponseFieldMapper<Current_agent_spotlight> {
       @Override
-      public Current_agent_spotlight map(l reader) {
-        final String __typename = reader.h($responseFields[0]);
+      public Current_agent_spotlight map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
         // The custom-scalar read returns Object; the ID adapter is expected to yield a String,
         // otherwise this cast fails.
-        final String id = (String) reader.b((ResponseField.d_2) $responseFields[1]);
+        final String id = (String) reader.readCustomType((ResponseField.CustomTypeField) $responseFields[1]);
         return new Current_agent_spotlight(__typename, id);
       }
     }
@@ -351,20 +362,20 @@ public final class AgentSpotlightQuery implements com.apollographql.apollo.api.n
   /**
    * Data
    */
-  public static class Data implements com.apollographql.apollo.api.l.a {
+  public static class Data implements Operation.Data {
     static final ResponseField[] $responseFields;
 
     // The sale field takes its id argument from the sale_id variable
     static {
       // Builds the argument map {id: {kind: Variable, variableName: sale_id}}, telling the reader
       // to resolve the sale's id argument from the query variables at run time.
-      p _valueMap = new p(1);
-      p innerMap0 = new p(2);
-      innerMap0.b("kind", "Variable");
-      innerMap0.b("variableName", "sale_id");
-      _valueMap.b("id", innerMap0.a());
+      UnmodifiableMapBuilder _valueMap = new UnmodifiableMapBuilder(1);
+      UnmodifiableMapBuilder innerMap0 = new UnmodifiableMapBuilder(2);
+      innerMap0.put("kind", "Variable");
+      innerMap0.put("variableName", "sale_id");
+      _valueMap.put("id", innerMap0.build());
       $responseFields = new ResponseField[] {
-        ResponseField.g("sale", "sale", _valueMap.a(), false, Collections.emptyList())
+        ResponseField.forObject("sale", "sale", _valueMap.build(), false, Collections.emptyList())
       };
     }
 
@@ -377,7 +388,7 @@ public final class AgentSpotlightQuery implements com.apollographql.apollo.api.n
     private transient volatile boolean $hashCodeMemoized;
 
     public Data(Sale sale) {
-      this.sale = com.apollographql.apollo.api.internal.q.b(sale, "sale == null");
+      this.sale = Utils.checkNotNull(sale, "sale == null");
     }
 
     public Sale sale() {
@@ -385,12 +396,12 @@ public final class AgentSpotlightQuery implements com.apollographql.apollo.api.n
     }
 
     @Override
-    public com.apollographql.apollo.api.internal.k marshaller() {
-      return new com.apollographql.apollo.api.internal.k() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(com.apollographql.apollo.api.internal.m writer) {
+        public void marshal(ResponseWriter writer) {
           // sale is guaranteed non-null, so its marshaller is called directly.
-          writer.c($responseFields[0], Data.this.sale.marshaller());
+          writer.writeObject($responseFields[0], Data.this.sale.marshaller());
         }
       };
     }
@@ -406,12 +417,12 @@ public final class AgentSpotlightQuery implements com.apollographql.apollo.api.n
     }
 
     @Override
-    public boolean equals(Object o) {
-      if (o == this) {
+    public boolean equals(Object Response) {
+      if (Response == this) {
         return true;
       }
-      if (o instanceof Data) {
-        Data that = (Data) o;
+      if (Response instanceof Data) {
+        Data that = (Data) Response;
         return this.sale.equals(that.sale);
       }
       return false;
@@ -429,14 +440,14 @@ public final class AgentSpotlightQuery implements com.apollographql.apollo.api.n
       return $hashCode;
     }
 
-    public static final class Mapper implements com.apollographql.apollo.api.internal.j<Data> {
+    public static final class Mapper implements ResponseFieldMapper<Data> {
       final Sale.Mapper saleFieldMapper = new Sale.Mapper();
 
       @Override
-      public Data map(l reader) {
-        final Sale sale = reader.e($responseFields[0], new l.c_2<Sale>() {
+      public Data map(ResponseReader reader) {
+        final Sale sale = reader.readObject($responseFields[0], new ResponseReader.ObjectReader<Sale>() {
           @Override
-          public Sale a(l reader) {
+          public Sale read(ResponseReader reader) {
             return saleFieldMapper.map(reader);
           }
         });
@@ -459,12 +470,12 @@ public final class AgentSpotlightQuery implements com.apollographql.apollo.api.n
     public AgentSpotlightQuery build() {
       // The builder defers the null check to build so sale_id can be set in any order; the
       // constructor repeats the same check.
-      com.apollographql.apollo.api.internal.q.b(sale_id, "sale_id == null");
+      Utils.checkNotNull(sale_id, "sale_id == null");
       return new AgentSpotlightQuery(sale_id);
     }
   }
 
-  public static final class Variables extends com.apollographql.apollo.api.l.b_2 {
+  public static final class Variables extends Operation.Variables {
     /**
      * Insertion-ordered so variables serialize in declaration order; transient because it only
      * mirrors sale_id.
@@ -489,13 +500,13 @@ public final class AgentSpotlightQuery implements com.apollographql.apollo.api.n
     }
 
     @Override
-    public e_2 marshaller() {
-      return new e_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(com.apollographql.apollo.api.internal.f_2 writer) {
+        public void marshal(InputFieldWriter writer) throws IOException {
           // Written as the ID custom type so the scalar adapters format it the way the server's
           // ID! variable expects.
-          writer.b("sale_id", CustomType.ID, sale_id);
+          writer.writeCustom("sale_id", CustomType.ID, sale_id);
         }
       };
     }

@@ -2,16 +2,16 @@ package com.galvedex.android.streeteasy.graphql;
 
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ScalarTypeAdapters;
-import com.apollographql.apollo.api.internal.e_2;
-import com.apollographql.apollo.api.internal.g_2;
-import com.apollographql.apollo.api.internal.h_2;
-import com.apollographql.apollo.api.internal.j;
-import com.apollographql.apollo.api.internal.l;
-import com.apollographql.apollo.api.internal.n;
-import com.apollographql.apollo.api.internal.p;
-import com.apollographql.apollo.api.k;
-import com.apollographql.apollo.api.m;
-import com.apollographql.apollo.api.o;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Response;
 import com.galvedex.android.streeteasy.graphql.type.ContactAgentErrorTypes;
 import com.galvedex.android.streeteasy.graphql.type.ContactAgentInput;
 
@@ -22,9 +22,16 @@ import java.util.List;
 import java.util.Map;
 
 import okio.ByteString;
-import okio.f_2;
+import okio.Buffer;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.BufferedSource;
+import java.io.IOException;
 
-public final class AskQuestionMutation implements k<AskQuestionMutation.Data, AskQuestionMutation.Data, AskQuestionMutation.Variables> {
+public final class AskQuestionMutation implements Mutation<AskQuestionMutation.Data, AskQuestionMutation.Data, AskQuestionMutation.Variables> {
   /**
    * Sent as the persisted-query identifier when automatic persisted queries are used. It must
    * match the server's hash of the operation text, so it has to change whenever QUERY_DOCUMENT
@@ -36,7 +43,7 @@ public final class AskQuestionMutation implements k<AskQuestionMutation.Data, As
    * The operation text asks only for __typename and the errors branch, so a successful response
    * carries nothing but its type name.
    */
-  public static final String QUERY_DOCUMENT = h_2.a(
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
     "mutation AskQuestion($input: ContactAgentInput!) {\n"
         + "  ask_question(input: $input) {\n"
         + "    __typename\n"
@@ -51,7 +58,7 @@ public final class AskQuestionMutation implements k<AskQuestionMutation.Data, As
         + "}"
   );
 
-  public static final m OPERATION_NAME = new m() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       return "AskQuestion";
@@ -62,7 +69,7 @@ public final class AskQuestionMutation implements k<AskQuestionMutation.Data, As
 
   public AskQuestionMutation(ContactAgentInput input) {
       // The input is required; a null value is rejected here before any variables are built.
-      com.apollographql.apollo.api.internal.q.b(input, "input == null");
+      Utils.checkNotNull(input, "input == null");
       this.variables = new Variables(input);
   }
 
@@ -87,53 +94,53 @@ public final class AskQuestionMutation implements k<AskQuestionMutation.Data, As
   }
 
   @Override
-  public j<Data> responseFieldMapper() {
+  public ResponseFieldMapper<Data> responseFieldMapper() {
     return new Data.Mapper();
   }
 
   @Override
-  public m name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
-  public o<Data> parse(okio.h_2 source, ScalarTypeAdapters scalarTypeAdapters) {
-    return n.b(source, this, scalarTypeAdapters);
+  public Response<Data> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
   }
 
   /**
    * The bytes are copied into an in-memory buffer so the source-based overload can do the parsing.
    */
-  public o<Data> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) {
-    f_2 buffer = new f_2();
-    buffer.j1(byteString);
+  public Response<Data> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    Buffer buffer = new Buffer();
+    buffer.write(byteString);
     return parse(buffer, scalarTypeAdapters);
   }
 
   /**
    * Uses the default scalar adapters, so only built-in scalar mappings apply.
    */
-  public o<Data> parse(okio.h_2 source) {
-    return parse(source, ScalarTypeAdapters.c);
+  public Response<Data> parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
   }
 
-  public o<Data> parse(ByteString byteString) {
-    return parse(byteString, ScalarTypeAdapters.c);
+  public Response<Data> parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
   }
 
   public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
     // Without persisted-query hashing but with the full query document, so the server needs no
     // prior knowledge of the operation.
-    return g_2.a(this, false, true, scalarTypeAdapters);
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
   }
 
   public ByteString composeRequestBody() {
-    return g_2.a(this, false, true, ScalarTypeAdapters.c);
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
   }
 
   @Override
   public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument,
       ScalarTypeAdapters scalarTypeAdapters) {
-    return g_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
   }
 
   public static Builder builder() {
@@ -154,12 +161,12 @@ public final class AskQuestionMutation implements k<AskQuestionMutation.Data, As
     public AskQuestionMutation build() {
       // The builder allows input to be unset until build; a missing input fails here rather than
       // at request time.
-      com.apollographql.apollo.api.internal.q.b(input, "input == null");
+      Utils.checkNotNull(input, "input == null");
       return new AskQuestionMutation(input);
     }
   }
 
-  public static final class Variables extends com.apollographql.apollo.api.l.b_2 {
+  public static final class Variables extends Operation.Variables {
     /**
      * The map's insertion order follows the order in which variables are added, and the field is
      * transient, so it is left out of Java serialization.
@@ -179,13 +186,13 @@ public final class AskQuestionMutation implements k<AskQuestionMutation.Data, As
     }
 
     @Override
-    public e_2 marshaller() {
-      return new e_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(com.apollographql.apollo.api.internal.f_2 writer) {
+        public void marshal(InputFieldWriter writer) throws IOException {
           // The input object writes its own fields through its marshaller, under the same "input"
           // key.
-          writer.c("input", input.marshaller());
+          writer.writeObject("input", input.marshaller());
         }
       };
     }
@@ -202,18 +209,18 @@ public final class AskQuestionMutation implements k<AskQuestionMutation.Data, As
    *
    * @see Ask_question
    */
-  public static class Data implements com.apollographql.apollo.api.l.a {
+  public static class Data implements Operation.Data {
     /**
      * The argument map makes the field's input argument point at the operation variable named
      * "input", matching $input in QUERY_DOCUMENT.
      */
     static final ResponseField[] $responseFields = {
-      ResponseField.g("ask_question", "ask_question", new p<String, Object>(1)
-        .b("input", new p<String, Object>(2)
-          .b("kind", "Variable")
-          .b("variableName", "input")
-        .a())
-      .a(), false, Collections.<ResponseField.c_2>emptyList())
+      ResponseField.forObject("ask_question", "ask_question", new UnmodifiableMapBuilder<String, Object>(1)
+        .put("input", new UnmodifiableMapBuilder<String, Object>(2)
+          .put("kind", "Variable")
+          .put("variableName", "input")
+        .build())
+      .build(), false, Collections.<ResponseField.Condition>emptyList())
     };
 
     final Ask_question ask_question;
@@ -229,7 +236,7 @@ public final class AskQuestionMutation implements k<AskQuestionMutation.Data, As
     private transient volatile boolean $hashCodeMemoized;
 
     public Data(Ask_question ask_question) {
-      this.ask_question = com.apollographql.apollo.api.internal.q.b(ask_question, "ask_question == null");
+      this.ask_question = Utils.checkNotNull(ask_question, "ask_question == null");
     }
 
     /**
@@ -239,11 +246,11 @@ public final class AskQuestionMutation implements k<AskQuestionMutation.Data, As
       return this.ask_question;
     }
 
-    public com.apollographql.apollo.api.internal.k marshaller() {
-      return new com.apollographql.apollo.api.internal.k() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(com.apollographql.apollo.api.internal.m writer) {
-          writer.c($responseFields[0], ask_question.marshaller());
+        public void marshal(ResponseWriter writer) {
+          writer.writeObject($responseFields[0], ask_question.marshaller());
         }
       };
     }
@@ -260,12 +267,12 @@ public final class AskQuestionMutation implements k<AskQuestionMutation.Data, As
     }
 
     @Override
-    public boolean equals(Object o) {
-      if (o == this) {
+    public boolean equals(Object Response) {
+      if (Response == this) {
         return true;
       }
-      if (o instanceof Data) {
-        Data that = (Data) o;
+      if (Response instanceof Data) {
+        Data that = (Data) Response;
         // The field is never null because the constructor rejects null, so equals can be called on
         // it directly.
         return this.ask_question.equals(that.ask_question);
@@ -289,16 +296,16 @@ public final class AskQuestionMutation implements k<AskQuestionMutation.Data, As
       return $hashCode;
     }
 
-    public static final class Mapper implements j<Data> {
+    public static final class Mapper implements ResponseFieldMapper<Data> {
       final Ask_question.Mapper ask_questionFieldMapper = new Ask_question.Mapper();
 
       @Override
-      public Data map(l reader) {
+      public Data map(ResponseReader reader) {
         // The ask_question object is handed to the nested mapper, which chooses between the errors
         // and payload shapes. A null result is rejected by the Data constructor.
-        final Ask_question ask_question = reader.e($responseFields[0], new l.c_2<Ask_question>() {
+        final Ask_question ask_question = reader.readObject($responseFields[0], new ResponseReader.ObjectReader<Ask_question>() {
           @Override
-          public Ask_question a(l reader) {
+          public Ask_question read(ResponseReader reader) {
             return ask_questionFieldMapper.map(reader);
           }
         });
@@ -316,16 +323,16 @@ public final class AskQuestionMutation implements k<AskQuestionMutation.Data, As
   public interface Ask_question {
     String __typename();
 
-    com.apollographql.apollo.api.internal.k marshaller();
+    ResponseFieldMarshaller marshaller();
 
-    final class Mapper implements j<Ask_question> {
+    final class Mapper implements ResponseFieldMapper<Ask_question> {
       /**
        * The single field carries a type condition listing only ContactAgentErrors, which is what
        * lets the reader skip the errors mapper for every other __typename.
        */
       static final ResponseField[] $responseFields = {
-        ResponseField.d("__typename", "__typename", Arrays.asList(new ResponseField.c_2[] {
-            ResponseField.c_2.b(new String[] {"ContactAgentErrors"})
+        ResponseField.forFragment("__typename", "__typename", Arrays.asList(new ResponseField.Condition[] {
+            ResponseField.Condition.typeCondition(new String[] {"ContactAgentErrors"})
           }))
       };
 
@@ -334,12 +341,12 @@ public final class AskQuestionMutation implements k<AskQuestionMutation.Data, As
       final AsContactAgentPayload.Mapper asContactAgentPayloadFieldMapper = new AsContactAgentPayload.Mapper();
 
       @Override
-      public Ask_question map(l reader) {
+      public Ask_question map(ResponseReader reader) {
         // Only the ContactAgentErrors branch is tried first; a null result means the __typename
         // did not match that condition, so the response is mapped as the payload case.
-        AsContactAgentErrors asContactAgentErrors = reader.d($responseFields[0], new l.c_2<AsContactAgentErrors>() {
+        AsContactAgentErrors asContactAgentErrors = reader.readFragment($responseFields[0], new ResponseReader.ObjectReader<AsContactAgentErrors>() {
           @Override
-          public AsContactAgentErrors a(l reader) {
+          public AsContactAgentErrors read(ResponseReader reader) {
             return asContactAgentErrorsFieldMapper.map(reader);
           }
         });
@@ -358,7 +365,7 @@ public final class AskQuestionMutation implements k<AskQuestionMutation.Data, As
    */
   public static class AsContactAgentPayload implements Ask_question {
     static final ResponseField[] $responseFields = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.<ResponseField.c_2>emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList())
     };
 
     final String __typename;
@@ -370,7 +377,7 @@ public final class AskQuestionMutation implements k<AskQuestionMutation.Data, As
     private transient volatile boolean $hashCodeMemoized;
 
     public AsContactAgentPayload(String __typename) {
-      this.__typename = com.apollographql.apollo.api.internal.q.b(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
     }
 
     @Override
@@ -379,11 +386,11 @@ public final class AskQuestionMutation implements k<AskQuestionMutation.Data, As
     }
 
     @Override
-    public com.apollographql.apollo.api.internal.k marshaller() {
-      return new com.apollographql.apollo.api.internal.k() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(com.apollographql.apollo.api.internal.m writer) {
-          writer.e($responseFields[0], __typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
         }
       };
     }
@@ -399,12 +406,12 @@ public final class AskQuestionMutation implements k<AskQuestionMutation.Data, As
     }
 
     @Override
-    public boolean equals(Object o) {
-      if (o == this) {
+    public boolean equals(Object Response) {
+      if (Response == this) {
         return true;
       }
-      if (o instanceof AsContactAgentPayload) {
-        AsContactAgentPayload that = (AsContactAgentPayload) o;
+      if (Response instanceof AsContactAgentPayload) {
+        AsContactAgentPayload that = (AsContactAgentPayload) Response;
         return this.__typename.equals(that.__typename);
       }
       return false;
@@ -422,10 +429,10 @@ public final class AskQuestionMutation implements k<AskQuestionMutation.Data, As
       return $hashCode;
     }
 
-    public static final class Mapper implements j<AsContactAgentPayload> {
+    public static final class Mapper implements ResponseFieldMapper<AsContactAgentPayload> {
       @Override
-      public AsContactAgentPayload map(l reader) {
-        final String __typename = reader.h($responseFields[0]);
+      public AsContactAgentPayload map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
         return new AsContactAgentPayload(__typename);
       }
     }
@@ -436,8 +443,8 @@ public final class AskQuestionMutation implements k<AskQuestionMutation.Data, As
    */
   public static class AsContactAgentErrors implements Ask_question {
     static final ResponseField[] $responseFields = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.<ResponseField.c_2>emptyList()),
-      ResponseField.f("errors", "errors", null, false, Collections.<ResponseField.c_2>emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forList("errors", "errors", null, false, Collections.<ResponseField.Condition>emptyList())
     };
 
     final String __typename;
@@ -451,8 +458,8 @@ public final class AskQuestionMutation implements k<AskQuestionMutation.Data, As
     private transient volatile boolean $hashCodeMemoized;
 
     public AsContactAgentErrors(String __typename, List<Error> errors) {
-      this.__typename = com.apollographql.apollo.api.internal.q.b(__typename, "__typename == null");
-      this.errors = com.apollographql.apollo.api.internal.q.b(errors, "errors == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      this.errors = Utils.checkNotNull(errors, "errors == null");
     }
 
     @Override
@@ -465,19 +472,19 @@ public final class AskQuestionMutation implements k<AskQuestionMutation.Data, As
     }
 
     @Override
-    public com.apollographql.apollo.api.internal.k marshaller() {
-      return new com.apollographql.apollo.api.internal.k() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(com.apollographql.apollo.api.internal.m writer) {
+        public void marshal(ResponseWriter writer) {
           // The type name is written first, followed by the errors list, mirroring the order of
           // $responseFields.
-          writer.e($responseFields[0], __typename);
-          writer.h($responseFields[1], errors, new com.apollographql.apollo.api.internal.m.b_2() {
+          writer.writeString($responseFields[0], __typename);
+          writer.writeList($responseFields[1], errors, new ResponseWriter.ListWriter() {
             @Override
-            public void a(List list, com.apollographql.apollo.api.internal.m.a listItemWriter) {
+            public void write(List list, ResponseWriter.ListItemWriter listItemWriter) {
               // The cast is unchecked; the list passed in is always this object's errors list.
               for (Error item : (List<Error>) list) {
-                listItemWriter.c(item.marshaller());
+                listItemWriter.writeObject(item.marshaller());
               }
             }
           });
@@ -497,12 +504,12 @@ public final class AskQuestionMutation implements k<AskQuestionMutation.Data, As
     }
 
     @Override
-    public boolean equals(Object o) {
-      if (o == this) {
+    public boolean equals(Object Response) {
+      if (Response == this) {
         return true;
       }
-      if (o instanceof AsContactAgentErrors) {
-        AsContactAgentErrors that = (AsContactAgentErrors) o;
+      if (Response instanceof AsContactAgentErrors) {
+        AsContactAgentErrors that = (AsContactAgentErrors) Response;
         return this.__typename.equals(that.__typename)
          && this.errors.equals(that.errors);
       }
@@ -525,18 +532,18 @@ public final class AskQuestionMutation implements k<AskQuestionMutation.Data, As
       return $hashCode;
     }
 
-    public static final class Mapper implements j<AsContactAgentErrors> {
+    public static final class Mapper implements ResponseFieldMapper<AsContactAgentErrors> {
       final Error.Mapper errorFieldMapper = new Error.Mapper();
 
       @Override
-      public AsContactAgentErrors map(l reader) {
-        final String __typename = reader.h($responseFields[0]);
-        final List<Error> errors = reader.a($responseFields[1], new l.b_2<Error>() {
+      public AsContactAgentErrors map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
+        final List<Error> errors = reader.readList($responseFields[1], new ResponseReader.ListReader<Error>() {
           @Override
-          public Error a(l.a reader) {
-            return reader.c(new l.c_2<Error>() {
+          public Error read(ResponseReader.ListItemReader reader) {
+            return reader.readObject(new ResponseReader.ObjectReader<Error>() {
               @Override
-              public AskQuestionMutation.Error a(l reader) {
+              public AskQuestionMutation.Error read(ResponseReader reader) {
                 return errorFieldMapper.map(reader);
               }
             });
@@ -551,9 +558,9 @@ public final class AskQuestionMutation implements k<AskQuestionMutation.Data, As
 
   public static class Error {
     static final ResponseField[] $responseFields = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.<ResponseField.c_2>emptyList()),
-      ResponseField.h("type", "type", null, false, Collections.<ResponseField.c_2>emptyList()),
-      ResponseField.f("messages", "messages", null, false, Collections.<ResponseField.c_2>emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("type", "type", null, false, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forList("messages", "messages", null, false, Collections.<ResponseField.Condition>emptyList())
     };
 
     final String __typename;
@@ -570,9 +577,9 @@ public final class AskQuestionMutation implements k<AskQuestionMutation.Data, As
 
     public Error(String __typename, ContactAgentErrorTypes type,
         List<String> messages) {
-      this.__typename = com.apollographql.apollo.api.internal.q.b(__typename, "__typename == null");
-      this.type = com.apollographql.apollo.api.internal.q.b(type, "type == null");
-      this.messages = com.apollographql.apollo.api.internal.q.b(messages, "messages == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      this.type = Utils.checkNotNull(type, "type == null");
+      this.messages = Utils.checkNotNull(messages, "messages == null");
     }
 
     public String __typename() {
@@ -590,21 +597,21 @@ public final class AskQuestionMutation implements k<AskQuestionMutation.Data, As
       return this.messages;
     }
 
-    public com.apollographql.apollo.api.internal.k marshaller() {
-      return new com.apollographql.apollo.api.internal.k() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(com.apollographql.apollo.api.internal.m writer) {
-          writer.e($responseFields[0], __typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
           // The enum is written through its raw value, the form the server uses, rather than the
           // Java constant name.
-          writer.e($responseFields[1], type.rawValue());
-          writer.h($responseFields[2], messages, new com.apollographql.apollo.api.internal.m.b_2() {
+          writer.writeString($responseFields[1], type.rawValue());
+          writer.writeList($responseFields[2], messages, new ResponseWriter.ListWriter() {
             @Override
-            public void a(List list, com.apollographql.apollo.api.internal.m.a listItemWriter) {
+            public void write(List list, ResponseWriter.ListItemWriter listItemWriter) {
               for (String item : (List<String>) list) {
                 // Each message is written as a plain string list item; null items are passed
                 // through unchanged.
-                listItemWriter.a((String) item);
+                listItemWriter.writeString((String) item);
               }
             }
           });
@@ -625,12 +632,12 @@ public final class AskQuestionMutation implements k<AskQuestionMutation.Data, As
     }
 
     @Override
-    public boolean equals(Object o) {
-      if (o == this) {
+    public boolean equals(Object Response) {
+      if (Response == this) {
         return true;
       }
-      if (o instanceof Error) {
-        Error that = (Error) o;
+      if (Response instanceof Error) {
+        Error that = (Error) Response;
         return this.__typename.equals(that.__typename)
          && this.type.equals(that.type)
          && this.messages.equals(that.messages);
@@ -654,20 +661,20 @@ public final class AskQuestionMutation implements k<AskQuestionMutation.Data, As
       return $hashCode;
     }
 
-    public static final class Mapper implements j<Error> {
+    public static final class Mapper implements ResponseFieldMapper<Error> {
       @Override
-      public Error map(l reader) {
-        final String __typename = reader.h($responseFields[0]);
-        final String typeStr = reader.h($responseFields[1]);
+      public Error map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
+        final String typeStr = reader.readString($responseFields[1]);
         // A type string not known to ContactAgentErrorTypes goes through safeValueOf rather than
         // valueOf. A missing type gives null, and the Error constructor then rejects it.
         final ContactAgentErrorTypes type = typeStr != null ? ContactAgentErrorTypes.safeValueOf(typeStr) : null;
-        final List<String> messages = reader.a($responseFields[2], new l.b_2<String>() {
+        final List<String> messages = reader.readList($responseFields[2], new ResponseReader.ListReader<String>() {
           @Override
-          public String a(l.a reader) {
+          public String read(ResponseReader.ListItemReader reader) {
             // Reads each list entry as a string; the element reader decides how a null entry is
             // handled.
-            return reader.b();
+            return reader.readString();
           }
         });
         // Every argument is required by the constructor, so a response with no __typename, type or

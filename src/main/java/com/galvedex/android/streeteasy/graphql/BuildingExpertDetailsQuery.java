@@ -2,17 +2,17 @@ package com.galvedex.android.streeteasy.graphql;
 
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ScalarTypeAdapters;
-import com.apollographql.apollo.api.internal.e_2;
-import com.apollographql.apollo.api.internal.g_2;
-import com.apollographql.apollo.api.internal.h_2;
-import com.apollographql.apollo.api.internal.j;
-import com.apollographql.apollo.api.internal.k;
-import com.apollographql.apollo.api.internal.l;
-import com.apollographql.apollo.api.internal.p;
-import com.apollographql.apollo.api.internal.q;
-import com.apollographql.apollo.api.m;
-import com.apollographql.apollo.api.n;
-import com.apollographql.apollo.api.o;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.Response;
 import com.galvedex.android.streeteasy.graphql.type.CustomType;
 import com.galvedex.android.streeteasy.graphql.type.ExpertSegment;
 
@@ -21,16 +21,22 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import okio.ByteString;
-import okio.f_2;
+import okio.Buffer;
 
 import org.jetbrains.annotations.NotNull;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import okio.BufferedSource;
+import java.io.IOException;
 
 /**
  * Generated operation type for the BuildingExpertDetails query. Every nested class keeps its
  * ResponseField array, its marshaller and its Mapper in step, and they index that array by
  * position, so reordering fields in one place means reordering them in all three.
  */
-public final class BuildingExpertDetailsQuery implements n<BuildingExpertDetailsQuery.Data, BuildingExpertDetailsQuery.Data, BuildingExpertDetailsQuery.Variables> {
+public final class BuildingExpertDetailsQuery implements Query<BuildingExpertDetailsQuery.Data, BuildingExpertDetailsQuery.Data, BuildingExpertDetailsQuery.Variables> {
   /**
    * Sent when the request is composed without the full document, so it must stay paired with
    * QUERY_DOCUMENT; changing the query text without changing this value leaves the two out of
@@ -43,7 +49,7 @@ public final class BuildingExpertDetailsQuery implements n<BuildingExpertDetails
    * must list the same names, aliases and arguments, or the mappers will look up keys that are
    * absent.
    */
-  public static final String QUERY_DOCUMENT = h_2.a(
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
     "query BuildingExpertDetails($contact_id: ID!, $building_id: ID!, $segment_name: ExpertSegment!) {\n"
         + "  experts_program {\n"
         + "    __typename\n"
@@ -74,7 +80,7 @@ public final class BuildingExpertDetailsQuery implements n<BuildingExpertDetails
         + "}"
   );
 
-  public static final m OPERATION_NAME = new m() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       return "BuildingExpertDetails";
@@ -89,9 +95,9 @@ public final class BuildingExpertDetailsQuery implements n<BuildingExpertDetails
    */
   public BuildingExpertDetailsQuery(@NotNull String contact_id, @NotNull String building_id,
       @NotNull ExpertSegment segment_name) {
-    q.b(contact_id, "contact_id == null");
-    q.b(building_id, "building_id == null");
-    q.b(segment_name, "segment_name == null");
+    Utils.checkNotNull(contact_id, "contact_id == null");
+    Utils.checkNotNull(building_id, "building_id == null");
+    Utils.checkNotNull(segment_name, "segment_name == null");
     variables = new BuildingExpertDetailsQuery.Variables(contact_id, building_id, segment_name);
   }
 
@@ -120,12 +126,12 @@ public final class BuildingExpertDetailsQuery implements n<BuildingExpertDetails
   }
 
   @Override
-  public j<Data> responseFieldMapper() {
+  public ResponseFieldMapper<Data> responseFieldMapper() {
     return new BuildingExpertDetailsQuery.Data.Mapper();
   }
 
   @Override
-  public m name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
@@ -134,53 +140,53 @@ public final class BuildingExpertDetailsQuery implements n<BuildingExpertDetails
       boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
     // Both flags are passed through as given; the overloads below fix them to false and true,
     // sending the full document without automatic persisting.
-    return g_2.a(this, autoPersistQueries,
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries,
         withQueryDocument, scalarTypeAdapters);
   }
 
   public ByteString composeRequestBody(
       @NotNull ScalarTypeAdapters scalarTypeAdapters) {
-      return g_2.a(this, false, true, scalarTypeAdapters);
+      return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
   }
 
   public ByteString composeRequestBody() {
       // Uses the default ScalarTypeAdapters, so custom scalars such as ID go through the stock
       // adapters only.
-      return g_2.a(this, false, true, ScalarTypeAdapters.c);
+      return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
   }
 
-  public o<Data> parse(okio.h_2 source, ScalarTypeAdapters scalarTypeAdapters) {
-    return com.apollographql.apollo.api.internal.n.b(source, this, scalarTypeAdapters);
+  public Response<Data> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
   }
 
-  public o<Data> parse(okio.h_2 source) {
-      return parse(source, ScalarTypeAdapters.c);
+  public Response<Data> parse(BufferedSource source) throws IOException {
+      return parse(source, ScalarTypeAdapters.DEFAULT);
   }
 
   @NotNull
-  public o<Data> parse(
+  public Response<Data> parse(
       @NotNull ByteString byteString,
-      @NotNull ScalarTypeAdapters scalarTypeAdapters) {
+      @NotNull ScalarTypeAdapters scalarTypeAdapters) throws IOException {
       // The ByteString is written into a fresh buffer so that it can be read through the
       // source-based overload; the caller's ByteString is not consumed.
-      f_2 buffer = new f_2();
-      buffer.j1(byteString);
+      Buffer buffer = new Buffer();
+      buffer.write(byteString);
       return parse(buffer, scalarTypeAdapters);
   }
 
   @NotNull
-  public o<Data> parse(
-      @NotNull ByteString byteString) {
-      return parse(byteString, ScalarTypeAdapters.c);
+  public Response<Data> parse(
+      @NotNull ByteString byteString) throws IOException {
+      return parse(byteString, ScalarTypeAdapters.DEFAULT);
   }
 
   /**
    * Root of the response. experts_program is non-null in the schema, so a response without it
    * fails in the constructor rather than yielding a partial Data.
    */
-  public static class Data implements com.apollographql.apollo.api.l.a {
+  public static class Data implements Operation.Data {
     static final ResponseField[] $responseFields = {
-      ResponseField.g("experts_program", "experts_program", null, false, Collections.emptyList())
+      ResponseField.forObject("experts_program", "experts_program", null, false, Collections.emptyList())
     };
 
     final Experts_program experts_program;
@@ -196,7 +202,7 @@ public final class BuildingExpertDetailsQuery implements n<BuildingExpertDetails
     private volatile transient boolean $hashCodeMemoized;
 
     public Data(@NotNull Experts_program experts_program) {
-      this.experts_program = q.b(experts_program, "experts_program == null");
+      this.experts_program = Utils.checkNotNull(experts_program, "experts_program == null");
     }
 
     public Experts_program experts_program() {
@@ -204,11 +210,11 @@ public final class BuildingExpertDetailsQuery implements n<BuildingExpertDetails
     }
 
     @Override
-    public k marshaller() {
-      return new k() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(com.apollographql.apollo.api.internal.m writer) {
-          writer.c($responseFields[0], experts_program.marshaller());
+        public void marshal(ResponseWriter writer) {
+          writer.writeObject($responseFields[0], experts_program.marshaller());
         }
       };
     }
@@ -224,12 +230,12 @@ public final class BuildingExpertDetailsQuery implements n<BuildingExpertDetails
     }
 
     @Override
-    public boolean equals(Object o) {
-      if (o == this) {
+    public boolean equals(Object Response) {
+      if (Response == this) {
         return true;
       }
-      if (o instanceof Data) {
-        Data that = (Data) o;
+      if (Response instanceof Data) {
+        Data that = (Data) Response;
         return this.experts_program.equals(that.experts_program);
       }
       return false;
@@ -252,16 +258,16 @@ public final class BuildingExpertDetailsQuery implements n<BuildingExpertDetails
       return $hashCode;
     }
 
-    public static final class Mapper implements j<Data> {
+    public static final class Mapper implements ResponseFieldMapper<Data> {
       final Experts_program.Mapper experts_programFieldMapper = new Experts_program.Mapper();
 
       @Override
-      public Data map(l reader) {
+      public Data map(ResponseReader reader) {
         // The nested reader is entered only when the field is present; the Data constructor then
         // rejects a null result.
-        final Experts_program experts_program = reader.e($responseFields[0], new l.c_2<Experts_program>() {
+        final Experts_program experts_program = reader.readObject($responseFields[0], new ResponseReader.ObjectReader<Experts_program>() {
           @Override
-          public Experts_program a(l reader) {
+          public Experts_program read(ResponseReader reader) {
             return experts_programFieldMapper.map(reader);
           }
         });
@@ -276,26 +282,26 @@ public final class BuildingExpertDetailsQuery implements n<BuildingExpertDetails
     static {
       // campaign(input: {segment_name: $segment_name, contact_id: $contact_id, building_id: $building_id})
       ResponseField[] fields = new ResponseField[2];
-      fields[0] = ResponseField.h("__typename", "__typename", null, false, Collections.emptyList());
+      fields[0] = ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList());
       // Sized for one key, "input"; the inner map holds three keys, one per query variable.
-      p<String, Object> arguments = new p<String, Object>(1);
-      p<String, Object> input = new p<String, Object>(3);
-      p<String, Object> segmentNameVariable = new p<String, Object>(2);
-      segmentNameVariable.b("kind", "Variable");
-      segmentNameVariable.b("variableName", "segment_name");
-      input.b("segment_name", segmentNameVariable.a());
-      p<String, Object> contactIdVariable = new p<String, Object>(2);
-      contactIdVariable.b("kind", "Variable");
-      contactIdVariable.b("variableName", "contact_id");
-      input.b("contact_id", contactIdVariable.a());
-      p<String, Object> buildingIdVariable = new p<String, Object>(2);
-      buildingIdVariable.b("kind", "Variable");
-      buildingIdVariable.b("variableName", "building_id");
-      input.b("building_id", buildingIdVariable.a());
-      arguments.b("input", input.a());
+      UnmodifiableMapBuilder<String, Object> arguments = new UnmodifiableMapBuilder<String, Object>(1);
+      UnmodifiableMapBuilder<String, Object> input = new UnmodifiableMapBuilder<String, Object>(3);
+      UnmodifiableMapBuilder<String, Object> segmentNameVariable = new UnmodifiableMapBuilder<String, Object>(2);
+      segmentNameVariable.put("kind", "Variable");
+      segmentNameVariable.put("variableName", "segment_name");
+      input.put("segment_name", segmentNameVariable.build());
+      UnmodifiableMapBuilder<String, Object> contactIdVariable = new UnmodifiableMapBuilder<String, Object>(2);
+      contactIdVariable.put("kind", "Variable");
+      contactIdVariable.put("variableName", "contact_id");
+      input.put("contact_id", contactIdVariable.build());
+      UnmodifiableMapBuilder<String, Object> buildingIdVariable = new UnmodifiableMapBuilder<String, Object>(2);
+      buildingIdVariable.put("kind", "Variable");
+      buildingIdVariable.put("variableName", "building_id");
+      input.put("building_id", buildingIdVariable.build());
+      arguments.put("input", input.build());
       // campaign is nullable (true), so the field below may be null and every use of it guards for
       // that.
-      fields[1] = ResponseField.g("campaign", "campaign", arguments.a(), true, Collections.emptyList());
+      fields[1] = ResponseField.forObject("campaign", "campaign", arguments.build(), true, Collections.emptyList());
       $responseFields = fields;
     }
 
@@ -310,7 +316,7 @@ public final class BuildingExpertDetailsQuery implements n<BuildingExpertDetails
     private volatile transient boolean $hashCodeMemoized;
 
     public Experts_program(@NotNull String __typename, Campaign campaign) {
-      this.__typename = q.b(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       // Left unchecked because the schema allows a null campaign, for example when no campaign
       // matches the given contact, building and segment.
       this.campaign = campaign;
@@ -324,14 +330,14 @@ public final class BuildingExpertDetailsQuery implements n<BuildingExpertDetails
       return this.campaign;
     }
 
-    public k marshaller() {
-      return new k() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(com.apollographql.apollo.api.internal.m writer) {
-          writer.e($responseFields[0], __typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
           // Writes an explicit null for a missing campaign, so the written response keeps the same
           // shape as a parsed one.
-          writer.c($responseFields[1], campaign != null ? campaign.marshaller() : null);
+          writer.writeObject($responseFields[1], campaign != null ? campaign.marshaller() : null);
         }
       };
     }
@@ -348,12 +354,12 @@ public final class BuildingExpertDetailsQuery implements n<BuildingExpertDetails
     }
 
     @Override
-    public boolean equals(Object o) {
-      if (o == this) {
+    public boolean equals(Object Response) {
+      if (Response == this) {
         return true;
       }
-      if (o instanceof Experts_program) {
-        Experts_program that = (Experts_program) o;
+      if (Response instanceof Experts_program) {
+        Experts_program that = (Experts_program) Response;
         // Nullable fields compare null-to-null as equal; __typename is never null after
         // construction, so it is compared directly.
         return this.__typename.equals(that.__typename)
@@ -377,17 +383,17 @@ public final class BuildingExpertDetailsQuery implements n<BuildingExpertDetails
       return $hashCode;
     }
 
-    public static final class Mapper implements j<Experts_program> {
+    public static final class Mapper implements ResponseFieldMapper<Experts_program> {
       final Campaign.Mapper campaignFieldMapper = new Campaign.Mapper();
 
       @Override
-      public Experts_program map(l reader) {
+      public Experts_program map(ResponseReader reader) {
         // Reads the fields in array order: index 0 is __typename and index 1 is campaign, the same
         // order the marshaller writes them.
-        final String __typename = reader.h($responseFields[0]);
-        final Campaign campaign = reader.e($responseFields[1], new l.c_2<Campaign>() {
+        final String __typename = reader.readString($responseFields[0]);
+        final Campaign campaign = reader.readObject($responseFields[1], new ResponseReader.ObjectReader<Campaign>() {
           @Override
-          public Campaign a(l reader) {
+          public Campaign read(ResponseReader reader) {
             return campaignFieldMapper.map(reader);
           }
         });
@@ -402,8 +408,8 @@ public final class BuildingExpertDetailsQuery implements n<BuildingExpertDetails
    */
   public static class Campaign {
     static final ResponseField[] $responseFields = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.g("active_expert", "active_expert", null, true, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forObject("active_expert", "active_expert", null, true, Collections.emptyList())
     };
 
     final String __typename;
@@ -417,7 +423,7 @@ public final class BuildingExpertDetailsQuery implements n<BuildingExpertDetails
     private volatile transient boolean $hashCodeMemoized;
 
     public Campaign(@NotNull String __typename, Active_expert active_expert) {
-      this.__typename = q.b(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.active_expert = active_expert;
     }
 
@@ -429,12 +435,12 @@ public final class BuildingExpertDetailsQuery implements n<BuildingExpertDetails
       return this.active_expert;
     }
 
-    public k marshaller() {
-      return new k() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(com.apollographql.apollo.api.internal.m writer) {
-          writer.e($responseFields[0], __typename);
-          writer.c($responseFields[1], active_expert != null ? active_expert.marshaller() : null);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
+          writer.writeObject($responseFields[1], active_expert != null ? active_expert.marshaller() : null);
         }
       };
     }
@@ -451,12 +457,12 @@ public final class BuildingExpertDetailsQuery implements n<BuildingExpertDetails
     }
 
     @Override
-    public boolean equals(Object o) {
-      if (o == this) {
+    public boolean equals(Object Response) {
+      if (Response == this) {
         return true;
       }
-      if (o instanceof Campaign) {
-        Campaign that = (Campaign) o;
+      if (Response instanceof Campaign) {
+        Campaign that = (Campaign) Response;
         return this.__typename.equals(that.__typename)
          && (this.active_expert == null ? that.active_expert == null : this.active_expert.equals(that.active_expert));
       }
@@ -477,15 +483,15 @@ public final class BuildingExpertDetailsQuery implements n<BuildingExpertDetails
       return $hashCode;
     }
 
-    public static final class Mapper implements j<Campaign> {
+    public static final class Mapper implements ResponseFieldMapper<Campaign> {
       final Active_expert.Mapper active_expertFieldMapper = new Active_expert.Mapper();
 
       @Override
-      public Campaign map(l reader) {
-        final String __typename = reader.h($responseFields[0]);
-        final Active_expert active_expert = reader.e($responseFields[1], new l.c_2<Active_expert>() {
+      public Campaign map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
+        final Active_expert active_expert = reader.readObject($responseFields[1], new ResponseReader.ObjectReader<Active_expert>() {
           @Override
-          public Active_expert a(l reader) {
+          public Active_expert read(ResponseReader reader) {
             return active_expertFieldMapper.map(reader);
           }
         });
@@ -500,24 +506,24 @@ public final class BuildingExpertDetailsQuery implements n<BuildingExpertDetails
     static {
       // rental_deals and sale_deals are both aliases of agent_listings, filtered by listing_class
       ResponseField[] fields = new ResponseField[6];
-      fields[0] = ResponseField.h("__typename", "__typename", null, false, Collections.emptyList());
-      fields[1] = ResponseField.g("contact", "contact", null, false, Collections.emptyList());
-      p<String, Object> rentalArguments = new p<String, Object>(1);
-      p<String, Object> rentalInput = new p<String, Object>(1);
+      fields[0] = ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList());
+      fields[1] = ResponseField.forObject("contact", "contact", null, false, Collections.emptyList());
+      UnmodifiableMapBuilder<String, Object> rentalArguments = new UnmodifiableMapBuilder<String, Object>(1);
+      UnmodifiableMapBuilder<String, Object> rentalInput = new UnmodifiableMapBuilder<String, Object>(1);
       // A literal enum value, not a variable reference, matching {listing_class: rental} in the
       // document.
-      rentalInput.b("listing_class", "rental");
-      rentalArguments.b("input", rentalInput.a());
-      fields[2] = ResponseField.g("rental_deals", "agent_listings", rentalArguments.a(), true, Collections.emptyList());
+      rentalInput.put("listing_class", "rental");
+      rentalArguments.put("input", rentalInput.build());
+      fields[2] = ResponseField.forObject("rental_deals", "agent_listings", rentalArguments.build(), true, Collections.emptyList());
       // The count is declared non-null (false) and read as a primitive int. A missing value here
       // cannot be represented as null the way rental_deals can.
-      fields[3] = ResponseField.e("rentals_in_area_count", "rentals_in_area_count", null, false, Collections.emptyList());
-      p<String, Object> saleArguments = new p<String, Object>(1);
-      p<String, Object> saleInput = new p<String, Object>(1);
-      saleInput.b("listing_class", "sale");
-      saleArguments.b("input", saleInput.a());
-      fields[4] = ResponseField.g("sale_deals", "agent_listings", saleArguments.a(), true, Collections.emptyList());
-      fields[5] = ResponseField.e("sales_in_area_count", "sales_in_area_count", null, false, Collections.emptyList());
+      fields[3] = ResponseField.forInt("rentals_in_area_count", "rentals_in_area_count", null, false, Collections.emptyList());
+      UnmodifiableMapBuilder<String, Object> saleArguments = new UnmodifiableMapBuilder<String, Object>(1);
+      UnmodifiableMapBuilder<String, Object> saleInput = new UnmodifiableMapBuilder<String, Object>(1);
+      saleInput.put("listing_class", "sale");
+      saleArguments.put("input", saleInput.build());
+      fields[4] = ResponseField.forObject("sale_deals", "agent_listings", saleArguments.build(), true, Collections.emptyList());
+      fields[5] = ResponseField.forInt("sales_in_area_count", "sales_in_area_count", null, false, Collections.emptyList());
       $responseFields = fields;
     }
 
@@ -546,8 +552,8 @@ public final class BuildingExpertDetailsQuery implements n<BuildingExpertDetails
     public Active_expert(@NotNull String __typename, @NotNull Contact contact,
         Rental_deals rental_deals, int rentals_in_area_count, Sale_deals sale_deals,
         int sales_in_area_count) {
-      this.__typename = q.b(__typename, "__typename == null");
-      this.contact = q.b(contact, "contact == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      this.contact = Utils.checkNotNull(contact, "contact == null");
       this.rental_deals = rental_deals;
       this.rentals_in_area_count = rentals_in_area_count;
       this.sale_deals = sale_deals;
@@ -581,18 +587,18 @@ public final class BuildingExpertDetailsQuery implements n<BuildingExpertDetails
       return this.sales_in_area_count;
     }
 
-    public k marshaller() {
-      return new k() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(com.apollographql.apollo.api.internal.m writer) {
-          writer.e($responseFields[0], __typename);
-          writer.c($responseFields[1], contact.marshaller());
-          writer.c($responseFields[2], rental_deals != null ? rental_deals.marshaller() : null);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
+          writer.writeObject($responseFields[1], contact.marshaller());
+          writer.writeObject($responseFields[2], rental_deals != null ? rental_deals.marshaller() : null);
           // Written as an int at index 3, between the two alias objects. The writer calls follow
           // the array order exactly.
-          writer.a($responseFields[3], rentals_in_area_count);
-          writer.c($responseFields[4], sale_deals != null ? sale_deals.marshaller() : null);
-          writer.a($responseFields[5], sales_in_area_count);
+          writer.writeInt($responseFields[3], rentals_in_area_count);
+          writer.writeObject($responseFields[4], sale_deals != null ? sale_deals.marshaller() : null);
+          writer.writeInt($responseFields[5], sales_in_area_count);
         }
       };
     }
@@ -613,12 +619,12 @@ public final class BuildingExpertDetailsQuery implements n<BuildingExpertDetails
     }
 
     @Override
-    public boolean equals(Object o) {
-      if (o == this) {
+    public boolean equals(Object Response) {
+      if (Response == this) {
         return true;
       }
-      if (o instanceof Active_expert) {
-        Active_expert that = (Active_expert) o;
+      if (Response instanceof Active_expert) {
+        Active_expert that = (Active_expert) Response;
         return this.__typename.equals(that.__typename)
          && this.contact.equals(that.contact)
          && (this.rental_deals == null ? that.rental_deals == null : this.rental_deals.equals(that.rental_deals))
@@ -652,7 +658,7 @@ public final class BuildingExpertDetailsQuery implements n<BuildingExpertDetails
       return $hashCode;
     }
 
-    public static final class Mapper implements j<Active_expert> {
+    public static final class Mapper implements ResponseFieldMapper<Active_expert> {
       final Contact.Mapper contactFieldMapper = new Contact.Mapper();
 
       final Rental_deals.Mapper rental_dealsFieldMapper = new Rental_deals.Mapper();
@@ -660,30 +666,30 @@ public final class BuildingExpertDetailsQuery implements n<BuildingExpertDetails
       final Sale_deals.Mapper sale_dealsFieldMapper = new Sale_deals.Mapper();
 
       @Override
-      public Active_expert map(l reader) {
-        final String __typename = reader.h($responseFields[0]);
-        final Contact contact = reader.e($responseFields[1], new l.c_2<Contact>() {
+      public Active_expert map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
+        final Contact contact = reader.readObject($responseFields[1], new ResponseReader.ObjectReader<Contact>() {
           @Override
-          public Contact a(l reader) {
+          public Contact read(ResponseReader reader) {
             return contactFieldMapper.map(reader);
           }
         });
         // Index 2 is the rental alias. The reader looks it up by the response name "rental_deals",
         // not by "agent_listings".
-        final Rental_deals rental_deals = reader.e($responseFields[2], new l.c_2<Rental_deals>() {
+        final Rental_deals rental_deals = reader.readObject($responseFields[2], new ResponseReader.ObjectReader<Rental_deals>() {
           @Override
-          public Rental_deals a(l reader) {
+          public Rental_deals read(ResponseReader reader) {
             return rental_dealsFieldMapper.map(reader);
           }
         });
-        final int rentals_in_area_count = reader.c($responseFields[3]);
-        final Sale_deals sale_deals = reader.e($responseFields[4], new l.c_2<Sale_deals>() {
+        final int rentals_in_area_count = reader.readInt($responseFields[3]);
+        final Sale_deals sale_deals = reader.readObject($responseFields[4], new ResponseReader.ObjectReader<Sale_deals>() {
           @Override
-          public Sale_deals a(l reader) {
+          public Sale_deals read(ResponseReader reader) {
             return sale_dealsFieldMapper.map(reader);
           }
         });
-        final int sales_in_area_count = reader.c($responseFields[5]);
+        final int sales_in_area_count = reader.readInt($responseFields[5]);
         return new Active_expert(__typename, contact, rental_deals, rentals_in_area_count, sale_deals, sales_in_area_count);
       }
     }
@@ -695,11 +701,11 @@ public final class BuildingExpertDetailsQuery implements n<BuildingExpertDetails
    */
   public static class Contact {
     static final ResponseField[] $responseFields = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("business_name", "business_name", null, false, Collections.emptyList()),
-      ResponseField.a("is_pro", "is_pro", null, true, Collections.emptyList()),
-      ResponseField.h("name", "name", null, false, Collections.emptyList()),
-      ResponseField.h("photo_uri", "photo_uri", null, true, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("business_name", "business_name", null, false, Collections.emptyList()),
+      ResponseField.forBoolean("is_pro", "is_pro", null, true, Collections.emptyList()),
+      ResponseField.forString("name", "name", null, false, Collections.emptyList()),
+      ResponseField.forString("photo_uri", "photo_uri", null, true, Collections.emptyList())
     };
 
     final String __typename;
@@ -720,10 +726,10 @@ public final class BuildingExpertDetailsQuery implements n<BuildingExpertDetails
 
     public Contact(@NotNull String __typename, @NotNull String business_name, Boolean is_pro,
         @NotNull String name, String photo_uri) {
-      this.__typename = q.b(__typename, "__typename == null");
-      this.business_name = q.b(business_name, "business_name == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      this.business_name = Utils.checkNotNull(business_name, "business_name == null");
       this.is_pro = is_pro;
-      this.name = q.b(name, "name == null");
+      this.name = Utils.checkNotNull(name, "name == null");
       this.photo_uri = photo_uri;
     }
 
@@ -747,15 +753,15 @@ public final class BuildingExpertDetailsQuery implements n<BuildingExpertDetails
       return this.photo_uri;
     }
 
-    public k marshaller() {
-      return new k() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(com.apollographql.apollo.api.internal.m writer) {
-          writer.e($responseFields[0], __typename);
-          writer.e($responseFields[1], business_name);
-          writer.d($responseFields[2], is_pro);
-          writer.e($responseFields[3], name);
-          writer.e($responseFields[4], photo_uri);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
+          writer.writeString($responseFields[1], business_name);
+          writer.writeBoolean($responseFields[2], is_pro);
+          writer.writeString($responseFields[3], name);
+          writer.writeString($responseFields[4], photo_uri);
         }
       };
     }
@@ -775,12 +781,12 @@ public final class BuildingExpertDetailsQuery implements n<BuildingExpertDetails
     }
 
     @Override
-    public boolean equals(Object o) {
-      if (o == this) {
+    public boolean equals(Object Response) {
+      if (Response == this) {
         return true;
       }
-      if (o instanceof Contact) {
-        Contact that = (Contact) o;
+      if (Response instanceof Contact) {
+        Contact that = (Contact) Response;
         return this.__typename.equals(that.__typename)
          && this.business_name.equals(that.business_name)
          && (this.is_pro == null ? that.is_pro == null : this.is_pro.equals(that.is_pro))
@@ -810,15 +816,15 @@ public final class BuildingExpertDetailsQuery implements n<BuildingExpertDetails
       return $hashCode;
     }
 
-    public static final class Mapper implements j<Contact> {
+    public static final class Mapper implements ResponseFieldMapper<Contact> {
       @Override
-      public Contact map(l reader) {
-        final String __typename = reader.h($responseFields[0]);
-        final String business_name = reader.h($responseFields[1]);
+      public Contact map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
+        final String business_name = reader.readString($responseFields[1]);
         // A Boolean reader, so null survives; it is stored as-is in the Contact object.
-        final Boolean is_pro = reader.f($responseFields[2]);
-        final String name = reader.h($responseFields[3]);
-        final String photo_uri = reader.h($responseFields[4]);
+        final Boolean is_pro = reader.readBoolean($responseFields[2]);
+        final String name = reader.readString($responseFields[3]);
+        final String photo_uri = reader.readString($responseFields[4]);
         return new Contact(__typename, business_name, is_pro, name, photo_uri);
       }
     }
@@ -830,8 +836,8 @@ public final class BuildingExpertDetailsQuery implements n<BuildingExpertDetails
    */
   public static class Rental_deals {
     static final ResponseField[] $responseFields = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.e("total_count", "total_count", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forInt("total_count", "total_count", null, false, Collections.emptyList())
     };
 
     final String __typename;
@@ -845,7 +851,7 @@ public final class BuildingExpertDetailsQuery implements n<BuildingExpertDetails
     private volatile transient boolean $hashCodeMemoized;
 
     public Rental_deals(@NotNull String __typename, int total_count) {
-      this.__typename = q.b(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.total_count = total_count;
     }
 
@@ -857,12 +863,12 @@ public final class BuildingExpertDetailsQuery implements n<BuildingExpertDetails
       return this.total_count;
     }
 
-    public k marshaller() {
-      return new k() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(com.apollographql.apollo.api.internal.m writer) {
-          writer.e($responseFields[0], __typename);
-          writer.a($responseFields[1], total_count);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
+          writer.writeInt($responseFields[1], total_count);
         }
       };
     }
@@ -879,12 +885,12 @@ public final class BuildingExpertDetailsQuery implements n<BuildingExpertDetails
     }
 
     @Override
-    public boolean equals(Object o) {
-      if (o == this) {
+    public boolean equals(Object Response) {
+      if (Response == this) {
         return true;
       }
-      if (o instanceof Rental_deals) {
-        Rental_deals that = (Rental_deals) o;
+      if (Response instanceof Rental_deals) {
+        Rental_deals that = (Rental_deals) Response;
         return this.__typename.equals(that.__typename)
          && this.total_count == that.total_count;
       }
@@ -905,12 +911,12 @@ public final class BuildingExpertDetailsQuery implements n<BuildingExpertDetails
       return $hashCode;
     }
 
-    public static final class Mapper implements j<Rental_deals> {
+    public static final class Mapper implements ResponseFieldMapper<Rental_deals> {
       @Override
-      public Rental_deals map(l reader) {
-        final String __typename = reader.h($responseFields[0]);
+      public Rental_deals map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
         // total_count is non-null in the schema and read as an int.
-        final int total_count = reader.c($responseFields[1]);
+        final int total_count = reader.readInt($responseFields[1]);
         return new Rental_deals(__typename, total_count);
       }
     }
@@ -918,8 +924,8 @@ public final class BuildingExpertDetailsQuery implements n<BuildingExpertDetails
 
   public static class Sale_deals {
     static final ResponseField[] $responseFields = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.e("total_count", "total_count", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forInt("total_count", "total_count", null, false, Collections.emptyList())
     };
 
     final String __typename;
@@ -933,7 +939,7 @@ public final class BuildingExpertDetailsQuery implements n<BuildingExpertDetails
     private volatile transient boolean $hashCodeMemoized;
 
     public Sale_deals(@NotNull String __typename, int total_count) {
-      this.__typename = q.b(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.total_count = total_count;
     }
 
@@ -945,12 +951,12 @@ public final class BuildingExpertDetailsQuery implements n<BuildingExpertDetails
       return this.total_count;
     }
 
-    public k marshaller() {
-      return new k() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(com.apollographql.apollo.api.internal.m writer) {
-          writer.e($responseFields[0], __typename);
-          writer.a($responseFields[1], total_count);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
+          writer.writeInt($responseFields[1], total_count);
         }
       };
     }
@@ -967,12 +973,12 @@ public final class BuildingExpertDetailsQuery implements n<BuildingExpertDetails
     }
 
     @Override
-    public boolean equals(Object o) {
-      if (o == this) {
+    public boolean equals(Object Response) {
+      if (Response == this) {
         return true;
       }
-      if (o instanceof Sale_deals) {
-        Sale_deals that = (Sale_deals) o;
+      if (Response instanceof Sale_deals) {
+        Sale_deals that = (Sale_deals) Response;
         return this.__typename.equals(that.__typename)
          && this.total_count == that.total_count;
       }
@@ -993,11 +999,11 @@ public final class BuildingExpertDetailsQuery implements n<BuildingExpertDetails
       return $hashCode;
     }
 
-    public static final class Mapper implements j<Sale_deals> {
+    public static final class Mapper implements ResponseFieldMapper<Sale_deals> {
       @Override
-      public Sale_deals map(l reader) {
-        final String __typename = reader.h($responseFields[0]);
-        final int total_count = reader.c($responseFields[1]);
+      public Sale_deals map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
+        final int total_count = reader.readInt($responseFields[1]);
         return new Sale_deals(__typename, total_count);
       }
     }
@@ -1007,7 +1013,7 @@ public final class BuildingExpertDetailsQuery implements n<BuildingExpertDetails
    * The variable values for one query. They are fixed at construction and never changed
    * afterwards.
    */
-  public static final class Variables extends com.apollographql.apollo.api.l.b_2 {
+  public static final class Variables extends Operation.Variables {
     private final String contact_id;
 
     private final String building_id;
@@ -1053,14 +1059,14 @@ public final class BuildingExpertDetailsQuery implements n<BuildingExpertDetails
     }
 
     @Override
-    public e_2 marshaller() {
-      return new e_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(com.apollographql.apollo.api.internal.f_2 writer) {
+        public void marshal(InputFieldWriter writer) throws IOException {
           // Both IDs go through the ID custom type adapter. segment_name is sent as its raw enum
           // string rather than the Java constant name.
-          writer.b("contact_id", CustomType.ID, contact_id);
-          writer.b("building_id", CustomType.ID, building_id);
+          writer.writeCustom("contact_id", CustomType.ID, contact_id);
+          writer.writeCustom("building_id", CustomType.ID, building_id);
           writer.writeString("segment_name", segment_name.rawValue());
         }
       };
@@ -1094,9 +1100,9 @@ public final class BuildingExpertDetailsQuery implements n<BuildingExpertDetails
 
     public BuildingExpertDetailsQuery build() {
       // These checks fail fast with the variable's name; the constructor repeats the same checks.
-      q.b(contact_id, "contact_id == null");
-      q.b(building_id, "building_id == null");
-      q.b(segment_name, "segment_name == null");
+      Utils.checkNotNull(contact_id, "contact_id == null");
+      Utils.checkNotNull(building_id, "building_id == null");
+      Utils.checkNotNull(segment_name, "segment_name == null");
       return new BuildingExpertDetailsQuery(contact_id, building_id, segment_name);
     }
   }

@@ -2,18 +2,18 @@ package com.galvedex.android.streeteasy.graphql;
 
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ScalarTypeAdapters;
-import com.apollographql.apollo.api.i;
-import com.apollographql.apollo.api.internal.e_2;
-import com.apollographql.apollo.api.internal.g_2;
-import com.apollographql.apollo.api.internal.h_2;
-import com.apollographql.apollo.api.internal.j;
-import com.apollographql.apollo.api.internal.k;
-import com.apollographql.apollo.api.internal.l;
-import com.apollographql.apollo.api.internal.p;
-import com.apollographql.apollo.api.internal.q;
-import com.apollographql.apollo.api.m;
-import com.apollographql.apollo.api.n;
-import com.apollographql.apollo.api.o;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.Response;
 import com.galvedex.android.streeteasy.graphql.fragment.PartialListingFragment;
 
 import java.util.Arrays;
@@ -24,9 +24,15 @@ import java.util.List;
 import java.util.Map;
 
 import okio.ByteString;
-import okio.f_2;
+import okio.Buffer;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import okio.BufferedSource;
+import java.io.IOException;
 
-public final class BuildingRentalsQuery implements n<BuildingRentalsQuery.Data, BuildingRentalsQuery.Data, BuildingRentalsQuery.Variables> {
+public final class BuildingRentalsQuery implements Query<BuildingRentalsQuery.Data, BuildingRentalsQuery.Data, BuildingRentalsQuery.Variables> {
     /**
      * This is the persisted-query identifier; it has to change whenever QUERY_DOCUMENT changes, or
      * persisted requests will point at a different document.
@@ -36,8 +42,8 @@ public final class BuildingRentalsQuery implements n<BuildingRentalsQuery.Data, 
      * The document is minified once when the class loads. per_page: 40 and order here must match
      * the arguments built in Data.
      */
-    public static final String QUERY_DOCUMENT = h_2.a("query BuildingRentals($query: String, $page: Int, $include_interesting_changes: Boolean = false) {\n  search_rentals(query: $query, order: listed_desc, page: $page, per_page: 40) {\n    __typename\n    items {\n      __typename\n      ...PartialListingFragment\n    }\n    page_info {\n      __typename\n      current_page\n      has_next_page\n    }\n    total_count\n  }\n}\nfragment PartialListingFragment on Listing {\n  __typename\n  id\n  address {\n    __typename\n    city\n    latitude\n    longitude\n    pretty_address\n    state\n    street\n    unit\n  }\n  area {\n    __typename\n    id\n    name\n  }\n  bathrooms\n  bedrooms\n  building {\n    __typename\n    is_new_development_paid\n  }\n  contacts {\n    __typename\n    business_name\n    full_business_address\n    license {\n      __typename\n      business_address_1\n      business_address_2\n      business_city\n      business_name\n      business_state\n      business_zip\n      display_type\n    }\n  }\n  half_baths\n  home_tour_3d {\n    __typename\n    url\n  }\n  interesting_changes @include(if: $include_interesting_changes) {\n    __typename\n    type\n    value\n    when\n  }\n  is_furnished\n  large_image_uri(input: {fallback_type: map})\n  listed_price\n  open_houses(include_inactive: false) {\n    __typename\n    id\n    ends_at\n    is_by_appointment_only\n    seconds_to_start\n    starts_at\n    public_streaming_url\n  }\n  size_sqft\n  status\n  status_date\n  title_with_unit\n  unit_type_label\n  url\n  video_links {\n    __typename\n    url\n  }\n  ... on Rental {\n    concessions_lease {\n      __typename\n      free_months\n      lease_term\n    }\n    is_no_fee\n  }\n  ... on Sale {\n    fresh\n    sale_type\n  }\n}");
-    public static final m OPERATION_NAME = new m() {
+    public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("query BuildingRentals($query: String, $page: Int, $include_interesting_changes: Boolean = false) {\n  search_rentals(query: $query, order: listed_desc, page: $page, per_page: 40) {\n    __typename\n    items {\n      __typename\n      ...PartialListingFragment\n    }\n    page_info {\n      __typename\n      current_page\n      has_next_page\n    }\n    total_count\n  }\n}\nfragment PartialListingFragment on Listing {\n  __typename\n  id\n  address {\n    __typename\n    city\n    latitude\n    longitude\n    pretty_address\n    state\n    street\n    unit\n  }\n  area {\n    __typename\n    id\n    name\n  }\n  bathrooms\n  bedrooms\n  building {\n    __typename\n    is_new_development_paid\n  }\n  contacts {\n    __typename\n    business_name\n    full_business_address\n    license {\n      __typename\n      business_address_1\n      business_address_2\n      business_city\n      business_name\n      business_state\n      business_zip\n      display_type\n    }\n  }\n  half_baths\n  home_tour_3d {\n    __typename\n    url\n  }\n  interesting_changes @include(if: $include_interesting_changes) {\n    __typename\n    type\n    value\n    when\n  }\n  is_furnished\n  large_image_uri(input: {fallback_type: map})\n  listed_price\n  open_houses(include_inactive: false) {\n    __typename\n    id\n    ends_at\n    is_by_appointment_only\n    seconds_to_start\n    starts_at\n    public_streaming_url\n  }\n  size_sqft\n  status\n  status_date\n  title_with_unit\n  unit_type_label\n  url\n  video_links {\n    __typename\n    url\n  }\n  ... on Rental {\n    concessions_lease {\n      __typename\n      free_months\n      lease_term\n    }\n    is_no_fee\n  }\n  ... on Sale {\n    fresh\n    sale_type\n  }\n}");
+    public static final OperationName OPERATION_NAME = new OperationName() {
         @Override
         public String name() {
             return "BuildingRentals";
@@ -49,9 +55,9 @@ public final class BuildingRentalsQuery implements n<BuildingRentalsQuery.Data, 
         /**
          * Every variable starts out unset, so a builder given no values sends no variables at all.
          */
-        private i<String> query = i.a();
-        private i<Integer> page = i.a();
-        private i<Boolean> include_interesting_changes = i.a();
+        private Input<String> query = Input.absent();
+        private Input<Integer> page = Input.absent();
+        private Input<Boolean> include_interesting_changes = Input.absent();
 
         Builder() {
         }
@@ -65,39 +71,39 @@ public final class BuildingRentalsQuery implements n<BuildingRentalsQuery.Data, 
          * unset.
          */
         public Builder include_interesting_changes(Boolean include_interesting_changes) {
-            this.include_interesting_changes = i.b(include_interesting_changes);
+            this.include_interesting_changes = Input.fromNullable(include_interesting_changes);
             return this;
         }
 
-        public Builder include_interesting_changesInput(i<Boolean> input) {
+        public Builder include_interesting_changesInput(Input<Boolean> input) {
             // The wrapper itself must be non-null; to leave the value absent, use an unset
             // wrapper.
-            this.include_interesting_changes = (i) q.b(input, "include_interesting_changes == null");
+            this.include_interesting_changes = (Input) Utils.checkNotNull(input, "include_interesting_changes == null");
             return this;
         }
 
         public Builder page(Integer page) {
-            this.page = i.b(page);
+            this.page = Input.fromNullable(page);
             return this;
         }
 
-        public Builder pageInput(i<Integer> input) {
-            this.page = (i) q.b(input, "page == null");
+        public Builder pageInput(Input<Integer> input) {
+            this.page = (Input) Utils.checkNotNull(input, "page == null");
             return this;
         }
 
         public Builder query(String query) {
-            this.query = i.b(query);
+            this.query = Input.fromNullable(query);
             return this;
         }
 
-        public Builder queryInput(i<String> input) {
-            this.query = (i) q.b(input, "query == null");
+        public Builder queryInput(Input<String> input) {
+            this.query = (Input) Utils.checkNotNull(input, "query == null");
             return this;
         }
     }
 
-    public static class Data implements com.apollographql.apollo.api.l.a {
+    public static class Data implements Operation.Data {
         static final ResponseField[] $responseFields;
         private transient volatile int $hashCode;
         private transient volatile boolean $hashCodeMemoized;
@@ -109,20 +115,20 @@ public final class BuildingRentalsQuery implements n<BuildingRentalsQuery.Data, 
             // Four arguments: query and page are variable references resolved from Variables,
             // while order is fixed to listed_desc and per_page to 40, matching QUERY_DOCUMENT.
             // Changing one here without the document puts the two out of step.
-            p arguments = new p(4);
-            p queryArgument = new p(2);
-            queryArgument.b("kind", "Variable");
-            queryArgument.b("variableName", "query");
-            arguments.b("query", queryArgument.a());
-            arguments.b("order", "listed_desc");
-            p pageArgument = new p(2);
-            pageArgument.b("kind", "Variable");
-            pageArgument.b("variableName", "page");
-            arguments.b("page", pageArgument.a());
-            arguments.b("per_page", 40);
+            UnmodifiableMapBuilder arguments = new UnmodifiableMapBuilder(4);
+            UnmodifiableMapBuilder queryArgument = new UnmodifiableMapBuilder(2);
+            queryArgument.put("kind", "Variable");
+            queryArgument.put("variableName", "query");
+            arguments.put("query", queryArgument.build());
+            arguments.put("order", "listed_desc");
+            UnmodifiableMapBuilder pageArgument = new UnmodifiableMapBuilder(2);
+            pageArgument.put("kind", "Variable");
+            pageArgument.put("variableName", "page");
+            arguments.put("page", pageArgument.build());
+            arguments.put("per_page", 40);
             // search_rentals is nullable, so Data may hold null when the server returns no search
             // result.
-            $responseFields = new ResponseField[]{ResponseField.g("search_rentals", "search_rentals", arguments.a(), true, Collections.emptyList())};
+            $responseFields = new ResponseField[]{ResponseField.forObject("search_rentals", "search_rentals", arguments.build(), true, Collections.emptyList())};
         }
 
         public Data(Search_rentals search_rentals) {
@@ -130,13 +136,13 @@ public final class BuildingRentalsQuery implements n<BuildingRentalsQuery.Data, 
         }
 
         @Override
-        public k marshaller() {
-            return new k() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(com.apollographql.apollo.api.internal.m writer) {
+                public void marshal(ResponseWriter writer) {
                     ResponseField responseField = Data.$responseFields[0];
                     Search_rentals search_rentals = Data.this.search_rentals;
-                    writer.c(responseField, search_rentals != null ? search_rentals.marshaller() : null);
+                    writer.writeObject(responseField, search_rentals != null ? search_rentals.marshaller() : null);
                 }
             };
         }
@@ -181,14 +187,14 @@ public final class BuildingRentalsQuery implements n<BuildingRentalsQuery.Data, 
             return this.$toString;
         }
 
-        public static final class Mapper implements j<Data> {
+        public static final class Mapper implements ResponseFieldMapper<Data> {
             final Search_rentals.Mapper search_rentalsFieldMapper = new Search_rentals.Mapper();
 
             @Override
-            public Data map(l reader) {
-                return new Data((Search_rentals) reader.e(Data.$responseFields[0], new l.c_2<Search_rentals>() {
+            public Data map(ResponseReader reader) {
+                return new Data((Search_rentals) reader.readObject(Data.$responseFields[0], new ResponseReader.ObjectReader<Search_rentals>() {
                     @Override
-                    public Search_rentals a(l objectReader) {
+                    public Search_rentals read(ResponseReader objectReader) {
                         return Mapper.this.search_rentalsFieldMapper.map(objectReader);
                     }
                 }));
@@ -201,7 +207,7 @@ public final class BuildingRentalsQuery implements n<BuildingRentalsQuery.Data, 
          * Both entries are __typename; the second is read by Fragments.Mapper through reader
          * itself, so the two fields share one response object and must stay in this order.
          */
-        static final ResponseField[] $responseFields = {ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())};
+        static final ResponseField[] $responseFields = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())};
         final String __typename;
         private final Fragments fragments;
         private transient volatile String $toString = null;
@@ -214,21 +220,21 @@ public final class BuildingRentalsQuery implements n<BuildingRentalsQuery.Data, 
             private transient volatile String $toString;
             final PartialListingFragment partialListingFragment;
 
-            public static final class Mapper implements j<Fragments> {
+            public static final class Mapper implements ResponseFieldMapper<Fragments> {
                 /**
                  * The fragment is only read when __typename is Rental or Sale; for any other type
                  * the reader yields null and partialListingFragment stays null.
                  */
-                static final ResponseField[] $responseFields = {ResponseField.d("__typename", "__typename", Arrays.asList(ResponseField.c_2.b(new String[]{"Rental", "Sale"})))};
+                static final ResponseField[] $responseFields = {ResponseField.forFragment("__typename", "__typename", Arrays.asList(ResponseField.Condition.typeCondition(new String[]{"Rental", "Sale"})))};
                 final PartialListingFragment.Mapper partialListingFragmentFieldMapper = new PartialListingFragment.Mapper();
 
                 @Override
-                public Fragments map(l reader) {
+                public Fragments map(ResponseReader reader) {
                     // The same reader that supplied __typename is handed on, so the fragment
                     // fields are taken from the item object itself, not from a nested object.
-                    return new Fragments(reader.d($responseFields[0], new l.c_2<PartialListingFragment>() {
+                    return new Fragments(reader.readFragment($responseFields[0], new ResponseReader.ObjectReader<PartialListingFragment>() {
                         @Override
-                        public PartialListingFragment a(l fragmentReader) {
+                        public PartialListingFragment read(ResponseReader fragmentReader) {
                             return Mapper.this.partialListingFragmentFieldMapper.map(fragmentReader);
                         }
                     }));
@@ -262,15 +268,15 @@ public final class BuildingRentalsQuery implements n<BuildingRentalsQuery.Data, 
                 return this.$hashCode;
             }
 
-            public k marshaller() {
-                return new k() {
+            public ResponseFieldMarshaller marshaller() {
+                return new ResponseFieldMarshaller() {
                     @Override
-                    public void a(com.apollographql.apollo.api.internal.m writer) {
+                    public void marshal(ResponseWriter writer) {
                         PartialListingFragment partialListingFragment = Fragments.this.partialListingFragment;
                         // A null fragment writes nothing, so an item whose type was neither Rental
                         // nor Sale marshals with only its __typename.
                         if (partialListingFragment != null) {
-                            writer.f(partialListingFragment.marshaller());
+                            writer.writeFragment(partialListingFragment.marshaller());
                         }
                     }
                 };
@@ -289,18 +295,18 @@ public final class BuildingRentalsQuery implements n<BuildingRentalsQuery.Data, 
             }
         }
 
-        public static final class Mapper implements j<Item> {
+        public static final class Mapper implements ResponseFieldMapper<Item> {
             final Fragments.Mapper fragmentsFieldMapper = new Fragments.Mapper();
 
             @Override
-            public Item map(l reader) {
-                return new Item(reader.h($responseFields[0]), this.fragmentsFieldMapper.map(reader));
+            public Item map(ResponseReader reader) {
+                return new Item(reader.readString($responseFields[0]), this.fragmentsFieldMapper.map(reader));
             }
         }
 
         public Item(String __typename, Fragments fragments) {
-            this.__typename = (String) q.b(__typename, "__typename == null");
-            this.fragments = (Fragments) q.b(fragments, "fragments == null");
+            this.__typename = (String) Utils.checkNotNull(__typename, "__typename == null");
+            this.fragments = (Fragments) Utils.checkNotNull(fragments, "fragments == null");
         }
 
         public String __typename() {
@@ -334,14 +340,14 @@ public final class BuildingRentalsQuery implements n<BuildingRentalsQuery.Data, 
             return this.$hashCode;
         }
 
-        public k marshaller() {
-            return new k() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(com.apollographql.apollo.api.internal.m writer) {
-                    writer.e(Item.$responseFields[0], Item.this.__typename);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(Item.$responseFields[0], Item.this.__typename);
                     // The fragment writes into the same writer as __typename, flattening its
                     // fields into the item object to mirror how Item.Mapper reads them.
-                    Item.this.fragments.marshaller().a(writer);
+                    Item.this.fragments.marshaller().marshal(writer);
                 }
             };
         }
@@ -356,7 +362,7 @@ public final class BuildingRentalsQuery implements n<BuildingRentalsQuery.Data, 
     }
 
     public static class Page_info {
-        static final ResponseField[] $responseFields = {ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.e("current_page", "current_page", null, false, Collections.emptyList()), ResponseField.a("has_next_page", "has_next_page", null, false, Collections.emptyList())};
+        static final ResponseField[] $responseFields = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forInt("current_page", "current_page", null, false, Collections.emptyList()), ResponseField.forBoolean("has_next_page", "has_next_page", null, false, Collections.emptyList())};
         final int current_page;
         final boolean has_next_page;
         final String __typename;
@@ -364,18 +370,18 @@ public final class BuildingRentalsQuery implements n<BuildingRentalsQuery.Data, 
         private transient volatile int $hashCode = 0;
         private transient volatile boolean $hashCodeMemoized = false;
 
-        public static final class Mapper implements j<Page_info> {
+        public static final class Mapper implements ResponseFieldMapper<Page_info> {
             @Override
-            public Page_info map(l reader) {
+            public Page_info map(ResponseReader reader) {
                 ResponseField[] responseFieldArr = $responseFields;
                 // current_page and has_next_page are unboxed directly because the schema declares
                 // them non-null.
-                return new Page_info(reader.h(responseFieldArr[0]), reader.c(responseFieldArr[1]).intValue(), reader.f(responseFieldArr[2]).booleanValue());
+                return new Page_info(reader.readString(responseFieldArr[0]), reader.readInt(responseFieldArr[1]).intValue(), reader.readBoolean(responseFieldArr[2]).booleanValue());
             }
         }
 
         public Page_info(String __typename, int current_page, boolean has_next_page) {
-            this.__typename = (String) q.b(__typename, "__typename == null");
+            this.__typename = (String) Utils.checkNotNull(__typename, "__typename == null");
             this.current_page = current_page;
             this.has_next_page = has_next_page;
         }
@@ -415,14 +421,14 @@ public final class BuildingRentalsQuery implements n<BuildingRentalsQuery.Data, 
             return this.$hashCode;
         }
 
-        public k marshaller() {
-            return new k() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(com.apollographql.apollo.api.internal.m writer) {
+                public void marshal(ResponseWriter writer) {
                     ResponseField[] responseFieldArr = Page_info.$responseFields;
-                    writer.e(responseFieldArr[0], Page_info.this.__typename);
-                    writer.a(responseFieldArr[1], Integer.valueOf(Page_info.this.current_page));
-                    writer.d(responseFieldArr[2], Boolean.valueOf(Page_info.this.has_next_page));
+                    writer.writeString(responseFieldArr[0], Page_info.this.__typename);
+                    writer.writeInt(responseFieldArr[1], Integer.valueOf(Page_info.this.current_page));
+                    writer.writeBoolean(responseFieldArr[2], Boolean.valueOf(Page_info.this.has_next_page));
                 }
             };
         }
@@ -442,7 +448,7 @@ public final class BuildingRentalsQuery implements n<BuildingRentalsQuery.Data, 
          * items and total_count are non-null in the schema; page_info is nullable, which is why it
          * alone skips the null check in the constructor.
          */
-        static final ResponseField[] $responseFields = {ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.f("items", "items", null, false, Collections.emptyList()), ResponseField.g("page_info", "page_info", null, true, Collections.emptyList()), ResponseField.e("total_count", "total_count", null, false, Collections.emptyList())};
+        static final ResponseField[] $responseFields = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forList("items", "items", null, false, Collections.emptyList()), ResponseField.forObject("page_info", "page_info", null, true, Collections.emptyList()), ResponseField.forInt("total_count", "total_count", null, false, Collections.emptyList())};
         final String __typename;
         final List<Item> items;
         final Page_info page_info;
@@ -451,39 +457,39 @@ public final class BuildingRentalsQuery implements n<BuildingRentalsQuery.Data, 
         private transient volatile int $hashCode = 0;
         private transient volatile boolean $hashCodeMemoized = false;
 
-        public static final class Mapper implements j<Search_rentals> {
+        public static final class Mapper implements ResponseFieldMapper<Search_rentals> {
             final Item.Mapper itemFieldMapper = new Item.Mapper();
             final Page_info.Mapper page_infoFieldMapper = new Page_info.Mapper();
 
             @Override
-            public Search_rentals map(l reader) {
+            public Search_rentals map(ResponseReader reader) {
                 ResponseField[] responseFieldArr = $responseFields;
                 // Each list element is read as an object and mapped by one shared Item.Mapper; the
                 // mapper keeps no per-item state, so reuse is fine.
-                return new Search_rentals(reader.h(responseFieldArr[0]), reader.a(responseFieldArr[1], new l.b_2<Item>() {
+                return new Search_rentals(reader.readString(responseFieldArr[0]), reader.readList(responseFieldArr[1], new ResponseReader.ListReader<Item>() {
                     @Override
-                    public Item a(l.a listItemReader) {
-                        return (Item) listItemReader.c(new l.c_2<Item>() {
+                    public Item read(ResponseReader.ListItemReader listItemReader) {
+                        return (Item) listItemReader.readObject(new ResponseReader.ObjectReader<Item>() {
                             @Override
-                            public Item a(l itemReader) {
+                            public Item read(ResponseReader itemReader) {
                                 return Mapper.this.itemFieldMapper.map(itemReader);
                             }
                         });
                     }
-                }), (Page_info) reader.e(responseFieldArr[2], new l.c_2<Page_info>() {
+                }), (Page_info) reader.readObject(responseFieldArr[2], new ResponseReader.ObjectReader<Page_info>() {
                     @Override
-                    public Page_info a(l objectReader) {
+                    public Page_info read(ResponseReader objectReader) {
                         return Mapper.this.page_infoFieldMapper.map(objectReader);
                     }
-                }), reader.c(responseFieldArr[3]).intValue());
+                }), reader.readInt(responseFieldArr[3]).intValue());
             }
         }
 
         public Search_rentals(String __typename, List<Item> items, Page_info page_info, int total_count) {
-            this.__typename = (String) q.b(__typename, "__typename == null");
+            this.__typename = (String) Utils.checkNotNull(__typename, "__typename == null");
             // A missing items list is rejected; an empty list is allowed and means no rentals on
             // this page.
-            this.items = (List) q.b(items, "items == null");
+            this.items = (List) Utils.checkNotNull(items, "items == null");
             this.page_info = page_info;
             this.total_count = total_count;
         }
@@ -527,20 +533,20 @@ public final class BuildingRentalsQuery implements n<BuildingRentalsQuery.Data, 
             return this.items;
         }
 
-        public k marshaller() {
-            return new k() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(com.apollographql.apollo.api.internal.m writer) {
+                public void marshal(ResponseWriter writer) {
                     ResponseField[] responseFieldArr = Search_rentals.$responseFields;
-                    writer.e(responseFieldArr[0], Search_rentals.this.__typename);
+                    writer.writeString(responseFieldArr[0], Search_rentals.this.__typename);
                     // Each Item writes its own object, so the list keeps the order returned by the
                     // server.
-                    writer.h(responseFieldArr[1], Search_rentals.this.items, new com.apollographql.apollo.api.internal.m.b_2() {
+                    writer.writeList(responseFieldArr[1], Search_rentals.this.items, new ResponseWriter.ListWriter() {
                         @Override
-                        public void a(List list, com.apollographql.apollo.api.internal.m.a listItemWriter) {
+                        public void write(List list, ResponseWriter.ListItemWriter listItemWriter) {
                             Iterator it = list.iterator();
                             while (it.hasNext()) {
-                                listItemWriter.c(((Item) it.next()).marshaller());
+                                listItemWriter.writeObject(((Item) it.next()).marshaller());
                             }
                         }
                     });
@@ -548,8 +554,8 @@ public final class BuildingRentalsQuery implements n<BuildingRentalsQuery.Data, 
                     Page_info page_info = Search_rentals.this.page_info;
                     // A null page_info is written as an explicit null field instead of being
                     // omitted.
-                    writer.c(responseField, page_info != null ? page_info.marshaller() : null);
-                    writer.a(responseFieldArr[3], Integer.valueOf(Search_rentals.this.total_count));
+                    writer.writeObject(responseField, page_info != null ? page_info.marshaller() : null);
+                    writer.writeInt(responseFieldArr[3], Integer.valueOf(Search_rentals.this.total_count));
                 }
             };
         }
@@ -572,66 +578,66 @@ public final class BuildingRentalsQuery implements n<BuildingRentalsQuery.Data, 
         }
     }
 
-    public static final class Variables extends com.apollographql.apollo.api.l.b_2 {
-        private final i<Integer> page;
-        private final i<Boolean> include_interesting_changes;
-        private final i<String> query;
+    public static final class Variables extends Operation.Variables {
+        private final Input<Integer> page;
+        private final Input<Boolean> include_interesting_changes;
+        private final Input<String> query;
         /**
          * Insertion order is kept, so variables come out as query, page,
          * include_interesting_changes.
          */
         private final transient Map<String, Object> valueMap = new LinkedHashMap();
 
-        Variables(i<String> query, i<Integer> page, i<Boolean> include_interesting_changes) {
+        Variables(Input<String> query, Input<Integer> page, Input<Boolean> include_interesting_changes) {
             this.query = query;
             this.page = page;
             this.include_interesting_changes = include_interesting_changes;
             // Only values marked as set are put in the map; an absent value is left out entirely,
             // while a value set to null is kept as a null entry.
-            if (query.b) {
-                this.valueMap.put("query", query.a);
+            if (query.defined) {
+                this.valueMap.put("query", query.value);
             }
             // Leaving page unset lets the server pick its own default page, which differs from
             // sending null.
-            if (page.b) {
-                this.valueMap.put("page", page.a);
+            if (page.defined) {
+                this.valueMap.put("page", page.value);
             }
             // When unset, the document's default of false applies, so interesting_changes is not
             // requested.
-            if (include_interesting_changes.b) {
-                this.valueMap.put("include_interesting_changes", include_interesting_changes.a);
+            if (include_interesting_changes.defined) {
+                this.valueMap.put("include_interesting_changes", include_interesting_changes.value);
             }
         }
 
-        public i<Boolean> include_interesting_changes() {
+        public Input<Boolean> include_interesting_changes() {
             return this.include_interesting_changes;
         }
 
         @Override
-        public e_2 marshaller() {
-            return new e_2() {
+        public InputFieldMarshaller marshaller() {
+            return new InputFieldMarshaller() {
                 @Override
-                public void a(com.apollographql.apollo.api.internal.f_2 writer) {
+                public void marshal(InputFieldWriter writer) throws IOException {
                     // The marshaller repeats the same set checks as the constructor so the written
                     // variables always match valueMap.
-                    if (Variables.this.query.b) {
-                        writer.writeString("query", (String) Variables.this.query.a);
+                    if (Variables.this.query.defined) {
+                        writer.writeString("query", (String) Variables.this.query.value);
                     }
-                    if (Variables.this.page.b) {
-                        writer.a("page", (Integer) Variables.this.page.a);
+                    if (Variables.this.page.defined) {
+                        writer.writeInt("page", (Integer) Variables.this.page.value);
                     }
-                    if (Variables.this.include_interesting_changes.b) {
-                        writer.f("include_interesting_changes", (Boolean) Variables.this.include_interesting_changes.a);
+                    if (Variables.this.include_interesting_changes.defined) {
+                        writer.writeBoolean("include_interesting_changes", (Boolean) Variables.this.include_interesting_changes.value);
                     }
                 }
             };
         }
 
-        public i<Integer> page() {
+        public Input<Integer> page() {
             return this.page;
         }
 
-        public i<String> query() {
+        public Input<String> query() {
             return this.query;
         }
 
@@ -644,10 +650,10 @@ public final class BuildingRentalsQuery implements n<BuildingRentalsQuery.Data, 
     /**
      * Each wrapper must be non-null; whether it holds a value is recorded separately inside it.
      */
-    public BuildingRentalsQuery(i<String> query, i<Integer> page, i<Boolean> include_interesting_changes) {
-        q.b(query, "query == null");
-        q.b(page, "page == null");
-        q.b(include_interesting_changes, "include_interesting_changes == null");
+    public BuildingRentalsQuery(Input<String> query, Input<Integer> page, Input<Boolean> include_interesting_changes) {
+        Utils.checkNotNull(query, "query == null");
+        Utils.checkNotNull(page, "page == null");
+        Utils.checkNotNull(include_interesting_changes, "include_interesting_changes == null");
         this.variables = new Variables(query, page, include_interesting_changes);
     }
 
@@ -659,7 +665,7 @@ public final class BuildingRentalsQuery implements n<BuildingRentalsQuery.Data, 
     public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
         // The two flags choose between sending the operation id and sending the full document
         // text.
-        return g_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+        return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
     }
 
     @Override
@@ -673,19 +679,19 @@ public final class BuildingRentalsQuery implements n<BuildingRentalsQuery.Data, 
     }
 
     @Override
-    public j<Data> responseFieldMapper() {
+    public ResponseFieldMapper<Data> responseFieldMapper() {
         return new Data.Mapper();
     }
 
     public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
         // Defaults: no automatic persisting, and the full document text is included.
-        return g_2.a(this, false, true, scalarTypeAdapters);
+        return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
     }
 
     public ByteString composeRequestBody() {
         // Uses the default scalar adapters, so custom scalars need the overload that takes
         // adapters.
-        return g_2.a(this, false, true, ScalarTypeAdapters.c);
+        return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
     }
 
     @Override
@@ -694,15 +700,15 @@ public final class BuildingRentalsQuery implements n<BuildingRentalsQuery.Data, 
     }
 
     @Override
-    public m name() {
+    public OperationName name() {
         return OPERATION_NAME;
     }
 
     /**
      * Parses with the default scalar adapters.
      */
-    public o<Data> parse(okio.h_2 source) {
-        return parse(source, ScalarTypeAdapters.c);
+    public Response<Data> parse(BufferedSource source) throws IOException {
+        return parse(source, ScalarTypeAdapters.DEFAULT);
     }
 
     @Override
@@ -710,19 +716,19 @@ public final class BuildingRentalsQuery implements n<BuildingRentalsQuery.Data, 
         return data;
     }
 
-    public o<Data> parse(ByteString byteString) {
-        return parse(byteString, ScalarTypeAdapters.c);
+    public Response<Data> parse(ByteString byteString) throws IOException {
+        return parse(byteString, ScalarTypeAdapters.DEFAULT);
     }
 
-    public o<Data> parse(okio.h_2 source, ScalarTypeAdapters scalarTypeAdapters) {
-        return com.apollographql.apollo.api.internal.n.b(source, this, scalarTypeAdapters);
+    public Response<Data> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+        return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
     }
 
-    public o<Data> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) {
+    public Response<Data> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
         // The bytes are copied into an okio buffer so that both parse paths share the source-based
         // parser.
-        f_2 buffer = new f_2();
-        buffer.j1(byteString);
+        Buffer buffer = new Buffer();
+        buffer.write(byteString);
         return parse(buffer, scalarTypeAdapters);
     }
 }

@@ -2,18 +2,18 @@ package com.galvedex.android.streeteasy.graphql;
 
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ScalarTypeAdapters;
-import com.apollographql.apollo.api.i;
-import com.apollographql.apollo.api.internal.e_2;
-import com.apollographql.apollo.api.internal.g_2;
-import com.apollographql.apollo.api.internal.h_2;
-import com.apollographql.apollo.api.internal.j;
-import com.apollographql.apollo.api.internal.k;
-import com.apollographql.apollo.api.internal.l;
-import com.apollographql.apollo.api.internal.p;
-import com.apollographql.apollo.api.internal.q;
-import com.apollographql.apollo.api.m;
-import com.apollographql.apollo.api.n;
-import com.apollographql.apollo.api.o;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.Response;
 import com.galvedex.android.streeteasy.graphql.fragment.PartialListingFragment;
 
 import java.util.Arrays;
@@ -24,14 +24,20 @@ import java.util.List;
 import java.util.Map;
 
 import okio.ByteString;
-import okio.f_2;
+import okio.Buffer;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import okio.BufferedSource;
+import java.io.IOException;
 
 /**
  * Apollo operation for one page of sale listings from search_sales; Data is both the parsed result
  * and the wrapped value, so wrapData returns its argument unchanged.
  */
 public final class BuildingSalesQuery
-  implements n<BuildingSalesQuery.Data, BuildingSalesQuery.Data, BuildingSalesQuery.Variables>
+  implements Query<BuildingSalesQuery.Data, BuildingSalesQuery.Data, BuildingSalesQuery.Variables>
 {
   /**
    * Identifier sent in place of the query text when queries are auto-persisted; operationId()
@@ -44,8 +50,8 @@ public final class BuildingSalesQuery
    * literal arguments in Data's static block, and fragment fields are read by
    * PartialListingFragment.Mapper.
    */
-  public static final String QUERY_DOCUMENT = h_2.a("query BuildingSales($query: String, $page: Int, $include_interesting_changes: Boolean = false) {\n  search_sales(query: $query, order: listed_desc, page: $page, per_page: 40) {\n    __typename\n    items {\n      __typename\n      ...PartialListingFragment\n    }\n    page_info {\n      __typename\n      current_page\n      has_next_page\n    }\n    total_count\n  }\n}\nfragment PartialListingFragment on Listing {\n  __typename\n  id\n  address {\n    __typename\n    city\n    latitude\n    longitude\n    pretty_address\n    state\n    street\n    unit\n  }\n  area {\n    __typename\n    id\n    name\n  }\n  bathrooms\n  bedrooms\n  building {\n    __typename\n    is_new_development_paid\n  }\n  contacts {\n    __typename\n    business_name\n    full_business_address\n    license {\n      __typename\n      business_address_1\n      business_address_2\n      business_city\n      business_name\n      business_state\n      business_zip\n      display_type\n    }\n  }\n  half_baths\n  home_tour_3d {\n    __typename\n    url\n  }\n  interesting_changes @include(if: $include_interesting_changes) {\n    __typename\n    type\n    value\n    when\n  }\n  is_furnished\n  large_image_uri(input: {fallback_type: map})\n  listed_price\n  open_houses(include_inactive: false) {\n    __typename\n    id\n    ends_at\n    is_by_appointment_only\n    seconds_to_start\n    starts_at\n    public_streaming_url\n  }\n  size_sqft\n  status\n  status_date\n  title_with_unit\n  unit_type_label\n  url\n  video_links {\n    __typename\n    url\n  }\n  ... on Rental {\n    concessions_lease {\n      __typename\n      free_months\n      lease_term\n    }\n    is_no_fee\n  }\n  ... on Sale {\n    fresh\n    sale_type\n  }\n}");
-  public static final m OPERATION_NAME = new m()
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("query BuildingSales($query: String, $page: Int, $include_interesting_changes: Boolean = false) {\n  search_sales(query: $query, order: listed_desc, page: $page, per_page: 40) {\n    __typename\n    items {\n      __typename\n      ...PartialListingFragment\n    }\n    page_info {\n      __typename\n      current_page\n      has_next_page\n    }\n    total_count\n  }\n}\nfragment PartialListingFragment on Listing {\n  __typename\n  id\n  address {\n    __typename\n    city\n    latitude\n    longitude\n    pretty_address\n    state\n    street\n    unit\n  }\n  area {\n    __typename\n    id\n    name\n  }\n  bathrooms\n  bedrooms\n  building {\n    __typename\n    is_new_development_paid\n  }\n  contacts {\n    __typename\n    business_name\n    full_business_address\n    license {\n      __typename\n      business_address_1\n      business_address_2\n      business_city\n      business_name\n      business_state\n      business_zip\n      display_type\n    }\n  }\n  half_baths\n  home_tour_3d {\n    __typename\n    url\n  }\n  interesting_changes @include(if: $include_interesting_changes) {\n    __typename\n    type\n    value\n    when\n  }\n  is_furnished\n  large_image_uri(input: {fallback_type: map})\n  listed_price\n  open_houses(include_inactive: false) {\n    __typename\n    id\n    ends_at\n    is_by_appointment_only\n    seconds_to_start\n    starts_at\n    public_streaming_url\n  }\n  size_sqft\n  status\n  status_date\n  title_with_unit\n  unit_type_label\n  url\n  video_links {\n    __typename\n    url\n  }\n  ... on Rental {\n    concessions_lease {\n      __typename\n      free_months\n      lease_term\n    }\n    is_no_fee\n  }\n  ... on Sale {\n    fresh\n    sale_type\n  }\n}");
+  public static final OperationName OPERATION_NAME = new OperationName()
   {
     public String name()
     {
@@ -58,11 +64,11 @@ public final class BuildingSalesQuery
    * All three inputs must be non-null wrappers; an absent value is expressed by an empty wrapper,
    * not by null, and only defined wrappers reach the request variables.
    */
-  public BuildingSalesQuery(i<String> queryParam, i<Integer> pageParam, i<Boolean> includeInterestingChanges)
+  public BuildingSalesQuery(Input<String> queryParam, Input<Integer> pageParam, Input<Boolean> includeInterestingChanges)
   {
-    q.b(queryParam, "query == null");
-    q.b(pageParam, "page == null");
-    q.b(includeInterestingChanges, "include_interesting_changes == null");
+    Utils.checkNotNull(queryParam, "query == null");
+    Utils.checkNotNull(pageParam, "page == null");
+    Utils.checkNotNull(includeInterestingChanges, "include_interesting_changes == null");
     this.variables = new BuildingSalesQuery.Variables(queryParam, pageParam, includeInterestingChanges);
   }
   
@@ -75,17 +81,17 @@ public final class BuildingSalesQuery
   {
     // Sends the document text without auto-persist; the three-argument overload below lets callers
     // send only the operation id instead.
-    return g_2.a(this, false, true, paramScalarTypeAdapters);
+    return OperationRequestBodyComposer.compose(this, false, true, paramScalarTypeAdapters);
   }
   
-  public m name()
+  public OperationName name()
   {
     return OPERATION_NAME;
   }
   
-  public com.apollographql.apollo.api.o<Data> parse(okio.h_2 paramBufferedSource, ScalarTypeAdapters paramScalarTypeAdapters)
+  public Response<Data> parse(BufferedSource paramBufferedSource, ScalarTypeAdapters paramScalarTypeAdapters) throws IOException
   {
-    return com.apollographql.apollo.api.internal.n.b(paramBufferedSource, this, paramScalarTypeAdapters);
+    return SimpleOperationResponseParser.parse(paramBufferedSource, this, paramScalarTypeAdapters);
   }
   
   public String queryDocument()
@@ -93,22 +99,22 @@ public final class BuildingSalesQuery
     return QUERY_DOCUMENT;
   }
   
-  public j<Data> responseFieldMapper()
+  public ResponseFieldMapper<Data> responseFieldMapper()
   {
     return new Data.Mapper();
   }
   
   public ByteString composeRequestBody()
   {
-    return g_2.a(this, false, true, ScalarTypeAdapters.c);
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
   }
   
-  public com.apollographql.apollo.api.o<Data> parse(ByteString paramByteString, ScalarTypeAdapters paramScalarTypeAdapters)
+  public Response<Data> parse(ByteString paramByteString, ScalarTypeAdapters paramScalarTypeAdapters) throws IOException
   {
     // Copies the bytes into a fresh buffer so the buffered-source overload does the actual
     // parsing.
-    f_2 localBuffer = new f_2();
-    localBuffer.j1(paramByteString);
+    Buffer localBuffer = new Buffer();
+    localBuffer.write(paramByteString);
     return parse(localBuffer, paramScalarTypeAdapters);
   }
   
@@ -119,17 +125,17 @@ public final class BuildingSalesQuery
   
   public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters paramScalarTypeAdapters)
   {
-    return g_2.a(this, autoPersistQueries, withQueryDocument, paramScalarTypeAdapters);
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, paramScalarTypeAdapters);
   }
   
-  public com.apollographql.apollo.api.o<Data> parse(okio.h_2 paramBufferedSource)
+  public Response<Data> parse(BufferedSource paramBufferedSource) throws IOException
   {
-    return parse(paramBufferedSource, ScalarTypeAdapters.c);
+    return parse(paramBufferedSource, ScalarTypeAdapters.DEFAULT);
   }
   
-  public com.apollographql.apollo.api.o<Data> parse(ByteString paramByteString)
+  public Response<Data> parse(ByteString paramByteString) throws IOException
   {
-    return parse(paramByteString, ScalarTypeAdapters.c);
+    return parse(paramByteString, ScalarTypeAdapters.DEFAULT);
   }
   
   public String operationId()
@@ -149,7 +155,7 @@ public final class BuildingSalesQuery
      * Order here fixes the read order in Mapper.map and the write order in marshaller(); index 1
      * is read as int, index 2 as boolean, and neither is nullable.
      */
-    static final ResponseField[] $responseFields = { ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.e("current_page", "current_page", null, false, Collections.emptyList()), ResponseField.a("has_next_page", "has_next_page", null, false, Collections.emptyList()) };
+    static final ResponseField[] $responseFields = { ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forInt("current_page", "current_page", null, false, Collections.emptyList()), ResponseField.forBoolean("has_next_page", "has_next_page", null, false, Collections.emptyList()) };
     private transient volatile int $hashCode;
     private transient volatile boolean $hashCodeMemoized;
     private transient volatile String $toString;
@@ -159,7 +165,7 @@ public final class BuildingSalesQuery
     
     public Page_info(String paramString, int paramInt, boolean paramBoolean)
     {
-      q.b(paramString, "__typename == null");
+      Utils.checkNotNull(paramString, "__typename == null");
       this.__typename = paramString;
       this.current_page = paramInt;
       this.has_next_page = paramBoolean;
@@ -195,29 +201,29 @@ public final class BuildingSalesQuery
     
     public int hashCode()
     {
-      int i;
+      int Input;
       // The hash is computed once and cached; this is only correct because every field is final.
       if (!this.$hashCodeMemoized)
       {
-        i = this.__typename.hashCode();
-        int j = this.current_page;
+        Input = this.__typename.hashCode();
+        int ResponseFieldMapper = this.current_page;
         // Example of the mixing: typename hash h, page 2, has_next_page true gives ((h ^ 1000003)
         // * 1000003 ^ 2) * 1000003 ^ 1231, with int overflow wrapping silently.
-        this.$hashCode = (((i ^ 0xF4243) * 1000003 ^ j) * 1000003 ^ Boolean.valueOf(this.has_next_page).hashCode());
+        this.$hashCode = (((Input ^ 0xF4243) * 1000003 ^ ResponseFieldMapper) * 1000003 ^ Boolean.valueOf(this.has_next_page).hashCode());
         this.$hashCodeMemoized = true;
       }
       return this.$hashCode;
     }
     
-    public k marshaller()
+    public ResponseFieldMarshaller marshaller()
     {
-      return new k()
+      return new ResponseFieldMarshaller()
       {
-        public void a(com.apollographql.apollo.api.internal.m paramAnonymousResponseWriter)
+        public void marshal(ResponseWriter paramAnonymousResponseWriter)
         {
-          paramAnonymousResponseWriter.e(BuildingSalesQuery.Page_info.$responseFields[0], BuildingSalesQuery.Page_info.this.__typename);
-          paramAnonymousResponseWriter.a(BuildingSalesQuery.Page_info.$responseFields[1], BuildingSalesQuery.Page_info.this.current_page);
-          paramAnonymousResponseWriter.d(BuildingSalesQuery.Page_info.$responseFields[2], BuildingSalesQuery.Page_info.this.has_next_page);
+          paramAnonymousResponseWriter.writeString(BuildingSalesQuery.Page_info.$responseFields[0], BuildingSalesQuery.Page_info.this.__typename);
+          paramAnonymousResponseWriter.writeInt(BuildingSalesQuery.Page_info.$responseFields[1], BuildingSalesQuery.Page_info.this.current_page);
+          paramAnonymousResponseWriter.writeBoolean(BuildingSalesQuery.Page_info.$responseFields[2], BuildingSalesQuery.Page_info.this.has_next_page);
         }
       };
     }
@@ -232,14 +238,14 @@ public final class BuildingSalesQuery
     }
     
     public static final class Mapper
-      implements j<Page_info>
+      implements ResponseFieldMapper<Page_info>
     {
-      public BuildingSalesQuery.Page_info map(l paramResponseReader)
+      public BuildingSalesQuery.Page_info map(ResponseReader paramResponseReader)
       {
-        String str = paramResponseReader.h(BuildingSalesQuery.Page_info.$responseFields[0]);
-        int i = paramResponseReader.c(BuildingSalesQuery.Page_info.$responseFields[1]);
-        boolean bool = paramResponseReader.f(BuildingSalesQuery.Page_info.$responseFields[2]);
-        return new BuildingSalesQuery.Page_info(str, i, bool);
+        String str = paramResponseReader.readString(BuildingSalesQuery.Page_info.$responseFields[0]);
+        int Input = paramResponseReader.readInt(BuildingSalesQuery.Page_info.$responseFields[1]);
+        boolean bool = paramResponseReader.readBoolean(BuildingSalesQuery.Page_info.$responseFields[2]);
+        return new BuildingSalesQuery.Page_info(str, Input, bool);
       }
     }
   }
@@ -250,7 +256,7 @@ public final class BuildingSalesQuery
      * Both entries name __typename; only index 0 is read or written here, and the listing body is
      * handled through Fragments.
      */
-    static final ResponseField[] $responseFields = { ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()) };
+    static final ResponseField[] $responseFields = { ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()) };
     private transient volatile int $hashCode;
     private transient volatile boolean $hashCodeMemoized;
     private transient volatile String $toString;
@@ -259,9 +265,9 @@ public final class BuildingSalesQuery
     
     public Item(String paramString, BuildingSalesQuery.Item.Fragments paramFragments)
     {
-      q.b(paramString, "__typename == null");
+      Utils.checkNotNull(paramString, "__typename == null");
       this.__typename = paramString;
-      q.b(paramFragments, "fragments == null");
+      Utils.checkNotNull(paramFragments, "fragments == null");
       this.fragments = paramFragments;
     }
     
@@ -290,27 +296,27 @@ public final class BuildingSalesQuery
     
     public int hashCode()
     {
-      int i;
+      int Input;
       if (!this.$hashCodeMemoized)
       {
-        i = this.__typename.hashCode();
-        int j = this.fragments.hashCode();
-        this.$hashCode = (j ^ (i ^ 0xF4243) * 1000003);
+        Input = this.__typename.hashCode();
+        int ResponseFieldMapper = this.fragments.hashCode();
+        this.$hashCode = (ResponseFieldMapper ^ (Input ^ 0xF4243) * 1000003);
         this.$hashCodeMemoized = true;
       }
       return this.$hashCode;
     }
     
-    public k marshaller()
+    public ResponseFieldMarshaller marshaller()
     {
-      return new k()
+      return new ResponseFieldMarshaller()
       {
-        public void a(com.apollographql.apollo.api.internal.m paramAnonymousResponseWriter)
+        public void marshal(ResponseWriter paramAnonymousResponseWriter)
         {
-          paramAnonymousResponseWriter.e(BuildingSalesQuery.Item.$responseFields[0], BuildingSalesQuery.Item.this.__typename);
+          paramAnonymousResponseWriter.writeString(BuildingSalesQuery.Item.$responseFields[0], BuildingSalesQuery.Item.this.__typename);
           // Fragment fields are written into the same object as __typename, not nested under a
           // key, matching the inline spread in the query.
-          BuildingSalesQuery.Item.this.fragments.marshaller().a(paramAnonymousResponseWriter);
+          BuildingSalesQuery.Item.this.fragments.marshaller().marshal(paramAnonymousResponseWriter);
         }
       };
     }
@@ -324,13 +330,13 @@ public final class BuildingSalesQuery
     }
     
     public static final class Mapper
-      implements j<BuildingSalesQuery.Item>
+      implements ResponseFieldMapper<BuildingSalesQuery.Item>
     {
       final BuildingSalesQuery.Item.Fragments.Mapper fragmentsFieldMapper = new BuildingSalesQuery.Item.Fragments.Mapper();
       
-      public BuildingSalesQuery.Item map(l paramResponseReader)
+      public BuildingSalesQuery.Item map(ResponseReader paramResponseReader)
       {
-        String str = paramResponseReader.h(BuildingSalesQuery.Item.$responseFields[0]);
+        String str = paramResponseReader.readString(BuildingSalesQuery.Item.$responseFields[0]);
         // The fragment mapper reads from the same reader, so the item's own fields and the
         // fragment's fields come from one JSON object.
         BuildingSalesQuery.Item.Fragments localFragments = this.fragmentsFieldMapper.map(paramResponseReader);
@@ -378,23 +384,23 @@ public final class BuildingSalesQuery
         if (!this.$hashCodeMemoized)
         {
           PartialListingFragment localPartialListingFragment = this.partialListingFragment;
-          int i = localPartialListingFragment == null ? 0 : localPartialListingFragment.hashCode();
-          this.$hashCode = (i ^ 0xF4243);
+          int Input = localPartialListingFragment == null ? 0 : localPartialListingFragment.hashCode();
+          this.$hashCode = (Input ^ 0xF4243);
           this.$hashCodeMemoized = true;
         }
         return this.$hashCode;
       }
       
-      public k marshaller()
+      public ResponseFieldMarshaller marshaller()
       {
-        return new k()
+        return new ResponseFieldMarshaller()
         {
-          public void a(com.apollographql.apollo.api.internal.m paramAnonymousResponseWriter)
+          public void marshal(ResponseWriter paramAnonymousResponseWriter)
           {
             PartialListingFragment localPartialListingFragment = BuildingSalesQuery.Item.Fragments.this.partialListingFragment;
             // With no fragment nothing is written beyond __typename.
             if (localPartialListingFragment != null) {
-              paramAnonymousResponseWriter.f(localPartialListingFragment.marshaller());
+              paramAnonymousResponseWriter.writeFragment(localPartialListingFragment.marshaller());
             }
           }
         };
@@ -414,20 +420,20 @@ public final class BuildingSalesQuery
       }
       
       public static final class Mapper
-        implements j<BuildingSalesQuery.Item.Fragments>
+        implements ResponseFieldMapper<BuildingSalesQuery.Item.Fragments>
       {
         /**
          * The fragment is mapped only when __typename is Rental or Sale; for any other type the
          * reader yields null.
          */
-        static final ResponseField[] $responseFields = { ResponseField.d("__typename", "__typename", Arrays.asList(new ResponseField.c_2[] { ResponseField.c_2.b(new String[] { "Rental", "Sale" }) })) };
+        static final ResponseField[] $responseFields = { ResponseField.forFragment("__typename", "__typename", Arrays.asList(new ResponseField.Condition[] { ResponseField.Condition.typeCondition(new String[] { "Rental", "Sale" }) })) };
         final PartialListingFragment.Mapper partialListingFragmentFieldMapper = new PartialListingFragment.Mapper();
         
-        public BuildingSalesQuery.Item.Fragments map(l paramResponseReader)
+        public BuildingSalesQuery.Item.Fragments map(ResponseReader paramResponseReader)
         {
-          PartialListingFragment localPartialListingFragment = paramResponseReader.d($responseFields[0], new l.c_2<PartialListingFragment>()
+          PartialListingFragment localPartialListingFragment = paramResponseReader.readFragment($responseFields[0], new ResponseReader.ObjectReader<PartialListingFragment>()
           {
-            public PartialListingFragment a(l paramAnonymousResponseReader)
+            public PartialListingFragment read(ResponseReader paramAnonymousResponseReader)
             {
               return BuildingSalesQuery.Item.Fragments.Mapper.this.partialListingFragmentFieldMapper.map(paramAnonymousResponseReader);
             }
@@ -444,7 +450,7 @@ public final class BuildingSalesQuery
      * items and total_count are required; page_info is the only nullable entry, so callers must
      * null-check page_info() before reading has_next_page.
      */
-    static final ResponseField[] $responseFields = { ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.f("items", "items", null, false, Collections.emptyList()), ResponseField.g("page_info", "page_info", null, true, Collections.emptyList()), ResponseField.e("total_count", "total_count", null, false, Collections.emptyList()) };
+    static final ResponseField[] $responseFields = { ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forList("items", "items", null, false, Collections.emptyList()), ResponseField.forObject("page_info", "page_info", null, true, Collections.emptyList()), ResponseField.forInt("total_count", "total_count", null, false, Collections.emptyList()) };
     private transient volatile int $hashCode;
     private transient volatile boolean $hashCodeMemoized;
     private transient volatile String $toString;
@@ -455,11 +461,11 @@ public final class BuildingSalesQuery
     
     public Search_sales(String paramString, List<BuildingSalesQuery.Item> paramList, BuildingSalesQuery.Page_info paramPage_info, int paramInt)
     {
-      q.b(paramString, "__typename == null");
+      Utils.checkNotNull(paramString, "__typename == null");
       this.__typename = paramString;
       // items is stored as given, without a copy, so later changes to the list show through
       // equals, hashCode and the cached toString.
-      q.b(paramList, "items == null");
+      Utils.checkNotNull(paramList, "items == null");
       this.items = paramList;
       this.page_info = paramPage_info;
       this.total_count = paramInt;
@@ -496,13 +502,13 @@ public final class BuildingSalesQuery
     {
       if (!this.$hashCodeMemoized)
       {
-        int i = this.__typename.hashCode();
-        int j = this.items.hashCode();
-        j = (i ^ 0xF4243) * 1000003 ^ j;
+        int Input = this.__typename.hashCode();
+        int ResponseFieldMapper = this.items.hashCode();
+        ResponseFieldMapper = (Input ^ 0xF4243) * 1000003 ^ ResponseFieldMapper;
         BuildingSalesQuery.Page_info localPage_info = this.page_info;
-        i = localPage_info == null ? 0 : localPage_info.hashCode();
+        Input = localPage_info == null ? 0 : localPage_info.hashCode();
         // Fields are folded in declaration order; a null page_info contributes 0.
-        this.$hashCode = (((j * 1000003) ^ i) * 1000003 ^ this.total_count);
+        this.$hashCode = (((ResponseFieldMapper * 1000003) ^ Input) * 1000003 ^ this.total_count);
         this.$hashCodeMemoized = true;
       }
       return this.$hashCode;
@@ -513,27 +519,27 @@ public final class BuildingSalesQuery
       return this.items;
     }
     
-    public k marshaller()
+    public ResponseFieldMarshaller marshaller()
     {
-      return new k()
+      return new ResponseFieldMarshaller()
       {
-        public void a(com.apollographql.apollo.api.internal.m paramAnonymousResponseWriter)
+        public void marshal(ResponseWriter paramAnonymousResponseWriter)
         {
-          paramAnonymousResponseWriter.e(BuildingSalesQuery.Search_sales.$responseFields[0], BuildingSalesQuery.Search_sales.this.__typename);
-          paramAnonymousResponseWriter.h(BuildingSalesQuery.Search_sales.$responseFields[1], BuildingSalesQuery.Search_sales.this.items, new com.apollographql.apollo.api.internal.m.b_2()
+          paramAnonymousResponseWriter.writeString(BuildingSalesQuery.Search_sales.$responseFields[0], BuildingSalesQuery.Search_sales.this.__typename);
+          paramAnonymousResponseWriter.writeList(BuildingSalesQuery.Search_sales.$responseFields[1], BuildingSalesQuery.Search_sales.this.items, new ResponseWriter.ListWriter()
           {
-            public void a(List itemList, com.apollographql.apollo.api.internal.m.a listItemWriter)
+            public void write(List itemList, ResponseWriter.ListItemWriter listItemWriter)
             {
               // Each element is written with its own marshaller, so the list order is kept.
               Iterator localIterator = itemList.iterator();
               while (localIterator.hasNext()) {
-                listItemWriter.c(((BuildingSalesQuery.Item)localIterator.next()).marshaller());
+                listItemWriter.writeObject(((BuildingSalesQuery.Item)localIterator.next()).marshaller());
               }
             }
           });
           BuildingSalesQuery.Page_info localPage_info = BuildingSalesQuery.Search_sales.this.page_info;
-          paramAnonymousResponseWriter.c(BuildingSalesQuery.Search_sales.$responseFields[2], localPage_info != null ? localPage_info.marshaller() : null);
-          paramAnonymousResponseWriter.a(BuildingSalesQuery.Search_sales.$responseFields[3], BuildingSalesQuery.Search_sales.this.total_count);
+          paramAnonymousResponseWriter.writeObject(BuildingSalesQuery.Search_sales.$responseFields[2], localPage_info != null ? localPage_info.marshaller() : null);
+          paramAnonymousResponseWriter.writeInt(BuildingSalesQuery.Search_sales.$responseFields[3], BuildingSalesQuery.Search_sales.this.total_count);
         }
       };
     }
@@ -557,44 +563,44 @@ public final class BuildingSalesQuery
     }
     
     public static final class Mapper
-      implements j<BuildingSalesQuery.Search_sales>
+      implements ResponseFieldMapper<BuildingSalesQuery.Search_sales>
     {
       final BuildingSalesQuery.Item.Mapper itemFieldMapper = new BuildingSalesQuery.Item.Mapper();
       final BuildingSalesQuery.Page_info.Mapper page_infoFieldMapper = new BuildingSalesQuery.Page_info.Mapper();
       
-      public BuildingSalesQuery.Search_sales map(l paramResponseReader)
+      public BuildingSalesQuery.Search_sales map(ResponseReader paramResponseReader)
       {
         ResponseField[] arrayOfResponseField = BuildingSalesQuery.Search_sales.$responseFields;
-        String str = paramResponseReader.h(arrayOfResponseField[0]);
+        String str = paramResponseReader.readString(arrayOfResponseField[0]);
         // Each list element is read as a nested object and passed to the Item mapper in order.
-        List localList = paramResponseReader.a(arrayOfResponseField[1], new l.b_2<BuildingSalesQuery.Item>()
+        List localList = paramResponseReader.readList(arrayOfResponseField[1], new ResponseReader.ListReader<BuildingSalesQuery.Item>()
         {
-          public BuildingSalesQuery.Item a(l.a listItemReader)
+          public BuildingSalesQuery.Item read(ResponseReader.ListItemReader listItemReader)
           {
-            return listItemReader.c(new l.c_2<BuildingSalesQuery.Item>()
+            return listItemReader.readObject(new ResponseReader.ObjectReader<BuildingSalesQuery.Item>()
             {
-              public BuildingSalesQuery.Item a(l itemReader)
+              public BuildingSalesQuery.Item read(ResponseReader itemReader)
               {
                 return BuildingSalesQuery.Search_sales.Mapper.this.itemFieldMapper.map(itemReader);
               }
             });
           }
         });
-        BuildingSalesQuery.Page_info localPage_info = paramResponseReader.e(arrayOfResponseField[2], new l.c_2<BuildingSalesQuery.Page_info>()
+        BuildingSalesQuery.Page_info localPage_info = paramResponseReader.readObject(arrayOfResponseField[2], new ResponseReader.ObjectReader<BuildingSalesQuery.Page_info>()
         {
-          public BuildingSalesQuery.Page_info a(l paramAnonymousResponseReader)
+          public BuildingSalesQuery.Page_info read(ResponseReader paramAnonymousResponseReader)
           {
             return BuildingSalesQuery.Search_sales.Mapper.this.page_infoFieldMapper.map(paramAnonymousResponseReader);
           }
         });
-        int i = paramResponseReader.c(arrayOfResponseField[3]);
-        return new BuildingSalesQuery.Search_sales(str, localList, localPage_info, i);
+        int Input = paramResponseReader.readInt(arrayOfResponseField[3]);
+        return new BuildingSalesQuery.Search_sales(str, localList, localPage_info, Input);
       }
     }
   }
   
   public static class Data
-    implements com.apollographql.apollo.api.l.a
+    implements Operation.Data
   {
     static final ResponseField[] $responseFields;
     private transient volatile int $hashCode;
@@ -610,19 +616,19 @@ public final class BuildingSalesQuery
     {
       ResponseField[] fields = new ResponseField[1];
       // Sized for the four arguments query, order, page and per_page.
-      p searchArguments = new p<>(4);
-      p queryVariable = new p<>(2);
-      queryVariable.b("kind", "Variable");
-      queryVariable.b("variableName", "query");
-      searchArguments.b("query", queryVariable.a());
-      searchArguments.b("order", "listed_desc");
-      p pageVariable = new p<>(2);
-      pageVariable.b("kind", "Variable");
-      pageVariable.b("variableName", "page");
-      searchArguments.b("page", pageVariable.a());
-      searchArguments.b("per_page", 40);
+      UnmodifiableMapBuilder searchArguments = new UnmodifiableMapBuilder<>(4);
+      UnmodifiableMapBuilder queryVariable = new UnmodifiableMapBuilder<>(2);
+      queryVariable.put("kind", "Variable");
+      queryVariable.put("variableName", "query");
+      searchArguments.put("query", queryVariable.build());
+      searchArguments.put("order", "listed_desc");
+      UnmodifiableMapBuilder pageVariable = new UnmodifiableMapBuilder<>(2);
+      pageVariable.put("kind", "Variable");
+      pageVariable.put("variableName", "page");
+      searchArguments.put("page", pageVariable.build());
+      searchArguments.put("per_page", 40);
       // search_sales is nullable, so Data may hold null when the server returns no result object.
-      fields[0] = ResponseField.g("search_sales", "search_sales", searchArguments.a(), true, Collections.emptyList());
+      fields[0] = ResponseField.forObject("search_sales", "search_sales", searchArguments.build(), true, Collections.emptyList());
       $responseFields = fields;
     }
     
@@ -655,23 +661,23 @@ public final class BuildingSalesQuery
       if (!this.$hashCodeMemoized)
       {
         BuildingSalesQuery.Search_sales localSearch_sales = this.search_sales;
-        int i = localSearch_sales == null ? 0 : localSearch_sales.hashCode();
-        this.$hashCode = (i ^ 0xF4243);
+        int Input = localSearch_sales == null ? 0 : localSearch_sales.hashCode();
+        this.$hashCode = (Input ^ 0xF4243);
         this.$hashCodeMemoized = true;
       }
       return this.$hashCode;
     }
     
-    public k marshaller()
+    public ResponseFieldMarshaller marshaller()
     {
-      return new k()
+      return new ResponseFieldMarshaller()
       {
-        public void a(com.apollographql.apollo.api.internal.m paramAnonymousResponseWriter)
+        public void marshal(ResponseWriter paramAnonymousResponseWriter)
         {
           ResponseField localResponseField = BuildingSalesQuery.Data.$responseFields[0];
           BuildingSalesQuery.Search_sales localSearch_sales = BuildingSalesQuery.Data.this.search_sales;
           // A null search_sales is written as an explicit null for the field.
-          paramAnonymousResponseWriter.c(localResponseField, localSearch_sales != null ? localSearch_sales.marshaller() : null);
+          paramAnonymousResponseWriter.writeObject(localResponseField, localSearch_sales != null ? localSearch_sales.marshaller() : null);
         }
       };
     }
@@ -690,15 +696,15 @@ public final class BuildingSalesQuery
     }
     
     public static final class Mapper
-      implements j<BuildingSalesQuery.Data>
+      implements ResponseFieldMapper<BuildingSalesQuery.Data>
     {
       final BuildingSalesQuery.Search_sales.Mapper search_salesFieldMapper = new BuildingSalesQuery.Search_sales.Mapper();
       
-      public BuildingSalesQuery.Data map(l paramResponseReader)
+      public BuildingSalesQuery.Data map(ResponseReader paramResponseReader)
       {
-        return new BuildingSalesQuery.Data(paramResponseReader.e(BuildingSalesQuery.Data.$responseFields[0], new l.c_2<BuildingSalesQuery.Search_sales>()
+        return new BuildingSalesQuery.Data(paramResponseReader.readObject(BuildingSalesQuery.Data.$responseFields[0], new ResponseReader.ObjectReader<BuildingSalesQuery.Search_sales>()
         {
-          public BuildingSalesQuery.Search_sales a(l paramAnonymousResponseReader)
+          public BuildingSalesQuery.Search_sales read(ResponseReader paramAnonymousResponseReader)
           {
             return BuildingSalesQuery.Data.Mapper.this.search_salesFieldMapper.map(paramAnonymousResponseReader);
           }
@@ -714,9 +720,9 @@ public final class BuildingSalesQuery
      * rather than sent as null; the server then uses the declared default, which is false for
      * include_interesting_changes.
      */
-    private i<Boolean> include_interesting_changes = i.a();
-    private i<Integer> page = i.a();
-    private i<String> query = i.a();
+    private Input<Boolean> include_interesting_changes = Input.absent();
+    private Input<Integer> page = Input.absent();
+    private Input<String> query = Input.absent();
     
     Builder() {}
     
@@ -727,60 +733,60 @@ public final class BuildingSalesQuery
     
     public Builder include_interesting_changes(Boolean paramBoolean)
     {
-      // Wrapping through i.b marks the value as defined even when the argument is null, so a null
+      // Wrapping through Input.fromNullable marks the value as defined even when the argument is null, so a null
       // here is sent as an explicit null, unlike never calling the setter.
-      this.include_interesting_changes = i.b(paramBoolean);
+      this.include_interesting_changes = Input.fromNullable(paramBoolean);
       return this;
     }
     
-    public Builder include_interesting_changesInput(i<Boolean> paramInput)
+    public Builder include_interesting_changesInput(Input<Boolean> paramInput)
     {
       // Takes a prepared wrapper directly; the wrapper itself must not be null.
-      q.b(paramInput, "include_interesting_changes == null");
+      Utils.checkNotNull(paramInput, "include_interesting_changes == null");
       this.include_interesting_changes = paramInput;
       return this;
     }
     
     public Builder page(Integer paramInteger)
     {
-      this.page = i.b(paramInteger);
+      this.page = Input.fromNullable(paramInteger);
       return this;
     }
     
-    public Builder pageInput(i<Integer> paramInput)
+    public Builder pageInput(Input<Integer> paramInput)
     {
-      q.b(paramInput, "page == null");
+      Utils.checkNotNull(paramInput, "page == null");
       this.page = paramInput;
       return this;
     }
     
     public Builder query(String paramString)
     {
-      this.query = i.b(paramString);
+      this.query = Input.fromNullable(paramString);
       return this;
     }
     
-    public Builder queryInput(i<String> paramInput)
+    public Builder queryInput(Input<String> paramInput)
     {
-      q.b(paramInput, "query == null");
+      Utils.checkNotNull(paramInput, "query == null");
       this.query = paramInput;
       return this;
     }
   }
   
   public static final class Variables
-    extends com.apollographql.apollo.api.l.b_2
+    extends Operation.Variables
   {
     /**
      * Transient, holding only the variables that were defined, in the insertion order query, page,
      * include_interesting_changes.
      */
     private final transient Map<String, Object> valueMap;
-    private final i<Boolean> include_interesting_changes;
-    private final i<Integer> page;
-    private final i<String> query;
+    private final Input<Boolean> include_interesting_changes;
+    private final Input<Integer> page;
+    private final Input<String> query;
     
-    Variables(i<String> queryInput, i<Integer> pageInput, i<Boolean> includeInterestingChangesInput)
+    Variables(Input<String> queryInput, Input<Integer> pageInput, Input<Boolean> includeInterestingChangesInput)
     {
       this.valueMap = new LinkedHashMap<>();
       this.query = queryInput;
@@ -788,49 +794,49 @@ public final class BuildingSalesQuery
       this.include_interesting_changes = includeInterestingChangesInput;
       // The flag b marks a defined value; undefined inputs are left out of both valueMap and the
       // written variables.
-      if (queryInput.b) {
-        this.valueMap.put("query", queryInput.a);
+      if (queryInput.defined) {
+        this.valueMap.put("query", queryInput.value);
       }
-      if (pageInput.b) {
-        this.valueMap.put("page", pageInput.a);
+      if (pageInput.defined) {
+        this.valueMap.put("page", pageInput.value);
       }
-      if (includeInterestingChangesInput.b) {
-        this.valueMap.put("include_interesting_changes", includeInterestingChangesInput.a);
+      if (includeInterestingChangesInput.defined) {
+        this.valueMap.put("include_interesting_changes", includeInterestingChangesInput.value);
       }
     }
     
-    public i<Boolean> include_interesting_changes()
+    public Input<Boolean> include_interesting_changes()
     {
       return this.include_interesting_changes;
     }
     
-    public e_2 marshaller()
+    public InputFieldMarshaller marshaller()
     {
-      return new e_2()
+      return new InputFieldMarshaller()
       {
-        public void a(com.apollographql.apollo.api.internal.f_2 paramAnonymousInputFieldWriter)
+        public void marshal(InputFieldWriter paramAnonymousInputFieldWriter) throws IOException
         {
           // The writes must test the same flags as the constructor so that valueMap and the
           // serialized variables stay consistent.
-          if (BuildingSalesQuery.Variables.this.query.b) {
-            paramAnonymousInputFieldWriter.writeString("query", (String)BuildingSalesQuery.Variables.this.query.a);
+          if (BuildingSalesQuery.Variables.this.query.defined) {
+            paramAnonymousInputFieldWriter.writeString("query", (String)BuildingSalesQuery.Variables.this.query.value);
           }
-          if (BuildingSalesQuery.Variables.this.page.b) {
-            paramAnonymousInputFieldWriter.a("page", (Integer)BuildingSalesQuery.Variables.this.page.a);
+          if (BuildingSalesQuery.Variables.this.page.defined) {
+            paramAnonymousInputFieldWriter.writeInt("page", (Integer)BuildingSalesQuery.Variables.this.page.value);
           }
-          if (BuildingSalesQuery.Variables.this.include_interesting_changes.b) {
-            paramAnonymousInputFieldWriter.f("include_interesting_changes", (Boolean)BuildingSalesQuery.Variables.this.include_interesting_changes.a);
+          if (BuildingSalesQuery.Variables.this.include_interesting_changes.defined) {
+            paramAnonymousInputFieldWriter.writeBoolean("include_interesting_changes", (Boolean)BuildingSalesQuery.Variables.this.include_interesting_changes.value);
           }
         }
       };
     }
     
-    public i<Integer> page()
+    public Input<Integer> page()
     {
       return this.page;
     }
     
-    public i<String> query()
+    public Input<String> query()
     {
       return this.query;
     }

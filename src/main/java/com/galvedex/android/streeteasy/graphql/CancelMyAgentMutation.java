@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.internal.InputFieldWriter;
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
 import com.apollographql.apollo.api.internal.ResponseFieldMapper;
-import com.apollographql.apollo.api.internal.ResponseMarshaller;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
 import com.apollographql.apollo.api.internal.ResponseReader;
 import com.apollographql.apollo.api.internal.ResponseWriter;
 import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
@@ -291,8 +291,8 @@ public final class CancelMyAgentMutation implements Operation<CancelMyAgentMutat
       return this.cancel_my_agent_relation;
     }
 
-    public ResponseMarshaller marshaller() {
-      return new ResponseMarshaller() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         public void marshal(ResponseWriter writer) {
           // A null relation is written as an explicit null so a round trip through the marshaller
           // and Mapper yields an equal Data.
@@ -464,8 +464,8 @@ public final class CancelMyAgentMutation implements Operation<CancelMyAgentMutat
       return this.my_agent_info;
     }
 
-    public ResponseMarshaller marshaller() {
-      return new ResponseMarshaller() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         public void marshal(ResponseWriter writer) {
           // Must write in the same index order Mapper.map reads, so marshalled output parses back
           // to an equal object.

@@ -2,17 +2,17 @@ package com.galvedex.android.streeteasy.graphql;
 
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ScalarTypeAdapters;
-import com.apollographql.apollo.api.internal.e_2;
-import com.apollographql.apollo.api.internal.g_2;
-import com.apollographql.apollo.api.internal.h_2;
-import com.apollographql.apollo.api.internal.j;
-import com.apollographql.apollo.api.internal.l;
-import com.apollographql.apollo.api.internal.n;
-import com.apollographql.apollo.api.internal.p;
-import com.apollographql.apollo.api.internal.q;
-import com.apollographql.apollo.api.k;
-import com.apollographql.apollo.api.m;
-import com.apollographql.apollo.api.o;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Response;
 import com.galvedex.android.streeteasy.graphql.type.CustomType;
 
 import java.util.Collections;
@@ -20,20 +20,26 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import okio.ByteString;
-import okio.f_2;
+import okio.Buffer;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import okio.BufferedSource;
+import java.io.IOException;
 
 /**
  * Apollo operation that cancels one tour request by id; the response is only the cancelled
  * object's __typename and id.
  */
-public final class CancelTourMutation implements k<CancelTourMutation.Data, CancelTourMutation.Data, CancelTourMutation.Variables> {
+public final class CancelTourMutation implements Mutation<CancelTourMutation.Data, CancelTourMutation.Data, CancelTourMutation.Variables> {
   public static final String OPERATION_ID = "3d24bc2d73702793f0c122a0c6e19784a3eca293960933543f6632b95128cadf";
 
   /**
    * The document text must stay in step with OPERATION_ID: the id names this exact query, and a
    * changed query with the old id would send a request whose id and text disagree.
    */
-  public static final String QUERY_DOCUMENT = h_2.a(
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
     "mutation CancelTour($tour_request_id: ID!) {\n"
       + "  cancel_tour(input: {tour_request_id: $tour_request_id}) {\n"
       + "    __typename\n"
@@ -42,7 +48,7 @@ public final class CancelTourMutation implements k<CancelTourMutation.Data, Canc
       + "}"
   );
 
-  public static final m OPERATION_NAME = new m() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       return "CancelTour";
@@ -56,7 +62,7 @@ public final class CancelTourMutation implements k<CancelTourMutation.Data, Canc
    * request the server would refuse.
    */
   public CancelTourMutation(String tour_request_id) {
-    q.b(tour_request_id, "tour_request_id == null");
+    Utils.checkNotNull(tour_request_id, "tour_request_id == null");
     variables = new Variables(tour_request_id);
   }
 
@@ -81,12 +87,12 @@ public final class CancelTourMutation implements k<CancelTourMutation.Data, Canc
   }
 
   @Override
-  public j<Data> responseFieldMapper() {
+  public ResponseFieldMapper<Data> responseFieldMapper() {
     return new Data.Mapper();
   }
 
   @Override
-  public m name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
@@ -94,41 +100,41 @@ public final class CancelTourMutation implements k<CancelTourMutation.Data, Canc
    * Parsing goes through the shared Apollo response reader, which uses responseFieldMapper() to
    * build Data from the JSON.
    */
-  public o<Data> parse(okio.h_2 source, ScalarTypeAdapters adapters) {
-    return n.b(source, this, adapters);
+  public Response<Data> parse(BufferedSource source, ScalarTypeAdapters adapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, adapters);
   }
 
   /**
    * The ByteString is copied into an okio buffer so both parse overloads share one code path.
    */
-  public o<Data> parse(ByteString byteString, ScalarTypeAdapters adapters) {
-    f_2 buffer = new f_2();
-    buffer.j1(byteString);
+  public Response<Data> parse(ByteString byteString, ScalarTypeAdapters adapters) throws IOException {
+    Buffer buffer = new Buffer();
+    buffer.write(byteString);
     return parse(buffer, adapters);
   }
 
-  public o<Data> parse(okio.h_2 source) {
-    return parse(source, ScalarTypeAdapters.c);
+  public Response<Data> parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
   }
 
-  public o<Data> parse(ByteString byteString) {
-    return parse(byteString, ScalarTypeAdapters.c);
+  public Response<Data> parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
   }
 
   /**
    * Defaults send the full query text and do not ask for automatic persisted queries.
    */
   public ByteString composeRequestBody(ScalarTypeAdapters adapters) {
-    return g_2.a(this, false, true, adapters);
+    return OperationRequestBodyComposer.compose(this, false, true, adapters);
   }
 
   @Override
   public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters adapters) {
-    return g_2.a(this, autoPersistQueries, withQueryDocument, adapters);
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, adapters);
   }
 
   public ByteString composeRequestBody() {
-    return g_2.a(this, false, true, ScalarTypeAdapters.c);
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
   }
 
   public static Builder builder() {
@@ -151,7 +157,7 @@ public final class CancelTourMutation implements k<CancelTourMutation.Data, Canc
      * rather than later.
      */
     public CancelTourMutation build() {
-      q.b(tour_request_id, "tour_request_id == null");
+      Utils.checkNotNull(tour_request_id, "tour_request_id == null");
       return new CancelTourMutation(tour_request_id);
     }
   }
@@ -160,7 +166,7 @@ public final class CancelTourMutation implements k<CancelTourMutation.Data, Canc
    * valueMap keys and marshaller field names must both be "tour_request_id" to match the
    * $tour_request_id variable in the document.
    */
-  public static final class Variables extends com.apollographql.apollo.api.l.b_2 {
+  public static final class Variables extends Operation.Variables {
     private final String tour_request_id;
 
     private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
@@ -175,12 +181,12 @@ public final class CancelTourMutation implements k<CancelTourMutation.Data, Canc
     }
 
     @Override
-    public e_2 marshaller() {
-      return new e_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(com.apollographql.apollo.api.internal.f_2 writer) {
+        public void marshal(InputFieldWriter writer) throws IOException {
           // Written as the custom ID scalar, so a registered ID adapter, if any, is applied.
-          writer.b("tour_request_id", CustomType.ID, tour_request_id);
+          writer.writeCustom("tour_request_id", CustomType.ID, tour_request_id);
         }
       };
     }
@@ -191,7 +197,7 @@ public final class CancelTourMutation implements k<CancelTourMutation.Data, Canc
     }
   }
 
-  public static class Data implements com.apollographql.apollo.api.l.a {
+  public static class Data implements Operation.Data {
     static final ResponseField[] $responseFields;
 
     // Arguments: input: {tour_request_id: $tour_request_id}
@@ -199,16 +205,16 @@ public final class CancelTourMutation implements k<CancelTourMutation.Data, Canc
       // Builds the argument tree input: {tour_request_id: <variable ref>}; the
       // "kind"/"variableName" pair marks a value to be filled from the variables at run time, not
       // a literal.
-      p inputArguments = new p<>(1);
-      p inputObject = new p<>(1);
-      p variableReference = new p<>(2);
-      variableReference.b("kind", "Variable");
-      variableReference.b("variableName", "tour_request_id");
-      inputObject.b("tour_request_id", variableReference.a());
-      inputArguments.b("input", inputObject.a());
+      UnmodifiableMapBuilder inputArguments = new UnmodifiableMapBuilder<>(1);
+      UnmodifiableMapBuilder inputObject = new UnmodifiableMapBuilder<>(1);
+      UnmodifiableMapBuilder variableReference = new UnmodifiableMapBuilder<>(2);
+      variableReference.put("kind", "Variable");
+      variableReference.put("variableName", "tour_request_id");
+      inputObject.put("tour_request_id", variableReference.build());
+      inputArguments.put("input", inputObject.build());
       // cancel_tour is declared non-optional, matching the null check in the Data constructor.
       $responseFields = new ResponseField[] {
-        ResponseField.g("cancel_tour", "cancel_tour", inputArguments.a(), false, Collections.<ResponseField.c_2>emptyList())
+        ResponseField.forObject("cancel_tour", "cancel_tour", inputArguments.build(), false, Collections.<ResponseField.Condition>emptyList())
       };
     }
 
@@ -226,7 +232,7 @@ public final class CancelTourMutation implements k<CancelTourMutation.Data, Canc
     private transient volatile boolean $hashCodeMemoized;
 
     public Data(Cancel_tour cancel_tour) {
-      q.b(cancel_tour, "cancel_tour == null");
+      Utils.checkNotNull(cancel_tour, "cancel_tour == null");
       this.cancel_tour = cancel_tour;
     }
 
@@ -235,11 +241,11 @@ public final class CancelTourMutation implements k<CancelTourMutation.Data, Canc
     }
 
     @Override
-    public com.apollographql.apollo.api.internal.k marshaller() {
-      return new com.apollographql.apollo.api.internal.k() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(com.apollographql.apollo.api.internal.m writer) {
-          writer.c($responseFields[0], cancel_tour.marshaller());
+        public void marshal(ResponseWriter writer) {
+          writer.writeObject($responseFields[0], cancel_tour.marshaller());
         }
       };
     }
@@ -255,12 +261,12 @@ public final class CancelTourMutation implements k<CancelTourMutation.Data, Canc
     }
 
     @Override
-    public boolean equals(Object o) {
-      if (o == this) {
+    public boolean equals(Object Response) {
+      if (Response == this) {
         return true;
       }
-      if (o instanceof Data) {
-        Data that = (Data) o;
+      if (Response instanceof Data) {
+        Data that = (Data) Response;
         return this.cancel_tour.equals(that.cancel_tour);
       }
       return false;
@@ -280,14 +286,14 @@ public final class CancelTourMutation implements k<CancelTourMutation.Data, Canc
       return $hashCode;
     }
 
-    public static final class Mapper implements j<Data> {
+    public static final class Mapper implements ResponseFieldMapper<Data> {
       final Cancel_tour.Mapper cancel_tourFieldMapper = new Cancel_tour.Mapper();
 
       @Override
-      public Data map(l reader) {
-        final Cancel_tour cancel_tour = reader.e($responseFields[0], new l.c_2<Cancel_tour>() {
+      public Data map(ResponseReader reader) {
+        final Cancel_tour cancel_tour = reader.readObject($responseFields[0], new ResponseReader.ObjectReader<Cancel_tour>() {
           @Override
-          public Cancel_tour a(l reader) {
+          public Cancel_tour read(ResponseReader reader) {
             return cancel_tourFieldMapper.map(reader);
           }
         });
@@ -302,8 +308,8 @@ public final class CancelTourMutation implements k<CancelTourMutation.Data, Canc
    */
   public static class Cancel_tour {
     static final ResponseField[] $responseFields = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.<ResponseField.c_2>emptyList()),
-      ResponseField.b("id", "id", null, false, CustomType.ID, Collections.<ResponseField.c_2>emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.<ResponseField.Condition>emptyList())
     };
 
     final String __typename;
@@ -317,9 +323,9 @@ public final class CancelTourMutation implements k<CancelTourMutation.Data, Canc
     private transient volatile boolean $hashCodeMemoized;
 
     public Cancel_tour(String __typename, String id) {
-      q.b(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
-      q.b(id, "id == null");
+      Utils.checkNotNull(id, "id == null");
       this.id = id;
     }
 
@@ -331,14 +337,14 @@ public final class CancelTourMutation implements k<CancelTourMutation.Data, Canc
       return this.id;
     }
 
-    public com.apollographql.apollo.api.internal.k marshaller() {
-      return new com.apollographql.apollo.api.internal.k() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(com.apollographql.apollo.api.internal.m writer) {
-          writer.e($responseFields[0], __typename);
-          // The cast is needed because the id field was built by ResponseField.b as a
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
+          // The cast is needed because the id field was built by ResponseField.forCustomType as a
           // custom-scalar field.
-          writer.b((ResponseField.d_2) $responseFields[1], id);
+          writer.writeCustom((ResponseField.CustomTypeField) $responseFields[1], id);
         }
       };
     }
@@ -355,12 +361,12 @@ public final class CancelTourMutation implements k<CancelTourMutation.Data, Canc
     }
 
     @Override
-    public boolean equals(Object o) {
-      if (o == this) {
+    public boolean equals(Object Response) {
+      if (Response == this) {
         return true;
       }
-      if (o instanceof Cancel_tour) {
-        Cancel_tour that = (Cancel_tour) o;
+      if (Response instanceof Cancel_tour) {
+        Cancel_tour that = (Cancel_tour) Response;
         return this.__typename.equals(that.__typename)
          && this.id.equals(that.id);
       }
@@ -382,11 +388,11 @@ public final class CancelTourMutation implements k<CancelTourMutation.Data, Canc
       return $hashCode;
     }
 
-    public static final class Mapper implements j<Cancel_tour> {
+    public static final class Mapper implements ResponseFieldMapper<Cancel_tour> {
       @Override
-      public Cancel_tour map(l reader) {
-        final String __typename = reader.h($responseFields[0]);
-        final String id = reader.b((ResponseField.d_2) $responseFields[1]);
+      public Cancel_tour map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
+        final String id = reader.readCustomType((ResponseField.CustomTypeField) $responseFields[1]);
         return new Cancel_tour(__typename, id);
       }
     }

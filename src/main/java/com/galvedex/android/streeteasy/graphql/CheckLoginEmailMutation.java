@@ -2,17 +2,17 @@ package com.galvedex.android.streeteasy.graphql;
 
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ScalarTypeAdapters;
-import com.apollographql.apollo.api.internal.e_2;
-import com.apollographql.apollo.api.internal.g_2;
-import com.apollographql.apollo.api.internal.h_2;
-import com.apollographql.apollo.api.internal.j;
-import com.apollographql.apollo.api.internal.l;
-import com.apollographql.apollo.api.internal.n;
-import com.apollographql.apollo.api.internal.p;
-import com.apollographql.apollo.api.internal.q;
-import com.apollographql.apollo.api.k;
-import com.apollographql.apollo.api.m;
-import com.apollographql.apollo.api.o;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Response;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -20,20 +20,26 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import okio.ByteString;
-import okio.f_2;
+import okio.Buffer;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import okio.BufferedSource;
+import java.io.IOException;
 
 /**
  * Apollo operation that asks the server how a login email should proceed; the answer is one of
  * several concrete result types told apart by __typename.
  */
-public final class CheckLoginEmailMutation implements k<CheckLoginEmailMutation.Data, CheckLoginEmailMutation.Data, CheckLoginEmailMutation.Variables> {
+public final class CheckLoginEmailMutation implements Mutation<CheckLoginEmailMutation.Data, CheckLoginEmailMutation.Data, CheckLoginEmailMutation.Variables> {
   public static final String OPERATION_ID = "462d8a0d3cdfdb3248ac3881464fc3295c14705ac1b56017b7faaf4214a6f9e3";
 
   /**
    * origin is sent as a fixed empty string in the text and also in the static argument tree below;
    * the two must change together, and OPERATION_ID must be changed with the text.
    */
-  public static final String QUERY_DOCUMENT = h_2.a(
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
     "mutation CheckLoginEmail($email: String!) {\n"
       + "  route_login(email: $email, origin: \"\") {\n"
       + "    __typename\n"
@@ -47,7 +53,7 @@ public final class CheckLoginEmailMutation implements k<CheckLoginEmailMutation.
       + "}"
   );
 
-  public static final m OPERATION_NAME = new m() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       return "CheckLoginEmail";
@@ -60,7 +66,7 @@ public final class CheckLoginEmailMutation implements k<CheckLoginEmailMutation.
    * email is String! in the schema, hence the eager null check.
    */
   public CheckLoginEmailMutation(String email) {
-    q.b(email, "email == null");
+    Utils.checkNotNull(email, "email == null");
     variables = new Variables(email);
   }
 
@@ -85,44 +91,44 @@ public final class CheckLoginEmailMutation implements k<CheckLoginEmailMutation.
   }
 
   @Override
-  public j<Data> responseFieldMapper() {
+  public ResponseFieldMapper<Data> responseFieldMapper() {
     return new Data.Mapper();
   }
 
   @Override
-  public m name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
-  public o<Data> parse(okio.h_2 source, ScalarTypeAdapters adapters) {
-    return n.b(source, this, adapters);
+  public Response<Data> parse(BufferedSource source, ScalarTypeAdapters adapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, adapters);
   }
 
-  public o<Data> parse(ByteString byteString, ScalarTypeAdapters adapters) {
-    f_2 buffer = new f_2();
-    buffer.j1(byteString);
+  public Response<Data> parse(ByteString byteString, ScalarTypeAdapters adapters) throws IOException {
+    Buffer buffer = new Buffer();
+    buffer.write(byteString);
     return parse(buffer, adapters);
   }
 
-  public o<Data> parse(okio.h_2 source) {
-    return parse(source, ScalarTypeAdapters.c);
+  public Response<Data> parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
   }
 
-  public o<Data> parse(ByteString byteString) {
-    return parse(byteString, ScalarTypeAdapters.c);
+  public Response<Data> parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
   }
 
   public ByteString composeRequestBody(ScalarTypeAdapters adapters) {
-    return g_2.a(this, false, true, adapters);
+    return OperationRequestBodyComposer.compose(this, false, true, adapters);
   }
 
   @Override
   public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters adapters) {
-    return g_2.a(this, autoPersistQueries, withQueryDocument, adapters);
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, adapters);
   }
 
   public ByteString composeRequestBody() {
-    return g_2.a(this, false, true, ScalarTypeAdapters.c);
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
   }
 
   public static Builder builder() {
@@ -141,12 +147,12 @@ public final class CheckLoginEmailMutation implements k<CheckLoginEmailMutation.
     }
 
     public CheckLoginEmailMutation build() {
-      q.b(email, "email == null");
+      Utils.checkNotNull(email, "email == null");
       return new CheckLoginEmailMutation(email);
     }
   }
 
-  public static final class Variables extends com.apollographql.apollo.api.l.b_2 {
+  public static final class Variables extends Operation.Variables {
     private final String email;
 
     private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
@@ -161,10 +167,10 @@ public final class CheckLoginEmailMutation implements k<CheckLoginEmailMutation.
     }
 
     @Override
-    public e_2 marshaller() {
-      return new e_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(com.apollographql.apollo.api.internal.f_2 writer) {
+        public void marshal(InputFieldWriter writer) throws IOException {
           // Sent as a plain String, unlike ID-typed variables that go through a custom scalar
           // adapter.
           writer.writeString("email", email);
@@ -178,19 +184,19 @@ public final class CheckLoginEmailMutation implements k<CheckLoginEmailMutation.
     }
   }
 
-  public static class Data implements com.apollographql.apollo.api.l.a {
+  public static class Data implements Operation.Data {
     static final ResponseField[] $responseFields;
 
     // Arguments: email: $email, origin: ""
     static {
-      p arguments = new p<>(2);
-      p variableReference = new p<>(2);
-      variableReference.b("kind", "Variable");
-      variableReference.b("variableName", "email");
-      arguments.b("email", variableReference.a());
-      arguments.b("origin", "");
+      UnmodifiableMapBuilder arguments = new UnmodifiableMapBuilder<>(2);
+      UnmodifiableMapBuilder variableReference = new UnmodifiableMapBuilder<>(2);
+      variableReference.put("kind", "Variable");
+      variableReference.put("variableName", "email");
+      arguments.put("email", variableReference.build());
+      arguments.put("origin", "");
       $responseFields = new ResponseField[] {
-        ResponseField.g("route_login", "route_login", arguments.a(), false, Collections.<ResponseField.c_2>emptyList())
+        ResponseField.forObject("route_login", "route_login", arguments.build(), false, Collections.<ResponseField.Condition>emptyList())
       };
     }
 
@@ -203,7 +209,7 @@ public final class CheckLoginEmailMutation implements k<CheckLoginEmailMutation.
     private transient volatile boolean $hashCodeMemoized;
 
     public Data(Route_login route_login) {
-      q.b(route_login, "route_login == null");
+      Utils.checkNotNull(route_login, "route_login == null");
       this.route_login = route_login;
     }
 
@@ -212,11 +218,11 @@ public final class CheckLoginEmailMutation implements k<CheckLoginEmailMutation.
     }
 
     @Override
-    public com.apollographql.apollo.api.internal.k marshaller() {
-      return new com.apollographql.apollo.api.internal.k() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(com.apollographql.apollo.api.internal.m writer) {
-          writer.c($responseFields[0], route_login.marshaller());
+        public void marshal(ResponseWriter writer) {
+          writer.writeObject($responseFields[0], route_login.marshaller());
         }
       };
     }
@@ -232,12 +238,12 @@ public final class CheckLoginEmailMutation implements k<CheckLoginEmailMutation.
     }
 
     @Override
-    public boolean equals(Object o) {
-      if (o == this) {
+    public boolean equals(Object Response) {
+      if (Response == this) {
         return true;
       }
-      if (o instanceof Data) {
-        Data that = (Data) o;
+      if (Response instanceof Data) {
+        Data that = (Data) Response;
         return this.route_login.equals(that.route_login);
       }
       return false;
@@ -255,14 +261,14 @@ public final class CheckLoginEmailMutation implements k<CheckLoginEmailMutation.
       return $hashCode;
     }
 
-    public static final class Mapper implements j<Data> {
+    public static final class Mapper implements ResponseFieldMapper<Data> {
       final Route_login.Mapper route_loginFieldMapper = new Route_login.Mapper();
 
       @Override
-      public Data map(l reader) {
-        final Route_login route_login = reader.e($responseFields[0], new l.c_2<Route_login>() {
+      public Data map(ResponseReader reader) {
+        final Route_login route_login = reader.readObject($responseFields[0], new ResponseReader.ObjectReader<Route_login>() {
           @Override
-          public Route_login a(l reader) {
+          public Route_login read(ResponseReader reader) {
             return route_loginFieldMapper.map(reader);
           }
         });
@@ -278,19 +284,19 @@ public final class CheckLoginEmailMutation implements k<CheckLoginEmailMutation.
   public interface Route_login {
     String __typename();
 
-    com.apollographql.apollo.api.internal.k marshaller();
+    ResponseFieldMarshaller marshaller();
 
-    final class Mapper implements j<Route_login> {
+    final class Mapper implements ResponseFieldMapper<Route_login> {
       /**
        * Both entries are the __typename field, each limited by a type condition, so the reader
        * only maps the fragment when the response's __typename matches that type.
        */
       static final ResponseField[] $responseFields = {
-        ResponseField.d("__typename", "__typename", Arrays.asList(new ResponseField.c_2[] {
-          ResponseField.c_2.b(new String[] {"PasswordRequested"})
+        ResponseField.forFragment("__typename", "__typename", Arrays.asList(new ResponseField.Condition[] {
+          ResponseField.Condition.typeCondition(new String[] {"PasswordRequested"})
         })),
-        ResponseField.d("__typename", "__typename", Arrays.asList(new ResponseField.c_2[] {
-          ResponseField.c_2.b(new String[] {"SSOUser"})
+        ResponseField.forFragment("__typename", "__typename", Arrays.asList(new ResponseField.Condition[] {
+          ResponseField.Condition.typeCondition(new String[] {"SSOUser"})
         }))
       };
 
@@ -306,19 +312,19 @@ public final class CheckLoginEmailMutation implements k<CheckLoginEmailMutation.
        * instead of failing.
        */
       @Override
-      public Route_login map(l reader) {
-        AsPasswordRequested asPasswordRequested = reader.d($responseFields[0], new l.c_2<AsPasswordRequested>() {
+      public Route_login map(ResponseReader reader) {
+        AsPasswordRequested asPasswordRequested = reader.readFragment($responseFields[0], new ResponseReader.ObjectReader<AsPasswordRequested>() {
           @Override
-          public AsPasswordRequested a(l reader) {
+          public AsPasswordRequested read(ResponseReader reader) {
             return asPasswordRequestedFieldMapper.map(reader);
           }
         });
         if (asPasswordRequested != null) {
           return asPasswordRequested;
         }
-        AsSSOUser asSSOUser = reader.d($responseFields[1], new l.c_2<AsSSOUser>() {
+        AsSSOUser asSSOUser = reader.readFragment($responseFields[1], new ResponseReader.ObjectReader<AsSSOUser>() {
           @Override
-          public AsSSOUser a(l reader) {
+          public AsSSOUser read(ResponseReader reader) {
             return asSSOUserFieldMapper.map(reader);
           }
         });
@@ -336,8 +342,8 @@ public final class CheckLoginEmailMutation implements k<CheckLoginEmailMutation.
    */
   public static class AsPasswordRequested implements Route_login {
     static final ResponseField[] $responseFields = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.<ResponseField.c_2>emptyList()),
-      ResponseField.h("message", "message", null, false, Collections.<ResponseField.c_2>emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("message", "message", null, false, Collections.<ResponseField.Condition>emptyList())
     };
 
     final String __typename;
@@ -351,9 +357,9 @@ public final class CheckLoginEmailMutation implements k<CheckLoginEmailMutation.
     private transient volatile boolean $hashCodeMemoized;
 
     public AsPasswordRequested(String __typename, String message) {
-      q.b(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
-      q.b(message, "message == null");
+      Utils.checkNotNull(message, "message == null");
       this.message = message;
     }
 
@@ -367,12 +373,12 @@ public final class CheckLoginEmailMutation implements k<CheckLoginEmailMutation.
     }
 
     @Override
-    public com.apollographql.apollo.api.internal.k marshaller() {
-      return new com.apollographql.apollo.api.internal.k() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(com.apollographql.apollo.api.internal.m writer) {
-          writer.e($responseFields[0], __typename);
-          writer.e($responseFields[1], message);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
+          writer.writeString($responseFields[1], message);
         }
       };
     }
@@ -389,12 +395,12 @@ public final class CheckLoginEmailMutation implements k<CheckLoginEmailMutation.
     }
 
     @Override
-    public boolean equals(Object o) {
-      if (o == this) {
+    public boolean equals(Object Response) {
+      if (Response == this) {
         return true;
       }
-      if (o instanceof AsPasswordRequested) {
-        AsPasswordRequested that = (AsPasswordRequested) o;
+      if (Response instanceof AsPasswordRequested) {
+        AsPasswordRequested that = (AsPasswordRequested) Response;
         return this.__typename.equals(that.__typename)
          && this.message.equals(that.message);
       }
@@ -415,11 +421,11 @@ public final class CheckLoginEmailMutation implements k<CheckLoginEmailMutation.
       return $hashCode;
     }
 
-    public static final class Mapper implements j<AsPasswordRequested> {
+    public static final class Mapper implements ResponseFieldMapper<AsPasswordRequested> {
       @Override
-      public AsPasswordRequested map(l reader) {
-        final String __typename = reader.h($responseFields[0]);
-        final String message = reader.h($responseFields[1]);
+      public AsPasswordRequested map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
+        final String message = reader.readString($responseFields[1]);
         return new AsPasswordRequested(__typename, message);
       }
     }
@@ -430,8 +436,8 @@ public final class CheckLoginEmailMutation implements k<CheckLoginEmailMutation.
    */
   public static class AsSSOUser implements Route_login {
     static final ResponseField[] $responseFields = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.<ResponseField.c_2>emptyList()),
-      ResponseField.h("url", "url", null, false, Collections.<ResponseField.c_2>emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("url", "url", null, false, Collections.<ResponseField.Condition>emptyList())
     };
 
     final String __typename;
@@ -445,9 +451,9 @@ public final class CheckLoginEmailMutation implements k<CheckLoginEmailMutation.
     private transient volatile boolean $hashCodeMemoized;
 
     public AsSSOUser(String __typename, String url) {
-      q.b(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
-      q.b(url, "url == null");
+      Utils.checkNotNull(url, "url == null");
       this.url = url;
     }
 
@@ -461,12 +467,12 @@ public final class CheckLoginEmailMutation implements k<CheckLoginEmailMutation.
     }
 
     @Override
-    public com.apollographql.apollo.api.internal.k marshaller() {
-      return new com.apollographql.apollo.api.internal.k() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(com.apollographql.apollo.api.internal.m writer) {
-          writer.e($responseFields[0], __typename);
-          writer.e($responseFields[1], url);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
+          writer.writeString($responseFields[1], url);
         }
       };
     }
@@ -483,12 +489,12 @@ public final class CheckLoginEmailMutation implements k<CheckLoginEmailMutation.
     }
 
     @Override
-    public boolean equals(Object o) {
-      if (o == this) {
+    public boolean equals(Object Response) {
+      if (Response == this) {
         return true;
       }
-      if (o instanceof AsSSOUser) {
-        AsSSOUser that = (AsSSOUser) o;
+      if (Response instanceof AsSSOUser) {
+        AsSSOUser that = (AsSSOUser) Response;
         return this.__typename.equals(that.__typename)
          && this.url.equals(that.url);
       }
@@ -509,11 +515,11 @@ public final class CheckLoginEmailMutation implements k<CheckLoginEmailMutation.
       return $hashCode;
     }
 
-    public static final class Mapper implements j<AsSSOUser> {
+    public static final class Mapper implements ResponseFieldMapper<AsSSOUser> {
       @Override
-      public AsSSOUser map(l reader) {
-        final String __typename = reader.h($responseFields[0]);
-        final String url = reader.h($responseFields[1]);
+      public AsSSOUser map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
+        final String url = reader.readString($responseFields[1]);
         return new AsSSOUser(__typename, url);
       }
     }
@@ -525,7 +531,7 @@ public final class CheckLoginEmailMutation implements k<CheckLoginEmailMutation.
    */
   public static class AsRouteLogin implements Route_login {
     static final ResponseField[] $responseFields = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.<ResponseField.c_2>emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList())
     };
 
     final String __typename;
@@ -537,7 +543,7 @@ public final class CheckLoginEmailMutation implements k<CheckLoginEmailMutation.
     private transient volatile boolean $hashCodeMemoized;
 
     public AsRouteLogin(String __typename) {
-      q.b(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
     }
 
@@ -547,11 +553,11 @@ public final class CheckLoginEmailMutation implements k<CheckLoginEmailMutation.
     }
 
     @Override
-    public com.apollographql.apollo.api.internal.k marshaller() {
-      return new com.apollographql.apollo.api.internal.k() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(com.apollographql.apollo.api.internal.m writer) {
-          writer.e($responseFields[0], __typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
         }
       };
     }
@@ -567,12 +573,12 @@ public final class CheckLoginEmailMutation implements k<CheckLoginEmailMutation.
     }
 
     @Override
-    public boolean equals(Object o) {
-      if (o == this) {
+    public boolean equals(Object Response) {
+      if (Response == this) {
         return true;
       }
-      if (o instanceof AsRouteLogin) {
-        AsRouteLogin that = (AsRouteLogin) o;
+      if (Response instanceof AsRouteLogin) {
+        AsRouteLogin that = (AsRouteLogin) Response;
         return this.__typename.equals(that.__typename);
       }
       return false;
@@ -590,10 +596,10 @@ public final class CheckLoginEmailMutation implements k<CheckLoginEmailMutation.
       return $hashCode;
     }
 
-    public static final class Mapper implements j<AsRouteLogin> {
+    public static final class Mapper implements ResponseFieldMapper<AsRouteLogin> {
       @Override
-      public AsRouteLogin map(l reader) {
-        final String __typename = reader.h($responseFields[0]);
+      public AsRouteLogin map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
         return new AsRouteLogin(__typename);
       }
     }

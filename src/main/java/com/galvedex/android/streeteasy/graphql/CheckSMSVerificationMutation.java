@@ -2,44 +2,50 @@ package com.galvedex.android.streeteasy.graphql;
 
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ScalarTypeAdapters;
-import com.apollographql.apollo.api.internal.e_2;
-import com.apollographql.apollo.api.internal.g_2;
-import com.apollographql.apollo.api.internal.h_2;
-import com.apollographql.apollo.api.internal.j;
-import com.apollographql.apollo.api.internal.l;
-import com.apollographql.apollo.api.internal.n;
-import com.apollographql.apollo.api.internal.p;
-import com.apollographql.apollo.api.internal.q;
-import com.apollographql.apollo.api.k;
-import com.apollographql.apollo.api.m;
-import com.apollographql.apollo.api.o;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Response;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 import okio.ByteString;
-import okio.f_2;
+import okio.Buffer;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import okio.BufferedSource;
+import java.io.IOException;
 
 /**
  * Data is used both as the raw response type and the wrapped result type, so wrapData passes it
  * through unchanged.
  */
-public final class CheckSMSVerificationMutation implements k<CheckSMSVerificationMutation.Data, CheckSMSVerificationMutation.Data, CheckSMSVerificationMutation.Variables> {
+public final class CheckSMSVerificationMutation implements Mutation<CheckSMSVerificationMutation.Data, CheckSMSVerificationMutation.Data, CheckSMSVerificationMutation.Variables> {
     public static final String OPERATION_ID = "a4d3b300d774ac5103360e8206c882f2181dcbe61507fde84006752fda0d8916";
 
     /**
      * The variable names $phone and $code must match the keys in Variables.valueMap and the
      * variableName entries in Data.$responseFields.
      */
-    public static final String QUERY_DOCUMENT = h_2.a("mutation CheckSMSVerification($phone: String!, $code: String!) {\n"
+    public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("mutation CheckSMSVerification($phone: String!, $code: String!) {\n"
             + "  check_sms_verification_code(input: {phone: $phone, code: $code}) {\n"
             + "    __typename\n"
             + "    approved\n"
             + "  }\n"
             + "}");
 
-    public static final com.apollographql.apollo.api.m OPERATION_NAME = new com.apollographql.apollo.api.m() {
+    public static final OperationName OPERATION_NAME = new OperationName() {
         public String name() { return "CheckSMSVerification"; }
     };
 
@@ -50,8 +56,8 @@ public final class CheckSMSVerificationMutation implements k<CheckSMSVerificatio
      * same checks.
      */
     public CheckSMSVerificationMutation(String phone, String code) {
-        q.b(phone, "phone == null");
-        q.b(code, "code == null");
+        Utils.checkNotNull(phone, "phone == null");
+        Utils.checkNotNull(code, "code == null");
 
         variables = new CheckSMSVerificationMutation.Variables(phone, code);
     }
@@ -72,11 +78,11 @@ public final class CheckSMSVerificationMutation implements k<CheckSMSVerificatio
         return variables;
     }
 
-    public com.apollographql.apollo.api.m name() {
+    public OperationName name() {
         return OPERATION_NAME;
     }
 
-    public j<CheckSMSVerificationMutation.Data> responseFieldMapper() {
+    public ResponseFieldMapper<CheckSMSVerificationMutation.Data> responseFieldMapper() {
         return new CheckSMSVerificationMutation.Data.Mapper();
     }
 
@@ -85,34 +91,34 @@ public final class CheckSMSVerificationMutation implements k<CheckSMSVerificatio
      * default scalar adapters.
      */
     public ByteString composeRequestBody() {
-        return g_2.a(this, false, true, ScalarTypeAdapters.c);
+        return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
     }
 
     public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
-        return g_2.a(this, false, true, scalarTypeAdapters);
+        return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
     }
 
     public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
-        return g_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+        return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
     }
 
-    public o<CheckSMSVerificationMutation.Data> parse(okio.h_2 source) {
-        return n.b(source, this, ScalarTypeAdapters.c);
+    public Response<CheckSMSVerificationMutation.Data> parse(BufferedSource source) throws IOException {
+        return SimpleOperationResponseParser.parse(source, this, ScalarTypeAdapters.DEFAULT);
     }
 
-    public o<CheckSMSVerificationMutation.Data> parse(okio.h_2 source, ScalarTypeAdapters scalarTypeAdapters) {
-        return n.b(source, this, scalarTypeAdapters);
+    public Response<CheckSMSVerificationMutation.Data> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+        return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
     }
 
-    public o<CheckSMSVerificationMutation.Data> parse(ByteString byteString) {
-        return parse(byteString, ScalarTypeAdapters.c);
+    public Response<CheckSMSVerificationMutation.Data> parse(ByteString byteString) throws IOException {
+        return parse(byteString, ScalarTypeAdapters.DEFAULT);
     }
 
-    public o<CheckSMSVerificationMutation.Data> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) {
+    public Response<CheckSMSVerificationMutation.Data> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
         // The bytes are copied into a fresh buffer so parsing can reuse the buffered-source
         // overload.
-        f_2 buffer = new f_2();
-        buffer.j1(byteString);
+        Buffer buffer = new Buffer();
+        buffer.write(byteString);
         return parse(buffer, scalarTypeAdapters);
     }
 
@@ -120,7 +126,7 @@ public final class CheckSMSVerificationMutation implements k<CheckSMSVerificatio
         return new CheckSMSVerificationMutation.Builder();
     }
 
-    public static final class Variables extends com.apollographql.apollo.api.l.b_2 {
+    public static final class Variables extends Operation.Variables {
         private final String phone;
         private final String code;
         /**
@@ -151,9 +157,9 @@ public final class CheckSMSVerificationMutation implements k<CheckSMSVerificatio
             return Collections.unmodifiableMap(valueMap);
         }
 
-        public e_2 marshaller() {
-            return new e_2() {
-                public void a(com.apollographql.apollo.api.internal.f_2 writer) {
+        public InputFieldMarshaller marshaller() {
+            return new InputFieldMarshaller() {
+                public void marshal(InputFieldWriter writer) throws IOException {
                     writer.writeString("phone", phone);
                     writer.writeString("code", code);
                 }
@@ -167,8 +173,8 @@ public final class CheckSMSVerificationMutation implements k<CheckSMSVerificatio
          * these by position, so reordering the array breaks both.
          */
         static final ResponseField[] $responseFields = {
-                ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.a("approved", "approved", null, false, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forBoolean("approved", "approved", null, false, Collections.emptyList())
         };
 
         final String __typename;
@@ -186,7 +192,7 @@ public final class CheckSMSVerificationMutation implements k<CheckSMSVerificatio
         private transient volatile boolean $hashCodeMemoized;
 
         public Check_sms_verification_code(String __typename, boolean approved) {
-            this.__typename = q.b(__typename, "__typename == null");
+            this.__typename = Utils.checkNotNull(__typename, "__typename == null");
             this.approved = approved;
         }
 
@@ -198,12 +204,12 @@ public final class CheckSMSVerificationMutation implements k<CheckSMSVerificatio
             return this.approved;
         }
 
-        public com.apollographql.apollo.api.internal.k marshaller() {
-            return new com.apollographql.apollo.api.internal.k() {
-                public void a(com.apollographql.apollo.api.internal.m writer) {
-                    writer.e($responseFields[0], __typename);
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString($responseFields[0], __typename);
 
-                    writer.d($responseFields[1], approved);
+                    writer.writeBoolean($responseFields[1], approved);
                 }
             };
         }
@@ -222,12 +228,12 @@ public final class CheckSMSVerificationMutation implements k<CheckSMSVerificatio
         }
 
         @Override
-        public boolean equals(Object o) {
-            if (o == this) {
+        public boolean equals(Object Response) {
+            if (Response == this) {
                 return true;
             }
-            if (o instanceof Check_sms_verification_code) {
-                Check_sms_verification_code that = (Check_sms_verification_code) o;
+            if (Response instanceof Check_sms_verification_code) {
+                Check_sms_verification_code that = (Check_sms_verification_code) Response;
                 // __typename was checked in the constructor, so it can be dereferenced here
                 // without a null guard.
                 return this.__typename.equals(that.__typename)
@@ -255,32 +261,32 @@ public final class CheckSMSVerificationMutation implements k<CheckSMSVerificatio
             return $hashCode;
         }
 
-        public static final class Mapper implements j<Check_sms_verification_code> {
+        public static final class Mapper implements ResponseFieldMapper<Check_sms_verification_code> {
             @Override
-            public Check_sms_verification_code map(l reader) {
-                final String __typename = reader.h(Check_sms_verification_code.$responseFields[0]);
+            public Check_sms_verification_code map(ResponseReader reader) {
+                final String __typename = reader.readString(Check_sms_verification_code.$responseFields[0]);
                 // approved is declared non-nullable. If the reader returned null, booleanValue()
                 // would throw a NullPointerException.
-                final boolean approved = reader.f(Check_sms_verification_code.$responseFields[1]).booleanValue();
+                final boolean approved = reader.readBoolean(Check_sms_verification_code.$responseFields[1]).booleanValue();
                 return new Check_sms_verification_code(__typename, approved);
             }
         }
     }
 
-    public static class Data implements com.apollographql.apollo.api.l.a {
+    public static class Data implements Operation.Data {
         static final ResponseField[] $responseFields = {
-                ResponseField.g("check_sms_verification_code", "check_sms_verification_code", new p<>(1)
-                        .b("input", new p<>(2)
-                                .b("phone", new p<>(2)
-                                        .b("kind", "Variable")
-                                        .b("variableName", "phone")
-                                        .a())
-                                .b("code", new p<>(2)
-                                        .b("kind", "Variable")
-                                        .b("variableName", "code")
-                                        .a())
-                                .a())
-                        .a(), false, Collections.emptyList())
+                ResponseField.forObject("check_sms_verification_code", "check_sms_verification_code", new UnmodifiableMapBuilder<String, Object>(1)
+                        .put("input", new UnmodifiableMapBuilder<>(2)
+                                .put("phone", new UnmodifiableMapBuilder<>(2)
+                                        .put("kind", "Variable")
+                                        .put("variableName", "phone")
+                                        .build())
+                                .put("code", new UnmodifiableMapBuilder<>(2)
+                                        .put("kind", "Variable")
+                                        .put("variableName", "code")
+                                        .build())
+                                .build())
+                        .build(), false, Collections.emptyList())
         };
 
         final CheckSMSVerificationMutation.Check_sms_verification_code check_sms_verification_code;
@@ -293,17 +299,17 @@ public final class CheckSMSVerificationMutation implements k<CheckSMSVerificatio
 
         public Data(CheckSMSVerificationMutation.Check_sms_verification_code check_sms_verification_code) {
             // The mutation result is declared non-nullable, so a Data always holds a payload.
-            this.check_sms_verification_code = q.b(check_sms_verification_code, "check_sms_verification_code == null");
+            this.check_sms_verification_code = Utils.checkNotNull(check_sms_verification_code, "check_sms_verification_code == null");
         }
 
         public CheckSMSVerificationMutation.Check_sms_verification_code check_sms_verification_code() {
             return this.check_sms_verification_code;
         }
 
-        public com.apollographql.apollo.api.internal.k marshaller() {
-            return new com.apollographql.apollo.api.internal.k() {
-                public void a(com.apollographql.apollo.api.internal.m writer) {
-                    writer.c($responseFields[0], check_sms_verification_code.marshaller());
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
+                public void marshal(ResponseWriter writer) {
+                    writer.writeObject($responseFields[0], check_sms_verification_code.marshaller());
                 }
             };
         }
@@ -319,12 +325,12 @@ public final class CheckSMSVerificationMutation implements k<CheckSMSVerificatio
         }
 
         @Override
-        public boolean equals(Object o) {
-            if (o == this) {
+        public boolean equals(Object Response) {
+            if (Response == this) {
                 return true;
             }
-            if (o instanceof Data) {
-                Data that = (Data) o;
+            if (Response instanceof Data) {
+                Data that = (Data) Response;
                 return this.check_sms_verification_code.equals(that.check_sms_verification_code);
             }
             return false;
@@ -344,7 +350,7 @@ public final class CheckSMSVerificationMutation implements k<CheckSMSVerificatio
             return $hashCode;
         }
 
-        public static final class Mapper implements j<Data> {
+        public static final class Mapper implements ResponseFieldMapper<Data> {
             /**
              * One field mapper is created per Data.Mapper and reused for every nested object this
              * mapper reads.
@@ -352,12 +358,12 @@ public final class CheckSMSVerificationMutation implements k<CheckSMSVerificatio
             final CheckSMSVerificationMutation.Check_sms_verification_code.Mapper check_sms_verification_codeFieldMapper = new CheckSMSVerificationMutation.Check_sms_verification_code.Mapper();
 
             @Override
-            public Data map(l reader) {
+            public Data map(ResponseReader reader) {
                 // The nested object is read through a callback, so the reader can position itself
                 // on the sub-object before the field mapper runs.
-                final CheckSMSVerificationMutation.Check_sms_verification_code check_sms_verification_code = reader.e(Data.$responseFields[0], new l.c_2<Check_sms_verification_code>() {
+                final CheckSMSVerificationMutation.Check_sms_verification_code check_sms_verification_code = reader.readObject(Data.$responseFields[0], new ResponseReader.ObjectReader<Check_sms_verification_code>() {
                     @Override
-                    public Check_sms_verification_code a(l reader) {
+                    public Check_sms_verification_code read(ResponseReader reader) {
                         return check_sms_verification_codeFieldMapper.map(reader);
                     }
                 });
@@ -391,8 +397,8 @@ public final class CheckSMSVerificationMutation implements k<CheckSMSVerificatio
          * checks.
          */
         public CheckSMSVerificationMutation build() {
-            q.b(phone, "phone == null");
-            q.b(code, "code == null");
+            Utils.checkNotNull(phone, "phone == null");
+            Utils.checkNotNull(code, "code == null");
             return new CheckSMSVerificationMutation(phone, code);
         }
     }

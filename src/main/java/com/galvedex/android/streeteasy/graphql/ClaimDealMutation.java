@@ -2,17 +2,17 @@ package com.galvedex.android.streeteasy.graphql;
 
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ScalarTypeAdapters;
-import com.apollographql.apollo.api.internal.e_2;
-import com.apollographql.apollo.api.internal.g_2;
-import com.apollographql.apollo.api.internal.h_2;
-import com.apollographql.apollo.api.internal.j;
-import com.apollographql.apollo.api.internal.l;
-import com.apollographql.apollo.api.internal.n;
-import com.apollographql.apollo.api.internal.p;
-import com.apollographql.apollo.api.internal.q;
-import com.apollographql.apollo.api.k;
-import com.apollographql.apollo.api.m;
-import com.apollographql.apollo.api.o;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Response;
 import com.galvedex.android.streeteasy.graphql.type.CustomType;
 
 import java.util.Collections;
@@ -21,9 +21,15 @@ import java.util.List;
 import java.util.Map;
 
 import okio.ByteString;
-import okio.f_2;
+import okio.Buffer;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import okio.BufferedSource;
+import java.io.IOException;
 
-public final class ClaimDealMutation implements k<ClaimDealMutation.Data, ClaimDealMutation.Data, ClaimDealMutation.Variables> {
+public final class ClaimDealMutation implements Mutation<ClaimDealMutation.Data, ClaimDealMutation.Data, ClaimDealMutation.Variables> {
   /**
    * This id goes in request bodies that send the operation id instead of the query text. It must
    * stay paired with QUERY_DOCUMENT as written.
@@ -34,7 +40,7 @@ public final class ClaimDealMutation implements k<ClaimDealMutation.Data, ClaimD
    * The selection set here must match the field arrays and mappers below: claim_closing, then
    * closing, then buyers_agents with name and user_id.
    */
-  public static final String QUERY_DOCUMENT = h_2.a(
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
     "mutation ClaimDealMutation($closing_id: ID!) {\n"
         + "  claim_closing(input: {closing_id: $closing_id}) {\n"
         + "    __typename\n"
@@ -50,7 +56,7 @@ public final class ClaimDealMutation implements k<ClaimDealMutation.Data, ClaimD
         + "}"
   );
 
-  public static final m OPERATION_NAME = new m() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     public String name() {
       return "ClaimDealMutation";
     }
@@ -59,11 +65,11 @@ public final class ClaimDealMutation implements k<ClaimDealMutation.Data, ClaimD
   private final ClaimDealMutation.Variables variables;
 
   /**
-   * closing_id is passed to q.b with the message "closing_id == null" before any Variables object
+   * closing_id is passed to Utils.checkNotNull with the message "closing_id == null" before any Variables object
    * is built.
    */
   public ClaimDealMutation(String closing_id) {
-    q.b(closing_id, "closing_id == null");
+    Utils.checkNotNull(closing_id, "closing_id == null");
     variables = new ClaimDealMutation.Variables(closing_id);
   }
 
@@ -88,12 +94,12 @@ public final class ClaimDealMutation implements k<ClaimDealMutation.Data, ClaimD
   }
 
   @Override
-  public m name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
   @Override
-  public j<ClaimDealMutation.Data> responseFieldMapper() {
+  public ResponseFieldMapper<ClaimDealMutation.Data> responseFieldMapper() {
     return new ClaimDealMutation.Data.Mapper();
   }
 
@@ -102,42 +108,42 @@ public final class ClaimDealMutation implements k<ClaimDealMutation.Data, ClaimD
    * carries OPERATION_ID but not QUERY_DOCUMENT.
    */
   public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
-    return g_2.a(this, false, true, scalarTypeAdapters);
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
   }
 
   @Override
   public ByteString composeRequestBody(boolean withQueryDocument,
       boolean withOperationId, ScalarTypeAdapters scalarTypeAdapters) {
-    return g_2.a(this, withQueryDocument, withOperationId, scalarTypeAdapters);
+    return OperationRequestBodyComposer.compose(this, withQueryDocument, withOperationId, scalarTypeAdapters);
   }
 
   /**
-   * This is the same as the ScalarTypeAdapters overload, but uses ScalarTypeAdapters.c.
+   * This is the same as the ScalarTypeAdapters overload, but uses ScalarTypeAdapters.DEFAULT.
    */
   public ByteString composeRequestBody() {
-    return g_2.a(this, false, true, ScalarTypeAdapters.c);
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
   }
 
-  public o<Data> parse(okio.h_2 source,
-      ScalarTypeAdapters scalarTypeAdapters) {
-    return n.b(source, this, scalarTypeAdapters);
+  public Response<Data> parse(BufferedSource source,
+      ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
   }
 
-  public o<Data> parse(okio.h_2 source) {
-    return parse(source, ScalarTypeAdapters.c);
+  public Response<Data> parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
   }
 
-  public o<Data> parse(ByteString byteString,
-      ScalarTypeAdapters scalarTypeAdapters) {
+  public Response<Data> parse(ByteString byteString,
+      ScalarTypeAdapters scalarTypeAdapters) throws IOException {
     // The bytes are copied into a new buffer so they can be parsed through the source-based
     // overload.
-    f_2 buffer = new f_2();
-    buffer.j1(byteString);
+    Buffer buffer = new Buffer();
+    buffer.write(byteString);
     return parse(buffer, scalarTypeAdapters);
   }
 
-  public o<Data> parse(ByteString byteString) {
-    return parse(byteString, ScalarTypeAdapters.c);
+  public Response<Data> parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
   }
 
   public static Builder builder() {
@@ -156,16 +162,16 @@ public final class ClaimDealMutation implements k<ClaimDealMutation.Data, ClaimD
     }
 
     /**
-     * The builder leaves closing_id unset until build. It is passed to q.b here, and the
+     * The builder leaves closing_id unset until build. It is passed to Utils.checkNotNull here, and the
      * constructor passes it again.
      */
     public ClaimDealMutation build() {
-      q.b(closing_id, "closing_id == null");
+      Utils.checkNotNull(closing_id, "closing_id == null");
       return new ClaimDealMutation(closing_id);
     }
   }
 
-  public static final class Variables extends com.apollographql.apollo.api.l.b_2 {
+  public static final class Variables extends Operation.Variables {
     private final String closing_id;
 
     /**
@@ -184,13 +190,13 @@ public final class ClaimDealMutation implements k<ClaimDealMutation.Data, ClaimD
     }
 
     @Override
-    public e_2 marshaller() {
-      return new e_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(com.apollographql.apollo.api.internal.f_2 writer) {
+        public void marshal(InputFieldWriter writer) throws IOException {
           // The variable is written under the same name that QUERY_DOCUMENT declares as
           // $closing_id, typed as CustomType.ID.
-          writer.b("closing_id", CustomType.ID, closing_id);
+          writer.writeCustom("closing_id", CustomType.ID, closing_id);
         }
       };
     }
@@ -201,22 +207,22 @@ public final class ClaimDealMutation implements k<ClaimDealMutation.Data, ClaimD
     }
   }
 
-  public static class Data implements com.apollographql.apollo.api.l.a {
+  public static class Data implements Operation.Data {
     /**
      * The argument map sends closing_id as a reference to the operation variable (kind
      * "Variable"), not as a literal, so its value comes from Variables at request time.
      */
     static final ResponseField[] $responseFields = {
-      ResponseField.g("claim_closing", "claim_closing", new p(1)
-        .b("input", new p(1)
-          .b("closing_id", new p(2)
-            .b("kind", "Variable")
-            .b("variableName", "closing_id")
-          .a()
+      ResponseField.forObject("claim_closing", "claim_closing", new UnmodifiableMapBuilder(1)
+        .put("input", new UnmodifiableMapBuilder(1)
+          .put("closing_id", new UnmodifiableMapBuilder(2)
+            .put("kind", "Variable")
+            .put("variableName", "closing_id")
+          .build()
           )
-        .a()
+        .build()
         )
-      .a(), false, Collections.emptyList())
+      .build(), false, Collections.emptyList())
     };
 
     final Claim_closing claim_closing;
@@ -228,11 +234,11 @@ public final class ClaimDealMutation implements k<ClaimDealMutation.Data, ClaimD
     private transient volatile boolean $hashCodeMemoized;
 
     /**
-     * claim_closing is declared non-optional, so it is passed to q.b with a "claim_closing ==
+     * claim_closing is declared non-optional, so it is passed to Utils.checkNotNull with a "claim_closing ==
      * null" message.
      */
     public Data(Claim_closing claim_closing) {
-      this.claim_closing = q.b(claim_closing, "claim_closing == null");
+      this.claim_closing = Utils.checkNotNull(claim_closing, "claim_closing == null");
     }
 
     public Claim_closing claim_closing() {
@@ -240,11 +246,11 @@ public final class ClaimDealMutation implements k<ClaimDealMutation.Data, ClaimD
     }
 
     @Override
-    public com.apollographql.apollo.api.internal.k marshaller() {
-      return new com.apollographql.apollo.api.internal.k() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(com.apollographql.apollo.api.internal.m writer) {
-          writer.c($responseFields[0], claim_closing.marshaller());
+        public void marshal(ResponseWriter writer) {
+          writer.writeObject($responseFields[0], claim_closing.marshaller());
         }
       };
     }
@@ -261,13 +267,13 @@ public final class ClaimDealMutation implements k<ClaimDealMutation.Data, ClaimD
     }
 
     @Override
-    public boolean equals(Object o) {
-      if (o == this) {
+    public boolean equals(Object Response) {
+      if (Response == this) {
         return true;
       }
-      if (o instanceof Data) {
-        Data that = (Data) o;
-        // claim_closing is never null here, since the constructor passes it to q.b. No null guard
+      if (Response instanceof Data) {
+        Data that = (Data) Response;
+        // claim_closing is never null here, since the constructor passes it to Utils.checkNotNull. No null guard
         // is used.
         return this.claim_closing.equals(that.claim_closing);
       }
@@ -291,14 +297,14 @@ public final class ClaimDealMutation implements k<ClaimDealMutation.Data, ClaimD
       return $hashCode;
     }
 
-    public static final class Mapper implements j<Data> {
+    public static final class Mapper implements ResponseFieldMapper<Data> {
       final Claim_closing.Mapper claim_closingFieldMapper = new Claim_closing.Mapper();
 
       @Override
-      public ClaimDealMutation.Data map(l reader) {
-        final Claim_closing claim_closing = reader.e($responseFields[0], new l.c_2<Claim_closing>() {
+      public ClaimDealMutation.Data map(ResponseReader reader) {
+        final Claim_closing claim_closing = reader.readObject($responseFields[0], new ResponseReader.ObjectReader<Claim_closing>() {
           @Override
-          public Claim_closing a(l reader) {
+          public Claim_closing read(ResponseReader reader) {
             return claim_closingFieldMapper.map(reader);
           }
         });
@@ -312,8 +318,8 @@ public final class ClaimDealMutation implements k<ClaimDealMutation.Data, ClaimD
    */
   public static class Claim_closing {
     static final ResponseField[] $responseFields = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.g("closing", "closing", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forObject("closing", "closing", null, false, Collections.emptyList())
     };
 
     final String __typename;
@@ -327,11 +333,11 @@ public final class ClaimDealMutation implements k<ClaimDealMutation.Data, ClaimD
     private transient volatile boolean $hashCodeMemoized;
 
     /**
-     * Both fields are non-optional in $responseFields and are passed to q.b.
+     * Both fields are non-optional in $responseFields and are passed to Utils.checkNotNull.
      */
     public Claim_closing(String __typename, Closing closing) {
-      this.__typename = q.b(__typename, "__typename == null");
-      this.closing = q.b(closing, "closing == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      this.closing = Utils.checkNotNull(closing, "closing == null");
     }
 
     public String __typename() {
@@ -342,12 +348,12 @@ public final class ClaimDealMutation implements k<ClaimDealMutation.Data, ClaimD
       return this.closing;
     }
 
-    public com.apollographql.apollo.api.internal.k marshaller() {
-      return new com.apollographql.apollo.api.internal.k() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(com.apollographql.apollo.api.internal.m writer) {
-          writer.e($responseFields[0], __typename);
-          writer.c($responseFields[1], closing.marshaller());
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
+          writer.writeObject($responseFields[1], closing.marshaller());
         }
       };
     }
@@ -364,14 +370,14 @@ public final class ClaimDealMutation implements k<ClaimDealMutation.Data, ClaimD
     }
 
     @Override
-    public boolean equals(Object o) {
-      if (o == this) {
+    public boolean equals(Object Response) {
+      if (Response == this) {
         return true;
       }
-      if (o instanceof Claim_closing) {
+      if (Response instanceof Claim_closing) {
         // Two objects are equal only when both the type name and the nested closing match. This
         // follows the same fields that hashCode mixes.
-        Claim_closing that = (Claim_closing) o;
+        Claim_closing that = (Claim_closing) Response;
         return this.__typename.equals(that.__typename)
           && this.closing.equals(that.closing);
       }
@@ -392,17 +398,17 @@ public final class ClaimDealMutation implements k<ClaimDealMutation.Data, ClaimD
       return $hashCode;
     }
 
-    public static final class Mapper implements j<Claim_closing> {
+    public static final class Mapper implements ResponseFieldMapper<Claim_closing> {
       final Closing.Mapper closingFieldMapper = new Closing.Mapper();
 
       @Override
-      public ClaimDealMutation.Claim_closing map(l reader) {
+      public ClaimDealMutation.Claim_closing map(ResponseReader reader) {
         // Fields are read by their index in $responseFields. The marshaller writes with the same
         // indexes, so reordering the array changes both reading and writing.
-        final String __typename = reader.h($responseFields[0]);
-        final Closing closing = reader.e($responseFields[1], new l.c_2<Closing>() {
+        final String __typename = reader.readString($responseFields[0]);
+        final Closing closing = reader.readObject($responseFields[1], new ResponseReader.ObjectReader<Closing>() {
           @Override
-          public Closing a(l reader) {
+          public Closing read(ResponseReader reader) {
             return closingFieldMapper.map(reader);
           }
         });
@@ -416,8 +422,8 @@ public final class ClaimDealMutation implements k<ClaimDealMutation.Data, ClaimD
    */
   public static class Closing {
     static final ResponseField[] $responseFields = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.f("buyers_agents", "buyers_agents", null, true, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forList("buyers_agents", "buyers_agents", null, true, Collections.emptyList())
     };
 
     final String __typename;
@@ -431,7 +437,7 @@ public final class ClaimDealMutation implements k<ClaimDealMutation.Data, ClaimD
     private transient volatile boolean $hashCodeMemoized;
 
     public Closing(String __typename, List<Buyers_agent> buyers_agents) {
-      this.__typename = q.b(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       // There is no null check here, unlike __typename, because buyers_agents is declared optional
       // in $responseFields.
       this.buyers_agents = buyers_agents;
@@ -445,18 +451,18 @@ public final class ClaimDealMutation implements k<ClaimDealMutation.Data, ClaimD
       return this.buyers_agents;
     }
 
-    public com.apollographql.apollo.api.internal.k marshaller() {
-      return new com.apollographql.apollo.api.internal.k() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(com.apollographql.apollo.api.internal.m writer) {
-          writer.e($responseFields[0], __typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
           // The list marshaller writes each agent with that agent's own marshaller, keeping the
           // order the list holds.
-          writer.h($responseFields[1], buyers_agents, new com.apollographql.apollo.api.internal.m.b_2() {
+          writer.writeList($responseFields[1], buyers_agents, new ResponseWriter.ListWriter() {
             @Override
-            public void a(List items, com.apollographql.apollo.api.internal.m.a listItemWriter) {
+            public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
               for (Buyers_agent item : (List<Buyers_agent>) items) {
-                listItemWriter.c(item.marshaller());
+                listItemWriter.writeObject(item.marshaller());
               }
             }
           });
@@ -476,12 +482,12 @@ public final class ClaimDealMutation implements k<ClaimDealMutation.Data, ClaimD
     }
 
     @Override
-    public boolean equals(Object o) {
-      if (o == this) {
+    public boolean equals(Object Response) {
+      if (Response == this) {
         return true;
       }
-      if (o instanceof Closing) {
-        Closing that = (Closing) o;
+      if (Response instanceof Closing) {
+        Closing that = (Closing) Response;
         // The list comparison uses List.equals, so agent order matters for equality.
         return this.__typename.equals(that.__typename)
           && (this.buyers_agents == null ? that.buyers_agents == null : this.buyers_agents.equals(that.buyers_agents));
@@ -505,20 +511,20 @@ public final class ClaimDealMutation implements k<ClaimDealMutation.Data, ClaimD
       return $hashCode;
     }
 
-    public static final class Mapper implements j<Closing> {
+    public static final class Mapper implements ResponseFieldMapper<Closing> {
       final Buyers_agent.Mapper buyers_agentFieldMapper = new Buyers_agent.Mapper();
 
       @Override
-      public ClaimDealMutation.Closing map(l reader) {
-        final String __typename = reader.h($responseFields[0]);
+      public ClaimDealMutation.Closing map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
         // Each list element is read as a nested object and mapped by the one shared Buyers_agent
         // mapper.
-        final List<Buyers_agent> buyers_agents = reader.a($responseFields[1], new l.b_2<Buyers_agent>() {
+        final List<Buyers_agent> buyers_agents = reader.readList($responseFields[1], new ResponseReader.ListReader<Buyers_agent>() {
           @Override
-          public Buyers_agent a(l.a reader) {
-            return reader.c(new l.c_2<Buyers_agent>() {
+          public Buyers_agent read(ResponseReader.ListItemReader reader) {
+            return reader.readObject(new ResponseReader.ObjectReader<Buyers_agent>() {
               @Override
-              public Buyers_agent a(l reader) {
+              public Buyers_agent read(ResponseReader reader) {
                 return buyers_agentFieldMapper.map(reader);
               }
             });
@@ -531,13 +537,13 @@ public final class ClaimDealMutation implements k<ClaimDealMutation.Data, ClaimD
 
   /**
    * This is one buyer's agent. All three fields are declared non-optional, and the constructor
-   * passes each one to q.b.
+   * passes each one to Utils.checkNotNull.
    */
   public static class Buyers_agent {
     static final ResponseField[] $responseFields = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("name", "name", null, false, Collections.emptyList()),
-      ResponseField.b("user_id", "user_id", null, false, CustomType.ID, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("name", "name", null, false, Collections.emptyList()),
+      ResponseField.forCustomType("user_id", "user_id", null, false, CustomType.ID, Collections.emptyList())
     };
 
     final String __typename;
@@ -556,9 +562,9 @@ public final class ClaimDealMutation implements k<ClaimDealMutation.Data, ClaimD
      * The argument order is __typename, name, user_id, the same order the mapper reads them in.
      */
     public Buyers_agent(String __typename, String name, String user_id) {
-      this.__typename = q.b(__typename, "__typename == null");
-      this.name = q.b(name, "name == null");
-      this.user_id = q.b(user_id, "user_id == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      this.name = Utils.checkNotNull(name, "name == null");
+      this.user_id = Utils.checkNotNull(user_id, "user_id == null");
     }
 
     public String __typename() {
@@ -573,13 +579,13 @@ public final class ClaimDealMutation implements k<ClaimDealMutation.Data, ClaimD
       return this.user_id;
     }
 
-    public com.apollographql.apollo.api.internal.k marshaller() {
-      return new com.apollographql.apollo.api.internal.k() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(com.apollographql.apollo.api.internal.m writer) {
-          writer.e($responseFields[0], __typename);
-          writer.e($responseFields[1], name);
-          writer.b((ResponseField.d_2) $responseFields[2], user_id);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
+          writer.writeString($responseFields[1], name);
+          writer.writeCustom((ResponseField.CustomTypeField) $responseFields[2], user_id);
         }
       };
     }
@@ -597,12 +603,12 @@ public final class ClaimDealMutation implements k<ClaimDealMutation.Data, ClaimD
     }
 
     @Override
-    public boolean equals(Object o) {
-      if (o == this) {
+    public boolean equals(Object Response) {
+      if (Response == this) {
         return true;
       }
-      if (o instanceof Buyers_agent) {
-        Buyers_agent that = (Buyers_agent) o;
+      if (Response instanceof Buyers_agent) {
+        Buyers_agent that = (Buyers_agent) Response;
         return this.__typename.equals(that.__typename)
           && this.name.equals(that.name)
           && this.user_id.equals(that.user_id);
@@ -626,14 +632,14 @@ public final class ClaimDealMutation implements k<ClaimDealMutation.Data, ClaimD
       return $hashCode;
     }
 
-    public static final class Mapper implements j<Buyers_agent> {
+    public static final class Mapper implements ResponseFieldMapper<Buyers_agent> {
       @Override
-      public ClaimDealMutation.Buyers_agent map(l reader) {
-        final String __typename = reader.h($responseFields[0]);
-        final String name = reader.h($responseFields[1]);
+      public ClaimDealMutation.Buyers_agent map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
+        final String name = reader.readString($responseFields[1]);
         // user_id is declared with CustomType.ID, so it goes through the custom-scalar path and is
         // cast back to String. The marshaller writes it with the same cast.
-        final String user_id = (String) reader.b((ResponseField.d_2) $responseFields[2]);
+        final String user_id = (String) reader.readCustomType((ResponseField.CustomTypeField) $responseFields[2]);
         return new Buyers_agent(__typename, name, user_id);
       }
     }

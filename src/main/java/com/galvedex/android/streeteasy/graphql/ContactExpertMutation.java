@@ -2,17 +2,17 @@ package com.galvedex.android.streeteasy.graphql;
 
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ScalarTypeAdapters;
-import com.apollographql.apollo.api.internal.e_2;
-import com.apollographql.apollo.api.internal.g_2;
-import com.apollographql.apollo.api.internal.h_2;
-import com.apollographql.apollo.api.internal.j;
-import com.apollographql.apollo.api.internal.l;
-import com.apollographql.apollo.api.internal.n;
-import com.apollographql.apollo.api.internal.p;
-import com.apollographql.apollo.api.internal.q;
-import com.apollographql.apollo.api.k;
-import com.apollographql.apollo.api.m;
-import com.apollographql.apollo.api.o;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Response;
 import com.galvedex.android.streeteasy.graphql.type.ContactAgentErrorTypes;
 import com.galvedex.android.streeteasy.graphql.type.ContactAgentInput;
 
@@ -24,19 +24,25 @@ import java.util.List;
 import java.util.Map;
 
 import okio.ByteString;
-import okio.f_2;
+import okio.Buffer;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import okio.BufferedSource;
+import java.io.IOException;
 
-public final class ContactExpertMutation implements k<ContactExpertMutation.Data, ContactExpertMutation.Data, ContactExpertMutation.Variables> {
+public final class ContactExpertMutation implements Mutation<ContactExpertMutation.Data, ContactExpertMutation.Data, ContactExpertMutation.Variables> {
     /**
      * Hash sent as the operation id when persisted queries are used; it must change whenever
      * QUERY_DOCUMENT changes or the server will resolve a different document.
      */
     public static final String OPERATION_ID = "a6cdca8afb914edbf258e63223e537f0bfd6d0f84c25054f5d3414561ca60ebe";
     /**
-     * The document is passed through h_2.a before being stored; any edit to the text needs a
+     * The document is passed through QueryDocumentMinifier.minify before being stored; any edit to the text needs a
      * matching OPERATION_ID.
      */
-    public static final String QUERY_DOCUMENT = h_2.a("mutation ContactExpert($input: ContactAgentInput!) {\n" +
+    public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("mutation ContactExpert($input: ContactAgentInput!) {\n" +
             "  contact_expert(input: $input) {\n" +
             "    __typename\n" +
             "    ... on ContactAgentErrors {\n" +
@@ -48,7 +54,7 @@ public final class ContactExpertMutation implements k<ContactExpertMutation.Data
             "    }\n" +
             "  }\n" +
             "}");
-    public static final m OPERATION_NAME = new m() {
+    public static final OperationName OPERATION_NAME = new OperationName() {
         public String name() {
             return "ContactExpert";
         }
@@ -60,7 +66,7 @@ public final class ContactExpertMutation implements k<ContactExpertMutation.Data
      * Input is required; a null input fails here rather than when the request body is composed.
      */
     public ContactExpertMutation(ContactAgentInput input) {
-        q.b(input, "input == null");
+        Utils.checkNotNull(input, "input == null");
         this.variables = new ContactExpertMutation.Variables(input);
     }
 
@@ -79,7 +85,7 @@ public final class ContactExpertMutation implements k<ContactExpertMutation.Data
         return data;
     }
 
-    public j<ContactExpertMutation.Data> responseFieldMapper() {
+    public ResponseFieldMapper<ContactExpertMutation.Data> responseFieldMapper() {
         return new ContactExpertMutation.Data.Mapper();
     }
 
@@ -87,42 +93,42 @@ public final class ContactExpertMutation implements k<ContactExpertMutation.Data
         return this.variables;
     }
 
-    public m name() {
+    public OperationName name() {
         return OPERATION_NAME;
     }
 
     public ByteString composeRequestBody() {
         // By default the request carries the full query document and does not use automatic
         // persisted queries.
-        return g_2.a(this, false, true, ScalarTypeAdapters.c);
+        return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
     }
 
     public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
-        return g_2.a(this, false, true, scalarTypeAdapters);
+        return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
     }
 
     public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
-        return g_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+        return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
     }
 
-    public o<ContactExpertMutation.Data> parse(okio.h_2 source) {
-        return this.parse((okio.h_2) source, ScalarTypeAdapters.c);
+    public Response<ContactExpertMutation.Data> parse(BufferedSource source) throws IOException {
+        return this.parse((BufferedSource) source, ScalarTypeAdapters.DEFAULT);
     }
 
-    public o<ContactExpertMutation.Data> parse(ByteString byteString) {
-        return this.parse((ByteString) byteString, ScalarTypeAdapters.c);
+    public Response<ContactExpertMutation.Data> parse(ByteString byteString) throws IOException {
+        return this.parse((ByteString) byteString, ScalarTypeAdapters.DEFAULT);
     }
 
-    public o<ContactExpertMutation.Data> parse(okio.h_2 source, ScalarTypeAdapters scalarTypeAdapters) {
-        return n.b(source, this, scalarTypeAdapters);
+    public Response<ContactExpertMutation.Data> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+        return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
     }
 
     /**
      * Copies the bytes into an okio buffer so both parse overloads share one parsing path.
      */
-    public o<ContactExpertMutation.Data> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) {
-        f_2 buffer = new f_2();
-        buffer.j1(byteString);
+    public Response<ContactExpertMutation.Data> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+        Buffer buffer = new Buffer();
+        buffer.write(byteString);
         return this.parse(buffer, scalarTypeAdapters);
     }
 
@@ -146,7 +152,7 @@ public final class ContactExpertMutation implements k<ContactExpertMutation.Data
          * freely before then.
          */
         public ContactExpertMutation build() {
-            q.b(this.input, "input == null");
+            Utils.checkNotNull(this.input, "input == null");
             return new ContactExpertMutation(this.input);
         }
     }
@@ -158,27 +164,27 @@ public final class ContactExpertMutation implements k<ContactExpertMutation.Data
     public interface Contact_expert {
         String __typename();
 
-        com.apollographql.apollo.api.internal.k marshaller();
+        ResponseFieldMarshaller marshaller();
 
-        final class Mapper implements j<ContactExpertMutation.Contact_expert> {
+        final class Mapper implements ResponseFieldMapper<ContactExpertMutation.Contact_expert> {
             /**
              * The only response field is __typename with a type condition on ContactAgentErrors;
              * it picks which concrete class maps the object, and no other field of contact_expert
              * is read here.
              */
-            static final ResponseField[] $responseFields = new ResponseField[]{ResponseField.d("__typename", "__typename", Arrays.asList(ResponseField.c_2.b(new String[]{"ContactAgentErrors"})))};
+            static final ResponseField[] $responseFields = new ResponseField[]{ResponseField.forFragment("__typename", "__typename", Arrays.asList(ResponseField.Condition.typeCondition(new String[]{"ContactAgentErrors"})))};
             final ContactExpertMutation.AsContactAgentErrors.Mapper asContactAgentErrorsFieldMapper = new ContactExpertMutation.AsContactAgentErrors.Mapper();
             final ContactExpertMutation.AsContactAgentPayload.Mapper asContactAgentPayloadFieldMapper = new ContactExpertMutation.AsContactAgentPayload.Mapper();
 
             public Mapper() {
             }
 
-            public ContactExpertMutation.Contact_expert map(l reader) {
+            public ContactExpertMutation.Contact_expert map(ResponseReader reader) {
                 // The inline fragment is read only when the response __typename is
                 // ContactAgentErrors; for any other type the reader yields null here, per the type
                 // condition in the Mapper's single response field.
-                ContactExpertMutation.AsContactAgentErrors asContactAgentErrors = (ContactExpertMutation.AsContactAgentErrors)reader.d($responseFields[0], new l.c_2<ContactExpertMutation.AsContactAgentErrors>() {
-                    public ContactExpertMutation.AsContactAgentErrors a(l reader) {
+                ContactExpertMutation.AsContactAgentErrors asContactAgentErrors = (ContactExpertMutation.AsContactAgentErrors)reader.readFragment($responseFields[0], new ResponseReader.ObjectReader<ContactExpertMutation.AsContactAgentErrors>() {
+                    public ContactExpertMutation.AsContactAgentErrors read(ResponseReader reader) {
                         return Mapper.this.asContactAgentErrorsFieldMapper.map(reader);
                     }
                 });
@@ -196,7 +202,7 @@ public final class ContactExpertMutation implements k<ContactExpertMutation.Data
         }
     }
 
-    public static class Data implements com.apollographql.apollo.api.l.a {
+    public static class Data implements Operation.Data {
         static final ResponseField[] $responseFields;
         final Contact_expert contact_expert;
         /**
@@ -208,7 +214,7 @@ public final class ContactExpertMutation implements k<ContactExpertMutation.Data
         private transient volatile boolean $hashCodeMemoized;
 
         public Data(Contact_expert contact_expert) {
-            q.b(contact_expert, "contact_expert == null");
+            Utils.checkNotNull(contact_expert, "contact_expert == null");
             this.contact_expert = contact_expert;
         }
 
@@ -216,10 +222,10 @@ public final class ContactExpertMutation implements k<ContactExpertMutation.Data
             return this.contact_expert;
         }
 
-        public com.apollographql.apollo.api.internal.k marshaller() {
-            return new com.apollographql.apollo.api.internal.k() {
-                public void a(com.apollographql.apollo.api.internal.m writer) {
-                    writer.c($responseFields[0], Data.this.contact_expert.marshaller());
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
+                public void marshal(ResponseWriter writer) {
+                    writer.writeObject($responseFields[0], Data.this.contact_expert.marshaller());
                 }
             };
         }
@@ -232,12 +238,12 @@ public final class ContactExpertMutation implements k<ContactExpertMutation.Data
             return this.$toString;
         }
 
-        public boolean equals(Object o) {
-            if (o == this) {
+        public boolean equals(Object Response) {
+            if (Response == this) {
                 return true;
             } else {
-                if (o instanceof Data) {
-                    ContactExpertMutation.Data that = (ContactExpertMutation.Data)o;
+                if (Response instanceof Data) {
+                    ContactExpertMutation.Data that = (ContactExpertMutation.Data)Response;
                     return this.contact_expert.equals(that.contact_expert);
                 }
 
@@ -262,25 +268,25 @@ public final class ContactExpertMutation implements k<ContactExpertMutation.Data
 
         static {
             // contact_expert(input: $input)
-            p inputArguments = new p<>(1);
-            p inputVariable = new p<>(2);
-            inputVariable.b("kind", "Variable");
-            inputVariable.b("variableName", "input");
-            inputArguments.b("input", inputVariable.a());
+            UnmodifiableMapBuilder inputArguments = new UnmodifiableMapBuilder<>(1);
+            UnmodifiableMapBuilder inputVariable = new UnmodifiableMapBuilder<>(2);
+            inputVariable.put("kind", "Variable");
+            inputVariable.put("variableName", "input");
+            inputArguments.put("input", inputVariable.build());
             // contact_expert is declared non-null (optional false), and Data's constructor also
             // rejects null, so a response lacking it fails to map.
-            $responseFields = new ResponseField[]{ResponseField.g("contact_expert", "contact_expert", inputArguments.a(), false, Collections.<ResponseField.c_2>emptyList())};
+            $responseFields = new ResponseField[]{ResponseField.forObject("contact_expert", "contact_expert", inputArguments.build(), false, Collections.<ResponseField.Condition>emptyList())};
         }
 
-        public static final class Mapper implements j<ContactExpertMutation.Data> {
+        public static final class Mapper implements ResponseFieldMapper<ContactExpertMutation.Data> {
             final ContactExpertMutation.Contact_expert.Mapper contact_expertFieldMapper = new ContactExpertMutation.Contact_expert.Mapper();
 
             public Mapper() {
             }
 
-            public ContactExpertMutation.Data map(l reader) {
-                return new ContactExpertMutation.Data((ContactExpertMutation.Contact_expert)reader.e(ContactExpertMutation.Data.$responseFields[0], new l.c_2<ContactExpertMutation.Contact_expert>() {
-                    public ContactExpertMutation.Contact_expert a(l reader) {
+            public ContactExpertMutation.Data map(ResponseReader reader) {
+                return new ContactExpertMutation.Data((ContactExpertMutation.Contact_expert)reader.readObject(ContactExpertMutation.Data.$responseFields[0], new ResponseReader.ObjectReader<ContactExpertMutation.Contact_expert>() {
+                    public ContactExpertMutation.Contact_expert read(ResponseReader reader) {
                         return Mapper.this.contact_expertFieldMapper.map(reader);
                     }
                 }));
@@ -301,9 +307,9 @@ public final class ContactExpertMutation implements k<ContactExpertMutation.Data
          * Both arguments must be non-null; an empty errors list is allowed.
          */
         public AsContactAgentErrors(String __typename, List<ContactExpertMutation.Error> errors) {
-            q.b(__typename, "__typename == null");
+            Utils.checkNotNull(__typename, "__typename == null");
             this.__typename = __typename;
-            q.b(errors, "errors == null");
+            Utils.checkNotNull(errors, "errors == null");
             this.errors = errors;
         }
 
@@ -315,17 +321,17 @@ public final class ContactExpertMutation implements k<ContactExpertMutation.Data
             return this.errors;
         }
 
-        public com.apollographql.apollo.api.internal.k marshaller() {
-            return new com.apollographql.apollo.api.internal.k() {
-                public void a(com.apollographql.apollo.api.internal.m writer) {
-                    writer.e($responseFields[0], AsContactAgentErrors.this.__typename);
-                    writer.h($responseFields[1], AsContactAgentErrors.this.errors, new com.apollographql.apollo.api.internal.m.b_2() {
-                        public void a(List items, com.apollographql.apollo.api.internal.m.a listItemWriter) {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString($responseFields[0], AsContactAgentErrors.this.__typename);
+                    writer.writeList($responseFields[1], AsContactAgentErrors.this.errors, new ResponseWriter.ListWriter() {
+                        public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
                             Iterator itemIterator = items.iterator();
 
                             while(itemIterator.hasNext()) {
                                 ContactExpertMutation.Error item = (ContactExpertMutation.Error)itemIterator.next();
-                                listItemWriter.c(item.marshaller());
+                                listItemWriter.writeObject(item.marshaller());
                             }
 
                         }
@@ -342,12 +348,12 @@ public final class ContactExpertMutation implements k<ContactExpertMutation.Data
             return this.$toString;
         }
 
-        public boolean equals(Object o) {
-            if (o == this) {
+        public boolean equals(Object Response) {
+            if (Response == this) {
                 return true;
             } else {
-                if (o instanceof ContactExpertMutation.AsContactAgentErrors) {
-                    ContactExpertMutation.AsContactAgentErrors that = (ContactExpertMutation.AsContactAgentErrors)o;
+                if (Response instanceof ContactExpertMutation.AsContactAgentErrors) {
+                    ContactExpertMutation.AsContactAgentErrors that = (ContactExpertMutation.AsContactAgentErrors)Response;
                     // Equality is by value over __typename and the errors list, in list order.
                     return this.__typename.equals(that.__typename) && this.errors.equals(that.errors);
                 }
@@ -372,21 +378,21 @@ public final class ContactExpertMutation implements k<ContactExpertMutation.Data
 
         static {
             // errors is a non-null list field; each item is mapped as an Error object.
-            $responseFields = new ResponseField[]{ResponseField.h("__typename", "__typename", null, false, Collections.<ResponseField.c_2>emptyList()), ResponseField.f("errors", "errors", null, false, Collections.<ResponseField.c_2>emptyList())};
+            $responseFields = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()), ResponseField.forList("errors", "errors", null, false, Collections.<ResponseField.Condition>emptyList())};
         }
 
-        public static final class Mapper implements j<ContactExpertMutation.AsContactAgentErrors> {
+        public static final class Mapper implements ResponseFieldMapper<ContactExpertMutation.AsContactAgentErrors> {
             final ContactExpertMutation.Error.Mapper errorFieldMapper = new ContactExpertMutation.Error.Mapper();
 
             public Mapper() {
             }
 
-            public ContactExpertMutation.AsContactAgentErrors map(l reader) {
-                String __typename = reader.h(ContactExpertMutation.AsContactAgentErrors.$responseFields[0]);
-                List<ContactExpertMutation.Error> errors = reader.a(ContactExpertMutation.AsContactAgentErrors.$responseFields[1], new l.b_2<ContactExpertMutation.Error>() {
-                    public ContactExpertMutation.Error a(l.a listItemReader) {
-                        return (ContactExpertMutation.Error)listItemReader.c(new l.c_2<ContactExpertMutation.Error>() {
-                            public ContactExpertMutation.Error a(l reader) {
+            public ContactExpertMutation.AsContactAgentErrors map(ResponseReader reader) {
+                String __typename = reader.readString(ContactExpertMutation.AsContactAgentErrors.$responseFields[0]);
+                List<ContactExpertMutation.Error> errors = reader.readList(ContactExpertMutation.AsContactAgentErrors.$responseFields[1], new ResponseReader.ListReader<ContactExpertMutation.Error>() {
+                    public ContactExpertMutation.Error read(ResponseReader.ListItemReader listItemReader) {
+                        return (ContactExpertMutation.Error)listItemReader.readObject(new ResponseReader.ObjectReader<ContactExpertMutation.Error>() {
+                            public ContactExpertMutation.Error read(ResponseReader reader) {
                                 return Mapper.this.errorFieldMapper.map(reader);
                             }
                         });
@@ -411,11 +417,11 @@ public final class ContactExpertMutation implements k<ContactExpertMutation.Data
         private transient volatile boolean $hashCodeMemoized;
 
         public Error(String __typename, ContactAgentErrorTypes type, List<String> messages) {
-            q.b(__typename, "__typename == null");
+            Utils.checkNotNull(__typename, "__typename == null");
             this.__typename = __typename;
-            q.b(type, "type == null");
+            Utils.checkNotNull(type, "type == null");
             this.type = type;
-            q.b(messages, "messages == null");
+            Utils.checkNotNull(messages, "messages == null");
             this.messages = messages;
         }
 
@@ -431,20 +437,20 @@ public final class ContactExpertMutation implements k<ContactExpertMutation.Data
             return this.messages;
         }
 
-        public com.apollographql.apollo.api.internal.k marshaller() {
-            return new com.apollographql.apollo.api.internal.k() {
-                public void a(com.apollographql.apollo.api.internal.m writer) {
-                    writer.e($responseFields[0], Error.this.__typename);
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString($responseFields[0], Error.this.__typename);
                     // The enum is written back as its raw string, matching how the mapper reads it
                     // as a string field.
-                    writer.e($responseFields[1], Error.this.type.rawValue());
-                    writer.h($responseFields[2], Error.this.messages, new com.apollographql.apollo.api.internal.m.b_2() {
-                        public void a(List items, com.apollographql.apollo.api.internal.m.a listItemWriter) {
+                    writer.writeString($responseFields[1], Error.this.type.rawValue());
+                    writer.writeList($responseFields[2], Error.this.messages, new ResponseWriter.ListWriter() {
+                        public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
                             Iterator itemIterator = items.iterator();
 
                             while(itemIterator.hasNext()) {
                                 String item = (String)itemIterator.next();
-                                listItemWriter.a(item);
+                                listItemWriter.writeString(item);
                             }
 
                         }
@@ -461,12 +467,12 @@ public final class ContactExpertMutation implements k<ContactExpertMutation.Data
             return this.$toString;
         }
 
-        public boolean equals(Object o) {
-            if (o == this) {
+        public boolean equals(Object Response) {
+            if (Response == this) {
                 return true;
             } else {
-                if (o instanceof ContactExpertMutation.Error) {
-                    ContactExpertMutation.Error that = (ContactExpertMutation.Error)o;
+                if (Response instanceof ContactExpertMutation.Error) {
+                    ContactExpertMutation.Error that = (ContactExpertMutation.Error)Response;
                     // type is compared with equals, which for an enum is identity of the constant.
                     return this.__typename.equals(that.__typename) && this.type.equals(that.type) && this.messages.equals(that.messages);
                 }
@@ -492,23 +498,23 @@ public final class ContactExpertMutation implements k<ContactExpertMutation.Data
         }
 
         static {
-            $responseFields = new ResponseField[]{ResponseField.h("__typename", "__typename", null, false, Collections.<ResponseField.c_2>emptyList()), ResponseField.h("type", "type", null, false, Collections.<ResponseField.c_2>emptyList()), ResponseField.f("messages", "messages", null, false, Collections.<ResponseField.c_2>emptyList())};
+            $responseFields = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()), ResponseField.forString("type", "type", null, false, Collections.<ResponseField.Condition>emptyList()), ResponseField.forList("messages", "messages", null, false, Collections.<ResponseField.Condition>emptyList())};
         }
 
-        public static final class Mapper implements j<ContactExpertMutation.Error> {
+        public static final class Mapper implements ResponseFieldMapper<ContactExpertMutation.Error> {
             public Mapper() {
             }
 
-            public ContactExpertMutation.Error map(l reader) {
-                String __typename = reader.h(ContactExpertMutation.Error.$responseFields[0]);
-                String typeRaw = reader.h(ContactExpertMutation.Error.$responseFields[1]);
+            public ContactExpertMutation.Error map(ResponseReader reader) {
+                String __typename = reader.readString(ContactExpertMutation.Error.$responseFields[0]);
+                String typeRaw = reader.readString(ContactExpertMutation.Error.$responseFields[1]);
                 // An unknown raw value is passed to safeValueOf rather than valueOf, so new
                 // server-side error types do not throw while parsing. A null raw value gives a
                 // null type, which the Error constructor then rejects.
                 ContactAgentErrorTypes type = typeRaw != null ? ContactAgentErrorTypes.safeValueOf(typeRaw) : null;
-                List<String> messages = reader.a(ContactExpertMutation.Error.$responseFields[2], new l.b_2<String>() {
-                    public String a(l.a listItemReader) {
-                        return listItemReader.b();
+                List<String> messages = reader.readList(ContactExpertMutation.Error.$responseFields[2], new ResponseReader.ListReader<String>() {
+                    public String read(ResponseReader.ListItemReader listItemReader) {
+                        return listItemReader.readString();
                     }
                 });
                 return new ContactExpertMutation.Error(__typename, type, messages);
@@ -527,7 +533,7 @@ public final class ContactExpertMutation implements k<ContactExpertMutation.Data
         private transient volatile boolean $hashCodeMemoized;
 
         public AsContactAgentPayload(String __typename) {
-            q.b(__typename, "__typename == null");
+            Utils.checkNotNull(__typename, "__typename == null");
             this.__typename = __typename;
         }
 
@@ -535,10 +541,10 @@ public final class ContactExpertMutation implements k<ContactExpertMutation.Data
             return this.__typename;
         }
 
-        public com.apollographql.apollo.api.internal.k marshaller() {
-            return new com.apollographql.apollo.api.internal.k() {
-                public void a(com.apollographql.apollo.api.internal.m writer) {
-                    writer.e($responseFields[0], AsContactAgentPayload.this.__typename);
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString($responseFields[0], AsContactAgentPayload.this.__typename);
                 }
             };
         }
@@ -551,12 +557,12 @@ public final class ContactExpertMutation implements k<ContactExpertMutation.Data
             return this.$toString;
         }
 
-        public boolean equals(Object o) {
-            if (o == this) {
+        public boolean equals(Object Response) {
+            if (Response == this) {
                 return true;
             } else {
-                if (o instanceof ContactExpertMutation.AsContactAgentPayload) {
-                    ContactExpertMutation.AsContactAgentPayload that = (ContactExpertMutation.AsContactAgentPayload)o;
+                if (Response instanceof ContactExpertMutation.AsContactAgentPayload) {
+                    ContactExpertMutation.AsContactAgentPayload that = (ContactExpertMutation.AsContactAgentPayload)Response;
                     return this.__typename.equals(that.__typename);
                 }
 
@@ -577,21 +583,21 @@ public final class ContactExpertMutation implements k<ContactExpertMutation.Data
         }
 
         static {
-            $responseFields = new ResponseField[]{ResponseField.h("__typename", "__typename", null, false, Collections.<ResponseField.c_2>emptyList())};
+            $responseFields = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList())};
         }
 
-        public static final class Mapper implements j<ContactExpertMutation.AsContactAgentPayload> {
+        public static final class Mapper implements ResponseFieldMapper<ContactExpertMutation.AsContactAgentPayload> {
             public Mapper() {
             }
 
-            public ContactExpertMutation.AsContactAgentPayload map(l reader) {
-                String __typename = reader.h(ContactExpertMutation.AsContactAgentPayload.$responseFields[0]);
+            public ContactExpertMutation.AsContactAgentPayload map(ResponseReader reader) {
+                String __typename = reader.readString(ContactExpertMutation.AsContactAgentPayload.$responseFields[0]);
                 return new ContactExpertMutation.AsContactAgentPayload(__typename);
             }
         }
     }
 
-    public static final class Variables extends com.apollographql.apollo.api.l.b_2 {
+    public static final class Variables extends Operation.Variables {
         private final ContactAgentInput input;
         /**
          * Keeps insertion order so variables serialize in a stable order; transient so it is not
@@ -609,12 +615,12 @@ public final class ContactExpertMutation implements k<ContactExpertMutation.Data
             return this.input;
         }
 
-        public e_2 marshaller() {
-            return new e_2() {
-                public void a(com.apollographql.apollo.api.internal.f_2 writer) {
+        public InputFieldMarshaller marshaller() {
+            return new InputFieldMarshaller() {
+                public void marshal(InputFieldWriter writer) throws IOException {
                     // Writes the input object under the same variable name the query document
                     // declares.
-                    writer.c("input", Variables.this.input.marshaller());
+                    writer.writeObject("input", Variables.this.input.marshaller());
                 }
             };
         }

@@ -8,12 +8,12 @@ import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ScalarTypeAdapters;
 import com.apollographql.apollo.api.internal.InputFieldMarshaller;
 import com.apollographql.apollo.api.internal.InputFieldWriter;
-import com.apollographql.apollo.api.internal.Marshaller;
-import com.apollographql.apollo.api.internal.MapBuilder;
-import com.apollographql.apollo.api.internal.QueryDocumentHelper;
-import com.apollographql.apollo.api.internal.RequestBodyComposer;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
 import com.apollographql.apollo.api.internal.ResponseFieldMapper;
-import com.apollographql.apollo.api.internal.ResponseParser;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
 import com.apollographql.apollo.api.internal.ResponseReader;
 import com.apollographql.apollo.api.internal.ResponseWriter;
 import com.apollographql.apollo.api.internal.Utils;
@@ -47,7 +47,7 @@ public final class CustomerActivityProgressMutation implements Mutation<Customer
    * Field names and order in the selection set must match the $responseFields arrays in the nested
    * classes, because the mappers read fields by those definitions.
    */
-  public static final String QUERY_DOCUMENT = QueryDocumentHelper.format(
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
       "mutation CustomerActivityProgressMutation($progress: ListingJourneyStatus!, $listing_id: ID!, $listing_class: ListingClass!) {\n"
       + "  update_customer_activity_progress(input: {progress: $progress, listing_id: $listing_id, listing_class: $listing_class}) {\n"
       + "    __typename\n"
@@ -112,7 +112,7 @@ public final class CustomerActivityProgressMutation implements Mutation<Customer
 
   public Response<Data> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters)
       throws IOException {
-    return ResponseParser.parse(source, this, scalarTypeAdapters);
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
   }
 
   /**
@@ -136,17 +136,17 @@ public final class CustomerActivityProgressMutation implements Mutation<Customer
   public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
     // By default the request is built without auto-persisting, and it always carries the full
     // query document.
-    return RequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
   }
 
   public ByteString composeRequestBody() {
-    return RequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
   }
 
   @Override
   public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument,
       ScalarTypeAdapters scalarTypeAdapters) {
-    return RequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
   }
 
   public static Builder builder() {
@@ -263,20 +263,20 @@ public final class CustomerActivityProgressMutation implements Mutation<Customer
      */
     static final ResponseField[] $responseFields;
     static {
-      MapBuilder inputParams1 = new MapBuilder(3);
-      MapBuilder inputParams2 = new MapBuilder(2);
+      UnmodifiableMapBuilder inputParams1 = new UnmodifiableMapBuilder(3);
+      UnmodifiableMapBuilder inputParams2 = new UnmodifiableMapBuilder(2);
       inputParams2.put("kind", "Variable");
       inputParams2.put("variableName", "progress");
       inputParams1.put("progress", inputParams2.build());
-      MapBuilder inputParams3 = new MapBuilder(2);
+      UnmodifiableMapBuilder inputParams3 = new UnmodifiableMapBuilder(2);
       inputParams3.put("kind", "Variable");
       inputParams3.put("variableName", "listing_id");
       inputParams1.put("listing_id", inputParams3.build());
-      MapBuilder inputParams4 = new MapBuilder(2);
+      UnmodifiableMapBuilder inputParams4 = new UnmodifiableMapBuilder(2);
       inputParams4.put("kind", "Variable");
       inputParams4.put("variableName", "listing_class");
       inputParams1.put("listing_class", inputParams4.build());
-      MapBuilder inputParams5 = new MapBuilder(1);
+      UnmodifiableMapBuilder inputParams5 = new UnmodifiableMapBuilder(1);
       inputParams5.put("input", inputParams1.build());
       $responseFields = new ResponseField[] {ResponseField.forObject("update_customer_activity_progress", "update_customer_activity_progress", inputParams5.build(), false, Collections.emptyList())};
     }
@@ -304,8 +304,8 @@ public final class CustomerActivityProgressMutation implements Mutation<Customer
     }
 
     @Override
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.writeObject($responseFields[0], update_customer_activity_progress.marshaller());
@@ -404,8 +404,8 @@ public final class CustomerActivityProgressMutation implements Mutation<Customer
       return this.customer_activity;
     }
 
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.writeString($responseFields[0], __typename);
@@ -517,8 +517,8 @@ public final class CustomerActivityProgressMutation implements Mutation<Customer
       return this.unread_notification_count;
     }
 
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.writeString($responseFields[0], __typename);

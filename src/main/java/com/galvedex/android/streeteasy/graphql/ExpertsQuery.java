@@ -28,6 +28,8 @@ import java.util.Map;
 import okio.Buffer;
 import okio.BufferedSource;
 import okio.ByteString;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.Utils;
 
 /**
  * GraphQL query for fetching experts for a building
@@ -90,10 +92,10 @@ public final class ExpertsQuery implements Query<ExpertsQuery.Data, ExpertsQuery
      * lifetime of the query.
      */
     public ExpertsQuery(String building_id, Input<String> sale_id) {
-        com.apollographql.apollo.api.internal.Utils.checkNotNull(building_id, "building_id == null");
+        Utils.checkNotNull(building_id, "building_id == null");
         // sale_id must be an Input wrapper, never a raw null. Absence is expressed by
         // Input.absent().
-        com.apollographql.apollo.api.internal.Utils.checkNotNull(sale_id, "sale_id == null");
+        Utils.checkNotNull(sale_id, "sale_id == null");
         variables = new ExpertsQuery.Variables(building_id, sale_id);
     }
 
@@ -197,14 +199,14 @@ public final class ExpertsQuery implements Query<ExpertsQuery.Data, ExpertsQuery
         public ExpertsQuery.Builder sale_idInput(Input<String> sale_id) {
             // This rejects a null Input wrapper. To express "no value", pass Input.absent() or
             // Input.fromNullable(null) instead.
-            this.sale_id = com.apollographql.apollo.api.internal.Utils.checkNotNull(sale_id, "sale_id == null");
+            this.sale_id = Utils.checkNotNull(sale_id, "sale_id == null");
             return this;
         }
 
         public ExpertsQuery build() {
             // building_id has no default, so build() throws if building_id(...) was never called
             // or was given null.
-            com.apollographql.apollo.api.internal.Utils.checkNotNull(building_id, "building_id == null");
+            Utils.checkNotNull(building_id, "building_id == null");
             return new ExpertsQuery(building_id, sale_id);
         }
     }
@@ -248,7 +250,7 @@ public final class ExpertsQuery implements Query<ExpertsQuery.Data, ExpertsQuery
         }
 
         @Override
-        public com.apollographql.apollo.api.internal.InputFieldMarshaller marshaller() {
+        public InputFieldMarshaller marshaller() {
             return new InputFieldMarshaller() {
                 @Override
                 public void marshal(InputFieldWriter writer) throws IOException {
@@ -289,7 +291,7 @@ public final class ExpertsQuery implements Query<ExpertsQuery.Data, ExpertsQuery
         private transient volatile boolean $hashCodeMemoized;
 
         public Data(ExpertsQuery.Experts_program experts_program) {
-            this.experts_program = com.apollographql.apollo.api.internal.Utils.checkNotNull(experts_program, "experts_program == null");
+            this.experts_program = Utils.checkNotNull(experts_program, "experts_program == null");
         }
 
         public ExpertsQuery.Experts_program experts_program() {
@@ -297,8 +299,8 @@ public final class ExpertsQuery implements Query<ExpertsQuery.Data, ExpertsQuery
         }
 
         @Override
-        public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
-            return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
                 public void marshal(ResponseWriter writer) {
                     writer.writeObject(Data.$responseFields[0], experts_program.marshaller());
@@ -392,8 +394,8 @@ public final class ExpertsQuery implements Query<ExpertsQuery.Data, ExpertsQuery
         private transient volatile boolean $hashCodeMemoized;
 
         public Experts_program(String __typename, ExpertsQuery.Segment segment) {
-            this.__typename = com.apollographql.apollo.api.internal.Utils.checkNotNull(__typename, "__typename == null");
-            this.segment = com.apollographql.apollo.api.internal.Utils.checkNotNull(segment, "segment == null");
+            this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+            this.segment = Utils.checkNotNull(segment, "segment == null");
         }
 
         public String __typename() {
@@ -404,8 +406,8 @@ public final class ExpertsQuery implements Query<ExpertsQuery.Data, ExpertsQuery
             return this.segment;
         }
 
-        public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
-            return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
                 public void marshal(ResponseWriter writer) {
                     writer.writeString($responseFields[0], __typename);
@@ -506,7 +508,7 @@ public final class ExpertsQuery implements Query<ExpertsQuery.Data, ExpertsQuery
                        String experts_api_uuid,
                        String model_version,
                        ExpertSegment segment_name) {
-            this.__typename = com.apollographql.apollo.api.internal.Utils.checkNotNull(__typename, "__typename == null");
+            this.__typename = Utils.checkNotNull(__typename, "__typename == null");
             // The list is stored as given, without a copy or a null check. Callers should not
             // mutate it afterwards, or the cached hash and string go stale.
             this.experts = experts;
@@ -535,8 +537,8 @@ public final class ExpertsQuery implements Query<ExpertsQuery.Data, ExpertsQuery
             return this.segment_name;
         }
 
-        public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
-            return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
                 public void marshal(ResponseWriter writer) {
                     writer.writeString($responseFields[0], __typename);
@@ -670,9 +672,9 @@ public final class ExpertsQuery implements Query<ExpertsQuery.Data, ExpertsQuery
         private transient volatile boolean $hashCodeMemoized;
 
         public Expert(String __typename, ExpertsQuery.Contact contact, String id, Integer recent_deals_count) {
-            this.__typename = com.apollographql.apollo.api.internal.Utils.checkNotNull(__typename, "__typename == null");
-            this.contact = com.apollographql.apollo.api.internal.Utils.checkNotNull(contact, "contact == null");
-            this.id = com.apollographql.apollo.api.internal.Utils.checkNotNull(id, "id == null");
+            this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+            this.contact = Utils.checkNotNull(contact, "contact == null");
+            this.id = Utils.checkNotNull(id, "id == null");
             this.recent_deals_count = recent_deals_count;
         }
 
@@ -692,8 +694,8 @@ public final class ExpertsQuery implements Query<ExpertsQuery.Data, ExpertsQuery
             return this.recent_deals_count;
         }
 
-        public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
-            return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
                 public void marshal(ResponseWriter writer) {
                     writer.writeString($responseFields[0], __typename);
@@ -820,13 +822,13 @@ public final class ExpertsQuery implements Query<ExpertsQuery.Data, ExpertsQuery
                        ExpertsQuery.License license,
                        String name,
                        String photo_uri) {
-            this.__typename = com.apollographql.apollo.api.internal.Utils.checkNotNull(__typename, "__typename == null");
-            this.business_name = com.apollographql.apollo.api.internal.Utils.checkNotNull(business_name, "business_name == null");
-            this.email = com.apollographql.apollo.api.internal.Utils.checkNotNull(email, "email == null");
-            this.id = com.apollographql.apollo.api.internal.Utils.checkNotNull(id, "id == null");
+            this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+            this.business_name = Utils.checkNotNull(business_name, "business_name == null");
+            this.email = Utils.checkNotNull(email, "email == null");
+            this.id = Utils.checkNotNull(id, "id == null");
             this.is_pro = is_pro;
             this.license = license;
-            this.name = com.apollographql.apollo.api.internal.Utils.checkNotNull(name, "name == null");
+            this.name = Utils.checkNotNull(name, "name == null");
             this.photo_uri = photo_uri;
         }
 
@@ -862,8 +864,8 @@ public final class ExpertsQuery implements Query<ExpertsQuery.Data, ExpertsQuery
             return this.photo_uri;
         }
 
-        public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
-            return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
                 public void marshal(ResponseWriter writer) {
                     writer.writeString($responseFields[0], __typename);
@@ -988,8 +990,8 @@ public final class ExpertsQuery implements Query<ExpertsQuery.Data, ExpertsQuery
         private transient volatile boolean $hashCodeMemoized;
 
         public License(String __typename, String display_type) {
-            this.__typename = com.apollographql.apollo.api.internal.Utils.checkNotNull(__typename, "__typename == null");
-            this.display_type = com.apollographql.apollo.api.internal.Utils.checkNotNull(display_type, "display_type == null");
+            this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+            this.display_type = Utils.checkNotNull(display_type, "display_type == null");
         }
 
         public String __typename() {
@@ -1000,8 +1002,8 @@ public final class ExpertsQuery implements Query<ExpertsQuery.Data, ExpertsQuery
             return this.display_type;
         }
 
-        public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
-            return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
                 public void marshal(ResponseWriter writer) {
                     writer.writeString($responseFields[0], __typename);

@@ -2,17 +2,17 @@ package com.galvedex.android.streeteasy.graphql;
 
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ScalarTypeAdapters;
-import com.apollographql.apollo.api.internal.e_2;
-import com.apollographql.apollo.api.internal.g_2;
-import com.apollographql.apollo.api.internal.h_2;
-import com.apollographql.apollo.api.internal.j;
-import com.apollographql.apollo.api.internal.k;
-import com.apollographql.apollo.api.internal.l;
-import com.apollographql.apollo.api.internal.p;
-import com.apollographql.apollo.api.internal.q;
-import com.apollographql.apollo.api.m;
-import com.apollographql.apollo.api.n;
-import com.apollographql.apollo.api.o;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.Response;
 import com.galvedex.android.streeteasy.graphql.type.CustomerActivityForListingInput;
 import com.galvedex.android.streeteasy.graphql.type.ListingJourneyStatus;
 
@@ -21,12 +21,19 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import okio.ByteString;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import okio.Buffer;
+import okio.BufferedSource;
+import java.io.IOException;
 
 /**
  * Query for one listing's customer activity; the response is read down the path viewer, customer,
  * activity_for_listing, progress, and each nested class below mirrors one level of that selection.
  */
-public final class FetchCustomerActivityQuery implements n<FetchCustomerActivityQuery.Data, FetchCustomerActivityQuery.Data, FetchCustomerActivityQuery.Variables> {
+public final class FetchCustomerActivityQuery implements Query<FetchCustomerActivityQuery.Data, FetchCustomerActivityQuery.Data, FetchCustomerActivityQuery.Variables> {
   /**
    * Identifies the document to the server; any edit to QUERY_DOCUMENT must be matched by a new id,
    * or requests that send only the id will run a different query.
@@ -37,7 +44,7 @@ public final class FetchCustomerActivityQuery implements n<FetchCustomerActivity
    * Field names and nesting here must match the $responseFields arrays below, since the mappers
    * read the response by those names.
    */
-  public static final String QUERY_DOCUMENT = h_2.a(
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
     "query FetchCustomerActivity($input: CustomerActivityForListingInput!) {\n"
         + "  viewer {\n"
         + "    __typename\n"
@@ -52,7 +59,7 @@ public final class FetchCustomerActivityQuery implements n<FetchCustomerActivity
         + "}"
   );
 
-  public static final m OPERATION_NAME = new m() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       return "FetchCustomerActivity";
@@ -66,7 +73,7 @@ public final class FetchCustomerActivityQuery implements n<FetchCustomerActivity
    * the server to refuse.
    */
   public FetchCustomerActivityQuery(CustomerActivityForListingInput input) {
-    q.b(input, "input == null");
+    Utils.checkNotNull(input, "input == null");
     variables = new FetchCustomerActivityQuery.Variables(input);
   }
 
@@ -91,48 +98,48 @@ public final class FetchCustomerActivityQuery implements n<FetchCustomerActivity
   }
 
   @Override
-  public j<Data> responseFieldMapper() {
+  public ResponseFieldMapper<Data> responseFieldMapper() {
     return new Data.Mapper();
   }
 
   @Override
-  public m name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
   public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
     // Uses the same two flags as composeRequestBody(boolean, boolean, ...) would with false and
     // true; keep the overloads in step if the defaults change.
-    return g_2.a(this, false, true, scalarTypeAdapters);
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
   }
 
   public ByteString composeRequestBody() {
-    return g_2.a(this, false, true, ScalarTypeAdapters.c);
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
   }
 
-  public o<Data> parse(okio.h_2 source, ScalarTypeAdapters scalarTypeAdapters) {
-    return com.apollographql.apollo.api.internal.n.b(source, this, scalarTypeAdapters);
+  public Response<Data> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
   }
 
-  public o<Data> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) {
+  public Response<Data> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
     // Copies the bytes into a buffer so the ByteString overloads share the one source-based parse
     // path.
-    okio.f_2 f2 = new okio.f_2();
-    f2.j1(byteString);
+    Buffer f2 = new Buffer();
+    f2.write(byteString);
     return parse(f2, scalarTypeAdapters);
   }
 
-  public o<Data> parse(okio.h_2 source) {
-    return parse(source, ScalarTypeAdapters.c);
+  public Response<Data> parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
   }
 
-  public o<Data> parse(ByteString byteString) {
-    return parse(byteString, ScalarTypeAdapters.c);
+  public Response<Data> parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
   }
 
   @Override
   public ByteString composeRequestBody(boolean z, boolean z1, ScalarTypeAdapters scalarTypeAdapters) {
-    return g_2.a(this, z, z1, scalarTypeAdapters);
+    return OperationRequestBodyComposer.compose(this, z, z1, scalarTypeAdapters);
   }
 
   public static Builder builder() {
@@ -155,12 +162,12 @@ public final class FetchCustomerActivityQuery implements n<FetchCustomerActivity
     }
 
     public FetchCustomerActivityQuery build() {
-      q.b(input, "input == null");
+      Utils.checkNotNull(input, "input == null");
       return new FetchCustomerActivityQuery(input);
     }
   }
 
-  public static final class Variables extends com.apollographql.apollo.api.l.b_2 {
+  public static final class Variables extends Operation.Variables {
     private final CustomerActivityForListingInput input;
 
     /**
@@ -185,23 +192,23 @@ public final class FetchCustomerActivityQuery implements n<FetchCustomerActivity
     }
 
     @Override
-    public e_2 marshaller() {
-      return new e_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(com.apollographql.apollo.api.internal.f_2 writer) {
-          writer.c("input", input.marshaller());
+        public void marshal(InputFieldWriter writer) throws IOException {
+          writer.writeObject("input", input.marshaller());
         }
       };
     }
   }
 
-  public static class Data implements com.apollographql.apollo.api.l.a {
+  public static class Data implements Operation.Data {
     /**
      * Viewer is declared non-nullable, so a response without it fails in the Data constructor
      * instead of giving a null viewer.
      */
     static final ResponseField[] $responseFields = {
-      ResponseField.g("viewer", "viewer", null, false, Collections.emptyList())
+      ResponseField.forObject("viewer", "viewer", null, false, Collections.emptyList())
     };
 
     final Viewer viewer;
@@ -217,7 +224,7 @@ public final class FetchCustomerActivityQuery implements n<FetchCustomerActivity
     private transient volatile boolean $hashCodeMemoized;
 
     public Data(Viewer viewer) {
-      q.b(viewer, "viewer == null");
+      Utils.checkNotNull(viewer, "viewer == null");
       this.viewer = viewer;
     }
 
@@ -226,11 +233,11 @@ public final class FetchCustomerActivityQuery implements n<FetchCustomerActivity
     }
 
     @Override
-    public k marshaller() {
-      return new k() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(com.apollographql.apollo.api.internal.m writer) {
-          writer.c($responseFields[0], viewer.marshaller());
+        public void marshal(ResponseWriter writer) {
+          writer.writeObject($responseFields[0], viewer.marshaller());
         }
       };
     }
@@ -246,12 +253,12 @@ public final class FetchCustomerActivityQuery implements n<FetchCustomerActivity
     }
 
     @Override
-    public boolean equals(Object o) {
-      if (o == this) {
+    public boolean equals(Object Response) {
+      if (Response == this) {
         return true;
       }
-      if (o instanceof Data) {
-        Data that = (Data) o;
+      if (Response instanceof Data) {
+        Data that = (Data) Response;
         return this.viewer.equals(that.viewer);
       }
       return false;
@@ -271,16 +278,16 @@ public final class FetchCustomerActivityQuery implements n<FetchCustomerActivity
       return $hashCode;
     }
 
-    public static final class Mapper implements j<Data> {
+    public static final class Mapper implements ResponseFieldMapper<Data> {
       final Viewer.Mapper viewerFieldMapper = new Viewer.Mapper();
 
       @Override
-      public Data map(l reader) {
+      public Data map(ResponseReader reader) {
         // The nested mapper is only run when the reader meets the viewer object; the result is
         // then checked for null by the Data constructor.
-        final Viewer viewer = reader.e($responseFields[0], new l.c_2<Viewer>() {
+        final Viewer viewer = reader.readObject($responseFields[0], new ResponseReader.ObjectReader<Viewer>() {
           @Override
-          public Viewer a(l reader) {
+          public Viewer read(ResponseReader reader) {
             return viewerFieldMapper.map(reader);
           }
         });
@@ -295,8 +302,8 @@ public final class FetchCustomerActivityQuery implements n<FetchCustomerActivity
      * __typename and 1 for customer.
      */
     static final ResponseField[] $responseFields = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.g("customer", "customer", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forObject("customer", "customer", null, false, Collections.emptyList())
     };
 
     final String __typename;
@@ -310,9 +317,9 @@ public final class FetchCustomerActivityQuery implements n<FetchCustomerActivity
     private transient volatile boolean $hashCodeMemoized;
 
     public Viewer(String __typename, Customer customer) {
-      q.b(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
-      q.b(customer, "customer == null");
+      Utils.checkNotNull(customer, "customer == null");
       this.customer = customer;
     }
 
@@ -324,12 +331,12 @@ public final class FetchCustomerActivityQuery implements n<FetchCustomerActivity
       return customer;
     }
 
-    public k marshaller() {
-      return new k() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(com.apollographql.apollo.api.internal.m writer) {
-          writer.e($responseFields[0], __typename);
-          writer.c($responseFields[1], customer.marshaller());
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
+          writer.writeObject($responseFields[1], customer.marshaller());
         }
       };
     }
@@ -346,12 +353,12 @@ public final class FetchCustomerActivityQuery implements n<FetchCustomerActivity
     }
 
     @Override
-    public boolean equals(Object o) {
-      if (o == this) {
+    public boolean equals(Object Response) {
+      if (Response == this) {
         return true;
       }
-      if (o instanceof Viewer) {
-        Viewer that = (Viewer) o;
+      if (Response instanceof Viewer) {
+        Viewer that = (Viewer) Response;
         return this.__typename.equals(that.__typename)
          && this.customer.equals(that.customer);
       }
@@ -372,15 +379,15 @@ public final class FetchCustomerActivityQuery implements n<FetchCustomerActivity
       return $hashCode;
     }
 
-    public static final class Mapper implements j<Viewer> {
+    public static final class Mapper implements ResponseFieldMapper<Viewer> {
       final Customer.Mapper customerFieldMapper = new Customer.Mapper();
 
       @Override
-      public Viewer map(l reader) {
-        final String __typename = reader.h($responseFields[0]);
-        final Customer customer = reader.e($responseFields[1], new l.c_2<Customer>() {
+      public Viewer map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
+        final Customer customer = reader.readObject($responseFields[1], new ResponseReader.ObjectReader<Customer>() {
           @Override
-          public Customer a(l reader) {
+          public Customer read(ResponseReader reader) {
             return customerFieldMapper.map(reader);
           }
         });
@@ -395,12 +402,12 @@ public final class FetchCustomerActivityQuery implements n<FetchCustomerActivity
      * literal value; the true flag marks this as the one optional field on the path.
      */
     static final ResponseField[] $responseFields = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.g("activity_for_listing", "activity_for_listing", new p(1)
-        .b("input", new p(2)
-          .b("kind", "Variable")
-          .b("variableName", "input").a())
-          .a(), true, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forObject("activity_for_listing", "activity_for_listing", new UnmodifiableMapBuilder(1)
+        .put("input", new UnmodifiableMapBuilder(2)
+          .put("kind", "Variable")
+          .put("variableName", "input").build())
+          .build(), true, Collections.emptyList())
     };
 
     final String __typename;
@@ -414,7 +421,7 @@ public final class FetchCustomerActivityQuery implements n<FetchCustomerActivity
     private transient volatile boolean $hashCodeMemoized;
 
     public Customer(String __typename, Activity_for_listing activity_for_listing) {
-      q.b(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
       // Unlike the other fields, no null check is done here: a customer with no activity for the
       // listing holds a null activity_for_listing.
@@ -429,14 +436,14 @@ public final class FetchCustomerActivityQuery implements n<FetchCustomerActivity
       return activity_for_listing;
     }
 
-    public k marshaller() {
-      return new k() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(com.apollographql.apollo.api.internal.m writer) {
-          writer.e($responseFields[0], __typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
           // A null activity is written as null rather than calling marshaller() on it, which would
           // throw.
-          writer.c($responseFields[1], activity_for_listing != null ? activity_for_listing.marshaller() : null);
+          writer.writeObject($responseFields[1], activity_for_listing != null ? activity_for_listing.marshaller() : null);
         }
       };
     }
@@ -453,12 +460,12 @@ public final class FetchCustomerActivityQuery implements n<FetchCustomerActivity
     }
 
     @Override
-    public boolean equals(Object o) {
-      if (o == this) {
+    public boolean equals(Object Response) {
+      if (Response == this) {
         return true;
       }
-      if (o instanceof Customer) {
-        Customer that = (Customer) o;
+      if (Response instanceof Customer) {
+        Customer that = (Customer) Response;
         return this.__typename.equals(that.__typename)
          && (this.activity_for_listing == null ? that.activity_for_listing == null : this.activity_for_listing.equals(that.activity_for_listing));
       }
@@ -479,15 +486,15 @@ public final class FetchCustomerActivityQuery implements n<FetchCustomerActivity
       return $hashCode;
     }
 
-    public static final class Mapper implements j<Customer> {
+    public static final class Mapper implements ResponseFieldMapper<Customer> {
       final Activity_for_listing.Mapper activity_for_listingFieldMapper = new Activity_for_listing.Mapper();
 
       @Override
-      public Customer map(l reader) {
-        final String __typename = reader.h($responseFields[0]);
-        final Activity_for_listing activity_for_listing = reader.e($responseFields[1], new l.c_2<Activity_for_listing>() {
+      public Customer map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
+        final Activity_for_listing activity_for_listing = reader.readObject($responseFields[1], new ResponseReader.ObjectReader<Activity_for_listing>() {
           @Override
-          public Activity_for_listing a(l reader) {
+          public Activity_for_listing read(ResponseReader reader) {
             return activity_for_listingFieldMapper.map(reader);
           }
         });
@@ -502,8 +509,8 @@ public final class FetchCustomerActivityQuery implements n<FetchCustomerActivity
      * the reader.
      */
     static final ResponseField[] $responseFields = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("progress", "progress", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("progress", "progress", null, false, Collections.emptyList())
     };
 
     final String __typename;
@@ -517,9 +524,9 @@ public final class FetchCustomerActivityQuery implements n<FetchCustomerActivity
     private transient volatile boolean $hashCodeMemoized;
 
     public Activity_for_listing(String __typename, ListingJourneyStatus progress) {
-      q.b(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
-      q.b(progress, "progress == null");
+      Utils.checkNotNull(progress, "progress == null");
       this.progress = progress;
     }
 
@@ -531,14 +538,14 @@ public final class FetchCustomerActivityQuery implements n<FetchCustomerActivity
       return progress;
     }
 
-    public k marshaller() {
-      return new k() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(com.apollographql.apollo.api.internal.m writer) {
-          writer.e($responseFields[0], __typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
           // The enum is written back as its raw string, the same form the mapper reads, so
           // marshalling then mapping gives an equal object.
-          writer.e($responseFields[1], progress.rawValue());
+          writer.writeString($responseFields[1], progress.rawValue());
         }
       };
     }
@@ -555,12 +562,12 @@ public final class FetchCustomerActivityQuery implements n<FetchCustomerActivity
     }
 
     @Override
-    public boolean equals(Object o) {
-      if (o == this) {
+    public boolean equals(Object Response) {
+      if (Response == this) {
         return true;
       }
-      if (o instanceof Activity_for_listing) {
-        Activity_for_listing that = (Activity_for_listing) o;
+      if (Response instanceof Activity_for_listing) {
+        Activity_for_listing that = (Activity_for_listing) Response;
         return this.__typename.equals(that.__typename)
          && this.progress.equals(that.progress);
       }
@@ -581,11 +588,11 @@ public final class FetchCustomerActivityQuery implements n<FetchCustomerActivity
       return $hashCode;
     }
 
-    public static final class Mapper implements j<Activity_for_listing> {
+    public static final class Mapper implements ResponseFieldMapper<Activity_for_listing> {
       @Override
-      public Activity_for_listing map(l reader) {
-        final String __typename = reader.h($responseFields[0]);
-        final String progressStr = reader.h($responseFields[1]);
+      public Activity_for_listing map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
+        final String progressStr = reader.readString($responseFields[1]);
         // A missing progress string leaves progress null, which the constructor then rejects, so a
         // missing progress makes parsing fail instead of giving a half-filled object.
         final ListingJourneyStatus progress = progressStr != null ? ListingJourneyStatus.safeValueOf(progressStr) : null;

@@ -2,17 +2,17 @@ package com.galvedex.android.streeteasy.graphql;
 
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ScalarTypeAdapters;
-import com.apollographql.apollo.api.internal.e_2;
-import com.apollographql.apollo.api.internal.g_2;
-import com.apollographql.apollo.api.internal.h_2;
-import com.apollographql.apollo.api.internal.j;
-import com.apollographql.apollo.api.internal.n;
-import com.apollographql.apollo.api.internal.p;
-import com.apollographql.apollo.api.internal.q;
-import com.apollographql.apollo.api.k;
-import com.apollographql.apollo.api.l;
-import com.apollographql.apollo.api.m;
-import com.apollographql.apollo.api.o;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Response;
 import com.galvedex.android.streeteasy.graphql.type.CustomType;
 import com.galvedex.android.streeteasy.graphql.type.ListingClass;
 
@@ -21,25 +21,32 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import okio.ByteString;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import okio.Buffer;
+import okio.BufferedSource;
+import java.io.IOException;
 
 /**
  * Mutation that asks the server for a share link for one listing; the only result is the link as a
  * string.
  */
-public final class GenerateListingShareLinkMutation implements k<GenerateListingShareLinkMutation.Data, GenerateListingShareLinkMutation.Data, GenerateListingShareLinkMutation.Variables> {
+public final class GenerateListingShareLinkMutation implements Mutation<GenerateListingShareLinkMutation.Data, GenerateListingShareLinkMutation.Data, GenerateListingShareLinkMutation.Variables> {
   /**
    * Must change together with QUERY_DOCUMENT, because the server may look up the document by this
    * id alone.
    */
   public static final String OPERATION_ID = "8a6743fa810fa72cfc4018c6e76e1340ff77bf88ce795129e8681c29d1bd48e8";
 
-  public static final String QUERY_DOCUMENT = h_2.a(
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
     "mutation GenerateListingShareLink($listing_id: ID!, $listing_class: ListingClass!) {\n"
         + "  generate_listing_share_link(listing_id: $listing_id, listing_class: $listing_class)\n"
         + "}"
   );
 
-  public static final m OPERATION_NAME = new m() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       return "GenerateListingShareLink";
@@ -53,8 +60,8 @@ public final class GenerateListingShareLinkMutation implements k<GenerateListing
    * is built.
    */
   public GenerateListingShareLinkMutation(String listing_id, ListingClass listing_class) {
-    q.b(listing_id, "listing_id == null");
-    q.b(listing_class, "listing_class == null");
+    Utils.checkNotNull(listing_id, "listing_id == null");
+    Utils.checkNotNull(listing_class, "listing_class == null");
     variables = new GenerateListingShareLinkMutation.Variables(listing_id, listing_class);
   }
 
@@ -79,44 +86,44 @@ public final class GenerateListingShareLinkMutation implements k<GenerateListing
   }
 
   @Override
-  public j<Data> responseFieldMapper() {
+  public ResponseFieldMapper<Data> responseFieldMapper() {
     return new Data.Mapper();
   }
 
   @Override
-  public m name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
   public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
-    return g_2.a(this, false, true, scalarTypeAdapters);
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
   }
 
   public ByteString composeRequestBody() {
-    return g_2.a(this, false, true, ScalarTypeAdapters.c);
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
   }
 
-  public o<Data> parse(okio.h_2 source, ScalarTypeAdapters scalarTypeAdapters) {
-    return n.b(source, this, scalarTypeAdapters);
+  public Response<Data> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
   }
 
-  public o<Data> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) {
-    okio.f_2 f2 = new okio.f_2();
-    f2.j1(byteString);
+  public Response<Data> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    Buffer f2 = new Buffer();
+    f2.write(byteString);
     return parse(f2, scalarTypeAdapters);
   }
 
-  public o<Data> parse(okio.h_2 source) {
-    return parse(source, ScalarTypeAdapters.c);
+  public Response<Data> parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
   }
 
-  public o<Data> parse(ByteString byteString) {
-    return parse(byteString, ScalarTypeAdapters.c);
+  public Response<Data> parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
   }
 
   @Override
   public ByteString composeRequestBody(boolean z, boolean z1, ScalarTypeAdapters scalarTypeAdapters) {
-    return g_2.a(this, z, z1, scalarTypeAdapters);
+    return OperationRequestBodyComposer.compose(this, z, z1, scalarTypeAdapters);
   }
 
   public static Builder builder() {
@@ -146,13 +153,13 @@ public final class GenerateListingShareLinkMutation implements k<GenerateListing
      * name of the missing field.
      */
     public GenerateListingShareLinkMutation build() {
-      q.b(listing_id, "listing_id == null");
-      q.b(listing_class, "listing_class == null");
+      Utils.checkNotNull(listing_id, "listing_id == null");
+      Utils.checkNotNull(listing_class, "listing_class == null");
       return new GenerateListingShareLinkMutation(listing_id, listing_class);
     }
   }
 
-  public static final class Variables extends l.b_2 {
+  public static final class Variables extends Operation.Variables {
     private final String listing_id;
 
     private final ListingClass listing_class;
@@ -183,33 +190,33 @@ public final class GenerateListingShareLinkMutation implements k<GenerateListing
     }
 
     @Override
-    public e_2 marshaller() {
-      return new e_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(com.apollographql.apollo.api.internal.f_2 writer) {
+        public void marshal(InputFieldWriter writer) throws IOException {
           // listing_id is written through the ID custom type so the registered scalar adapter
           // decides its wire form, while listing_class goes out as the enum's raw string.
-          writer.b("listing_id", CustomType.ID, listing_id);
+          writer.writeCustom("listing_id", CustomType.ID, listing_id);
           writer.writeString("listing_class", listing_class.rawValue());
         }
       };
     }
   }
 
-  public static class Data implements l.a {
+  public static class Data implements Operation.Data {
     /**
      * The two argument entries bind the field's arguments to the variables of the same names;
      * renaming a variable means changing both its entry here and the document.
      */
     static final ResponseField[] $responseFields = {
-      ResponseField.h("generate_listing_share_link", "generate_listing_share_link", new p(2)
-        .b("listing_id", new p(2)
-          .b("kind", "Variable")
-          .b("variableName", "listing_id").a())
-        .b("listing_class", new p(2)
-          .b("kind", "Variable")
-          .b("variableName", "listing_class").a())
-          .a(), false, Collections.emptyList())
+      ResponseField.forString("generate_listing_share_link", "generate_listing_share_link", new UnmodifiableMapBuilder(2)
+        .put("listing_id", new UnmodifiableMapBuilder(2)
+          .put("kind", "Variable")
+          .put("variableName", "listing_id").build())
+        .put("listing_class", new UnmodifiableMapBuilder(2)
+          .put("kind", "Variable")
+          .put("variableName", "listing_class").build())
+          .build(), false, Collections.emptyList())
     };
 
     final String generate_listing_share_link;
@@ -223,7 +230,7 @@ public final class GenerateListingShareLinkMutation implements k<GenerateListing
     public Data(String generate_listing_share_link) {
       // The result field is declared non-nullable, so a response without a link fails here instead
       // of giving a null link.
-      q.b(generate_listing_share_link, "generate_listing_share_link == null");
+      Utils.checkNotNull(generate_listing_share_link, "generate_listing_share_link == null");
       this.generate_listing_share_link = generate_listing_share_link;
     }
 
@@ -232,11 +239,11 @@ public final class GenerateListingShareLinkMutation implements k<GenerateListing
     }
 
     @Override
-    public com.apollographql.apollo.api.internal.k marshaller() {
-      return new com.apollographql.apollo.api.internal.k() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(com.apollographql.apollo.api.internal.m writer) {
-          writer.e($responseFields[0], generate_listing_share_link);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], generate_listing_share_link);
         }
       };
     }
@@ -252,12 +259,12 @@ public final class GenerateListingShareLinkMutation implements k<GenerateListing
     }
 
     @Override
-    public boolean equals(Object o) {
-      if (o == this) {
+    public boolean equals(Object Response) {
+      if (Response == this) {
         return true;
       }
-      if (o instanceof Data) {
-        Data that = (Data) o;
+      if (Response instanceof Data) {
+        Data that = (Data) Response;
         return this.generate_listing_share_link.equals(that.generate_listing_share_link);
       }
       return false;
@@ -275,10 +282,10 @@ public final class GenerateListingShareLinkMutation implements k<GenerateListing
       return $hashCode;
     }
 
-    public static final class Mapper implements j<Data> {
+    public static final class Mapper implements ResponseFieldMapper<Data> {
       @Override
-      public Data map(com.apollographql.apollo.api.internal.l reader) {
-        final String generate_listing_share_link = reader.h($responseFields[0]);
+      public Data map(ResponseReader reader) {
+        final String generate_listing_share_link = reader.readString($responseFields[0]);
         return new Data(generate_listing_share_link);
       }
     }

@@ -2,17 +2,17 @@ package com.galvedex.android.streeteasy.graphql;
 
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ScalarTypeAdapters;
-import com.apollographql.apollo.api.internal.e_2;
-import com.apollographql.apollo.api.internal.g_2;
-import com.apollographql.apollo.api.internal.h_2;
-import com.apollographql.apollo.api.internal.j;
-import com.apollographql.apollo.api.internal.l;
-import com.apollographql.apollo.api.internal.n;
-import com.apollographql.apollo.api.internal.p;
-import com.apollographql.apollo.api.internal.q;
-import com.apollographql.apollo.api.k;
-import com.apollographql.apollo.api.m;
-import com.apollographql.apollo.api.o;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Response;
 import com.galvedex.android.streeteasy.graphql.fragment.UserDetailsFragment;
 import com.galvedex.android.streeteasy.graphql.type.OpenIdLogin;
 
@@ -21,20 +21,26 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import okio.ByteString;
-import okio.f_2;
+import okio.Buffer;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import okio.BufferedSource;
+import java.io.IOException;
 
 /**
  * A login mutation that sends one OpenIdLogin input and gets back a token together with the
  * signed-in user's details.
  */
-public final class GoogleSignInMutation implements k<GoogleSignInMutation.Data, GoogleSignInMutation.Data, GoogleSignInMutation.Variables> {
+public final class GoogleSignInMutation implements Mutation<GoogleSignInMutation.Data, GoogleSignInMutation.Data, GoogleSignInMutation.Variables> {
   /**
    * Identifies this exact QUERY_DOCUMENT. Any change to the document text or fragment needs a
    * matching id, or requests sent by id would name a different operation.
    */
   public static final String OPERATION_ID = "ae2537029fc7f0a669273e73be46efca7adadea89ca170e2d32f3948c265e03c";
 
-  public static final String QUERY_DOCUMENT = h_2.a(
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
     "mutation GoogleSignIn($input: OpenIdLogin!) {\n"
         + "  login_open_id(input: $input) {\n"
         + "    __typename\n"
@@ -62,7 +68,7 @@ public final class GoogleSignInMutation implements k<GoogleSignInMutation.Data, 
         + "}"
   );
 
-  public static final m OPERATION_NAME = new m() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       return "GoogleSignIn";
@@ -75,7 +81,7 @@ public final class GoogleSignInMutation implements k<GoogleSignInMutation.Data, 
    * The input is checked here, so Variables always holds the value that was passed in.
    */
   public GoogleSignInMutation(OpenIdLogin input) {
-    q.b(input, "input == null");
+    Utils.checkNotNull(input, "input == null");
     variables = new GoogleSignInMutation.Variables(input);
   }
 
@@ -100,19 +106,19 @@ public final class GoogleSignInMutation implements k<GoogleSignInMutation.Data, 
   }
 
   @Override
-  public j<GoogleSignInMutation.Data> responseFieldMapper() {
+  public ResponseFieldMapper<GoogleSignInMutation.Data> responseFieldMapper() {
     return new GoogleSignInMutation.Data.Mapper();
   }
 
   @Override
-  public m name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
   @Override
   public ByteString composeRequestBody(boolean withQueryDocument, boolean enableAutoPersistedQueries,
       ScalarTypeAdapters scalarTypeAdapters) {
-    return g_2.a(this, withQueryDocument, enableAutoPersistedQueries, scalarTypeAdapters);
+    return OperationRequestBodyComposer.compose(this, withQueryDocument, enableAutoPersistedQueries, scalarTypeAdapters);
   }
 
   /**
@@ -120,36 +126,36 @@ public final class GoogleSignInMutation implements k<GoogleSignInMutation.Data, 
    * identifies the operation by OPERATION_ID instead of the full text.
    */
   public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
-    return g_2.a(this, false, true, scalarTypeAdapters);
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
   }
 
   public ByteString composeRequestBody() {
     // This is the same as the overload above, but with the default scalar adapters.
-    return g_2.a(this, false, true, ScalarTypeAdapters.c);
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
   }
 
-  public o<GoogleSignInMutation.Data> parse(okio.h_2 source,
-      ScalarTypeAdapters scalarTypeAdapters) {
-    return n.b(source, this, scalarTypeAdapters);
+  public Response<GoogleSignInMutation.Data> parse(BufferedSource source,
+      ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
   }
 
-  public o<GoogleSignInMutation.Data> parse(okio.h_2 source) {
-    return parse(source, ScalarTypeAdapters.c);
+  public Response<GoogleSignInMutation.Data> parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
   }
 
   /**
    * This copies the bytes into an okio buffer and then parses them the same way as a streamed
    * source.
    */
-  public o<GoogleSignInMutation.Data> parse(ByteString byteString,
-      ScalarTypeAdapters scalarTypeAdapters) {
-    f_2 source = new f_2();
-    source.j1(byteString);
+  public Response<GoogleSignInMutation.Data> parse(ByteString byteString,
+      ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    Buffer source = new Buffer();
+    source.write(byteString);
     return parse(source, scalarTypeAdapters);
   }
 
-  public o<GoogleSignInMutation.Data> parse(ByteString byteString) {
-    return parse(byteString, ScalarTypeAdapters.c);
+  public Response<GoogleSignInMutation.Data> parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
   }
 
   public static GoogleSignInMutation.Builder builder() {
@@ -172,7 +178,7 @@ public final class GoogleSignInMutation implements k<GoogleSignInMutation.Data, 
     }
 
     public GoogleSignInMutation build() {
-      q.b(input, "input == null");
+      Utils.checkNotNull(input, "input == null");
       return new GoogleSignInMutation(input);
     }
   }
@@ -180,19 +186,19 @@ public final class GoogleSignInMutation implements k<GoogleSignInMutation.Data, 
   /**
    * Data from the response after executing this GraphQL operation
    */
-  public static class Data implements com.apollographql.apollo.api.l.a {
+  public static class Data implements Operation.Data {
     /**
      * The "input" argument of login_open_id is bound to the operation variable named "input". That
      * name has to stay equal to $input in QUERY_DOCUMENT and to the key used in Variables, or the
      * argument would no longer resolve.
      */
     static final ResponseField[] $responseFields = {
-      ResponseField.g("login_open_id", "login_open_id", new p(1)
-        .b("input", new p(2)
-          .b("kind", "Variable")
-          .b("variableName", "input")
-          .a())
-        .a(), false, Collections.emptyList())
+      ResponseField.forObject("login_open_id", "login_open_id", new UnmodifiableMapBuilder(1)
+        .put("input", new UnmodifiableMapBuilder(2)
+          .put("kind", "Variable")
+          .put("variableName", "input")
+          .build())
+        .build(), false, Collections.emptyList())
     };
 
     final GoogleSignInMutation.Login_open_id login_open_id;
@@ -204,7 +210,7 @@ public final class GoogleSignInMutation implements k<GoogleSignInMutation.Data, 
     private transient volatile boolean $hashCodeMemoized;
 
     public Data(GoogleSignInMutation.Login_open_id login_open_id) {
-      q.b(login_open_id, "login_open_id == null");
+      Utils.checkNotNull(login_open_id, "login_open_id == null");
       this.login_open_id = login_open_id;
     }
 
@@ -213,11 +219,11 @@ public final class GoogleSignInMutation implements k<GoogleSignInMutation.Data, 
     }
 
     @Override
-    public com.apollographql.apollo.api.internal.k marshaller() {
-      return new com.apollographql.apollo.api.internal.k() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(com.apollographql.apollo.api.internal.m writer) {
-          writer.c($responseFields[0], login_open_id.marshaller());
+        public void marshal(ResponseWriter writer) {
+          writer.writeObject($responseFields[0], login_open_id.marshaller());
         }
       };
     }
@@ -235,12 +241,12 @@ public final class GoogleSignInMutation implements k<GoogleSignInMutation.Data, 
     }
 
     @Override
-    public boolean equals(Object o) {
-      if (o == this) {
+    public boolean equals(Object Response) {
+      if (Response == this) {
         return true;
       }
-      if (o instanceof GoogleSignInMutation.Data) {
-        GoogleSignInMutation.Data that = (GoogleSignInMutation.Data) o;
+      if (Response instanceof GoogleSignInMutation.Data) {
+        GoogleSignInMutation.Data that = (GoogleSignInMutation.Data) Response;
         return this.login_open_id.equals(that.login_open_id);
       }
       return false;
@@ -263,16 +269,16 @@ public final class GoogleSignInMutation implements k<GoogleSignInMutation.Data, 
       return $hashCode;
     }
 
-    public static final class Mapper implements j<GoogleSignInMutation.Data> {
+    public static final class Mapper implements ResponseFieldMapper<GoogleSignInMutation.Data> {
       final GoogleSignInMutation.Login_open_id.Mapper login_open_idFieldMapper = new GoogleSignInMutation.Login_open_id.Mapper();
 
       @Override
-      public GoogleSignInMutation.Data map(l reader) {
+      public GoogleSignInMutation.Data map(ResponseReader reader) {
         // login_open_id is read as a nested object, and its own mapper parses the fields inside
         // it.
-        final GoogleSignInMutation.Login_open_id login_open_id = reader.e($responseFields[0], new l.c_2<GoogleSignInMutation.Login_open_id>() {
+        final GoogleSignInMutation.Login_open_id login_open_id = reader.readObject($responseFields[0], new ResponseReader.ObjectReader<GoogleSignInMutation.Login_open_id>() {
           @Override
-          public GoogleSignInMutation.Login_open_id a(l reader) {
+          public GoogleSignInMutation.Login_open_id read(ResponseReader reader) {
             return login_open_idFieldMapper.map(reader);
           }
         });
@@ -287,9 +293,9 @@ public final class GoogleSignInMutation implements k<GoogleSignInMutation.Data, 
    */
   public static class Login_open_id {
     static final ResponseField[] $responseFields = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("token", "token", null, false, Collections.emptyList()),
-      ResponseField.g("viewer", "viewer", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("token", "token", null, false, Collections.emptyList()),
+      ResponseField.forObject("viewer", "viewer", null, false, Collections.emptyList())
     };
 
     final String __typename;
@@ -306,11 +312,11 @@ public final class GoogleSignInMutation implements k<GoogleSignInMutation.Data, 
 
     public Login_open_id(String __typename, String token,
         GoogleSignInMutation.Viewer viewer) {
-      q.b(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
-      q.b(token, "token == null");
+      Utils.checkNotNull(token, "token == null");
       this.token = token;
-      q.b(viewer, "viewer == null");
+      Utils.checkNotNull(viewer, "viewer == null");
       this.viewer = viewer;
     }
 
@@ -326,13 +332,13 @@ public final class GoogleSignInMutation implements k<GoogleSignInMutation.Data, 
       return this.viewer;
     }
 
-    public com.apollographql.apollo.api.internal.k marshaller() {
-      return new com.apollographql.apollo.api.internal.k() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(com.apollographql.apollo.api.internal.m writer) {
-          writer.e($responseFields[0], __typename);
-          writer.e($responseFields[1], token);
-          writer.c($responseFields[2], viewer.marshaller());
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
+          writer.writeString($responseFields[1], token);
+          writer.writeObject($responseFields[2], viewer.marshaller());
         }
       };
     }
@@ -350,12 +356,12 @@ public final class GoogleSignInMutation implements k<GoogleSignInMutation.Data, 
     }
 
     @Override
-    public boolean equals(Object o) {
-      if (o == this) {
+    public boolean equals(Object Response) {
+      if (Response == this) {
         return true;
       }
-      if (o instanceof GoogleSignInMutation.Login_open_id) {
-        GoogleSignInMutation.Login_open_id that = (GoogleSignInMutation.Login_open_id) o;
+      if (Response instanceof GoogleSignInMutation.Login_open_id) {
+        GoogleSignInMutation.Login_open_id that = (GoogleSignInMutation.Login_open_id) Response;
         return this.__typename.equals(that.__typename)
          && this.token.equals(that.token)
          && this.viewer.equals(that.viewer);
@@ -381,18 +387,18 @@ public final class GoogleSignInMutation implements k<GoogleSignInMutation.Data, 
       return $hashCode;
     }
 
-    public static final class Mapper implements j<GoogleSignInMutation.Login_open_id> {
+    public static final class Mapper implements ResponseFieldMapper<GoogleSignInMutation.Login_open_id> {
       final GoogleSignInMutation.Viewer.Mapper viewerFieldMapper = new GoogleSignInMutation.Viewer.Mapper();
 
       @Override
-      public GoogleSignInMutation.Login_open_id map(l reader) {
+      public GoogleSignInMutation.Login_open_id map(ResponseReader reader) {
         // The reads follow the order of $responseFields: __typename, then token, then the nested
         // viewer.
-        final String __typename = reader.h($responseFields[0]);
-        final String token = reader.h($responseFields[1]);
-        final GoogleSignInMutation.Viewer viewer = reader.e($responseFields[2], new l.c_2<GoogleSignInMutation.Viewer>() {
+        final String __typename = reader.readString($responseFields[0]);
+        final String token = reader.readString($responseFields[1]);
+        final GoogleSignInMutation.Viewer viewer = reader.readObject($responseFields[2], new ResponseReader.ObjectReader<GoogleSignInMutation.Viewer>() {
           @Override
-          public GoogleSignInMutation.Viewer a(l reader) {
+          public GoogleSignInMutation.Viewer read(ResponseReader reader) {
             return viewerFieldMapper.map(reader);
           }
         });
@@ -407,8 +413,8 @@ public final class GoogleSignInMutation implements k<GoogleSignInMutation.Data, 
    */
   public static class Viewer {
     static final ResponseField[] $responseFields = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String __typename;
@@ -422,9 +428,9 @@ public final class GoogleSignInMutation implements k<GoogleSignInMutation.Data, 
     private transient volatile boolean $hashCodeMemoized;
 
     public Viewer(String __typename, GoogleSignInMutation.Viewer.Fragments fragments) {
-      q.b(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
-      q.b(fragments, "fragments == null");
+      Utils.checkNotNull(fragments, "fragments == null");
       this.fragments = fragments;
     }
 
@@ -436,14 +442,14 @@ public final class GoogleSignInMutation implements k<GoogleSignInMutation.Data, 
       return this.fragments;
     }
 
-    public com.apollographql.apollo.api.internal.k marshaller() {
-      return new com.apollographql.apollo.api.internal.k() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(com.apollographql.apollo.api.internal.m writer) {
-          writer.e($responseFields[0], __typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
           // The fragment writes into this writer directly instead of under its own field, so its
           // fields end up next to __typename, the same way the mapper reads them.
-          fragments.marshaller().a(writer);
+          fragments.marshaller().marshal(writer);
         }
       };
     }
@@ -460,12 +466,12 @@ public final class GoogleSignInMutation implements k<GoogleSignInMutation.Data, 
     }
 
     @Override
-    public boolean equals(Object o) {
-      if (o == this) {
+    public boolean equals(Object Response) {
+      if (Response == this) {
         return true;
       }
-      if (o instanceof GoogleSignInMutation.Viewer) {
-        GoogleSignInMutation.Viewer that = (GoogleSignInMutation.Viewer) o;
+      if (Response instanceof GoogleSignInMutation.Viewer) {
+        GoogleSignInMutation.Viewer that = (GoogleSignInMutation.Viewer) Response;
         return this.__typename.equals(that.__typename)
          && this.fragments.equals(that.fragments);
       }
@@ -486,12 +492,12 @@ public final class GoogleSignInMutation implements k<GoogleSignInMutation.Data, 
       return $hashCode;
     }
 
-    public static final class Mapper implements j<GoogleSignInMutation.Viewer> {
+    public static final class Mapper implements ResponseFieldMapper<GoogleSignInMutation.Viewer> {
       final GoogleSignInMutation.Viewer.Fragments.Mapper fragmentsFieldMapper = new GoogleSignInMutation.Viewer.Fragments.Mapper();
 
       @Override
-      public GoogleSignInMutation.Viewer map(l reader) {
-        final String __typename = reader.h($responseFields[0]);
+      public GoogleSignInMutation.Viewer map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
         // The fragments are mapped from the same reader that produced __typename, not from a child
         // object. Moving this into a nested read would stop it finding the spread fields.
         final GoogleSignInMutation.Viewer.Fragments fragments = fragmentsFieldMapper.map(reader);
@@ -509,7 +515,7 @@ public final class GoogleSignInMutation implements k<GoogleSignInMutation.Data, 
       private transient volatile boolean $hashCodeMemoized;
 
       public Fragments(UserDetailsFragment userDetailsFragment) {
-        q.b(userDetailsFragment, "userDetailsFragment == null");
+        Utils.checkNotNull(userDetailsFragment, "userDetailsFragment == null");
         this.userDetailsFragment = userDetailsFragment;
       }
 
@@ -517,13 +523,13 @@ public final class GoogleSignInMutation implements k<GoogleSignInMutation.Data, 
         return this.userDetailsFragment;
       }
 
-      public com.apollographql.apollo.api.internal.k marshaller() {
-        return new com.apollographql.apollo.api.internal.k() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void a(com.apollographql.apollo.api.internal.m writer) {
+          public void marshal(ResponseWriter writer) {
             // This writes the fragment's fields into the enclosing object, with no field name of
             // its own.
-            writer.f(userDetailsFragment.marshaller());
+            writer.writeFragment(userDetailsFragment.marshaller());
           }
         };
       }
@@ -539,12 +545,12 @@ public final class GoogleSignInMutation implements k<GoogleSignInMutation.Data, 
       }
 
       @Override
-      public boolean equals(Object o) {
-        if (o == this) {
+      public boolean equals(Object Response) {
+        if (Response == this) {
           return true;
         }
-        if (o instanceof GoogleSignInMutation.Viewer.Fragments) {
-          GoogleSignInMutation.Viewer.Fragments that = (GoogleSignInMutation.Viewer.Fragments) o;
+        if (Response instanceof GoogleSignInMutation.Viewer.Fragments) {
+          GoogleSignInMutation.Viewer.Fragments that = (GoogleSignInMutation.Viewer.Fragments) Response;
           return this.userDetailsFragment.equals(that.userDetailsFragment);
         }
         return false;
@@ -562,24 +568,24 @@ public final class GoogleSignInMutation implements k<GoogleSignInMutation.Data, 
         return $hashCode;
       }
 
-      public static final class Mapper implements j<GoogleSignInMutation.Viewer.Fragments> {
+      public static final class Mapper implements ResponseFieldMapper<GoogleSignInMutation.Viewer.Fragments> {
         /**
          * The fragment's fields sit at the same level as the viewer's own __typename, so the
          * fragment is read from the viewer's reader rather than from a nested object. This matches
          * the spread "...UserDetailsFragment" placed inside viewer in QUERY_DOCUMENT.
          */
         final static ResponseField[] $responseFields = {
-          ResponseField.d("__typename", "__typename",
+          ResponseField.forFragment("__typename", "__typename",
             Collections.emptyList())
         };
 
         final UserDetailsFragment.Mapper userDetailsFragmentFieldMapper = new UserDetailsFragment.Mapper();
 
         @Override
-        public GoogleSignInMutation.Viewer.Fragments map(l reader) {
-          UserDetailsFragment userDetailsFragment = reader.d($responseFields[0], new l.c_2<UserDetailsFragment>() {
+        public GoogleSignInMutation.Viewer.Fragments map(ResponseReader reader) {
+          UserDetailsFragment userDetailsFragment = reader.readFragment($responseFields[0], new ResponseReader.ObjectReader<UserDetailsFragment>() {
             @Override
-            public UserDetailsFragment a(l reader) {
+            public UserDetailsFragment read(ResponseReader reader) {
               return userDetailsFragmentFieldMapper.map(reader);
             }
           });
@@ -590,7 +596,7 @@ public final class GoogleSignInMutation implements k<GoogleSignInMutation.Data, 
     }
   }
 
-  public static final class Variables extends com.apollographql.apollo.api.l.b_2 {
+  public static final class Variables extends Operation.Variables {
     private final OpenIdLogin input;
 
     private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
@@ -615,13 +621,13 @@ public final class GoogleSignInMutation implements k<GoogleSignInMutation.Data, 
     }
 
     @Override
-    public e_2 marshaller() {
-      return new e_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(com.apollographql.apollo.api.internal.f_2 writer) {
+        public void marshal(InputFieldWriter writer) throws IOException {
           // This writes the same single variable under the same name as valueMap, so both ways of
           // reading the variables agree.
-          writer.c("input", input.marshaller());
+          writer.writeObject("input", input.marshaller());
         }
       };
     }

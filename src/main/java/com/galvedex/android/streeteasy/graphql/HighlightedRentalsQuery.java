@@ -2,17 +2,17 @@ package com.galvedex.android.streeteasy.graphql;
 
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ScalarTypeAdapters;
-import com.apollographql.apollo.api.i;
-import com.apollographql.apollo.api.internal.e_2;
-import com.apollographql.apollo.api.internal.g_2;
-import com.apollographql.apollo.api.internal.h_2;
-import com.apollographql.apollo.api.internal.j;
-import com.apollographql.apollo.api.internal.k;
-import com.apollographql.apollo.api.internal.l;
-import com.apollographql.apollo.api.internal.q;
-import com.apollographql.apollo.api.m;
-import com.apollographql.apollo.api.n;
-import com.apollographql.apollo.api.o;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.Utils;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.Response;
 import com.galvedex.android.streeteasy.graphql.fragment.PartialListingFragment;
 
 import java.util.Arrays;
@@ -22,16 +22,22 @@ import java.util.List;
 import java.util.Map;
 
 import okio.ByteString;
-import okio.f_2;
+import okio.Buffer;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import okio.BufferedSource;
+import java.io.IOException;
 
-public final class HighlightedRentalsQuery implements n<HighlightedRentalsQuery.Data, HighlightedRentalsQuery.Data, HighlightedRentalsQuery.Variables> {
+public final class HighlightedRentalsQuery implements Query<HighlightedRentalsQuery.Data, HighlightedRentalsQuery.Data, HighlightedRentalsQuery.Variables> {
   /**
    * Sent as the persisted-query identifier when the request body is composed with automatic
    * persisting, letting the server match the operation without the full document.
    */
   public static final String OPERATION_ID = "18adb5c32a649ab4885e2e9afcd5a363abdb2abe963aaf9e5e014e31012b5b4c";
 
-  public static final String QUERY_DOCUMENT = h_2.a(
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
       "query HighlightedRentalsQuery($include_interesting_changes: Boolean = false) {\n"
           + "  highlighted_rental_listings {\n"
           + "    __typename\n"
@@ -125,7 +131,7 @@ public final class HighlightedRentalsQuery implements n<HighlightedRentalsQuery.
           + "}"
   );
 
-  public static final m OPERATION_NAME = new m() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       return "HighlightedRentalsQuery";
@@ -137,8 +143,8 @@ public final class HighlightedRentalsQuery implements n<HighlightedRentalsQuery.
   /**
    * The wrapper must be non-null; whether it is present decides if the variable is sent at all.
    */
-  public HighlightedRentalsQuery(i<Boolean> include_interesting_changes) {
-    q.b(include_interesting_changes, "include_interesting_changes == null");
+  public HighlightedRentalsQuery(Input<Boolean> include_interesting_changes) {
+    Utils.checkNotNull(include_interesting_changes, "include_interesting_changes == null");
     variables = new Variables(include_interesting_changes);
   }
 
@@ -164,48 +170,48 @@ public final class HighlightedRentalsQuery implements n<HighlightedRentalsQuery.
   }
 
   @Override
-  public j<Data> responseFieldMapper() {
+  public ResponseFieldMapper<Data> responseFieldMapper() {
     return new Data.Mapper();
   }
 
   @Override
-  public m name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
-  public o<Data> parse(okio.h_2 source, ScalarTypeAdapters scalarTypeAdapters) {
-    return com.apollographql.apollo.api.internal.n.b(source, this, scalarTypeAdapters);
+  public Response<Data> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
   }
 
-  public o<Data> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) {
+  public Response<Data> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
     // Copies the bytes into a buffer so the source-based parse can read them as a stream.
-    f_2 buffer = new f_2();
-    buffer.j1(byteString);
+    Buffer buffer = new Buffer();
+    buffer.write(byteString);
     return parse(buffer, scalarTypeAdapters);
   }
 
-  public o<Data> parse(okio.h_2 source) {
+  public Response<Data> parse(BufferedSource source) throws IOException {
     // Uses the default scalar adapters; custom scalars need the overload that takes adapters.
-    return parse(source, ScalarTypeAdapters.c);
+    return parse(source, ScalarTypeAdapters.DEFAULT);
   }
 
-  public o<Data> parse(ByteString byteString) {
-    return parse(byteString, ScalarTypeAdapters.c);
+  public Response<Data> parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
   }
 
   public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
     // Defaults to no automatic persisting and including the query document, so the full text of
     // QUERY_DOCUMENT is sent.
-    return g_2.a(this, false, true, scalarTypeAdapters);
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
   }
 
   public ByteString composeRequestBody() {
-    return g_2.a(this, false, true, ScalarTypeAdapters.c);
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
   }
 
   @Override
   public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
-    return g_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
   }
 
   public static Builder builder() {
@@ -217,7 +223,7 @@ public final class HighlightedRentalsQuery implements n<HighlightedRentalsQuery.
      * Starts absent, so a query built without calling either setter omits the variable and the
      * server default of false applies.
      */
-    private i<Boolean> include_interesting_changes = i.a();
+    private Input<Boolean> include_interesting_changes = Input.absent();
 
     Builder() {
     }
@@ -225,13 +231,13 @@ public final class HighlightedRentalsQuery implements n<HighlightedRentalsQuery.
     public Builder include_interesting_changes(Boolean include_interesting_changes) {
       // Wraps the given Boolean as a present value; passing null here is still recorded as
       // present, unlike leaving the builder untouched.
-      this.include_interesting_changes = i.b(include_interesting_changes);
+      this.include_interesting_changes = Input.fromNullable(include_interesting_changes);
       return this;
     }
 
-    public Builder include_interesting_changesInput(i<Boolean> include_interesting_changes) {
+    public Builder include_interesting_changesInput(Input<Boolean> include_interesting_changes) {
       // Rejects a null wrapper itself; to omit the variable pass an absent wrapper, not null.
-      this.include_interesting_changes = q.b(include_interesting_changes, "include_interesting_changes == null");
+      this.include_interesting_changes = Utils.checkNotNull(include_interesting_changes, "include_interesting_changes == null");
       return this;
     }
 
@@ -240,8 +246,8 @@ public final class HighlightedRentalsQuery implements n<HighlightedRentalsQuery.
     }
   }
 
-  public static final class Variables extends com.apollographql.apollo.api.l.b_2 {
-    private final i<Boolean> include_interesting_changes;
+  public static final class Variables extends Operation.Variables {
+    private final Input<Boolean> include_interesting_changes;
 
     /**
      * Transient and built once in the constructor from the immutable field, so it never changes
@@ -249,29 +255,29 @@ public final class HighlightedRentalsQuery implements n<HighlightedRentalsQuery.
      */
     private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
-    Variables(i<Boolean> include_interesting_changes) {
+    Variables(Input<Boolean> include_interesting_changes) {
       this.include_interesting_changes = include_interesting_changes;
       // Only a present value goes into valueMap; an absent one leaves the key out entirely so the
       // server applies the document's default of false, which differs from sending an explicit
       // value.
-      if (include_interesting_changes.b) {
-        valueMap.put("include_interesting_changes", include_interesting_changes.a);
+      if (include_interesting_changes.defined) {
+        valueMap.put("include_interesting_changes", include_interesting_changes.value);
       }
     }
 
-    public i<Boolean> include_interesting_changes() {
+    public Input<Boolean> include_interesting_changes() {
       return include_interesting_changes;
     }
 
     @Override
-    public e_2 marshaller() {
-      return new e_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(com.apollographql.apollo.api.internal.f_2 writer) {
+        public void marshal(InputFieldWriter writer) throws IOException {
           // Mirrors the constructor rule: an absent value writes no entry, so the marshalled
           // variables and valueMap always agree on which keys exist.
-          if (include_interesting_changes.b) {
-            writer.f("include_interesting_changes", include_interesting_changes.a);
+          if (include_interesting_changes.defined) {
+            writer.writeBoolean("include_interesting_changes", include_interesting_changes.value);
           }
         }
       };
@@ -285,13 +291,13 @@ public final class HighlightedRentalsQuery implements n<HighlightedRentalsQuery.
     }
   }
 
-  public static class Data implements com.apollographql.apollo.api.l.a {
+  public static class Data implements Operation.Data {
     /**
      * The list field is declared non-null, so a response missing highlighted_rental_listings fails
      * when Data is built.
      */
     static final ResponseField[] $responseFields = {
-      ResponseField.f("highlighted_rental_listings", "highlighted_rental_listings", null, false, Collections.<ResponseField.c_2>emptyList())
+      ResponseField.forList("highlighted_rental_listings", "highlighted_rental_listings", null, false, Collections.<ResponseField.Condition>emptyList())
     };
 
     final List<Highlighted_rental_listing> highlighted_rental_listings;
@@ -308,7 +314,7 @@ public final class HighlightedRentalsQuery implements n<HighlightedRentalsQuery.
 
     public Data(List<Highlighted_rental_listing> highlighted_rental_listings) {
       // The list must be non-null; an empty list is accepted and means no highlighted rentals.
-      this.highlighted_rental_listings = q.b(highlighted_rental_listings, "highlighted_rental_listings == null");
+      this.highlighted_rental_listings = Utils.checkNotNull(highlighted_rental_listings, "highlighted_rental_listings == null");
     }
 
     public List<Highlighted_rental_listing> highlighted_rental_listings() {
@@ -316,17 +322,17 @@ public final class HighlightedRentalsQuery implements n<HighlightedRentalsQuery.
     }
 
     @Override
-    public k marshaller() {
-      return new k() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(com.apollographql.apollo.api.internal.m writer) {
-          writer.h($responseFields[0], highlighted_rental_listings, new com.apollographql.apollo.api.internal.m.b_2() {
+        public void marshal(ResponseWriter writer) {
+          writer.writeList($responseFields[0], highlighted_rental_listings, new ResponseWriter.ListWriter() {
             @Override
-            public void a(List items, com.apollographql.apollo.api.internal.m.a listItemWriter) {
+            public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
               // Each listing writes itself through its own marshaller, keeping element order as
               // received.
               for (Highlighted_rental_listing item : (List<Highlighted_rental_listing>) items) {
-                listItemWriter.c(item.marshaller());
+                listItemWriter.writeObject(item.marshaller());
               }
             }
           });
@@ -345,12 +351,12 @@ public final class HighlightedRentalsQuery implements n<HighlightedRentalsQuery.
     }
 
     @Override
-    public boolean equals(Object o) {
-      if (o == this) {
+    public boolean equals(Object Response) {
+      if (Response == this) {
         return true;
       }
-      if (o instanceof Data) {
-        Data that = (Data) o;
+      if (Response instanceof Data) {
+        Data that = (Data) Response;
         return this.highlighted_rental_listings.equals(that.highlighted_rental_listings);
       }
       return false;
@@ -372,19 +378,19 @@ public final class HighlightedRentalsQuery implements n<HighlightedRentalsQuery.
       return $hashCode;
     }
 
-    public static final class Mapper implements j<Data> {
+    public static final class Mapper implements ResponseFieldMapper<Data> {
       final Highlighted_rental_listing.Mapper highlighted_rental_listingFieldMapper = new Highlighted_rental_listing.Mapper();
 
       @Override
-      public Data map(l reader) {
+      public Data map(ResponseReader reader) {
         // Each list element is read as a nested object and handed to the shared listing mapper, so
         // the mapper is reused across all elements.
-        final List<Highlighted_rental_listing> highlighted_rental_listings = reader.a($responseFields[0], new l.b_2<Highlighted_rental_listing>() {
+        final List<Highlighted_rental_listing> highlighted_rental_listings = reader.readList($responseFields[0], new ResponseReader.ListReader<Highlighted_rental_listing>() {
           @Override
-          public Highlighted_rental_listing a(l.a reader) {
-            return reader.c(new l.c_2<Highlighted_rental_listing>() {
+          public Highlighted_rental_listing read(ResponseReader.ListItemReader reader) {
+            return reader.readObject(new ResponseReader.ObjectReader<Highlighted_rental_listing>() {
               @Override
-              public Highlighted_rental_listing a(l reader) {
+              public Highlighted_rental_listing read(ResponseReader reader) {
                 return highlighted_rental_listingFieldMapper.map(reader);
               }
             });
@@ -401,8 +407,8 @@ public final class HighlightedRentalsQuery implements n<HighlightedRentalsQuery.
      * reads, while the fragment's own fields are read from the same object by Fragments.Mapper.
      */
     static final ResponseField[] $responseFields = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.<ResponseField.c_2>emptyList()),
-      ResponseField.h("__typename", "__typename", null, false, Collections.<ResponseField.c_2>emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList())
     };
 
     final String __typename;
@@ -418,8 +424,8 @@ public final class HighlightedRentalsQuery implements n<HighlightedRentalsQuery.
     public Highlighted_rental_listing(String __typename, Fragments fragments) {
       // __typename is required; a listing without it is rejected here instead of producing a
       // partly built object.
-      this.__typename = q.b(__typename, "__typename == null");
-      this.fragments = q.b(fragments, "fragments == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public String __typename() {
@@ -430,14 +436,14 @@ public final class HighlightedRentalsQuery implements n<HighlightedRentalsQuery.
       return this.fragments;
     }
 
-    public k marshaller() {
-      return new k() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(com.apollographql.apollo.api.internal.m writer) {
-          writer.e($responseFields[0], __typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
           // The fragment writes its fields into the same object as __typename, matching how they
           // were read.
-          fragments.marshaller().a(writer);
+          fragments.marshaller().marshal(writer);
         }
       };
     }
@@ -454,12 +460,12 @@ public final class HighlightedRentalsQuery implements n<HighlightedRentalsQuery.
     }
 
     @Override
-    public boolean equals(Object o) {
-      if (o == this) {
+    public boolean equals(Object Response) {
+      if (Response == this) {
         return true;
       }
-      if (o instanceof Highlighted_rental_listing) {
-        Highlighted_rental_listing that = (Highlighted_rental_listing) o;
+      if (Response instanceof Highlighted_rental_listing) {
+        Highlighted_rental_listing that = (Highlighted_rental_listing) Response;
         return this.__typename.equals(that.__typename)
          && this.fragments.equals(that.fragments);
       }
@@ -482,12 +488,12 @@ public final class HighlightedRentalsQuery implements n<HighlightedRentalsQuery.
       return $hashCode;
     }
 
-    public static final class Mapper implements j<Highlighted_rental_listing> {
+    public static final class Mapper implements ResponseFieldMapper<Highlighted_rental_listing> {
       final Fragments.Mapper fragmentsFieldMapper = new Fragments.Mapper();
 
       @Override
-      public Highlighted_rental_listing map(l reader) {
-        String __typename = reader.h($responseFields[0]);
+      public Highlighted_rental_listing map(ResponseReader reader) {
+        String __typename = reader.readString($responseFields[0]);
         // The fragment is mapped from the same reader as the listing, since the fragment spreads
         // its fields onto the listing object instead of nesting them.
         final Fragments fragments = fragmentsFieldMapper.map(reader);
@@ -514,14 +520,14 @@ public final class HighlightedRentalsQuery implements n<HighlightedRentalsQuery.
         return this.partialListingFragment;
       }
 
-      public k marshaller() {
-        return new k() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void a(com.apollographql.apollo.api.internal.m writer) {
+          public void marshal(ResponseWriter writer) {
             // A null fragment is skipped rather than written, so a listing of a type outside
             // Rental and Sale serializes with only its __typename.
             if (partialListingFragment != null) {
-              writer.f(partialListingFragment.marshaller());
+              writer.writeFragment(partialListingFragment.marshaller());
             }
           }
         };
@@ -538,12 +544,12 @@ public final class HighlightedRentalsQuery implements n<HighlightedRentalsQuery.
       }
 
       @Override
-      public boolean equals(Object o) {
-        if (o == this) {
+      public boolean equals(Object Response) {
+        if (Response == this) {
           return true;
         }
-        if (o instanceof Fragments) {
-          Fragments that = (Fragments) o;
+        if (Response instanceof Fragments) {
+          Fragments that = (Fragments) Response;
           // Null-aware comparison is needed because the fragment is legitimately absent for
           // non-Rental/Sale listings; two Fragments with null fragments are equal.
           return ((this.partialListingFragment == null) ? (that.partialListingFragment == null) : this.partialListingFragment.equals(that.partialListingFragment));
@@ -565,22 +571,22 @@ public final class HighlightedRentalsQuery implements n<HighlightedRentalsQuery.
         return $hashCode;
       }
 
-      public static final class Mapper implements j<Fragments> {
+      public static final class Mapper implements ResponseFieldMapper<Fragments> {
         // The fragment is only read for Rental and Sale types
         static final ResponseField[] $responseFields = {
-          ResponseField.d("__typename", "__typename", Arrays.asList(ResponseField.c_2.b(new String[]{"Rental", "Sale"})))
+          ResponseField.forFragment("__typename", "__typename", Arrays.asList(ResponseField.Condition.typeCondition(new String[]{"Rental", "Sale"})))
         };
 
         final PartialListingFragment.Mapper partialListingFragmentFieldMapper = new PartialListingFragment.Mapper();
 
         @Override
-        public Fragments map(l reader) {
+        public Fragments map(ResponseReader reader) {
           // Reads the PartialListingFragment fields only when __typename is Rental or Sale; for
           // any other type the reader yields null here, so Fragments can hold a null fragment and
           // every consumer must allow for that.
-          final PartialListingFragment partialListingFragment = reader.d($responseFields[0], new l.c_2<PartialListingFragment>() {
+          final PartialListingFragment partialListingFragment = reader.readFragment($responseFields[0], new ResponseReader.ObjectReader<PartialListingFragment>() {
             @Override
-            public PartialListingFragment a(l reader) {
+            public PartialListingFragment read(ResponseReader reader) {
               return partialListingFragmentFieldMapper.map(reader);
             }
           });

@@ -2,17 +2,17 @@ package com.galvedex.android.streeteasy.graphql;
 
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ScalarTypeAdapters;
-import com.apollographql.apollo.api.i;
-import com.apollographql.apollo.api.internal.e_2;
-import com.apollographql.apollo.api.internal.g_2;
-import com.apollographql.apollo.api.internal.h_2;
-import com.apollographql.apollo.api.internal.j;
-import com.apollographql.apollo.api.internal.k;
-import com.apollographql.apollo.api.internal.l;
-import com.apollographql.apollo.api.internal.q;
-import com.apollographql.apollo.api.m;
-import com.apollographql.apollo.api.n;
-import com.apollographql.apollo.api.o;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.Utils;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.Response;
 import com.galvedex.android.streeteasy.graphql.fragment.PartialListingFragment;
 
 import java.util.Arrays;
@@ -22,9 +22,15 @@ import java.util.List;
 import java.util.Map;
 
 import okio.ByteString;
-import okio.f_2;
+import okio.Buffer;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import okio.BufferedSource;
+import java.io.IOException;
 
-public final class HighlightedSalesQuery implements n<HighlightedSalesQuery.Data, HighlightedSalesQuery.Data, HighlightedSalesQuery.Variables> {
+public final class HighlightedSalesQuery implements Query<HighlightedSalesQuery.Data, HighlightedSalesQuery.Data, HighlightedSalesQuery.Variables> {
     /**
      * The server can match a request to a stored query by this id alone, so it has to change
      * whenever QUERY_DOCUMENT changes, or requests sent without the document will resolve to a
@@ -36,7 +42,7 @@ public final class HighlightedSalesQuery implements n<HighlightedSalesQuery.Data
      * The document sent to the server. It has to stay in step with the $responseFields arrays and
      * mappers below, because the mappers read fields by the response names listed here.
      */
-    public static final String QUERY_DOCUMENT = h_2.a(
+    public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
         "query HighlightedSalesQuery($include_interesting_changes: Boolean = false) {\n"
             + "  highlighted_sale_listings {\n"
             + "    __typename\n"
@@ -130,7 +136,7 @@ public final class HighlightedSalesQuery implements n<HighlightedSalesQuery.Data
             + "}"
     );
 
-    public static final m OPERATION_NAME = new m() {
+    public static final OperationName OPERATION_NAME = new OperationName() {
         public String name() {
             return "HighlightedSalesQuery";
         }
@@ -143,8 +149,8 @@ public final class HighlightedSalesQuery implements n<HighlightedSalesQuery.Data
      * out of the request and the server default of false applies, so interesting_changes is not
      * requested.
      */
-    public HighlightedSalesQuery(i<Boolean> include_interesting_changes_) {
-        q.b(include_interesting_changes_, "include_interesting_changes == null");
+    public HighlightedSalesQuery(Input<Boolean> include_interesting_changes_) {
+        Utils.checkNotNull(include_interesting_changes_, "include_interesting_changes == null");
         this.variables = new Variables(include_interesting_changes_);
     }
 
@@ -165,46 +171,46 @@ public final class HighlightedSalesQuery implements n<HighlightedSalesQuery.Data
         return variables;
     }
 
-    @Override public j<Data> responseFieldMapper() {
+    @Override public ResponseFieldMapper<Data> responseFieldMapper() {
         return new Data.Mapper();
     }
 
     public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
         // Uses the defaults of a full request body: no automatic persisting, and the query
         // document is included.
-        return g_2.a(this, false, true, scalarTypeAdapters);
+        return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
     }
 
     @Override public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
-        return g_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+        return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
     }
 
     public ByteString composeRequestBody() {
         // Same as above but with the default scalar adapters, which is enough while no custom
         // scalars are involved.
-        return g_2.a(this, false, true, ScalarTypeAdapters.c);
+        return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
     }
 
-    public o<Data> parse(okio.h_2 source, ScalarTypeAdapters scalarTypeAdapters) {
-        return com.apollographql.apollo.api.internal.n.b(source, this, scalarTypeAdapters);
+    public Response<Data> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+        return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
     }
 
-    public o<Data> parse(okio.h_2 source) {
-        return parse(source, ScalarTypeAdapters.c);
+    public Response<Data> parse(BufferedSource source) throws IOException {
+        return parse(source, ScalarTypeAdapters.DEFAULT);
     }
 
-    public o<Data> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) {
+    public Response<Data> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
         // Copies the bytes into a buffer so that the source-based parse does all the work.
-        f_2 buffer = new f_2();
-        buffer.j1(byteString);
+        Buffer buffer = new Buffer();
+        buffer.write(byteString);
         return parse(buffer, scalarTypeAdapters);
     }
 
-    public o<Data> parse(ByteString byteString) {
-        return parse(byteString, ScalarTypeAdapters.c);
+    public Response<Data> parse(ByteString byteString) throws IOException {
+        return parse(byteString, ScalarTypeAdapters.DEFAULT);
     }
 
-    @Override public m name() {
+    @Override public OperationName name() {
         return OPERATION_NAME;
     }
 
@@ -217,7 +223,7 @@ public final class HighlightedSalesQuery implements n<HighlightedSalesQuery.Data
          * Starts out absent rather than false. An untouched builder therefore sends no variable at
          * all, which is not the same as sending an explicit false.
          */
-        private i<Boolean> include_interesting_changes = i.a();
+        private Input<Boolean> include_interesting_changes = Input.absent();
 
         Builder() {
         }
@@ -225,14 +231,14 @@ public final class HighlightedSalesQuery implements n<HighlightedSalesQuery.Data
         public Builder include_interesting_changes(Boolean include_interesting_changes) {
             // Wraps the plain value as present. A null argument counts as present with a null
             // value, not as absent, so it is written to the request as a null.
-            this.include_interesting_changes = i.b(include_interesting_changes);
+            this.include_interesting_changes = Input.fromNullable(include_interesting_changes);
             return this;
         }
 
-        public Builder include_interesting_changesInput(i<Boolean> include_interesting_changes) {
+        public Builder include_interesting_changesInput(Input<Boolean> include_interesting_changes) {
             // Use this overload to pass an absent wrapper through on purpose, so the variable is
             // omitted.
-            q.b(include_interesting_changes, "include_interesting_changes == null");
+            Utils.checkNotNull(include_interesting_changes, "include_interesting_changes == null");
             this.include_interesting_changes = include_interesting_changes;
             return this;
         }
@@ -242,34 +248,34 @@ public final class HighlightedSalesQuery implements n<HighlightedSalesQuery.Data
         }
     }
 
-    public static final class Variables extends com.apollographql.apollo.api.l.b_2 {
-        private final i<Boolean> include_interesting_changes;
+    public static final class Variables extends Operation.Variables {
+        private final Input<Boolean> include_interesting_changes;
         /**
          * Holds only the variables that are actually present, in declaration order. It is
          * transient because it is derived from the field and rebuilt by the constructor.
          */
         private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
-        Variables(i<Boolean> include_interesting_changes) {
+        Variables(Input<Boolean> include_interesting_changes) {
             this.include_interesting_changes = include_interesting_changes;
             // The key is added only when the variable is marked present. An absent value must not
             // appear as a key at all.
-            if (include_interesting_changes.b) {
-                this.valueMap.put("include_interesting_changes", include_interesting_changes.a);
+            if (include_interesting_changes.defined) {
+                this.valueMap.put("include_interesting_changes", include_interesting_changes.value);
             }
         }
 
-        public i<Boolean> include_interesting_changes() {
+        public Input<Boolean> include_interesting_changes() {
             return include_interesting_changes;
         }
 
-        @Override public e_2 marshaller() {
-            return new e_2() {
-                @Override public void a(com.apollographql.apollo.api.internal.f_2 writer) {
+        @Override public InputFieldMarshaller marshaller() {
+            return new InputFieldMarshaller() {
+                @Override public void marshal(InputFieldWriter writer) throws IOException {
                     // Follows the same presence rule as valueMap, so the written JSON and valueMap
                     // always agree.
-                    if (Variables.this.include_interesting_changes.b) {
-                        writer.f("include_interesting_changes", (Boolean) Variables.this.include_interesting_changes.a);
+                    if (Variables.this.include_interesting_changes.defined) {
+                        writer.writeBoolean("include_interesting_changes", (Boolean) Variables.this.include_interesting_changes.value);
                     }
                 }
             };
@@ -280,12 +286,12 @@ public final class HighlightedSalesQuery implements n<HighlightedSalesQuery.Data
         }
     }
 
-    public static class Data implements com.apollographql.apollo.api.l.a {
+    public static class Data implements Operation.Data {
         /**
          * The list field is marked non-nullable, so a response without highlighted_sale_listings
          * cannot be mapped into Data.
          */
-        static final ResponseField[] $responseFields = {ResponseField.f("highlighted_sale_listings", "highlighted_sale_listings", null, false, Collections.<ResponseField.c_2>emptyList())};
+        static final ResponseField[] $responseFields = {ResponseField.forList("highlighted_sale_listings", "highlighted_sale_listings", null, false, Collections.<ResponseField.Condition>emptyList())};
 
         final List<Highlighted_sale_listing> highlighted_sale_listings;
 
@@ -299,7 +305,7 @@ public final class HighlightedSalesQuery implements n<HighlightedSalesQuery.Data
         private transient volatile boolean $hashCodeMemoized;
 
         public Data(List<Highlighted_sale_listing> highlighted_sale_listings) {
-            q.b(highlighted_sale_listings, "highlighted_sale_listings == null");
+            Utils.checkNotNull(highlighted_sale_listings, "highlighted_sale_listings == null");
             this.highlighted_sale_listings = highlighted_sale_listings;
         }
 
@@ -307,15 +313,15 @@ public final class HighlightedSalesQuery implements n<HighlightedSalesQuery.Data
             return this.highlighted_sale_listings;
         }
 
-        public k marshaller() {
-            return new k() {
-                @Override public void a(com.apollographql.apollo.api.internal.m writer) {
-                    writer.h($responseFields[0], Data.this.highlighted_sale_listings, new com.apollographql.apollo.api.internal.m.b_2() {
-                        @Override public void a(List items, com.apollographql.apollo.api.internal.m.a itemWriter) {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
+                @Override public void marshal(ResponseWriter writer) {
+                    writer.writeList($responseFields[0], Data.this.highlighted_sale_listings, new ResponseWriter.ListWriter() {
+                        @Override public void write(List items, ResponseWriter.ListItemWriter itemWriter) {
                             // Each item writes its own __typename and fragment fields in list
                             // order.
                             for (Highlighted_sale_listing $item : (List<Highlighted_sale_listing>) items) {
-                                itemWriter.c($item.marshaller());
+                                itemWriter.writeObject($item.marshaller());
                             }
                         }
                     });
@@ -332,12 +338,12 @@ public final class HighlightedSalesQuery implements n<HighlightedSalesQuery.Data
             return $toString;
         }
 
-        @Override public boolean equals(Object o) {
-            if (o == this) {
+        @Override public boolean equals(Object Response) {
+            if (Response == this) {
                 return true;
             }
-            if (o instanceof Data) {
-                Data that = (Data) o;
+            if (Response instanceof Data) {
+                Data that = (Data) Response;
                 return this.highlighted_sale_listings.equals(that.highlighted_sale_listings);
             }
             return false;
@@ -356,14 +362,14 @@ public final class HighlightedSalesQuery implements n<HighlightedSalesQuery.Data
             return $hashCode;
         }
 
-        public static final class Mapper implements j<Data> {
+        public static final class Mapper implements ResponseFieldMapper<Data> {
             final Highlighted_sale_listing.Mapper highlighted_sale_listingFieldMapper = new Highlighted_sale_listing.Mapper();
 
-            @Override public Data map(com.apollographql.apollo.api.internal.l reader) {
-                final List<Highlighted_sale_listing> highlighted_sale_listings = reader.a($responseFields[0], new l.b_2<Highlighted_sale_listing>() {
-                    @Override public Highlighted_sale_listing a(com.apollographql.apollo.api.internal.l.a listItemReader) {
-                        return listItemReader.c(new l.c_2<Highlighted_sale_listing>() {
-                            @Override public Highlighted_sale_listing a(com.apollographql.apollo.api.internal.l reader) {
+            @Override public Data map(ResponseReader reader) {
+                final List<Highlighted_sale_listing> highlighted_sale_listings = reader.readList($responseFields[0], new ResponseReader.ListReader<Highlighted_sale_listing>() {
+                    @Override public Highlighted_sale_listing read(ResponseReader.ListItemReader listItemReader) {
+                        return listItemReader.readObject(new ResponseReader.ObjectReader<Highlighted_sale_listing>() {
+                            @Override public Highlighted_sale_listing read(ResponseReader reader) {
                                 return highlighted_sale_listingFieldMapper.map(reader);
                             }
                         });
@@ -380,8 +386,8 @@ public final class HighlightedSalesQuery implements n<HighlightedSalesQuery.Data
          * are read separately by Fragments.Mapper from the same object.
          */
         static final ResponseField[] $responseFields = {
-            ResponseField.h("__typename", "__typename", null, false, Collections.<ResponseField.c_2>emptyList()),
-            ResponseField.h("__typename", "__typename", null, false, Collections.<ResponseField.c_2>emptyList())
+            ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+            ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList())
         };
 
         final String __typename;
@@ -393,9 +399,9 @@ public final class HighlightedSalesQuery implements n<HighlightedSalesQuery.Data
         private transient volatile boolean $hashCodeMemoized;
 
         public Highlighted_sale_listing(String __typename, Fragments fragments) {
-            q.b(__typename, "__typename == null");
+            Utils.checkNotNull(__typename, "__typename == null");
             this.__typename = __typename;
-            q.b(fragments, "fragments == null");
+            Utils.checkNotNull(fragments, "fragments == null");
             this.fragments = fragments;
         }
 
@@ -407,13 +413,13 @@ public final class HighlightedSalesQuery implements n<HighlightedSalesQuery.Data
             return this.fragments;
         }
 
-        public k marshaller() {
-            return new k() {
-                @Override public void a(com.apollographql.apollo.api.internal.m writer) {
-                    writer.e($responseFields[0], __typename);
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
+                @Override public void marshal(ResponseWriter writer) {
+                    writer.writeString($responseFields[0], __typename);
                     // Fragment fields are written into the same object as __typename, not nested,
                     // which mirrors the spread in the query.
-                    fragments.marshaller().a(writer);
+                    fragments.marshaller().marshal(writer);
                 }
             };
         }
@@ -428,12 +434,12 @@ public final class HighlightedSalesQuery implements n<HighlightedSalesQuery.Data
             return $toString;
         }
 
-        @Override public boolean equals(Object o) {
-            if (o == this) {
+        @Override public boolean equals(Object Response) {
+            if (Response == this) {
                 return true;
             }
-            if (o instanceof Highlighted_sale_listing) {
-                Highlighted_sale_listing that = (Highlighted_sale_listing) o;
+            if (Response instanceof Highlighted_sale_listing) {
+                Highlighted_sale_listing that = (Highlighted_sale_listing) Response;
                 return this.__typename.equals(that.__typename)
                     && this.fragments.equals(that.fragments);
             }
@@ -453,11 +459,11 @@ public final class HighlightedSalesQuery implements n<HighlightedSalesQuery.Data
             return $hashCode;
         }
 
-        public static final class Mapper implements j<Highlighted_sale_listing> {
+        public static final class Mapper implements ResponseFieldMapper<Highlighted_sale_listing> {
             final Fragments.Mapper fragmentsFieldMapper = new Fragments.Mapper();
 
-            @Override public Highlighted_sale_listing map(com.apollographql.apollo.api.internal.l reader) {
-                final String __typename = reader.h($responseFields[0]);
+            @Override public Highlighted_sale_listing map(ResponseReader reader) {
+                final String __typename = reader.readString($responseFields[0]);
                 // The same reader is used for the fragment, because the fragment's fields sit at
                 // the same level as __typename.
                 final Fragments fragments = fragmentsFieldMapper.map(reader);
@@ -481,13 +487,13 @@ public final class HighlightedSalesQuery implements n<HighlightedSalesQuery.Data
                 return this.partialListingFragment;
             }
 
-            public k marshaller() {
-                return new k() {
-                    @Override public void a(com.apollographql.apollo.api.internal.m writer) {
+            public ResponseFieldMarshaller marshaller() {
+                return new ResponseFieldMarshaller() {
+                    @Override public void marshal(ResponseWriter writer) {
                         // Nothing is written when no fragment matched, so the output keeps only
                         // __typename.
                         if (partialListingFragment != null) {
-                        writer.f(partialListingFragment.marshaller());
+                        writer.writeFragment(partialListingFragment.marshaller());
                     }
                     }
                 };
@@ -502,12 +508,12 @@ public final class HighlightedSalesQuery implements n<HighlightedSalesQuery.Data
                 return $toString;
             }
 
-            @Override public boolean equals(Object o) {
-                if (o == this) {
+            @Override public boolean equals(Object Response) {
+                if (Response == this) {
                     return true;
                 }
-                if (o instanceof Fragments) {
-                    Fragments that = (Fragments) o;
+                if (Response instanceof Fragments) {
+                    Fragments that = (Fragments) Response;
                     return (this.partialListingFragment == null) ? (that.partialListingFragment == null) : this.partialListingFragment.equals(that.partialListingFragment);
                 }
                 return false;
@@ -524,22 +530,22 @@ public final class HighlightedSalesQuery implements n<HighlightedSalesQuery.Data
                 return $hashCode;
             }
 
-            public static final class Mapper implements j<Fragments> {
+            public static final class Mapper implements ResponseFieldMapper<Fragments> {
                 /**
                  * The fragment is read only when __typename is Rental or Sale. Any other type
                  * leaves partialListingFragment null instead of failing.
                  */
                 static final ResponseField[] $responseFields = {
-                    ResponseField.d("__typename", "__typename", Arrays.asList(
-                        ResponseField.c_2.b(new String[]{"Rental", "Sale"})
+                    ResponseField.forFragment("__typename", "__typename", Arrays.asList(
+                        ResponseField.Condition.typeCondition(new String[]{"Rental", "Sale"})
                     ))
                 };
 
                 final PartialListingFragment.Mapper partialListingFragmentFieldMapper = new PartialListingFragment.Mapper();
 
-                @Override public Fragments map(com.apollographql.apollo.api.internal.l reader) {
-                    final PartialListingFragment partialListingFragment = reader.d($responseFields[0], new l.c_2<PartialListingFragment>() {
-                        @Override public PartialListingFragment a(com.apollographql.apollo.api.internal.l reader) {
+                @Override public Fragments map(ResponseReader reader) {
+                    final PartialListingFragment partialListingFragment = reader.readFragment($responseFields[0], new ResponseReader.ObjectReader<PartialListingFragment>() {
+                        @Override public PartialListingFragment read(ResponseReader reader) {
                             return partialListingFragmentFieldMapper.map(reader);
                         }
                     });

@@ -2,25 +2,30 @@ package com.galvedex.android.streeteasy.graphql;
 
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ScalarTypeAdapters;
-import com.apollographql.apollo.api.internal.g_2;
-import com.apollographql.apollo.api.internal.h_2;
-import com.apollographql.apollo.api.internal.j;
-import com.apollographql.apollo.api.internal.k;
-import com.apollographql.apollo.api.internal.p;
-import com.apollographql.apollo.api.internal.q;
-import com.apollographql.apollo.api.l;
-import com.apollographql.apollo.api.m;
-import com.apollographql.apollo.api.n;
-import com.apollographql.apollo.api.o;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.Response;
 import com.galvedex.android.streeteasy.graphql.type.CustomType;
 import com.galvedex.android.streeteasy.graphql.type.ExpertEnrollmentStatus;
 
 import java.util.Collections;
 
 import okio.ByteString;
-import okio.f_2;
+import okio.Buffer;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import okio.BufferedSource;
+import java.io.IOException;
 
-public final class IndustryProfessionalDetailsQuery implements n<IndustryProfessionalDetailsQuery.Data, IndustryProfessionalDetailsQuery.Data, l.b_2> {
+public final class IndustryProfessionalDetailsQuery implements Query<IndustryProfessionalDetailsQuery.Data, IndustryProfessionalDetailsQuery.Data, Operation.Variables> {
   /**
    * Sent in place of, or beside, the query text when composing the request body, depending on the
    * persisted-query flags.
@@ -31,7 +36,7 @@ public final class IndustryProfessionalDetailsQuery implements n<IndustryProfess
    * The query text and OPERATION_ID are paired: the id identifies this exact document, so any edit
    * to the text needs a matching id, or a server matching by id will run a different query.
    */
-  public static final String QUERY_DOCUMENT = h_2.a("query IndustryProfessionalDetails {\n"
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("query IndustryProfessionalDetails {\n"
       + "  viewer {\n"
       + "    __typename\n"
       + "    industry_professional {\n"
@@ -65,7 +70,7 @@ public final class IndustryProfessionalDetailsQuery implements n<IndustryProfess
       + "  }\n"
       + "}");
 
-  public static final m OPERATION_NAME = new m() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       return "IndustryProfessionalDetails";
@@ -75,7 +80,7 @@ public final class IndustryProfessionalDetailsQuery implements n<IndustryProfess
   /**
    * The operation takes no variables, so the shared empty-variables instance is used.
    */
-  private final l.b_2 variables = l.a;
+  private final Operation.Variables variables = Operation.EMPTY_VARIABLES;
 
   @Override
   public String operationId() {
@@ -93,58 +98,58 @@ public final class IndustryProfessionalDetailsQuery implements n<IndustryProfess
   }
 
   @Override
-  public l.b_2 variables() {
+  public Operation.Variables variables() {
     return variables;
   }
 
   @Override
-  public com.apollographql.apollo.api.internal.j<Data> responseFieldMapper() {
+  public ResponseFieldMapper<Data> responseFieldMapper() {
     return new Data.Mapper();
   }
 
   @Override
-  public m name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
   public ByteString composeRequestBody() {
     // The default is no automatic persisted query, with the query text included, using the default
     // scalar adapters.
-    return g_2.a(this, false, true, ScalarTypeAdapters.c);
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
   }
 
   public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
-    return g_2.a(this, false, true, scalarTypeAdapters);
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
   }
 
   @Override
   public ByteString composeRequestBody(boolean autoPersistQueries,
       boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
-    return g_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
   }
 
-  public o<Data> parse(ByteString byteString) {
-    return parse(byteString, ScalarTypeAdapters.c);
+  public Response<Data> parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
   }
 
-  public o<Data> parse(ByteString byteString,
-      ScalarTypeAdapters scalarTypeAdapters) {
+  public Response<Data> parse(ByteString byteString,
+      ScalarTypeAdapters scalarTypeAdapters) throws IOException {
     // The bytes are copied into a buffer so the same source-based parser handles both input forms.
-    f_2 buffer = new f_2();
-    buffer.j1(byteString);
+    Buffer buffer = new Buffer();
+    buffer.write(byteString);
     return parse(buffer, scalarTypeAdapters);
   }
 
-  public o<Data> parse(
-      okio.h_2 bufferedSource) {
-    return parse(bufferedSource, ScalarTypeAdapters.c);
+  public Response<Data> parse(
+      BufferedSource bufferedSource) throws IOException {
+    return parse(bufferedSource, ScalarTypeAdapters.DEFAULT);
   }
 
-  public o<Data> parse(okio.h_2 bufferedSource,
-      ScalarTypeAdapters scalarTypeAdapters) {
+  public Response<Data> parse(BufferedSource bufferedSource,
+      ScalarTypeAdapters scalarTypeAdapters) throws IOException {
     // The result wraps Data, or any errors, produced by running responseFieldMapper over the
     // source.
-    return com.apollographql.apollo.api.internal.n.b(bufferedSource, this, scalarTypeAdapters);
+    return SimpleOperationResponseParser.parse(bufferedSource, this, scalarTypeAdapters);
   }
 
   public static final class Builder {
@@ -164,10 +169,10 @@ public final class IndustryProfessionalDetailsQuery implements n<IndustryProfess
     return new Builder();
   }
 
-  public static class Data implements l.a {
+  public static class Data implements Operation.Data {
     static final ResponseField[] $responseFields = {
-      ResponseField.g("viewer", "viewer", null, false, Collections.emptyList()),
-      ResponseField.g("experts_program", "experts_program", null, false, Collections.emptyList())
+      ResponseField.forObject("viewer", "viewer", null, false, Collections.emptyList()),
+      ResponseField.forObject("experts_program", "experts_program", null, false, Collections.emptyList())
     };
 
     final Viewer viewer;
@@ -187,8 +192,8 @@ public final class IndustryProfessionalDetailsQuery implements n<IndustryProfess
     public Data(Viewer viewer, Experts_program experts_program) {
       // Both top-level objects are non-nullable, so a response missing either one fails in this
       // constructor rather than yielding a partially filled Data.
-      this.viewer = q.b(viewer, "viewer == null");
-      this.experts_program = q.b(experts_program, "experts_program == null");
+      this.viewer = Utils.checkNotNull(viewer, "viewer == null");
+      this.experts_program = Utils.checkNotNull(experts_program, "experts_program == null");
     }
 
     public Viewer viewer() {
@@ -200,12 +205,12 @@ public final class IndustryProfessionalDetailsQuery implements n<IndustryProfess
     }
 
     @Override
-    public k marshaller() {
-      return new k() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(com.apollographql.apollo.api.internal.m writer) {
-          writer.c($responseFields[0], viewer.marshaller());
-          writer.c($responseFields[1], experts_program.marshaller());
+        public void marshal(ResponseWriter writer) {
+          writer.writeObject($responseFields[0], viewer.marshaller());
+          writer.writeObject($responseFields[1], experts_program.marshaller());
         }
       };
     }
@@ -222,12 +227,12 @@ public final class IndustryProfessionalDetailsQuery implements n<IndustryProfess
     }
 
     @Override
-    public boolean equals(Object o) {
-      if (o == this) {
+    public boolean equals(Object Response) {
+      if (Response == this) {
         return true;
       }
-      if (o instanceof Data) {
-        Data that = (Data) o;
+      if (Response instanceof Data) {
+        Data that = (Data) Response;
         return this.viewer.equals(that.viewer)
          && this.experts_program.equals(that.experts_program);
       }
@@ -253,24 +258,24 @@ public final class IndustryProfessionalDetailsQuery implements n<IndustryProfess
       return $hashCode;
     }
 
-    public static final class Mapper implements com.apollographql.apollo.api.internal.j<Data> {
+    public static final class Mapper implements ResponseFieldMapper<Data> {
       final Viewer.Mapper viewerFieldMapper = new Viewer.Mapper();
 
       final Experts_program.Mapper experts_programFieldMapper = new Experts_program.Mapper();
 
       @Override
-      public Data map(com.apollographql.apollo.api.internal.l reader) {
+      public Data map(ResponseReader reader) {
         // Nested objects are read through a callback, so each sub-mapper gets a reader scoped to
         // that object. The mapper instances are created once per Mapper and reused across calls.
-        final Viewer viewer = reader.e($responseFields[0], new com.apollographql.apollo.api.internal.l.c_2<Viewer>() {
+        final Viewer viewer = reader.readObject($responseFields[0], new ResponseReader.ObjectReader<Viewer>() {
           @Override
-          public Viewer a(com.apollographql.apollo.api.internal.l reader) {
+          public Viewer read(ResponseReader reader) {
             return viewerFieldMapper.map(reader);
           }
         });
-        final Experts_program experts_program = reader.e($responseFields[1], new com.apollographql.apollo.api.internal.l.c_2<Experts_program>() {
+        final Experts_program experts_program = reader.readObject($responseFields[1], new ResponseReader.ObjectReader<Experts_program>() {
           @Override
-          public Experts_program a(com.apollographql.apollo.api.internal.l reader) {
+          public Experts_program read(ResponseReader reader) {
             return experts_programFieldMapper.map(reader);
           }
         });
@@ -281,8 +286,8 @@ public final class IndustryProfessionalDetailsQuery implements n<IndustryProfess
 
   public static class Viewer {
     static final ResponseField[] $responseFields = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.g("industry_professional", "industry_professional", null, true, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forObject("industry_professional", "industry_professional", null, true, Collections.emptyList())
     };
 
     final String __typename;
@@ -296,7 +301,7 @@ public final class IndustryProfessionalDetailsQuery implements n<IndustryProfess
     private transient volatile boolean $hashCodeMemoized;
 
     public Viewer(String __typename, Industry_professional industry_professional) {
-      this.__typename = q.b(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       // industry_professional is allowed to be null, matching its nullable response field; every
       // consumer must check it before use.
       this.industry_professional = industry_professional;
@@ -310,13 +315,13 @@ public final class IndustryProfessionalDetailsQuery implements n<IndustryProfess
       return this.industry_professional;
     }
 
-    public k marshaller() {
-      return new k() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(com.apollographql.apollo.api.internal.m writer) {
-          writer.e($responseFields[0], __typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
           // A null nested object is written as null instead of calling its marshaller.
-          writer.c($responseFields[1], industry_professional != null ? industry_professional.marshaller() : null);
+          writer.writeObject($responseFields[1], industry_professional != null ? industry_professional.marshaller() : null);
         }
       };
     }
@@ -333,12 +338,12 @@ public final class IndustryProfessionalDetailsQuery implements n<IndustryProfess
     }
 
     @Override
-    public boolean equals(Object o) {
-      if (o == this) {
+    public boolean equals(Object Response) {
+      if (Response == this) {
         return true;
       }
-      if (o instanceof Viewer) {
-        Viewer that = (Viewer) o;
+      if (Response instanceof Viewer) {
+        Viewer that = (Viewer) Response;
         return this.__typename.equals(that.__typename)
          && (this.industry_professional == null ? that.industry_professional == null : this.industry_professional.equals(that.industry_professional));
       }
@@ -360,15 +365,15 @@ public final class IndustryProfessionalDetailsQuery implements n<IndustryProfess
       return $hashCode;
     }
 
-    public static final class Mapper implements com.apollographql.apollo.api.internal.j<Viewer> {
+    public static final class Mapper implements ResponseFieldMapper<Viewer> {
       final Industry_professional.Mapper industry_professionalFieldMapper = new Industry_professional.Mapper();
 
       @Override
-      public Viewer map(com.apollographql.apollo.api.internal.l reader) {
-        final String __typename = reader.h($responseFields[0]);
-        final Industry_professional industry_professional = reader.e($responseFields[1], new com.apollographql.apollo.api.internal.l.c_2<Industry_professional>() {
+      public Viewer map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
+        final Industry_professional industry_professional = reader.readObject($responseFields[1], new ResponseReader.ObjectReader<Industry_professional>() {
           @Override
-          public Industry_professional a(com.apollographql.apollo.api.internal.l reader) {
+          public Industry_professional read(ResponseReader reader) {
             return industry_professionalFieldMapper.map(reader);
           }
         });
@@ -383,15 +388,15 @@ public final class IndustryProfessionalDetailsQuery implements n<IndustryProfess
      * a field means updating every index below in step.
      */
     static final ResponseField[] $responseFields = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.b("id", "id", null, false, CustomType.ID, Collections.emptyList()),
-      ResponseField.a("has_listing_tools", "has_listing_tools", null, true, Collections.emptyList()),
-      ResponseField.g("headshot", "headshot", null, true, Collections.emptyList()),
-      ResponseField.a("is_agent", "is_agent", null, false, Collections.emptyList()),
-      ResponseField.a("is_manager", "is_manager", null, false, Collections.emptyList()),
-      ResponseField.a("is_pro", "is_pro", null, false, Collections.emptyList()),
-      ResponseField.g("license", "license", null, true, Collections.emptyList()),
-      ResponseField.g("listing_provider", "listing_provider", null, true, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()),
+      ResponseField.forBoolean("has_listing_tools", "has_listing_tools", null, true, Collections.emptyList()),
+      ResponseField.forObject("headshot", "headshot", null, true, Collections.emptyList()),
+      ResponseField.forBoolean("is_agent", "is_agent", null, false, Collections.emptyList()),
+      ResponseField.forBoolean("is_manager", "is_manager", null, false, Collections.emptyList()),
+      ResponseField.forBoolean("is_pro", "is_pro", null, false, Collections.emptyList()),
+      ResponseField.forObject("license", "license", null, true, Collections.emptyList()),
+      ResponseField.forObject("listing_provider", "listing_provider", null, true, Collections.emptyList())
     };
 
     final String __typename;
@@ -426,8 +431,8 @@ public final class IndustryProfessionalDetailsQuery implements n<IndustryProfess
         Boolean has_listing_tools, Headshot headshot, boolean is_agent,
         boolean is_manager, boolean is_pro, License license,
         Listing_provider listing_provider) {
-      this.__typename = q.b(__typename, "__typename == null");
-      this.id = q.b(id, "id == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      this.id = Utils.checkNotNull(id, "id == null");
       this.has_listing_tools = has_listing_tools;
       this.headshot = headshot;
       this.is_agent = is_agent;
@@ -473,21 +478,21 @@ public final class IndustryProfessionalDetailsQuery implements n<IndustryProfess
       return this.listing_provider;
     }
 
-    public k marshaller() {
-      return new k() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(com.apollographql.apollo.api.internal.m writer) {
-          writer.e($responseFields[0], __typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
           // The id is a custom ID scalar, so it goes through the custom-scalar write path and not
           // the plain string one.
-          writer.b((ResponseField.d_2) $responseFields[1], id);
-          writer.d($responseFields[2], has_listing_tools);
-          writer.c($responseFields[3], headshot != null ? headshot.marshaller() : null);
-          writer.d($responseFields[4], is_agent);
-          writer.d($responseFields[5], is_manager);
-          writer.d($responseFields[6], is_pro);
-          writer.c($responseFields[7], license != null ? license.marshaller() : null);
-          writer.c($responseFields[8], listing_provider != null ? listing_provider.marshaller() : null);
+          writer.writeCustom((ResponseField.CustomTypeField) $responseFields[1], id);
+          writer.writeBoolean($responseFields[2], has_listing_tools);
+          writer.writeObject($responseFields[3], headshot != null ? headshot.marshaller() : null);
+          writer.writeBoolean($responseFields[4], is_agent);
+          writer.writeBoolean($responseFields[5], is_manager);
+          writer.writeBoolean($responseFields[6], is_pro);
+          writer.writeObject($responseFields[7], license != null ? license.marshaller() : null);
+          writer.writeObject($responseFields[8], listing_provider != null ? listing_provider.marshaller() : null);
         }
       };
     }
@@ -511,12 +516,12 @@ public final class IndustryProfessionalDetailsQuery implements n<IndustryProfess
     }
 
     @Override
-    public boolean equals(Object o) {
-      if (o == this) {
+    public boolean equals(Object Response) {
+      if (Response == this) {
         return true;
       }
-      if (o instanceof Industry_professional) {
-        Industry_professional that = (Industry_professional) o;
+      if (Response instanceof Industry_professional) {
+        Industry_professional that = (Industry_professional) Response;
         return this.__typename.equals(that.__typename)
          && this.id.equals(that.id)
          && (this.has_listing_tools == null ? that.has_listing_tools == null : this.has_listing_tools.equals(that.has_listing_tools))
@@ -558,7 +563,7 @@ public final class IndustryProfessionalDetailsQuery implements n<IndustryProfess
       return $hashCode;
     }
 
-    public static final class Mapper implements com.apollographql.apollo.api.internal.j<Industry_professional> {
+    public static final class Mapper implements ResponseFieldMapper<Industry_professional> {
       final Headshot.Mapper headshotFieldMapper = new Headshot.Mapper();
 
       final License.Mapper licenseFieldMapper = new License.Mapper();
@@ -566,33 +571,33 @@ public final class IndustryProfessionalDetailsQuery implements n<IndustryProfess
       final Listing_provider.Mapper listing_providerFieldMapper = new Listing_provider.Mapper();
 
       @Override
-      public Industry_professional map(com.apollographql.apollo.api.internal.l reader) {
-        final String __typename = reader.h($responseFields[0]);
+      public Industry_professional map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
         // The custom ID scalar is read as an Object and cast to String; this relies on the
         // configured adapter for CustomType.ID producing a String.
-        final String id = (String) reader.b((ResponseField.d_2) $responseFields[1]);
+        final String id = (String) reader.readCustomType((ResponseField.CustomTypeField) $responseFields[1]);
         // has_listing_tools stays boxed, so null survives as a distinct third state.
-        final Boolean has_listing_tools = reader.f($responseFields[2]);
-        final Headshot headshot = reader.e($responseFields[3], new com.apollographql.apollo.api.internal.l.c_2<Headshot>() {
+        final Boolean has_listing_tools = reader.readBoolean($responseFields[2]);
+        final Headshot headshot = reader.readObject($responseFields[3], new ResponseReader.ObjectReader<Headshot>() {
           @Override
-          public Headshot a(com.apollographql.apollo.api.internal.l reader) {
+          public Headshot read(ResponseReader reader) {
             return headshotFieldMapper.map(reader);
           }
         });
         // Non-nullable flags are unboxed straight into primitives here; a null in the response
         // would fail during unboxing instead of reaching the constructor.
-        final boolean is_agent = reader.f($responseFields[4]);
-        final boolean is_manager = reader.f($responseFields[5]);
-        final boolean is_pro = reader.f($responseFields[6]);
-        final License license = reader.e($responseFields[7], new com.apollographql.apollo.api.internal.l.c_2<License>() {
+        final boolean is_agent = reader.readBoolean($responseFields[4]);
+        final boolean is_manager = reader.readBoolean($responseFields[5]);
+        final boolean is_pro = reader.readBoolean($responseFields[6]);
+        final License license = reader.readObject($responseFields[7], new ResponseReader.ObjectReader<License>() {
           @Override
-          public License a(com.apollographql.apollo.api.internal.l reader) {
+          public License read(ResponseReader reader) {
             return licenseFieldMapper.map(reader);
           }
         });
-        final Listing_provider listing_provider = reader.e($responseFields[8], new com.apollographql.apollo.api.internal.l.c_2<Listing_provider>() {
+        final Listing_provider listing_provider = reader.readObject($responseFields[8], new ResponseReader.ObjectReader<Listing_provider>() {
           @Override
-          public Listing_provider a(com.apollographql.apollo.api.internal.l reader) {
+          public Listing_provider read(ResponseReader reader) {
             return listing_providerFieldMapper.map(reader);
           }
         });
@@ -612,13 +617,13 @@ public final class IndustryProfessionalDetailsQuery implements n<IndustryProfess
       // These arguments must stay equal to the url(width: 30, height: 30, quality: 80) arguments
       // in QUERY_DOCUMENT; the response field and the query text are matched on them, so changing
       // one without the other breaks the mapping of the url.
-      p urlArguments = new p<>(3);
-      urlArguments.b("width", 30);
-      urlArguments.b("height", 30);
-      urlArguments.b("quality", 80);
+      UnmodifiableMapBuilder urlArguments = new UnmodifiableMapBuilder<>(3);
+      urlArguments.put("width", 30);
+      urlArguments.put("height", 30);
+      urlArguments.put("quality", 80);
       $responseFields = new ResponseField[] {
-        ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-        ResponseField.h("url", "url", urlArguments.a(), false, Collections.emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forString("url", "url", urlArguments.build(), false, Collections.emptyList())
       };
     }
 
@@ -633,8 +638,8 @@ public final class IndustryProfessionalDetailsQuery implements n<IndustryProfess
     private transient volatile boolean $hashCodeMemoized;
 
     public Headshot(String __typename, String url) {
-      this.__typename = q.b(__typename, "__typename == null");
-      this.url = q.b(url, "url == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      this.url = Utils.checkNotNull(url, "url == null");
     }
 
     public String __typename() {
@@ -645,12 +650,12 @@ public final class IndustryProfessionalDetailsQuery implements n<IndustryProfess
       return this.url;
     }
 
-    public k marshaller() {
-      return new k() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(com.apollographql.apollo.api.internal.m writer) {
-          writer.e($responseFields[0], __typename);
-          writer.e($responseFields[1], url);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
+          writer.writeString($responseFields[1], url);
         }
       };
     }
@@ -667,12 +672,12 @@ public final class IndustryProfessionalDetailsQuery implements n<IndustryProfess
     }
 
     @Override
-    public boolean equals(Object o) {
-      if (o == this) {
+    public boolean equals(Object Response) {
+      if (Response == this) {
         return true;
       }
-      if (o instanceof Headshot) {
-        Headshot that = (Headshot) o;
+      if (Response instanceof Headshot) {
+        Headshot that = (Headshot) Response;
         return this.__typename.equals(that.__typename)
          && this.url.equals(that.url);
       }
@@ -693,11 +698,11 @@ public final class IndustryProfessionalDetailsQuery implements n<IndustryProfess
       return $hashCode;
     }
 
-    public static final class Mapper implements com.apollographql.apollo.api.internal.j<Headshot> {
+    public static final class Mapper implements ResponseFieldMapper<Headshot> {
       @Override
-      public Headshot map(com.apollographql.apollo.api.internal.l reader) {
-        final String __typename = reader.h($responseFields[0]);
-        final String url = reader.h($responseFields[1]);
+      public Headshot map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
+        final String url = reader.readString($responseFields[1]);
         return new Headshot(__typename, url);
       }
     }
@@ -705,8 +710,8 @@ public final class IndustryProfessionalDetailsQuery implements n<IndustryProfess
 
   public static class License {
     static final ResponseField[] $responseFields = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("display_type", "display_type", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("display_type", "display_type", null, false, Collections.emptyList())
     };
 
     final String __typename;
@@ -720,8 +725,8 @@ public final class IndustryProfessionalDetailsQuery implements n<IndustryProfess
     private transient volatile boolean $hashCodeMemoized;
 
     public License(String __typename, String display_type) {
-      this.__typename = q.b(__typename, "__typename == null");
-      this.display_type = q.b(display_type, "display_type == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      this.display_type = Utils.checkNotNull(display_type, "display_type == null");
     }
 
     public String __typename() {
@@ -732,12 +737,12 @@ public final class IndustryProfessionalDetailsQuery implements n<IndustryProfess
       return this.display_type;
     }
 
-    public k marshaller() {
-      return new k() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(com.apollographql.apollo.api.internal.m writer) {
-          writer.e($responseFields[0], __typename);
-          writer.e($responseFields[1], display_type);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
+          writer.writeString($responseFields[1], display_type);
         }
       };
     }
@@ -754,12 +759,12 @@ public final class IndustryProfessionalDetailsQuery implements n<IndustryProfess
     }
 
     @Override
-    public boolean equals(Object o) {
-      if (o == this) {
+    public boolean equals(Object Response) {
+      if (Response == this) {
         return true;
       }
-      if (o instanceof License) {
-        License that = (License) o;
+      if (Response instanceof License) {
+        License that = (License) Response;
         return this.__typename.equals(that.__typename)
          && this.display_type.equals(that.display_type);
       }
@@ -780,11 +785,11 @@ public final class IndustryProfessionalDetailsQuery implements n<IndustryProfess
       return $hashCode;
     }
 
-    public static final class Mapper implements com.apollographql.apollo.api.internal.j<License> {
+    public static final class Mapper implements ResponseFieldMapper<License> {
       @Override
-      public License map(com.apollographql.apollo.api.internal.l reader) {
-        final String __typename = reader.h($responseFields[0]);
-        final String display_type = reader.h($responseFields[1]);
+      public License map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
+        final String display_type = reader.readString($responseFields[1]);
         return new License(__typename, display_type);
       }
     }
@@ -796,9 +801,9 @@ public final class IndustryProfessionalDetailsQuery implements n<IndustryProfess
      * siblings; the marshaller and mapper index into it by position and must keep that order.
      */
     static final ResponseField[] $responseFields = {
-      ResponseField.b("id", "id", null, false, CustomType.ID, Collections.emptyList()),
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.a("can_be_managed", "can_be_managed", null, false, Collections.emptyList())
+      ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forBoolean("can_be_managed", "can_be_managed", null, false, Collections.emptyList())
     };
 
     final String id;
@@ -815,8 +820,8 @@ public final class IndustryProfessionalDetailsQuery implements n<IndustryProfess
 
     public Listing_provider(String id, String __typename,
         boolean can_be_managed) {
-      this.id = q.b(id, "id == null");
-      this.__typename = q.b(__typename, "__typename == null");
+      this.id = Utils.checkNotNull(id, "id == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.can_be_managed = can_be_managed;
     }
 
@@ -832,13 +837,13 @@ public final class IndustryProfessionalDetailsQuery implements n<IndustryProfess
       return this.can_be_managed;
     }
 
-    public k marshaller() {
-      return new k() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(com.apollographql.apollo.api.internal.m writer) {
-          writer.b((ResponseField.d_2) $responseFields[0], id);
-          writer.e($responseFields[1], __typename);
-          writer.d($responseFields[2], can_be_managed);
+        public void marshal(ResponseWriter writer) {
+          writer.writeCustom((ResponseField.CustomTypeField) $responseFields[0], id);
+          writer.writeString($responseFields[1], __typename);
+          writer.writeBoolean($responseFields[2], can_be_managed);
         }
       };
     }
@@ -856,12 +861,12 @@ public final class IndustryProfessionalDetailsQuery implements n<IndustryProfess
     }
 
     @Override
-    public boolean equals(Object o) {
-      if (o == this) {
+    public boolean equals(Object Response) {
+      if (Response == this) {
         return true;
       }
-      if (o instanceof Listing_provider) {
-        Listing_provider that = (Listing_provider) o;
+      if (Response instanceof Listing_provider) {
+        Listing_provider that = (Listing_provider) Response;
         return this.id.equals(that.id)
          && this.__typename.equals(that.__typename)
          && this.can_be_managed == that.can_be_managed;
@@ -885,12 +890,12 @@ public final class IndustryProfessionalDetailsQuery implements n<IndustryProfess
       return $hashCode;
     }
 
-    public static final class Mapper implements com.apollographql.apollo.api.internal.j<Listing_provider> {
+    public static final class Mapper implements ResponseFieldMapper<Listing_provider> {
       @Override
-      public Listing_provider map(com.apollographql.apollo.api.internal.l reader) {
-        final String id = (String) reader.b((ResponseField.d_2) $responseFields[0]);
-        final String __typename = reader.h($responseFields[1]);
-        final boolean can_be_managed = reader.f($responseFields[2]);
+      public Listing_provider map(ResponseReader reader) {
+        final String id = (String) reader.readCustomType((ResponseField.CustomTypeField) $responseFields[0]);
+        final String __typename = reader.readString($responseFields[1]);
+        final boolean can_be_managed = reader.readBoolean($responseFields[2]);
         return new Listing_provider(id, __typename, can_be_managed);
       }
     }
@@ -898,8 +903,8 @@ public final class IndustryProfessionalDetailsQuery implements n<IndustryProfess
 
   public static class Experts_program {
     static final ResponseField[] $responseFields = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.g("enrollment", "enrollment", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forObject("enrollment", "enrollment", null, false, Collections.emptyList())
     };
 
     final String __typename;
@@ -913,8 +918,8 @@ public final class IndustryProfessionalDetailsQuery implements n<IndustryProfess
     private transient volatile boolean $hashCodeMemoized;
 
     public Experts_program(String __typename, Enrollment enrollment) {
-      this.__typename = q.b(__typename, "__typename == null");
-      this.enrollment = q.b(enrollment, "enrollment == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      this.enrollment = Utils.checkNotNull(enrollment, "enrollment == null");
     }
 
     public String __typename() {
@@ -925,12 +930,12 @@ public final class IndustryProfessionalDetailsQuery implements n<IndustryProfess
       return this.enrollment;
     }
 
-    public k marshaller() {
-      return new k() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(com.apollographql.apollo.api.internal.m writer) {
-          writer.e($responseFields[0], __typename);
-          writer.c($responseFields[1], enrollment.marshaller());
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
+          writer.writeObject($responseFields[1], enrollment.marshaller());
         }
       };
     }
@@ -947,12 +952,12 @@ public final class IndustryProfessionalDetailsQuery implements n<IndustryProfess
     }
 
     @Override
-    public boolean equals(Object o) {
-      if (o == this) {
+    public boolean equals(Object Response) {
+      if (Response == this) {
         return true;
       }
-      if (o instanceof Experts_program) {
-        Experts_program that = (Experts_program) o;
+      if (Response instanceof Experts_program) {
+        Experts_program that = (Experts_program) Response;
         return this.__typename.equals(that.__typename)
          && this.enrollment.equals(that.enrollment);
       }
@@ -973,15 +978,15 @@ public final class IndustryProfessionalDetailsQuery implements n<IndustryProfess
       return $hashCode;
     }
 
-    public static final class Mapper implements com.apollographql.apollo.api.internal.j<Experts_program> {
+    public static final class Mapper implements ResponseFieldMapper<Experts_program> {
       final Enrollment.Mapper enrollmentFieldMapper = new Enrollment.Mapper();
 
       @Override
-      public Experts_program map(com.apollographql.apollo.api.internal.l reader) {
-        final String __typename = reader.h($responseFields[0]);
-        final Enrollment enrollment = reader.e($responseFields[1], new com.apollographql.apollo.api.internal.l.c_2<Enrollment>() {
+      public Experts_program map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
+        final Enrollment enrollment = reader.readObject($responseFields[1], new ResponseReader.ObjectReader<Enrollment>() {
           @Override
-          public Enrollment a(com.apollographql.apollo.api.internal.l reader) {
+          public Enrollment read(ResponseReader reader) {
             return enrollmentFieldMapper.map(reader);
           }
         });
@@ -992,8 +997,8 @@ public final class IndustryProfessionalDetailsQuery implements n<IndustryProfess
 
   public static class Enrollment {
     static final ResponseField[] $responseFields = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("status", "status", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("status", "status", null, false, Collections.emptyList())
     };
 
     final String __typename;
@@ -1011,8 +1016,8 @@ public final class IndustryProfessionalDetailsQuery implements n<IndustryProfess
     private transient volatile boolean $hashCodeMemoized;
 
     public Enrollment(String __typename, ExpertEnrollmentStatus status) {
-      this.__typename = q.b(__typename, "__typename == null");
-      this.status = q.b(status, "status == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      this.status = Utils.checkNotNull(status, "status == null");
     }
 
     public String __typename() {
@@ -1023,14 +1028,14 @@ public final class IndustryProfessionalDetailsQuery implements n<IndustryProfess
       return this.status;
     }
 
-    public k marshaller() {
-      return new k() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(com.apollographql.apollo.api.internal.m writer) {
-          writer.e($responseFields[0], __typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
           // Status is written back as its raw string, so marshalling and mapping round-trip
           // through the same text form that the mapper reads with safeValueOf.
-          writer.e($responseFields[1], status.rawValue());
+          writer.writeString($responseFields[1], status.rawValue());
         }
       };
     }
@@ -1047,12 +1052,12 @@ public final class IndustryProfessionalDetailsQuery implements n<IndustryProfess
     }
 
     @Override
-    public boolean equals(Object o) {
-      if (o == this) {
+    public boolean equals(Object Response) {
+      if (Response == this) {
         return true;
       }
-      if (o instanceof Enrollment) {
-        Enrollment that = (Enrollment) o;
+      if (Response instanceof Enrollment) {
+        Enrollment that = (Enrollment) Response;
         return this.__typename.equals(that.__typename)
          && this.status.equals(that.status);
       }
@@ -1073,13 +1078,13 @@ public final class IndustryProfessionalDetailsQuery implements n<IndustryProfess
       return $hashCode;
     }
 
-    public static final class Mapper implements com.apollographql.apollo.api.internal.j<Enrollment> {
+    public static final class Mapper implements ResponseFieldMapper<Enrollment> {
       @Override
-      public Enrollment map(com.apollographql.apollo.api.internal.l reader) {
-        final String __typename = reader.h($responseFields[0]);
+      public Enrollment map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
         // Status arrives as a plain string field, not an enum field, and is converted to
         // ExpertEnrollmentStatus only after reading.
-        final String statusStr = reader.h($responseFields[1]);
+        final String statusStr = reader.readString($responseFields[1]);
         // A null status string yields a null status, which the Enrollment constructor then
         // rejects, so a missing status fails the whole mapping rather than producing a partial
         // Enrollment.

@@ -2,22 +2,27 @@ package com.galvedex.android.streeteasy.graphql;
 
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ScalarTypeAdapters;
-import com.apollographql.apollo.api.internal.g_2;
-import com.apollographql.apollo.api.internal.h_2;
-import com.apollographql.apollo.api.internal.j;
-import com.apollographql.apollo.api.internal.k;
-import com.apollographql.apollo.api.internal.q;
-import com.apollographql.apollo.api.l;
-import com.apollographql.apollo.api.m;
-import com.apollographql.apollo.api.n;
-import com.apollographql.apollo.api.o;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.Utils;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.Response;
 
 import java.util.Collections;
 
 import okio.ByteString;
-import okio.f_2;
+import okio.Buffer;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import okio.BufferedSource;
+import java.io.IOException;
 
-public final class InferredSearchPushQuery implements n<InferredSearchPushQuery.Data, InferredSearchPushQuery.Data, l.b_2> {
+public final class InferredSearchPushQuery implements Query<InferredSearchPushQuery.Data, InferredSearchPushQuery.Data, Operation.Variables> {
     /**
      * Pairs with QUERY_DOCUMENT for persisted queries, so keep both in step when either one
      * changes.
@@ -28,7 +33,7 @@ public final class InferredSearchPushQuery implements n<InferredSearchPushQuery.
      * The response names here must match the $responseFields below, because the mappers read by
      * those names.
      */
-    public static final String QUERY_DOCUMENT = h_2.a(
+    public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
         "query InferredSearchPush {\n"
             + "  viewer {\n"
             + "    __typename\n"
@@ -40,7 +45,7 @@ public final class InferredSearchPushQuery implements n<InferredSearchPushQuery.
             + "}"
     );
 
-    public static final m OPERATION_NAME = new m() {
+    public static final OperationName OPERATION_NAME = new OperationName() {
         public String name() {
             return "InferredSearchPush";
         }
@@ -49,11 +54,11 @@ public final class InferredSearchPushQuery implements n<InferredSearchPushQuery.
     /**
      * This query takes no variables, so it shares the library's empty variables instance.
      */
-    private final l.b_2 variables;
+    private final Operation.Variables variables;
 
     public InferredSearchPushQuery() {
         // This is the shared empty variables object, so the request carries no variable values.
-        this.variables = l.a;
+        this.variables = Operation.EMPTY_VARIABLES;
     }
 
     @Override public String operationId() {
@@ -69,47 +74,47 @@ public final class InferredSearchPushQuery implements n<InferredSearchPushQuery.
         return data;
     }
 
-    @Override public l.b_2 variables() {
+    @Override public Operation.Variables variables() {
         return variables;
     }
 
-    @Override public j<Data> responseFieldMapper() {
+    @Override public ResponseFieldMapper<Data> responseFieldMapper() {
         return new Data.Mapper();
     }
 
     public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
-        return g_2.a(this, false, true, scalarTypeAdapters);
+        return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
     }
 
     @Override public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
         // Passes the flags through, so callers choose whether to send the document or rely on
         // OPERATION_ID alone.
-        return g_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+        return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
     }
 
     public ByteString composeRequestBody() {
-        return g_2.a(this, false, true, ScalarTypeAdapters.c);
+        return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
     }
 
-    public o<Data> parse(okio.h_2 source, ScalarTypeAdapters scalarTypeAdapters) {
-        return com.apollographql.apollo.api.internal.n.b(source, this, scalarTypeAdapters);
+    public Response<Data> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+        return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
     }
 
-    public o<Data> parse(okio.h_2 source) {
-        return parse(source, ScalarTypeAdapters.c);
+    public Response<Data> parse(BufferedSource source) throws IOException {
+        return parse(source, ScalarTypeAdapters.DEFAULT);
     }
 
-    public o<Data> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) {
-        f_2 buffer = new f_2();
-        buffer.j1(byteString);
+    public Response<Data> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+        Buffer buffer = new Buffer();
+        buffer.write(byteString);
         return parse(buffer, scalarTypeAdapters);
     }
 
-    public o<Data> parse(ByteString byteString) {
-        return parse(byteString, ScalarTypeAdapters.c);
+    public Response<Data> parse(ByteString byteString) throws IOException {
+        return parse(byteString, ScalarTypeAdapters.DEFAULT);
     }
 
-    @Override public m name() {
+    @Override public OperationName name() {
         return OPERATION_NAME;
     }
 
@@ -126,12 +131,12 @@ public final class InferredSearchPushQuery implements n<InferredSearchPushQuery.
         }
     }
 
-    public static class Data implements l.a {
+    public static class Data implements Operation.Data {
         /**
          * viewer is non-nullable: a null viewer in the response fails mapping, and the Data
          * constructor rejects null as well.
          */
-        static final ResponseField[] $responseFields = {ResponseField.g("viewer", "viewer", null, false, Collections.<ResponseField.c_2>emptyList())};
+        static final ResponseField[] $responseFields = {ResponseField.forObject("viewer", "viewer", null, false, Collections.<ResponseField.Condition>emptyList())};
 
         final Viewer viewer;
 
@@ -140,7 +145,7 @@ public final class InferredSearchPushQuery implements n<InferredSearchPushQuery.
         private transient volatile boolean $hashCodeMemoized;
 
         public Data(Viewer viewer) {
-            q.b(viewer, "viewer == null");
+            Utils.checkNotNull(viewer, "viewer == null");
             this.viewer = viewer;
         }
 
@@ -148,11 +153,11 @@ public final class InferredSearchPushQuery implements n<InferredSearchPushQuery.
             return this.viewer;
         }
 
-        public k marshaller() {
-            return new k() {
-                @Override public void a(com.apollographql.apollo.api.internal.m writer) {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
+                @Override public void marshal(ResponseWriter writer) {
                     // viewer cannot be null here, because the constructor rejects it.
-                    writer.c($responseFields[0], viewer.marshaller());
+                    writer.writeObject($responseFields[0], viewer.marshaller());
                 }
             };
         }
@@ -166,12 +171,12 @@ public final class InferredSearchPushQuery implements n<InferredSearchPushQuery.
             return $toString;
         }
 
-        @Override public boolean equals(Object o) {
-            if (o == this) {
+        @Override public boolean equals(Object Response) {
+            if (Response == this) {
                 return true;
             }
-            if (o instanceof Data) {
-                Data that = (Data) o;
+            if (Response instanceof Data) {
+                Data that = (Data) Response;
                 return this.viewer.equals(that.viewer);
             }
             return false;
@@ -188,12 +193,12 @@ public final class InferredSearchPushQuery implements n<InferredSearchPushQuery.
             return $hashCode;
         }
 
-        public static final class Mapper implements j<Data> {
+        public static final class Mapper implements ResponseFieldMapper<Data> {
             final Viewer.Mapper viewerFieldMapper = new Viewer.Mapper();
 
-            @Override public Data map(com.apollographql.apollo.api.internal.l reader) {
-                final Viewer viewer = reader.e($responseFields[0], new com.apollographql.apollo.api.internal.l.c_2<Viewer>() {
-                    @Override public Viewer a(com.apollographql.apollo.api.internal.l reader) {
+            @Override public Data map(ResponseReader reader) {
+                final Viewer viewer = reader.readObject($responseFields[0], new ResponseReader.ObjectReader<Viewer>() {
+                    @Override public Viewer read(ResponseReader reader) {
                         return viewerFieldMapper.map(reader);
                     }
                 });
@@ -204,8 +209,8 @@ public final class InferredSearchPushQuery implements n<InferredSearchPushQuery.
 
     public static class Viewer {
         static final ResponseField[] $responseFields = {
-            ResponseField.h("__typename", "__typename", null, false, Collections.<ResponseField.c_2>emptyList()),
-            ResponseField.g("inferred_user", "inferred_user", null, true, Collections.<ResponseField.c_2>emptyList())
+            ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+            ResponseField.forObject("inferred_user", "inferred_user", null, true, Collections.<ResponseField.Condition>emptyList())
         };
 
         final String __typename;
@@ -217,7 +222,7 @@ public final class InferredSearchPushQuery implements n<InferredSearchPushQuery.
         private transient volatile boolean $hashCodeMemoized;
 
         public Viewer(String __typename, Inferred_user inferred_user) {
-            q.b(__typename, "__typename == null");
+            Utils.checkNotNull(__typename, "__typename == null");
             this.__typename = __typename;
             // No null check is done here, because the response may leave inferred_user out as
             // null.
@@ -232,12 +237,12 @@ public final class InferredSearchPushQuery implements n<InferredSearchPushQuery.
             return this.inferred_user;
         }
 
-        public k marshaller() {
-            return new k() {
-                @Override public void a(com.apollographql.apollo.api.internal.m writer) {
-                    writer.e($responseFields[0], __typename);
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
+                @Override public void marshal(ResponseWriter writer) {
+                    writer.writeString($responseFields[0], __typename);
                     // A null user is written as an explicit null field, not as an omitted field.
-                    writer.c($responseFields[1], inferred_user != null ? inferred_user.marshaller() : null);
+                    writer.writeObject($responseFields[1], inferred_user != null ? inferred_user.marshaller() : null);
                 }
             };
         }
@@ -252,12 +257,12 @@ public final class InferredSearchPushQuery implements n<InferredSearchPushQuery.
             return $toString;
         }
 
-        @Override public boolean equals(Object o) {
-            if (o == this) {
+        @Override public boolean equals(Object Response) {
+            if (Response == this) {
                 return true;
             }
-            if (o instanceof Viewer) {
-                Viewer that = (Viewer) o;
+            if (Response instanceof Viewer) {
+                Viewer that = (Viewer) Response;
                 return this.__typename.equals(that.__typename)
                     && (this.inferred_user == null ? that.inferred_user == null : this.inferred_user.equals(that.inferred_user));
             }
@@ -279,13 +284,13 @@ public final class InferredSearchPushQuery implements n<InferredSearchPushQuery.
             return $hashCode;
         }
 
-        public static final class Mapper implements j<Viewer> {
+        public static final class Mapper implements ResponseFieldMapper<Viewer> {
             final Inferred_user.Mapper inferred_userFieldMapper = new Inferred_user.Mapper();
 
-            @Override public Viewer map(com.apollographql.apollo.api.internal.l reader) {
-                final String __typename = reader.h($responseFields[0]);
-                final Inferred_user inferred_user = reader.e($responseFields[1], new com.apollographql.apollo.api.internal.l.c_2<Inferred_user>() {
-                    @Override public Inferred_user a(com.apollographql.apollo.api.internal.l reader) {
+            @Override public Viewer map(ResponseReader reader) {
+                final String __typename = reader.readString($responseFields[0]);
+                final Inferred_user inferred_user = reader.readObject($responseFields[1], new ResponseReader.ObjectReader<Inferred_user>() {
+                    @Override public Inferred_user read(ResponseReader reader) {
                         return inferred_userFieldMapper.map(reader);
                     }
                 });
@@ -296,8 +301,8 @@ public final class InferredSearchPushQuery implements n<InferredSearchPushQuery.
 
     public static class Inferred_user {
         static final ResponseField[] $responseFields = {
-            ResponseField.h("__typename", "__typename", null, false, Collections.<ResponseField.c_2>emptyList()),
-            ResponseField.a("inferred_search_push", "inferred_search_push", null, false, Collections.<ResponseField.c_2>emptyList())
+            ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+            ResponseField.forBoolean("inferred_search_push", "inferred_search_push", null, false, Collections.<ResponseField.Condition>emptyList())
         };
 
         final String __typename;
@@ -309,7 +314,7 @@ public final class InferredSearchPushQuery implements n<InferredSearchPushQuery.
         private transient volatile boolean $hashCodeMemoized;
 
         public Inferred_user(String __typename, boolean inferred_search_push) {
-            q.b(__typename, "__typename == null");
+            Utils.checkNotNull(__typename, "__typename == null");
             this.__typename = __typename;
             this.inferred_search_push = inferred_search_push;
         }
@@ -322,11 +327,11 @@ public final class InferredSearchPushQuery implements n<InferredSearchPushQuery.
             return this.inferred_search_push;
         }
 
-        public k marshaller() {
-            return new k() {
-                @Override public void a(com.apollographql.apollo.api.internal.m writer) {
-                    writer.e($responseFields[0], __typename);
-                    writer.d($responseFields[1], inferred_search_push);
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
+                @Override public void marshal(ResponseWriter writer) {
+                    writer.writeString($responseFields[0], __typename);
+                    writer.writeBoolean($responseFields[1], inferred_search_push);
                 }
             };
         }
@@ -341,12 +346,12 @@ public final class InferredSearchPushQuery implements n<InferredSearchPushQuery.
             return $toString;
         }
 
-        @Override public boolean equals(Object o) {
-            if (o == this) {
+        @Override public boolean equals(Object Response) {
+            if (Response == this) {
                 return true;
             }
-            if (o instanceof Inferred_user) {
-                Inferred_user that = (Inferred_user) o;
+            if (Response instanceof Inferred_user) {
+                Inferred_user that = (Inferred_user) Response;
                 return this.__typename.equals(that.__typename)
                     && this.inferred_search_push == that.inferred_search_push;
             }
@@ -368,12 +373,12 @@ public final class InferredSearchPushQuery implements n<InferredSearchPushQuery.
             return $hashCode;
         }
 
-        public static final class Mapper implements j<Inferred_user> {
-            @Override public Inferred_user map(com.apollographql.apollo.api.internal.l reader) {
-                final String __typename = reader.h($responseFields[0]);
+        public static final class Mapper implements ResponseFieldMapper<Inferred_user> {
+            @Override public Inferred_user map(ResponseReader reader) {
+                final String __typename = reader.readString($responseFields[0]);
                 // Read as a primitive boolean, so the field has to be present and non-null in the
                 // response.
-                final boolean inferred_search_push = reader.f($responseFields[1]);
+                final boolean inferred_search_push = reader.readBoolean($responseFields[1]);
                 return new Inferred_user(__typename, inferred_search_push);
             }
         }

@@ -2,26 +2,32 @@ package com.galvedex.android.streeteasy.graphql;
 
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ScalarTypeAdapters;
-import com.apollographql.apollo.api.internal.e_2;
-import com.apollographql.apollo.api.internal.g_2;
-import com.apollographql.apollo.api.internal.h_2;
-import com.apollographql.apollo.api.internal.j;
-import com.apollographql.apollo.api.internal.l;
-import com.apollographql.apollo.api.internal.n;
-import com.apollographql.apollo.api.internal.p;
-import com.apollographql.apollo.api.internal.q;
-import com.apollographql.apollo.api.k;
-import com.apollographql.apollo.api.m;
-import com.apollographql.apollo.api.o;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Response;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 import okio.ByteString;
-import okio.f_2;
+import okio.Buffer;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import okio.BufferedSource;
+import java.io.IOException;
 
-public final class InferredSearchPushUpdateMutation implements com.apollographql.apollo.api.k<InferredSearchPushUpdateMutation.Data, InferredSearchPushUpdateMutation.Data, InferredSearchPushUpdateMutation.Variables> {
+public final class InferredSearchPushUpdateMutation implements Mutation<InferredSearchPushUpdateMutation.Data, InferredSearchPushUpdateMutation.Data, InferredSearchPushUpdateMutation.Variables> {
   /**
    * Fixed identifier the server can match in place of the full document when queries are sent as
    * persisted; it must change whenever QUERY_DOCUMENT changes, or the server may run a different
@@ -30,11 +36,11 @@ public final class InferredSearchPushUpdateMutation implements com.apollographql
   public static final String OPERATION_ID = "3d570eac85a691f43d0a98ce1969dbf3e159c1ff39f358bdbe5a463087bd13bb";
 
   /**
-   * The document is passed through h_2.a once at class load; the single $isEnabled argument here
+   * The document is passed through QueryDocumentMinifier.minify once at class load; the single $isEnabled argument here
    * must keep the same name as the key written by Variables.marshaller and referenced in
    * Data.$responseFields.
    */
-  public static final String QUERY_DOCUMENT = com.apollographql.apollo.api.internal.h_2.a("mutation InferredSearchPushUpdate($isEnabled: Boolean!) {\n"
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("mutation InferredSearchPushUpdate($isEnabled: Boolean!) {\n"
       + "  set_update_inferred_user(inferred_search_push: $isEnabled) {\n"
       + "    __typename\n"
       + "    inferred_search_push\n"
@@ -44,7 +50,7 @@ public final class InferredSearchPushUpdateMutation implements com.apollographql
   /**
    * Operation name reported to the client; it has to equal the name declared in QUERY_DOCUMENT.
    */
-  public static final m OPERATION_NAME = new m() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       return "InferredSearchPushUpdate";
@@ -78,12 +84,12 @@ public final class InferredSearchPushUpdateMutation implements com.apollographql
   }
 
   @Override
-  public com.apollographql.apollo.api.internal.j<InferredSearchPushUpdateMutation.Data> responseFieldMapper() {
+  public ResponseFieldMapper<InferredSearchPushUpdateMutation.Data> responseFieldMapper() {
     return new InferredSearchPushUpdateMutation.Data.Mapper();
   }
 
   @Override
-  public m name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
@@ -91,42 +97,42 @@ public final class InferredSearchPushUpdateMutation implements com.apollographql
    * Parses a response body into an o wrapper, using this operation's mapper via
    * responseFieldMapper.
    */
-  public o<InferredSearchPushUpdateMutation.Data> parse(okio.h_2 source, ScalarTypeAdapters scalarTypeAdapters) {
-    return n.b(source, this, scalarTypeAdapters);
+  public Response<InferredSearchPushUpdateMutation.Data> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
   }
 
   /**
    * Copies the bytes into a fresh okio buffer so the stream-based overload can be reused.
    */
-  public o<InferredSearchPushUpdateMutation.Data> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) {
-    f_2 buffer = new f_2();
-    buffer.j1(byteString);
+  public Response<InferredSearchPushUpdateMutation.Data> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    Buffer buffer = new Buffer();
+    buffer.write(byteString);
     return parse(buffer, scalarTypeAdapters);
   }
 
   /**
-   * Uses the default scalar adapters, ScalarTypeAdapters.c, as the other convenience overloads do.
+   * Uses the default scalar adapters, ScalarTypeAdapters.DEFAULT, as the other convenience overloads do.
    */
-  public o<InferredSearchPushUpdateMutation.Data> parse(okio.h_2 source) {
-    return parse(source, ScalarTypeAdapters.c);
+  public Response<InferredSearchPushUpdateMutation.Data> parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
   }
 
-  public o<InferredSearchPushUpdateMutation.Data> parse(ByteString byteString) {
-    return parse(byteString, ScalarTypeAdapters.c);
+  public Response<InferredSearchPushUpdateMutation.Data> parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
   }
 
   public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
     // Defaults: not auto-persisted, and the full query document is included in the body.
-    return g_2.a(this, false, true, scalarTypeAdapters);
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
   }
 
   public ByteString composeRequestBody() {
-    return g_2.a(this, false, true, ScalarTypeAdapters.c);
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
   }
 
   @Override
   public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
-    return g_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
   }
 
   public static InferredSearchPushUpdateMutation.Builder builder() {
@@ -155,7 +161,7 @@ public final class InferredSearchPushUpdateMutation implements com.apollographql
   /**
    * Holds the mutation arguments; valueMap and marshaller must list the same keys.
    */
-  public static final class Variables extends com.apollographql.apollo.api.l.b_2 {
+  public static final class Variables extends Operation.Variables {
     /**
      * LinkedHashMap keeps insertion order, so variables come out in declaration order; transient
      * leaves it out of Java serialization.
@@ -174,12 +180,12 @@ public final class InferredSearchPushUpdateMutation implements com.apollographql
     }
 
     @Override
-    public e_2 marshaller() {
-      return new e_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(com.apollographql.apollo.api.internal.f_2 writer) {
+        public void marshal(InputFieldWriter writer) throws IOException {
           // Key "isEnabled" must match the $isEnabled variable in QUERY_DOCUMENT.
-          writer.f("isEnabled", isEnabled);
+          writer.writeBoolean("isEnabled", isEnabled);
         }
       };
     }
@@ -191,18 +197,18 @@ public final class InferredSearchPushUpdateMutation implements com.apollographql
     }
   }
 
-  public static class Data implements com.apollographql.apollo.api.l.a {
+  public static class Data implements Operation.Data {
     /**
      * Argument map ties inferred_search_push to the isEnabled variable; the trailing false marks
      * the field as non-nullable.
      */
     static final ResponseField[] $responseFields = {
-      ResponseField.g("set_update_inferred_user", "set_update_inferred_user", new p(1)
-          .b("inferred_search_push", new p(2)
-          .b("kind", "Variable")
-          .b("variableName", "isEnabled")
-          .a())
-          .a(), false, Collections.emptyList())
+      ResponseField.forObject("set_update_inferred_user", "set_update_inferred_user", new UnmodifiableMapBuilder(1)
+          .put("inferred_search_push", new UnmodifiableMapBuilder(2)
+          .put("kind", "Variable")
+          .put("variableName", "isEnabled")
+          .build())
+          .build(), false, Collections.emptyList())
     };
 
     final Set_update_inferred_user set_update_inferred_user;
@@ -219,7 +225,7 @@ public final class InferredSearchPushUpdateMutation implements com.apollographql
     public Data(Set_update_inferred_user set_update_inferred_user) {
       // A null payload is rejected here, so a response without set_update_inferred_user fails
       // while mapping.
-      this.set_update_inferred_user = q.b(set_update_inferred_user, "set_update_inferred_user == null");
+      this.set_update_inferred_user = Utils.checkNotNull(set_update_inferred_user, "set_update_inferred_user == null");
     }
 
     public Set_update_inferred_user set_update_inferred_user() {
@@ -227,11 +233,11 @@ public final class InferredSearchPushUpdateMutation implements com.apollographql
     }
 
     @Override
-    public com.apollographql.apollo.api.internal.k marshaller() {
-      return new com.apollographql.apollo.api.internal.k() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(com.apollographql.apollo.api.internal.m writer) {
-          writer.c($responseFields[0], set_update_inferred_user.marshaller());
+        public void marshal(ResponseWriter writer) {
+          writer.writeObject($responseFields[0], set_update_inferred_user.marshaller());
         }
       };
     }
@@ -247,12 +253,12 @@ public final class InferredSearchPushUpdateMutation implements com.apollographql
     }
 
     @Override
-    public boolean equals(Object o) {
-      if (o == this) {
+    public boolean equals(Object Response) {
+      if (Response == this) {
         return true;
       }
-      if (o instanceof Data) {
-        Data that = (Data) o;
+      if (Response instanceof Data) {
+        Data that = (Data) Response;
         return this.set_update_inferred_user.equals(that.set_update_inferred_user);
       }
       return false;
@@ -273,15 +279,15 @@ public final class InferredSearchPushUpdateMutation implements com.apollographql
       return $hashCode;
     }
 
-    public static final class Mapper implements j<Data> {
+    public static final class Mapper implements ResponseFieldMapper<Data> {
       final Set_update_inferred_user.Mapper set_update_inferred_userFieldMapper = new Set_update_inferred_user.Mapper();
 
       @Override
-      public Data map(l reader) {
+      public Data map(ResponseReader reader) {
         final Set_update_inferred_user set_update_inferred_user =
-            reader.e($responseFields[0], new l.c_2<Set_update_inferred_user>() {
+            reader.readObject($responseFields[0], new ResponseReader.ObjectReader<Set_update_inferred_user>() {
           @Override
-          public Set_update_inferred_user a(l reader) {
+          public Set_update_inferred_user read(ResponseReader reader) {
             return set_update_inferred_userFieldMapper.map(reader);
           }
         });
@@ -295,8 +301,8 @@ public final class InferredSearchPushUpdateMutation implements com.apollographql
    */
   public static class Set_update_inferred_user {
     static final ResponseField[] $responseFields = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.a("inferred_search_push", "inferred_search_push", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forBoolean("inferred_search_push", "inferred_search_push", null, false, Collections.emptyList())
     };
 
     final String __typename;
@@ -310,7 +316,7 @@ public final class InferredSearchPushUpdateMutation implements com.apollographql
     private transient volatile boolean $hashCodeMemoized;
 
     public Set_update_inferred_user(String __typename, boolean inferred_search_push) {
-      this.__typename = q.b(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.inferred_search_push = inferred_search_push;
     }
 
@@ -322,13 +328,13 @@ public final class InferredSearchPushUpdateMutation implements com.apollographql
       return this.inferred_search_push;
     }
 
-    public com.apollographql.apollo.api.internal.k marshaller() {
-      return new com.apollographql.apollo.api.internal.k() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(com.apollographql.apollo.api.internal.m writer) {
-          writer.e($responseFields[0], __typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
           // Writes in the same order as $responseFields; index 1 is the boolean field.
-          writer.d($responseFields[1], inferred_search_push);
+          writer.writeBoolean($responseFields[1], inferred_search_push);
         }
       };
     }
@@ -345,12 +351,12 @@ public final class InferredSearchPushUpdateMutation implements com.apollographql
     }
 
     @Override
-    public boolean equals(Object o) {
-      if (o == this) {
+    public boolean equals(Object Response) {
+      if (Response == this) {
         return true;
       }
-      if (o instanceof Set_update_inferred_user) {
-        Set_update_inferred_user that = (Set_update_inferred_user) o;
+      if (Response instanceof Set_update_inferred_user) {
+        Set_update_inferred_user that = (Set_update_inferred_user) Response;
         return this.__typename.equals(that.__typename)
          && this.inferred_search_push == that.inferred_search_push;
       }
@@ -373,12 +379,12 @@ public final class InferredSearchPushUpdateMutation implements com.apollographql
       return $hashCode;
     }
 
-    public static final class Mapper implements j<Set_update_inferred_user> {
+    public static final class Mapper implements ResponseFieldMapper<Set_update_inferred_user> {
       @Override
-      public Set_update_inferred_user map(l reader) {
-        final String __typename = reader.h($responseFields[0]);
+      public Set_update_inferred_user map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
         // Non-nullable boolean; the server value is read into a primitive with no null state.
-        final boolean inferred_search_push = reader.f($responseFields[1]);
+        final boolean inferred_search_push = reader.readBoolean($responseFields[1]);
         return new Set_update_inferred_user(__typename, inferred_search_push);
       }
     }

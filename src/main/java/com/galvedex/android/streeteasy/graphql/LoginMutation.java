@@ -2,17 +2,17 @@ package com.galvedex.android.streeteasy.graphql;
 
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ScalarTypeAdapters;
-import com.apollographql.apollo.api.internal.e_2;
-import com.apollographql.apollo.api.internal.g_2;
-import com.apollographql.apollo.api.internal.h_2;
-import com.apollographql.apollo.api.internal.j;
-import com.apollographql.apollo.api.internal.l;
-import com.apollographql.apollo.api.internal.n;
-import com.apollographql.apollo.api.internal.p;
-import com.apollographql.apollo.api.internal.q;
-import com.apollographql.apollo.api.k;
-import com.apollographql.apollo.api.m;
-import com.apollographql.apollo.api.o;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Response;
 import com.galvedex.android.streeteasy.graphql.fragment.UserDetailsFragment;
 
 import java.util.Collections;
@@ -20,9 +20,15 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import okio.ByteString;
-import okio.f_2;
+import okio.Buffer;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import okio.BufferedSource;
+import java.io.IOException;
 
-public final class LoginMutation implements k<LoginMutation.Data, LoginMutation.Data, LoginMutation.Variables> {
+public final class LoginMutation implements Mutation<LoginMutation.Data, LoginMutation.Data, LoginMutation.Variables> {
   /**
    * Fixed identifier used for persisted queries; it must be kept in step with QUERY_DOCUMENT.
    */
@@ -32,7 +38,7 @@ public final class LoginMutation implements k<LoginMutation.Data, LoginMutation.
    * The fragment definition is appended after the operation because the viewer selection spreads
    * ...UserDetailsFragment, and the document must define every fragment it uses.
    */
-  public static final String QUERY_DOCUMENT = h_2.a("mutation Login($email: String!, $password: String!) {\n"
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("mutation Login($email: String!, $password: String!) {\n"
       + "  login(email: $email, password: $password) {\n"
       + "    __typename\n"
       + "    token\n"
@@ -58,7 +64,7 @@ public final class LoginMutation implements k<LoginMutation.Data, LoginMutation.
       + "  phone\n"
       + "}");
 
-  public static final m OPERATION_NAME = new m() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       return "Login";
@@ -72,8 +78,8 @@ public final class LoginMutation implements k<LoginMutation.Data, LoginMutation.
    * null for these non-null arguments.
    */
   public LoginMutation(String email, String password) {
-    q.b(email, "email == null");
-    q.b(password, "password == null");
+    Utils.checkNotNull(email, "email == null");
+    Utils.checkNotNull(password, "password == null");
     variables = new Variables(email, password);
   }
 
@@ -98,44 +104,44 @@ public final class LoginMutation implements k<LoginMutation.Data, LoginMutation.
   }
 
   @Override
-  public j<Data> responseFieldMapper() {
+  public ResponseFieldMapper<Data> responseFieldMapper() {
     return new Data.Mapper();
   }
 
   @Override
-  public m name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
-  public o<Data> parse(okio.h_2 source, ScalarTypeAdapters scalarTypeAdapters) {
-    return n.b(source, this, scalarTypeAdapters);
+  public Response<Data> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
   }
 
-  public o<Data> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) {
-    f_2 buffer = new f_2();
-    buffer.j1(byteString);
+  public Response<Data> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    Buffer buffer = new Buffer();
+    buffer.write(byteString);
     return parse(buffer, scalarTypeAdapters);
   }
 
-  public o<Data> parse(okio.h_2 source) {
-    return parse(source, ScalarTypeAdapters.c);
+  public Response<Data> parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
   }
 
-  public o<Data> parse(ByteString byteString) {
-    return parse(byteString, ScalarTypeAdapters.c);
+  public Response<Data> parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
   }
 
   public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
-    return g_2.a(this, false, true, scalarTypeAdapters);
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
   }
 
   public ByteString composeRequestBody() {
-    return g_2.a(this, false, true, ScalarTypeAdapters.c);
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
   }
 
   @Override
   public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
-    return g_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
   }
 
   public static Builder builder() {
@@ -165,8 +171,8 @@ public final class LoginMutation implements k<LoginMutation.Data, LoginMutation.
      * set.
      */
     public LoginMutation build() {
-      q.b(email, "email == null");
-      q.b(password, "password == null");
+      Utils.checkNotNull(email, "email == null");
+      Utils.checkNotNull(password, "password == null");
       return new LoginMutation(email, password);
     }
   }
@@ -174,7 +180,7 @@ public final class LoginMutation implements k<LoginMutation.Data, LoginMutation.
   /**
    * Holds the login credentials in the order email, then password, matching QUERY_DOCUMENT.
    */
-  public static final class Variables extends com.apollographql.apollo.api.l.b_2 {
+  public static final class Variables extends Operation.Variables {
     private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
     private final String email;
@@ -197,10 +203,10 @@ public final class LoginMutation implements k<LoginMutation.Data, LoginMutation.
     }
 
     @Override
-    public e_2 marshaller() {
-      return new e_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(com.apollographql.apollo.api.internal.f_2 writer) {
+        public void marshal(InputFieldWriter writer) throws IOException {
           writer.writeString("email", email);
           writer.writeString("password", password);
         }
@@ -215,22 +221,22 @@ public final class LoginMutation implements k<LoginMutation.Data, LoginMutation.
     }
   }
 
-  public static class Data implements com.apollographql.apollo.api.l.a {
+  public static class Data implements Operation.Data {
     /**
      * The login field takes two arguments, each bound by variable name, so renaming $email or
      * $password in QUERY_DOCUMENT requires matching changes here and in Variables.
      */
     static final ResponseField[] $responseFields = {
-      ResponseField.g("login", "login", new p(2)
-          .b("email", new p(2)
-          .b("kind", "Variable")
-          .b("variableName", "email")
-          .a())
-          .b("password", new p(2)
-          .b("kind", "Variable")
-          .b("variableName", "password")
-          .a())
-          .a(), false, Collections.emptyList())
+      ResponseField.forObject("login", "login", new UnmodifiableMapBuilder(2)
+          .put("email", new UnmodifiableMapBuilder(2)
+          .put("kind", "Variable")
+          .put("variableName", "email")
+          .build())
+          .put("password", new UnmodifiableMapBuilder(2)
+          .put("kind", "Variable")
+          .put("variableName", "password")
+          .build())
+          .build(), false, Collections.emptyList())
     };
 
     final Login login;
@@ -242,7 +248,7 @@ public final class LoginMutation implements k<LoginMutation.Data, LoginMutation.
     private transient volatile boolean $hashCodeMemoized;
 
     public Data(Login login) {
-      this.login = q.b(login, "login == null");
+      this.login = Utils.checkNotNull(login, "login == null");
     }
 
     public Login login() {
@@ -250,11 +256,11 @@ public final class LoginMutation implements k<LoginMutation.Data, LoginMutation.
     }
 
     @Override
-    public com.apollographql.apollo.api.internal.k marshaller() {
-      return new com.apollographql.apollo.api.internal.k() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(com.apollographql.apollo.api.internal.m writer) {
-          writer.c($responseFields[0], login.marshaller());
+        public void marshal(ResponseWriter writer) {
+          writer.writeObject($responseFields[0], login.marshaller());
         }
       };
     }
@@ -270,12 +276,12 @@ public final class LoginMutation implements k<LoginMutation.Data, LoginMutation.
     }
 
     @Override
-    public boolean equals(Object o) {
-      if (o == this) {
+    public boolean equals(Object Response) {
+      if (Response == this) {
         return true;
       }
-      if (o instanceof Data) {
-        Data that = (Data) o;
+      if (Response instanceof Data) {
+        Data that = (Data) Response;
         return this.login.equals(that.login);
       }
       return false;
@@ -293,14 +299,14 @@ public final class LoginMutation implements k<LoginMutation.Data, LoginMutation.
       return $hashCode;
     }
 
-    public static final class Mapper implements j<Data> {
+    public static final class Mapper implements ResponseFieldMapper<Data> {
       final Login.Mapper loginFieldMapper = new Login.Mapper();
 
       @Override
-      public Data map(l reader) {
-        final Login login = reader.e($responseFields[0], new l.c_2<Login>() {
+      public Data map(ResponseReader reader) {
+        final Login login = reader.readObject($responseFields[0], new ResponseReader.ObjectReader<Login>() {
           @Override
-          public Login a(l reader) {
+          public Login read(ResponseReader reader) {
             return loginFieldMapper.map(reader);
           }
         });
@@ -315,9 +321,9 @@ public final class LoginMutation implements k<LoginMutation.Data, LoginMutation.
    */
   public static class Login {
     static final ResponseField[] $responseFields = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("token", "token", null, false, Collections.emptyList()),
-      ResponseField.g("viewer", "viewer", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("token", "token", null, false, Collections.emptyList()),
+      ResponseField.forObject("viewer", "viewer", null, false, Collections.emptyList())
     };
 
     final String __typename;
@@ -333,9 +339,9 @@ public final class LoginMutation implements k<LoginMutation.Data, LoginMutation.
     private transient volatile boolean $hashCodeMemoized;
 
     public Login(String __typename, String token, Viewer viewer) {
-      this.__typename = q.b(__typename, "__typename == null");
-      this.token = q.b(token, "token == null");
-      this.viewer = q.b(viewer, "viewer == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      this.token = Utils.checkNotNull(token, "token == null");
+      this.viewer = Utils.checkNotNull(viewer, "viewer == null");
     }
 
     public String __typename() {
@@ -350,13 +356,13 @@ public final class LoginMutation implements k<LoginMutation.Data, LoginMutation.
       return this.viewer;
     }
 
-    public com.apollographql.apollo.api.internal.k marshaller() {
-      return new com.apollographql.apollo.api.internal.k() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(com.apollographql.apollo.api.internal.m writer) {
-          writer.e($responseFields[0], __typename);
-          writer.e($responseFields[1], token);
-          writer.c($responseFields[2], viewer.marshaller());
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
+          writer.writeString($responseFields[1], token);
+          writer.writeObject($responseFields[2], viewer.marshaller());
         }
       };
     }
@@ -377,12 +383,12 @@ public final class LoginMutation implements k<LoginMutation.Data, LoginMutation.
     }
 
     @Override
-    public boolean equals(Object o) {
-      if (o == this) {
+    public boolean equals(Object Response) {
+      if (Response == this) {
         return true;
       }
-      if (o instanceof Login) {
-        Login that = (Login) o;
+      if (Response instanceof Login) {
+        Login that = (Login) Response;
         return this.__typename.equals(that.__typename)
          && this.token.equals(that.token)
          && this.viewer.equals(that.viewer);
@@ -406,16 +412,16 @@ public final class LoginMutation implements k<LoginMutation.Data, LoginMutation.
       return $hashCode;
     }
 
-    public static final class Mapper implements j<Login> {
+    public static final class Mapper implements ResponseFieldMapper<Login> {
       final Viewer.Mapper viewerFieldMapper = new Viewer.Mapper();
 
       @Override
-      public Login map(l reader) {
-        final String __typename = reader.h($responseFields[0]);
-        final String token = reader.h($responseFields[1]);
-        final Viewer viewer = reader.e($responseFields[2], new l.c_2<Viewer>() {
+      public Login map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
+        final String token = reader.readString($responseFields[1]);
+        final Viewer viewer = reader.readObject($responseFields[2], new ResponseReader.ObjectReader<Viewer>() {
           @Override
-          public Viewer a(l reader) {
+          public Viewer read(ResponseReader reader) {
             return viewerFieldMapper.map(reader);
           }
         });
@@ -430,8 +436,8 @@ public final class LoginMutation implements k<LoginMutation.Data, LoginMutation.
      * field through its own Fragments.Mapper array.
      */
     static final ResponseField[] $responseFields = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String __typename;
@@ -445,8 +451,8 @@ public final class LoginMutation implements k<LoginMutation.Data, LoginMutation.
     private transient volatile boolean $hashCodeMemoized;
 
     public Viewer(String __typename, Viewer.Fragments fragments) {
-      this.__typename = q.b(__typename, "__typename == null");
-      this.fragments = q.b(fragments, "fragments == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public String __typename() {
@@ -457,14 +463,14 @@ public final class LoginMutation implements k<LoginMutation.Data, LoginMutation.
       return this.fragments;
     }
 
-    public com.apollographql.apollo.api.internal.k marshaller() {
-      return new com.apollographql.apollo.api.internal.k() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(com.apollographql.apollo.api.internal.m writer) {
-          writer.e($responseFields[0], __typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
           // The fragment's fields are written into the same object as __typename rather than under
           // a nested key, mirroring the spread in the query.
-          fragments.marshaller().a(writer);
+          fragments.marshaller().marshal(writer);
         }
       };
     }
@@ -481,12 +487,12 @@ public final class LoginMutation implements k<LoginMutation.Data, LoginMutation.
     }
 
     @Override
-    public boolean equals(Object o) {
-      if (o == this) {
+    public boolean equals(Object Response) {
+      if (Response == this) {
         return true;
       }
-      if (o instanceof Viewer) {
-        Viewer that = (Viewer) o;
+      if (Response instanceof Viewer) {
+        Viewer that = (Viewer) Response;
         return this.__typename.equals(that.__typename)
          && this.fragments.equals(that.fragments);
       }
@@ -507,12 +513,12 @@ public final class LoginMutation implements k<LoginMutation.Data, LoginMutation.
       return $hashCode;
     }
 
-    public static final class Mapper implements j<Viewer> {
+    public static final class Mapper implements ResponseFieldMapper<Viewer> {
       final Fragments.Mapper fragmentsFieldMapper = new Fragments.Mapper();
 
       @Override
-      public Viewer map(l reader) {
-        final String __typename = reader.h($responseFields[0]);
+      public Viewer map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
         // Reads the fragment fields from the same reader, because a spread adds fields to the
         // viewer object instead of nesting them.
         final Viewer.Fragments fragments = fragmentsFieldMapper.map(reader);
@@ -534,19 +540,19 @@ public final class LoginMutation implements k<LoginMutation.Data, LoginMutation.
       private transient volatile boolean $hashCodeMemoized;
 
       public Fragments(UserDetailsFragment userDetailsFragment) {
-        this.userDetailsFragment = q.b(userDetailsFragment, "userDetailsFragment == null");
+        this.userDetailsFragment = Utils.checkNotNull(userDetailsFragment, "userDetailsFragment == null");
       }
 
       public UserDetailsFragment userDetailsFragment() {
         return this.userDetailsFragment;
       }
 
-      public com.apollographql.apollo.api.internal.k marshaller() {
-        return new com.apollographql.apollo.api.internal.k() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void a(com.apollographql.apollo.api.internal.m writer) {
+          public void marshal(ResponseWriter writer) {
             // Writes the fragment's fields inline into the enclosing writer.
-            writer.f(userDetailsFragment.marshaller());
+            writer.writeFragment(userDetailsFragment.marshaller());
           }
         };
       }
@@ -562,12 +568,12 @@ public final class LoginMutation implements k<LoginMutation.Data, LoginMutation.
       }
 
       @Override
-      public boolean equals(Object o) {
-        if (o == this) {
+      public boolean equals(Object Response) {
+        if (Response == this) {
           return true;
         }
-        if (o instanceof Fragments) {
-          Fragments that = (Fragments) o;
+        if (Response instanceof Fragments) {
+          Fragments that = (Fragments) Response;
           return this.userDetailsFragment.equals(that.userDetailsFragment);
         }
         return false;
@@ -585,22 +591,22 @@ public final class LoginMutation implements k<LoginMutation.Data, LoginMutation.
         return $hashCode;
       }
 
-      public static final class Mapper implements j<Fragments> {
+      public static final class Mapper implements ResponseFieldMapper<Fragments> {
         /**
-         * A fragment entry keyed on __typename; reader.d uses it to decide whether
+         * A fragment entry keyed on __typename; reader.readFragment uses it to decide whether
          * UserDetailsFragment applies to this object.
          */
         static final ResponseField[] $responseFields = {
-          ResponseField.d("__typename", "__typename", Collections.emptyList())
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
         final UserDetailsFragment.Mapper userDetailsFragmentFieldMapper = new UserDetailsFragment.Mapper();
 
         @Override
-        public Fragments map(l reader) {
-          final UserDetailsFragment userDetailsFragment = reader.d($responseFields[0], new l.c_2<UserDetailsFragment>() {
+        public Fragments map(ResponseReader reader) {
+          final UserDetailsFragment userDetailsFragment = reader.readFragment($responseFields[0], new ResponseReader.ObjectReader<UserDetailsFragment>() {
             @Override
-            public UserDetailsFragment a(l reader) {
+            public UserDetailsFragment read(ResponseReader reader) {
               return userDetailsFragmentFieldMapper.map(reader);
             }
           });

@@ -2,18 +2,18 @@ package com.galvedex.android.streeteasy.graphql;
 
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ScalarTypeAdapters;
-import com.apollographql.apollo.api.i;
-import com.apollographql.apollo.api.internal.e_2;
-import com.apollographql.apollo.api.internal.g_2;
-import com.apollographql.apollo.api.internal.h_2;
-import com.apollographql.apollo.api.internal.j;
-import com.apollographql.apollo.api.internal.k;
-import com.apollographql.apollo.api.internal.l;
-import com.apollographql.apollo.api.internal.p;
-import com.apollographql.apollo.api.internal.q;
-import com.apollographql.apollo.api.m;
-import com.apollographql.apollo.api.n;
-import com.apollographql.apollo.api.o;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.Response;
 import com.galvedex.android.streeteasy.graphql.type.CustomType;
 
 import java.util.Collections;
@@ -21,9 +21,15 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import okio.ByteString;
-import okio.f_2;
+import okio.Buffer;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import okio.BufferedSource;
+import java.io.IOException;
 
-public final class OpaqueContactQuery implements n<OpaqueContactQuery.Data, OpaqueContactQuery.Data, OpaqueContactQuery.Variables> {
+public final class OpaqueContactQuery implements Query<OpaqueContactQuery.Data, OpaqueContactQuery.Data, OpaqueContactQuery.Variables> {
     /**
      * Sent as the persisted-query identifier; it must stay paired with QUERY_DOCUMENT, so any edit
      * to the query text needs a matching new id.
@@ -34,7 +40,7 @@ public final class OpaqueContactQuery implements n<OpaqueContactQuery.Data, Opaq
      * The selection set here must list the same fields, in the same order, as the $responseFields
      * arrays below, because the mappers read by array index.
      */
-    public static final String QUERY_DOCUMENT = h_2.a(
+    public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
         "query OpaqueContactQuery($sale_id: ID!, $consumer_id: String) {\n"
             + "  sale(id: $sale_id) {\n"
             + "    __typename\n"
@@ -54,7 +60,7 @@ public final class OpaqueContactQuery implements n<OpaqueContactQuery.Data, Opaq
             + "}"
     );
 
-    public static final m OPERATION_NAME = new m() {
+    public static final OperationName OPERATION_NAME = new OperationName() {
         @Override
         public String name() {
             return "OpaqueContactQuery";
@@ -67,9 +73,9 @@ public final class OpaqueContactQuery implements n<OpaqueContactQuery.Data, Opaq
      * Both arguments are required non-null; an unset consumer_id must be passed as an absent
      * optional, not as null.
      */
-    public OpaqueContactQuery(String sale_id, i<String> consumer_id) {
-        q.b(sale_id, "sale_id == null");
-        q.b(consumer_id, "consumer_id == null");
+    public OpaqueContactQuery(String sale_id, Input<String> consumer_id) {
+        Utils.checkNotNull(sale_id, "sale_id == null");
+        Utils.checkNotNull(consumer_id, "consumer_id == null");
         this.variables = new Variables(sale_id, consumer_id);
     }
 
@@ -94,51 +100,51 @@ public final class OpaqueContactQuery implements n<OpaqueContactQuery.Data, Opaq
     }
 
     @Override
-    public j<Data> responseFieldMapper() {
+    public ResponseFieldMapper<Data> responseFieldMapper() {
         return new Data.Mapper();
     }
 
     @Override
-    public m name() {
+    public OperationName name() {
         return OPERATION_NAME;
     }
 
-    public o<Data> parse(okio.h_2 source, ScalarTypeAdapters adapters) {
-        return com.apollographql.apollo.api.internal.n.b(source, this, adapters);
+    public Response<Data> parse(BufferedSource source, ScalarTypeAdapters adapters) throws IOException {
+        return SimpleOperationResponseParser.parse(source, this, adapters);
     }
 
     /**
      * Copies the bytes into a fresh buffer before parsing, so the ByteString itself is left
      * untouched.
      */
-    public o<Data> parse(ByteString byteString, ScalarTypeAdapters adapters) {
-        f_2 buffer = new f_2();
-        buffer.j1(byteString);
+    public Response<Data> parse(ByteString byteString, ScalarTypeAdapters adapters) throws IOException {
+        Buffer buffer = new Buffer();
+        buffer.write(byteString);
         return parse(buffer, adapters);
     }
 
-    public o<Data> parse(okio.h_2 source) {
-        return parse(source, ScalarTypeAdapters.c);
+    public Response<Data> parse(BufferedSource source) throws IOException {
+        return parse(source, ScalarTypeAdapters.DEFAULT);
     }
 
-    public o<Data> parse(ByteString byteString) {
-        return parse(byteString, ScalarTypeAdapters.c);
+    public Response<Data> parse(ByteString byteString) throws IOException {
+        return parse(byteString, ScalarTypeAdapters.DEFAULT);
     }
 
     /**
      * Defaults to not using automatic persisted queries and always including the query text.
      */
     public ByteString composeRequestBody(ScalarTypeAdapters adapters) {
-        return g_2.a(this, false, true, adapters);
+        return OperationRequestBodyComposer.compose(this, false, true, adapters);
     }
 
     @Override
     public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters adapters) {
-        return g_2.a(this, autoPersistQueries, withQueryDocument, adapters);
+        return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, adapters);
     }
 
     public ByteString composeRequestBody() {
-        return g_2.a(this, false, true, ScalarTypeAdapters.c);
+        return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
     }
 
     public static Builder builder() {
@@ -151,7 +157,7 @@ public final class OpaqueContactQuery implements n<OpaqueContactQuery.Data, Opaq
          * Starts absent, so a builder that never sets consumer_id produces a query with no
          * consumer_id variable at all.
          */
-        private i<String> consumer_id = i.a();
+        private Input<String> consumer_id = Input.absent();
 
         Builder() {
         }
@@ -166,7 +172,7 @@ public final class OpaqueContactQuery implements n<OpaqueContactQuery.Data, Opaq
          * written as an explicit null rather than omitted.
          */
         public Builder consumer_id(String consumer_id) {
-            this.consumer_id = i.b(consumer_id);
+            this.consumer_id = Input.fromNullable(consumer_id);
             return this;
         }
 
@@ -174,23 +180,23 @@ public final class OpaqueContactQuery implements n<OpaqueContactQuery.Data, Opaq
          * Use this overload to control presence directly; the optional itself must not be null,
          * only its contents may be.
          */
-        public Builder consumer_idInput(i<String> consumer_id) {
-            this.consumer_id = q.b(consumer_id, "consumer_id == null");
+        public Builder consumer_idInput(Input<String> consumer_id) {
+            this.consumer_id = Utils.checkNotNull(consumer_id, "consumer_id == null");
             return this;
         }
 
         public OpaqueContactQuery build() {
             // Only sale_id is checked at build time because it is the one required variable
             // ($sale_id: ID!); consumer_id always has at least the absent default.
-            q.b(sale_id, "sale_id == null");
+            Utils.checkNotNull(sale_id, "sale_id == null");
             return new OpaqueContactQuery(sale_id, consumer_id);
         }
     }
 
-    public static final class Variables extends com.apollographql.apollo.api.l.b_2 {
+    public static final class Variables extends Operation.Variables {
         private final String sale_id;
 
-        private final i<String> consumer_id;
+        private final Input<String> consumer_id;
 
         /**
          * Insertion order is kept so sale_id always comes before consumer_id; transient because it
@@ -198,15 +204,15 @@ public final class OpaqueContactQuery implements n<OpaqueContactQuery.Data, Opaq
          */
         private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
-        Variables(String sale_id, i<String> consumer_id) {
+        Variables(String sale_id, Input<String> consumer_id) {
             this.sale_id = sale_id;
             this.consumer_id = consumer_id;
             this.valueMap.put("sale_id", sale_id);
             // The key is added only when the optional holds a value, so an absent consumer_id is
             // left out of the map entirely rather than sent as null; a present null still gets a
             // key.
-            if (consumer_id.b) {
-                this.valueMap.put("consumer_id", consumer_id.a);
+            if (consumer_id.defined) {
+                this.valueMap.put("consumer_id", consumer_id.value);
             }
         }
 
@@ -214,7 +220,7 @@ public final class OpaqueContactQuery implements n<OpaqueContactQuery.Data, Opaq
             return sale_id;
         }
 
-        public i<String> consumer_id() {
+        public Input<String> consumer_id() {
             return consumer_id;
         }
 
@@ -226,36 +232,36 @@ public final class OpaqueContactQuery implements n<OpaqueContactQuery.Data, Opaq
         }
 
         @Override
-        public e_2 marshaller() {
-            return new e_2() {
+        public InputFieldMarshaller marshaller() {
+            return new InputFieldMarshaller() {
                 @Override
-                public void a(com.apollographql.apollo.api.internal.f_2 writer) {
+                public void marshal(InputFieldWriter writer) throws IOException {
                     // sale_id goes through the ID custom type so the scalar adapters decide its
                     // wire form, not a plain string write.
-                    writer.b("sale_id", CustomType.ID, sale_id);
+                    writer.writeCustom("sale_id", CustomType.ID, sale_id);
                     // Mirrors the valueMap rule: an absent consumer_id writes nothing, so the
                     // server sees the variable as not provided instead of explicitly null.
-                    if (Variables.this.consumer_id.b) {
-                        writer.writeString("consumer_id", (String) consumer_id.a);
+                    if (Variables.this.consumer_id.defined) {
+                        writer.writeString("consumer_id", (String) consumer_id.value);
                     }
                 }
             };
         }
     }
 
-    public static class Data implements com.apollographql.apollo.api.l.a {
+    public static class Data implements Operation.Data {
         /**
          * The sale argument is bound to the $sale_id variable by name; renaming the variable in
          * QUERY_DOCUMENT requires changing variableName here too.
          */
         static final ResponseField[] $responseFields = {
-            ResponseField.g("sale", "sale", new p(1)
-                .b("id", new p(2)
-                    .b("kind", "Variable")
-                    .b("variableName", "sale_id")
-                    .a()
+            ResponseField.forObject("sale", "sale", new UnmodifiableMapBuilder(1)
+                .put("id", new UnmodifiableMapBuilder(2)
+                    .put("kind", "Variable")
+                    .put("variableName", "sale_id")
+                    .build()
                 )
-                .a(), false, Collections.emptyList())
+                .build(), false, Collections.emptyList())
         };
 
         final Sale sale;
@@ -269,7 +275,7 @@ public final class OpaqueContactQuery implements n<OpaqueContactQuery.Data, Opaq
         public Data(Sale sale) {
             // sale is declared non-nullable, so a response without it fails here instead of
             // producing a Data with a null sale.
-            this.sale = q.b(sale, "sale == null");
+            this.sale = Utils.checkNotNull(sale, "sale == null");
         }
 
         public Sale sale() {
@@ -277,11 +283,11 @@ public final class OpaqueContactQuery implements n<OpaqueContactQuery.Data, Opaq
         }
 
         @Override
-        public k marshaller() {
-            return new k() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(com.apollographql.apollo.api.internal.m writer) {
-                    writer.c(Data.$responseFields[0], sale.marshaller());
+                public void marshal(ResponseWriter writer) {
+                    writer.writeObject(Data.$responseFields[0], sale.marshaller());
                 }
             };
         }
@@ -299,12 +305,12 @@ public final class OpaqueContactQuery implements n<OpaqueContactQuery.Data, Opaq
         }
 
         @Override
-        public boolean equals(Object o) {
-            if (o == this) {
+        public boolean equals(Object Response) {
+            if (Response == this) {
                 return true;
             }
-            if (o instanceof Data) {
-                Data that = (Data) o;
+            if (Response instanceof Data) {
+                Data that = (Data) Response;
                 return this.sale.equals(that.sale);
             }
             return false;
@@ -326,14 +332,14 @@ public final class OpaqueContactQuery implements n<OpaqueContactQuery.Data, Opaq
             return $hashCode;
         }
 
-        public static final class Mapper implements j<Data> {
+        public static final class Mapper implements ResponseFieldMapper<Data> {
             final Sale.Mapper saleFieldMapper = new Sale.Mapper();
 
             @Override
-            public Data map(l reader) {
-                final Sale sale = reader.e($responseFields[0], new l.c_2<Sale>() {
+            public Data map(ResponseReader reader) {
+                final Sale sale = reader.readObject($responseFields[0], new ResponseReader.ObjectReader<Sale>() {
                     @Override
-                    public Sale a(l reader) {
+                    public Sale read(ResponseReader reader) {
                         return saleFieldMapper.map(reader);
                     }
                 });
@@ -348,14 +354,14 @@ public final class OpaqueContactQuery implements n<OpaqueContactQuery.Data, Opaq
          * depend on this order.
          */
         static final ResponseField[] $responseFields = {
-            ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-            ResponseField.g("premier_agent_contact", "premier_agent_contact", new p(1)
-                .b("consumer_id", new p(2)
-                    .b("kind", "Variable")
-                    .b("variableName", "consumer_id")
-                    .a()
+            ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+            ResponseField.forObject("premier_agent_contact", "premier_agent_contact", new UnmodifiableMapBuilder(1)
+                .put("consumer_id", new UnmodifiableMapBuilder(2)
+                    .put("kind", "Variable")
+                    .put("variableName", "consumer_id")
+                    .build()
                 )
-                .a(), true, Collections.emptyList())
+                .build(), true, Collections.emptyList())
         };
 
         final String __typename;
@@ -369,7 +375,7 @@ public final class OpaqueContactQuery implements n<OpaqueContactQuery.Data, Opaq
         private transient volatile boolean $hashCodeMemoized;
 
         public Sale(String __typename, Premier_agent_contact premier_agent_contact) {
-            this.__typename = q.b(__typename, "__typename == null");
+            this.__typename = Utils.checkNotNull(__typename, "__typename == null");
             // Not null-checked, unlike __typename, because the field is optional in the response.
             this.premier_agent_contact = premier_agent_contact;
         }
@@ -382,14 +388,14 @@ public final class OpaqueContactQuery implements n<OpaqueContactQuery.Data, Opaq
             return this.premier_agent_contact;
         }
 
-        public k marshaller() {
-            return new k() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(com.apollographql.apollo.api.internal.m writer) {
-                    writer.e($responseFields[0], __typename);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString($responseFields[0], __typename);
                     // A null contact is written as null, so it survives a round trip through the
                     // cache as an absent object.
-                    writer.c($responseFields[1], premier_agent_contact != null ? premier_agent_contact.marshaller() : null);
+                    writer.writeObject($responseFields[1], premier_agent_contact != null ? premier_agent_contact.marshaller() : null);
                 }
             };
         }
@@ -406,12 +412,12 @@ public final class OpaqueContactQuery implements n<OpaqueContactQuery.Data, Opaq
         }
 
         @Override
-        public boolean equals(Object o) {
-            if (o == this) {
+        public boolean equals(Object Response) {
+            if (Response == this) {
                 return true;
             }
-            if (o instanceof Sale) {
-                Sale that = (Sale) o;
+            if (Response instanceof Sale) {
+                Sale that = (Sale) Response;
                 // Nullable fields are compared with a null guard so two sales that both lack a
                 // contact count as equal.
                 return this.__typename.equals(that.__typename)
@@ -436,15 +442,15 @@ public final class OpaqueContactQuery implements n<OpaqueContactQuery.Data, Opaq
             return $hashCode;
         }
 
-        public static final class Mapper implements j<Sale> {
+        public static final class Mapper implements ResponseFieldMapper<Sale> {
             final Premier_agent_contact.Mapper premier_agent_contactFieldMapper = new Premier_agent_contact.Mapper();
 
             @Override
-            public Sale map(l reader) {
-                final String __typename = reader.h($responseFields[0]);
-                final Premier_agent_contact premier_agent_contact = reader.e($responseFields[1], new l.c_2<Premier_agent_contact>() {
+            public Sale map(ResponseReader reader) {
+                final String __typename = reader.readString($responseFields[0]);
+                final Premier_agent_contact premier_agent_contact = reader.readObject($responseFields[1], new ResponseReader.ObjectReader<Premier_agent_contact>() {
                     @Override
-                    public Premier_agent_contact a(l reader) {
+                    public Premier_agent_contact read(ResponseReader reader) {
                         return premier_agent_contactFieldMapper.map(reader);
                     }
                 });
@@ -459,16 +465,16 @@ public final class OpaqueContactQuery implements n<OpaqueContactQuery.Data, Opaq
          * pixel_url are required, all others may be null.
          */
         static final ResponseField[] $responseFields = {
-            ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-            ResponseField.h("display_name", "display_name", null, false, Collections.emptyList()),
-            ResponseField.h("business_name", "business_name", null, true, Collections.emptyList()),
-            ResponseField.h("phone", "phone", null, true, Collections.emptyList()),
-            ResponseField.h("hash", "hash", null, false, Collections.emptyList()),
-            ResponseField.h("image", "image", null, true, Collections.emptyList()),
-            ResponseField.h("additional_data", "additional_data", null, true, Collections.emptyList()),
-            ResponseField.h("encoded_data", "encoded_data", null, true, Collections.emptyList()),
-            ResponseField.h("pixel_url", "pixel_url", null, false, Collections.emptyList()),
-            ResponseField.h("my_agent_info", "my_agent_info", null, true, Collections.emptyList())
+            ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+            ResponseField.forString("display_name", "display_name", null, false, Collections.emptyList()),
+            ResponseField.forString("business_name", "business_name", null, true, Collections.emptyList()),
+            ResponseField.forString("phone", "phone", null, true, Collections.emptyList()),
+            ResponseField.forString("hash", "hash", null, false, Collections.emptyList()),
+            ResponseField.forString("image", "image", null, true, Collections.emptyList()),
+            ResponseField.forString("additional_data", "additional_data", null, true, Collections.emptyList()),
+            ResponseField.forString("encoded_data", "encoded_data", null, true, Collections.emptyList()),
+            ResponseField.forString("pixel_url", "pixel_url", null, false, Collections.emptyList()),
+            ResponseField.forString("my_agent_info", "my_agent_info", null, true, Collections.emptyList())
         };
 
         final String __typename;
@@ -500,15 +506,15 @@ public final class OpaqueContactQuery implements n<OpaqueContactQuery.Data, Opaq
         public Premier_agent_contact(String __typename, String display_name, String business_name, String phone, String hash, String image, String additional_data, String encoded_data, String pixel_url, String my_agent_info) {
             // The four required fields throw on null, so a response missing any of them cannot be
             // turned into a contact.
-            this.__typename = q.b(__typename, "__typename == null");
-            this.display_name = q.b(display_name, "display_name == null");
+            this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+            this.display_name = Utils.checkNotNull(display_name, "display_name == null");
             this.business_name = business_name;
             this.phone = phone;
-            this.hash = q.b(hash, "hash == null");
+            this.hash = Utils.checkNotNull(hash, "hash == null");
             this.image = image;
             this.additional_data = additional_data;
             this.encoded_data = encoded_data;
-            this.pixel_url = q.b(pixel_url, "pixel_url == null");
+            this.pixel_url = Utils.checkNotNull(pixel_url, "pixel_url == null");
             this.my_agent_info = my_agent_info;
         }
 
@@ -552,22 +558,22 @@ public final class OpaqueContactQuery implements n<OpaqueContactQuery.Data, Opaq
             return this.my_agent_info;
         }
 
-        public k marshaller() {
-            return new k() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(com.apollographql.apollo.api.internal.m writer) {
+                public void marshal(ResponseWriter writer) {
                     // Writes follow the $responseFields order one to one; adding a field means
                     // extending the array, this list, the mapper and the constructor together.
-                    writer.e($responseFields[0], __typename);
-                    writer.e($responseFields[1], display_name);
-                    writer.e($responseFields[2], business_name);
-                    writer.e($responseFields[3], phone);
-                    writer.e($responseFields[4], hash);
-                    writer.e($responseFields[5], image);
-                    writer.e($responseFields[6], additional_data);
-                    writer.e($responseFields[7], encoded_data);
-                    writer.e($responseFields[8], pixel_url);
-                    writer.e($responseFields[9], my_agent_info);
+                    writer.writeString($responseFields[0], __typename);
+                    writer.writeString($responseFields[1], display_name);
+                    writer.writeString($responseFields[2], business_name);
+                    writer.writeString($responseFields[3], phone);
+                    writer.writeString($responseFields[4], hash);
+                    writer.writeString($responseFields[5], image);
+                    writer.writeString($responseFields[6], additional_data);
+                    writer.writeString($responseFields[7], encoded_data);
+                    writer.writeString($responseFields[8], pixel_url);
+                    writer.writeString($responseFields[9], my_agent_info);
                 }
             };
         }
@@ -594,12 +600,12 @@ public final class OpaqueContactQuery implements n<OpaqueContactQuery.Data, Opaq
         }
 
         @Override
-        public boolean equals(Object o) {
-            if (o == this) {
+        public boolean equals(Object Response) {
+            if (Response == this) {
                 return true;
             }
-            if (o instanceof Premier_agent_contact) {
-                Premier_agent_contact that = (Premier_agent_contact) o;
+            if (Response instanceof Premier_agent_contact) {
+                Premier_agent_contact that = (Premier_agent_contact) Response;
                 // Required fields are compared directly since the constructor guarantees they are
                 // non-null; optional ones need the null guard.
                 return this.__typename.equals(that.__typename)
@@ -646,21 +652,21 @@ public final class OpaqueContactQuery implements n<OpaqueContactQuery.Data, Opaq
             return $hashCode;
         }
 
-        public static final class Mapper implements j<Premier_agent_contact> {
+        public static final class Mapper implements ResponseFieldMapper<Premier_agent_contact> {
             @Override
-            public Premier_agent_contact map(l reader) {
+            public Premier_agent_contact map(ResponseReader reader) {
                 // Each read uses the field at the same index as in $responseFields; reading out of
                 // order would hand values to the wrong constructor parameter.
-                final String __typename = reader.h($responseFields[0]);
-                final String display_name = reader.h($responseFields[1]);
-                final String business_name = reader.h($responseFields[2]);
-                final String phone = reader.h($responseFields[3]);
-                final String hash = reader.h($responseFields[4]);
-                final String image = reader.h($responseFields[5]);
-                final String additional_data = reader.h($responseFields[6]);
-                final String encoded_data = reader.h($responseFields[7]);
-                final String pixel_url = reader.h($responseFields[8]);
-                final String my_agent_info = reader.h($responseFields[9]);
+                final String __typename = reader.readString($responseFields[0]);
+                final String display_name = reader.readString($responseFields[1]);
+                final String business_name = reader.readString($responseFields[2]);
+                final String phone = reader.readString($responseFields[3]);
+                final String hash = reader.readString($responseFields[4]);
+                final String image = reader.readString($responseFields[5]);
+                final String additional_data = reader.readString($responseFields[6]);
+                final String encoded_data = reader.readString($responseFields[7]);
+                final String pixel_url = reader.readString($responseFields[8]);
+                final String my_agent_info = reader.readString($responseFields[9]);
                 return new Premier_agent_contact(__typename, display_name, business_name, phone, hash, image, additional_data, encoded_data, pixel_url, my_agent_info);
             }
         }

@@ -2,18 +2,18 @@ package com.galvedex.android.streeteasy.graphql;
 
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ScalarTypeAdapters;
-import com.apollographql.apollo.api.i;
-import com.apollographql.apollo.api.internal.e_2;
-import com.apollographql.apollo.api.internal.g_2;
-import com.apollographql.apollo.api.internal.h_2;
-import com.apollographql.apollo.api.internal.j;
-import com.apollographql.apollo.api.internal.k;
-import com.apollographql.apollo.api.internal.l;
-import com.apollographql.apollo.api.internal.p;
-import com.apollographql.apollo.api.internal.q;
-import com.apollographql.apollo.api.m;
-import com.apollographql.apollo.api.n;
-import com.apollographql.apollo.api.o;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.Response;
 import com.galvedex.android.streeteasy.graphql.fragment.PartialListingFragment;
 import com.galvedex.android.streeteasy.graphql.type.CustomerActivitiesPageInput;
 import com.galvedex.android.streeteasy.graphql.type.ListingJourneyStatus;
@@ -24,7 +24,13 @@ import java.util.List;
 import java.util.Map;
 
 import okio.ByteString;
-import okio.f_2;
+import okio.Buffer;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import okio.BufferedSource;
+import java.io.IOException;
 
 /**
  * This type is the typed request and response for the PagedActivities operation. It holds the
@@ -32,7 +38,7 @@ import okio.f_2;
  * Customer, Activities_page, Item and Page_info values. The wrapped and unwrapped data types are
  * the same, so wrapData passes its argument straight through.
  */
-public final class PagedActivitiesQuery implements n<PagedActivitiesQuery.Data, PagedActivitiesQuery.Data, PagedActivitiesQuery.Variables> {
+public final class PagedActivitiesQuery implements Query<PagedActivitiesQuery.Data, PagedActivitiesQuery.Data, PagedActivitiesQuery.Variables> {
   /**
    * This identifier is sent in place of the document text when persisted queries are used. It has
    * to change whenever QUERY_DOCUMENT changes, or the server will resolve the wrong document.
@@ -43,7 +49,7 @@ public final class PagedActivitiesQuery implements n<PagedActivitiesQuery.Data, 
    * The fragment text is appended to the operation because the selection spreads
    * ...PartialListingFragment, and the server needs the fragment definition in the same document.
    */
-  public static final String QUERY_DOCUMENT = h_2.a(
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
     "query PagedActivities($input: CustomerActivitiesPageInput!, $include_interesting_changes: Boolean = true) {\n"
         + "  viewer {\n"
         + "    __typename\n"
@@ -159,7 +165,7 @@ public final class PagedActivitiesQuery implements n<PagedActivitiesQuery.Data, 
         + "}"
   );
 
-  public static final m OPERATION_NAME = new m() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       return "PagedActivities";
@@ -172,9 +178,9 @@ public final class PagedActivitiesQuery implements n<PagedActivitiesQuery.Data, 
    * Both arguments are required. An absent flag must be passed as an empty wrapper, not as null.
    */
   public PagedActivitiesQuery(CustomerActivitiesPageInput input,
-      i<Boolean> include_interesting_changes) {
-    q.b(input, "input == null");
-    q.b(include_interesting_changes, "include_interesting_changes == null");
+      Input<Boolean> include_interesting_changes) {
+    Utils.checkNotNull(input, "input == null");
+    Utils.checkNotNull(include_interesting_changes, "include_interesting_changes == null");
     variables = new PagedActivitiesQuery.Variables(input, include_interesting_changes);
   }
 
@@ -194,12 +200,12 @@ public final class PagedActivitiesQuery implements n<PagedActivitiesQuery.Data, 
   }
 
   @Override
-  public j<PagedActivitiesQuery.Data> responseFieldMapper() {
+  public ResponseFieldMapper<PagedActivitiesQuery.Data> responseFieldMapper() {
     return new PagedActivitiesQuery.Data.Mapper();
   }
 
   @Override
-  public m name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
@@ -208,28 +214,28 @@ public final class PagedActivitiesQuery implements n<PagedActivitiesQuery.Data, 
     return OPERATION_ID;
   }
 
-  public o<PagedActivitiesQuery.Data> parse(okio.h_2 source, ScalarTypeAdapters adapters) {
-    return com.apollographql.apollo.api.internal.n.b(source, this, adapters);
+  public Response<PagedActivitiesQuery.Data> parse(BufferedSource source, ScalarTypeAdapters adapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, adapters);
   }
 
   /**
    * The bytes are copied into a fresh buffer so that the source-based overload can consume them.
    */
-  public o<PagedActivitiesQuery.Data> parse(ByteString byteString, ScalarTypeAdapters adapters) {
-    f_2 buffer = new f_2();
-    buffer.j1(byteString);
+  public Response<PagedActivitiesQuery.Data> parse(ByteString byteString, ScalarTypeAdapters adapters) throws IOException {
+    Buffer buffer = new Buffer();
+    buffer.write(byteString);
     return parse(buffer, adapters);
   }
 
   /**
    * These overloads use the default scalar adapters, so custom scalar types are not converted.
    */
-  public o<PagedActivitiesQuery.Data> parse(okio.h_2 source) {
-    return parse(source, ScalarTypeAdapters.c);
+  public Response<PagedActivitiesQuery.Data> parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
   }
 
-  public o<PagedActivitiesQuery.Data> parse(ByteString byteString) {
-    return parse(byteString, ScalarTypeAdapters.c);
+  public Response<PagedActivitiesQuery.Data> parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
   }
 
   /**
@@ -237,17 +243,17 @@ public final class PagedActivitiesQuery implements n<PagedActivitiesQuery.Data, 
    * no prior knowledge of OPERATION_ID.
    */
   public ByteString composeRequestBody(ScalarTypeAdapters adapters) {
-    return g_2.a(this, false, true, adapters);
+    return OperationRequestBodyComposer.compose(this, false, true, adapters);
   }
 
   public ByteString composeRequestBody() {
-    return g_2.a(this, false, true, ScalarTypeAdapters.c);
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
   }
 
   @Override
   public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument,
       ScalarTypeAdapters adapters) {
-    return g_2.a(this, autoPersistQueries, withQueryDocument, adapters);
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, adapters);
   }
 
   public static Builder builder() {
@@ -261,7 +267,7 @@ public final class PagedActivitiesQuery implements n<PagedActivitiesQuery.Data, 
      * This starts as "absent", not as false, so a builder that never sets the flag sends no
      * variable and gets the query's default of true.
      */
-    private i<Boolean> include_interesting_changes = i.a();
+    private Input<Boolean> include_interesting_changes = Input.absent();
 
     Builder() {
     }
@@ -276,28 +282,28 @@ public final class PagedActivitiesQuery implements n<PagedActivitiesQuery.Data, 
      * Leaving the flag unset is the way to get the default.
      */
     public Builder include_interesting_changes(Boolean include_interesting_changes) {
-      this.include_interesting_changes = i.b(include_interesting_changes);
+      this.include_interesting_changes = Input.fromNullable(include_interesting_changes);
       return this;
     }
 
-    public Builder include_interesting_changesInput(i<Boolean> include_interesting_changes) {
-      // The wrapper itself must not be null. Use i.a() to mean "absent".
-      this.include_interesting_changes = q.b(include_interesting_changes, "include_interesting_changes == null");
+    public Builder include_interesting_changesInput(Input<Boolean> include_interesting_changes) {
+      // The wrapper itself must not be null. Use Input.absent() to mean "absent".
+      this.include_interesting_changes = Utils.checkNotNull(include_interesting_changes, "include_interesting_changes == null");
       return this;
     }
 
     public PagedActivitiesQuery build() {
       // The input is checked here as well as in the constructor, so build() fails fast with the
       // same message when input() was never called.
-      q.b(input, "input == null");
+      Utils.checkNotNull(input, "input == null");
       return new PagedActivitiesQuery(input, include_interesting_changes);
     }
   }
 
-  public static final class Variables extends com.apollographql.apollo.api.l.b_2 {
+  public static final class Variables extends Operation.Variables {
     private final CustomerActivitiesPageInput input;
 
-    private final i<Boolean> include_interesting_changes;
+    private final Input<Boolean> include_interesting_changes;
 
     /**
      * This field is transient and filled in the constructor. LinkedHashMap keeps "input" ahead of
@@ -306,14 +312,14 @@ public final class PagedActivitiesQuery implements n<PagedActivitiesQuery.Data, 
     private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
     Variables(CustomerActivitiesPageInput input,
-        i<Boolean> include_interesting_changes) {
+        Input<Boolean> include_interesting_changes) {
       this.input = input;
       this.include_interesting_changes = include_interesting_changes;
       this.valueMap.put("input", input);
       // When the optional flag is absent it is left out of the value map altogether, and the query
       // default of true applies on the server. An explicit false is sent as false.
-      if (include_interesting_changes.b) {
-        this.valueMap.put("include_interesting_changes", include_interesting_changes.a);
+      if (include_interesting_changes.defined) {
+        this.valueMap.put("include_interesting_changes", include_interesting_changes.value);
       }
     }
 
@@ -321,20 +327,20 @@ public final class PagedActivitiesQuery implements n<PagedActivitiesQuery.Data, 
       return input;
     }
 
-    public i<Boolean> include_interesting_changes() {
+    public Input<Boolean> include_interesting_changes() {
       return include_interesting_changes;
     }
 
     @Override
-    public e_2 marshaller() {
-      return new e_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(com.apollographql.apollo.api.internal.f_2 writer) {
-          writer.c("input", input.marshaller());
+        public void marshal(InputFieldWriter writer) throws IOException {
+          writer.writeObject("input", input.marshaller());
           // This must match the check in the constructor so that the request body and valueMap()
           // describe the same variables. Only a defined value is written.
-          if (include_interesting_changes.b) {
-            writer.f("include_interesting_changes", include_interesting_changes.a);
+          if (include_interesting_changes.defined) {
+            writer.writeBoolean("include_interesting_changes", include_interesting_changes.value);
           }
         }
       };
@@ -348,9 +354,9 @@ public final class PagedActivitiesQuery implements n<PagedActivitiesQuery.Data, 
     }
   }
 
-  public static class Data implements com.apollographql.apollo.api.l.a {
+  public static class Data implements Operation.Data {
     static final ResponseField[] $responseFields = {
-      ResponseField.g("viewer", "viewer", null, false, Collections.emptyList())
+      ResponseField.forObject("viewer", "viewer", null, false, Collections.emptyList())
     };
 
     final Viewer viewer;
@@ -366,18 +372,18 @@ public final class PagedActivitiesQuery implements n<PagedActivitiesQuery.Data, 
     private transient volatile boolean $hashCodeMemoized;
 
     public Data(Viewer viewer) {
-      this.viewer = q.b(viewer, "viewer == null");
+      this.viewer = Utils.checkNotNull(viewer, "viewer == null");
     }
 
     public Viewer viewer() {
       return this.viewer;
     }
 
-    public k marshaller() {
-      return new k() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(com.apollographql.apollo.api.internal.m writer) {
-          writer.c(Data.$responseFields[0], viewer.marshaller());
+        public void marshal(ResponseWriter writer) {
+          writer.writeObject(Data.$responseFields[0], viewer.marshaller());
         }
       };
     }
@@ -393,12 +399,12 @@ public final class PagedActivitiesQuery implements n<PagedActivitiesQuery.Data, 
     }
 
     @Override
-    public boolean equals(Object o) {
-      if (o == this) {
+    public boolean equals(Object Response) {
+      if (Response == this) {
         return true;
       }
-      if (o instanceof Data) {
-        Data that = (Data) o;
+      if (Response instanceof Data) {
+        Data that = (Data) Response;
         return this.viewer.equals(that.viewer);
       }
       return false;
@@ -420,7 +426,7 @@ public final class PagedActivitiesQuery implements n<PagedActivitiesQuery.Data, 
       return $hashCode;
     }
 
-    public static final class Mapper implements j<Data> {
+    public static final class Mapper implements ResponseFieldMapper<Data> {
       /**
        * Child mappers are created once per parent mapper and reused for every object, so a mapper
        * holds no state for a single object.
@@ -428,10 +434,10 @@ public final class PagedActivitiesQuery implements n<PagedActivitiesQuery.Data, 
       final PagedActivitiesQuery.Viewer.Mapper viewerFieldMapper = new PagedActivitiesQuery.Viewer.Mapper();
 
       @Override
-      public Data map(l reader) {
-        final Viewer viewer = reader.e(Data.$responseFields[0], new l.c_2<PagedActivitiesQuery.Viewer>() {
+      public Data map(ResponseReader reader) {
+        final Viewer viewer = reader.readObject(Data.$responseFields[0], new ResponseReader.ObjectReader<PagedActivitiesQuery.Viewer>() {
           @Override
-          public PagedActivitiesQuery.Viewer a(l reader) {
+          public PagedActivitiesQuery.Viewer read(ResponseReader reader) {
             return viewerFieldMapper.map(reader);
           }
         });
@@ -442,8 +448,8 @@ public final class PagedActivitiesQuery implements n<PagedActivitiesQuery.Data, 
 
   public static class Viewer {
     static final ResponseField[] $responseFields = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.g("customer", "customer", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forObject("customer", "customer", null, false, Collections.emptyList())
     };
 
     final String __typename;
@@ -457,8 +463,8 @@ public final class PagedActivitiesQuery implements n<PagedActivitiesQuery.Data, 
     private transient volatile boolean $hashCodeMemoized;
 
     public Viewer(String __typename, Customer customer) {
-      this.__typename = q.b(__typename, "__typename == null");
-      this.customer = q.b(customer, "customer == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      this.customer = Utils.checkNotNull(customer, "customer == null");
     }
 
     public String __typename() {
@@ -469,12 +475,12 @@ public final class PagedActivitiesQuery implements n<PagedActivitiesQuery.Data, 
       return this.customer;
     }
 
-    public k marshaller() {
-      return new k() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(com.apollographql.apollo.api.internal.m writer) {
-          writer.e($responseFields[0], __typename);
-          writer.c($responseFields[1], customer.marshaller());
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
+          writer.writeObject($responseFields[1], customer.marshaller());
         }
       };
     }
@@ -491,12 +497,12 @@ public final class PagedActivitiesQuery implements n<PagedActivitiesQuery.Data, 
     }
 
     @Override
-    public boolean equals(Object o) {
-      if (o == this) {
+    public boolean equals(Object Response) {
+      if (Response == this) {
         return true;
       }
-      if (o instanceof Viewer) {
-        Viewer that = (Viewer) o;
+      if (Response instanceof Viewer) {
+        Viewer that = (Viewer) Response;
         return this.__typename.equals(that.__typename)
          && this.customer.equals(that.customer);
       }
@@ -517,15 +523,15 @@ public final class PagedActivitiesQuery implements n<PagedActivitiesQuery.Data, 
       return $hashCode;
     }
 
-    public static final class Mapper implements j<Viewer> {
+    public static final class Mapper implements ResponseFieldMapper<Viewer> {
       final PagedActivitiesQuery.Customer.Mapper customerFieldMapper = new PagedActivitiesQuery.Customer.Mapper();
 
       @Override
-      public Viewer map(l reader) {
-        final String __typename = reader.h($responseFields[0]);
-        final PagedActivitiesQuery.Customer customer = reader.e($responseFields[1], new l.c_2<PagedActivitiesQuery.Customer>() {
+      public Viewer map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
+        final PagedActivitiesQuery.Customer customer = reader.readObject($responseFields[1], new ResponseReader.ObjectReader<PagedActivitiesQuery.Customer>() {
           @Override
-          public PagedActivitiesQuery.Customer a(l reader) {
+          public PagedActivitiesQuery.Customer read(ResponseReader reader) {
             return customerFieldMapper.map(reader);
           }
         });
@@ -539,15 +545,15 @@ public final class PagedActivitiesQuery implements n<PagedActivitiesQuery.Data, 
 
     static {
       // activities_page takes its "input" argument from the query variable of the same name
-      p arguments = new p<>(1);
-      p inputVariable = new p<>(2);
-      inputVariable.b("kind", "Variable");
-      inputVariable.b("variableName", "input");
-      arguments.b("input", inputVariable.a());
+      UnmodifiableMapBuilder arguments = new UnmodifiableMapBuilder<>(1);
+      UnmodifiableMapBuilder inputVariable = new UnmodifiableMapBuilder<>(2);
+      inputVariable.put("kind", "Variable");
+      inputVariable.put("variableName", "input");
+      arguments.put("input", inputVariable.build());
       $responseFields = new ResponseField[] {
-        ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-        ResponseField.g("activities_page", "activities_page", arguments.a(), false, Collections.emptyList()),
-        ResponseField.e("activities_count", "activities_count", null, false, Collections.emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forObject("activities_page", "activities_page", arguments.build(), false, Collections.emptyList()),
+        ResponseField.forInt("activities_count", "activities_count", null, false, Collections.emptyList())
       };
     }
 
@@ -569,8 +575,8 @@ public final class PagedActivitiesQuery implements n<PagedActivitiesQuery.Data, 
 
     public Customer(String __typename, Activities_page activities_page,
         int activities_count) {
-      this.__typename = q.b(__typename, "__typename == null");
-      this.activities_page = q.b(activities_page, "activities_page == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      this.activities_page = Utils.checkNotNull(activities_page, "activities_page == null");
       this.activities_count = activities_count;
     }
 
@@ -586,13 +592,13 @@ public final class PagedActivitiesQuery implements n<PagedActivitiesQuery.Data, 
       return this.activities_count;
     }
 
-    public k marshaller() {
-      return new k() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(com.apollographql.apollo.api.internal.m writer) {
-          writer.e($responseFields[0], __typename);
-          writer.c($responseFields[1], activities_page.marshaller());
-          writer.a($responseFields[2], activities_count);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
+          writer.writeObject($responseFields[1], activities_page.marshaller());
+          writer.writeInt($responseFields[2], activities_count);
         }
       };
     }
@@ -610,12 +616,12 @@ public final class PagedActivitiesQuery implements n<PagedActivitiesQuery.Data, 
     }
 
     @Override
-    public boolean equals(Object o) {
-      if (o == this) {
+    public boolean equals(Object Response) {
+      if (Response == this) {
         return true;
       }
-      if (o instanceof Customer) {
-        Customer that = (Customer) o;
+      if (Response instanceof Customer) {
+        Customer that = (Customer) Response;
         return this.__typename.equals(that.__typename)
          && this.activities_page.equals(that.activities_page)
          && this.activities_count == that.activities_count;
@@ -639,19 +645,19 @@ public final class PagedActivitiesQuery implements n<PagedActivitiesQuery.Data, 
       return $hashCode;
     }
 
-    public static final class Mapper implements j<Customer> {
+    public static final class Mapper implements ResponseFieldMapper<Customer> {
       final PagedActivitiesQuery.Activities_page.Mapper activities_pageFieldMapper = new PagedActivitiesQuery.Activities_page.Mapper();
 
       @Override
-      public Customer map(l reader) {
-        final String __typename = reader.h($responseFields[0]);
-        final PagedActivitiesQuery.Activities_page activities_page = reader.e($responseFields[1], new l.c_2<PagedActivitiesQuery.Activities_page>() {
+      public Customer map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
+        final PagedActivitiesQuery.Activities_page activities_page = reader.readObject($responseFields[1], new ResponseReader.ObjectReader<PagedActivitiesQuery.Activities_page>() {
           @Override
-          public PagedActivitiesQuery.Activities_page a(l reader) {
+          public PagedActivitiesQuery.Activities_page read(ResponseReader reader) {
             return activities_pageFieldMapper.map(reader);
           }
         });
-        final int activities_count = reader.c($responseFields[2]);
+        final int activities_count = reader.readInt($responseFields[2]);
         return new Customer(__typename, activities_page, activities_count);
       }
     }
@@ -659,10 +665,10 @@ public final class PagedActivitiesQuery implements n<PagedActivitiesQuery.Data, 
 
   public static class Activities_page {
     static final ResponseField[] $responseFields = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.f("items", "items", null, false, Collections.emptyList()),
-      ResponseField.g("page_info", "page_info", null, false, Collections.emptyList()),
-      ResponseField.e("total_count", "total_count", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forList("items", "items", null, false, Collections.emptyList()),
+      ResponseField.forObject("page_info", "page_info", null, false, Collections.emptyList()),
+      ResponseField.forInt("total_count", "total_count", null, false, Collections.emptyList())
     };
 
     final String __typename;
@@ -685,9 +691,9 @@ public final class PagedActivitiesQuery implements n<PagedActivitiesQuery.Data, 
      */
     public Activities_page(String __typename, List<Item> items,
         Page_info page_info, int total_count) {
-      this.__typename = q.b(__typename, "__typename == null");
-      this.items = q.b(items, "items == null");
-      this.page_info = q.b(page_info, "page_info == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      this.items = Utils.checkNotNull(items, "items == null");
+      this.page_info = Utils.checkNotNull(page_info, "page_info == null");
       this.total_count = total_count;
     }
 
@@ -707,23 +713,23 @@ public final class PagedActivitiesQuery implements n<PagedActivitiesQuery.Data, 
       return this.total_count;
     }
 
-    public k marshaller() {
-      return new k() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(com.apollographql.apollo.api.internal.m writer) {
-          writer.e($responseFields[0], __typename);
-          writer.h($responseFields[1], items, new com.apollographql.apollo.api.internal.m.b_2() {
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
+          writer.writeList($responseFields[1], items, new ResponseWriter.ListWriter() {
             @Override
-            public void a(List list, com.apollographql.apollo.api.internal.m.a listItemWriter) {
+            public void write(List list, ResponseWriter.ListItemWriter listItemWriter) {
               // Items are written in list order, one nested object each, so the order of a
               // round-tripped page is kept.
               for (final PagedActivitiesQuery.Item $item : (List<PagedActivitiesQuery.Item>) list) {
-                listItemWriter.c($item.marshaller());
+                listItemWriter.writeObject($item.marshaller());
               }
             }
           });
-          writer.c($responseFields[2], page_info.marshaller());
-          writer.a($responseFields[3], total_count);
+          writer.writeObject($responseFields[2], page_info.marshaller());
+          writer.writeInt($responseFields[3], total_count);
         }
       };
     }
@@ -742,12 +748,12 @@ public final class PagedActivitiesQuery implements n<PagedActivitiesQuery.Data, 
     }
 
     @Override
-    public boolean equals(Object o) {
-      if (o == this) {
+    public boolean equals(Object Response) {
+      if (Response == this) {
         return true;
       }
-      if (o instanceof Activities_page) {
-        Activities_page that = (Activities_page) o;
+      if (Response instanceof Activities_page) {
+        Activities_page that = (Activities_page) Response;
         return this.__typename.equals(that.__typename)
          && this.items.equals(that.items)
          && this.page_info.equals(that.page_info)
@@ -774,34 +780,34 @@ public final class PagedActivitiesQuery implements n<PagedActivitiesQuery.Data, 
       return $hashCode;
     }
 
-    public static final class Mapper implements j<Activities_page> {
+    public static final class Mapper implements ResponseFieldMapper<Activities_page> {
       final PagedActivitiesQuery.Item.Mapper itemFieldMapper = new PagedActivitiesQuery.Item.Mapper();
 
       final PagedActivitiesQuery.Page_info.Mapper page_infoFieldMapper = new PagedActivitiesQuery.Page_info.Mapper();
 
       @Override
-      public Activities_page map(l reader) {
-        final String __typename = reader.h($responseFields[0]);
+      public Activities_page map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
         // Each list element is read as a nested object through the Item mapper, and the resulting
         // list keeps response order.
-        final List<PagedActivitiesQuery.Item> items = reader.a($responseFields[1], new l.b_2<PagedActivitiesQuery.Item>() {
+        final List<PagedActivitiesQuery.Item> items = reader.readList($responseFields[1], new ResponseReader.ListReader<PagedActivitiesQuery.Item>() {
           @Override
-          public PagedActivitiesQuery.Item a(l.a listItemReader) {
-            return listItemReader.c(new l.c_2<PagedActivitiesQuery.Item>() {
+          public PagedActivitiesQuery.Item read(ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readObject(new ResponseReader.ObjectReader<PagedActivitiesQuery.Item>() {
               @Override
-              public PagedActivitiesQuery.Item a(l reader) {
+              public PagedActivitiesQuery.Item read(ResponseReader reader) {
                 return itemFieldMapper.map(reader);
               }
             });
           }
         });
-        final PagedActivitiesQuery.Page_info page_info = reader.e($responseFields[2], new l.c_2<PagedActivitiesQuery.Page_info>() {
+        final PagedActivitiesQuery.Page_info page_info = reader.readObject($responseFields[2], new ResponseReader.ObjectReader<PagedActivitiesQuery.Page_info>() {
           @Override
-          public PagedActivitiesQuery.Page_info a(l reader) {
+          public PagedActivitiesQuery.Page_info read(ResponseReader reader) {
             return page_infoFieldMapper.map(reader);
           }
         });
-        final int total_count = reader.c($responseFields[3]);
+        final int total_count = reader.readInt($responseFields[3]);
         return new Activities_page(__typename, items, page_info, total_count);
       }
     }
@@ -809,10 +815,10 @@ public final class PagedActivitiesQuery implements n<PagedActivitiesQuery.Data, 
 
   public static class Item {
     static final ResponseField[] $responseFields = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.g("listing", "listing", null, false, Collections.emptyList()),
-      ResponseField.h("progress", "progress", null, false, Collections.emptyList()),
-      ResponseField.e("unread_notification_count", "unread_notification_count", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forObject("listing", "listing", null, false, Collections.emptyList()),
+      ResponseField.forString("progress", "progress", null, false, Collections.emptyList()),
+      ResponseField.forInt("unread_notification_count", "unread_notification_count", null, false, Collections.emptyList())
     };
 
     final String __typename;
@@ -831,9 +837,9 @@ public final class PagedActivitiesQuery implements n<PagedActivitiesQuery.Data, 
 
     public Item(String __typename, Listing listing,
         ListingJourneyStatus progress, int unread_notification_count) {
-      this.__typename = q.b(__typename, "__typename == null");
-      this.listing = q.b(listing, "listing == null");
-      this.progress = q.b(progress, "progress == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      this.listing = Utils.checkNotNull(listing, "listing == null");
+      this.progress = Utils.checkNotNull(progress, "progress == null");
       this.unread_notification_count = unread_notification_count;
     }
 
@@ -853,14 +859,14 @@ public final class PagedActivitiesQuery implements n<PagedActivitiesQuery.Data, 
       return this.unread_notification_count;
     }
 
-    public k marshaller() {
-      return new k() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(com.apollographql.apollo.api.internal.m writer) {
-          writer.e($responseFields[0], __typename);
-          writer.c($responseFields[1], listing.marshaller());
-          writer.e($responseFields[2], progress.rawValue());
-          writer.a($responseFields[3], unread_notification_count);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
+          writer.writeObject($responseFields[1], listing.marshaller());
+          writer.writeString($responseFields[2], progress.rawValue());
+          writer.writeInt($responseFields[3], unread_notification_count);
         }
       };
     }
@@ -879,12 +885,12 @@ public final class PagedActivitiesQuery implements n<PagedActivitiesQuery.Data, 
     }
 
     @Override
-    public boolean equals(Object o) {
-      if (o == this) {
+    public boolean equals(Object Response) {
+      if (Response == this) {
         return true;
       }
-      if (o instanceof Item) {
-        Item that = (Item) o;
+      if (Response instanceof Item) {
+        Item that = (Item) Response;
         return this.__typename.equals(that.__typename)
          && this.listing.equals(that.listing)
          && this.progress.equals(that.progress)
@@ -911,26 +917,26 @@ public final class PagedActivitiesQuery implements n<PagedActivitiesQuery.Data, 
       return $hashCode;
     }
 
-    public static final class Mapper implements j<Item> {
+    public static final class Mapper implements ResponseFieldMapper<Item> {
       final PagedActivitiesQuery.Listing.Mapper listingFieldMapper = new PagedActivitiesQuery.Listing.Mapper();
 
       @Override
-      public Item map(l reader) {
-        final String __typename = reader.h($responseFields[0]);
-        final PagedActivitiesQuery.Listing listing = reader.e($responseFields[1], new l.c_2<PagedActivitiesQuery.Listing>() {
+      public Item map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
+        final PagedActivitiesQuery.Listing listing = reader.readObject($responseFields[1], new ResponseReader.ObjectReader<PagedActivitiesQuery.Listing>() {
           @Override
-          public PagedActivitiesQuery.Listing a(l reader) {
+          public PagedActivitiesQuery.Listing read(ResponseReader reader) {
             return listingFieldMapper.map(reader);
           }
         });
         final ListingJourneyStatus progress;
         // A null progress string turns into null here, and the Item constructor then rejects it,
         // so a response missing "progress" fails the parse instead of producing an Item.
-        String progressStr = reader.h($responseFields[2]);
+        String progressStr = reader.readString($responseFields[2]);
         // An unknown server value is passed to safeValueOf rather than valueOf so that a new
         // status on the server does not throw here.
         progress = progressStr != null ? ListingJourneyStatus.safeValueOf(progressStr) : null;
-        final int unread_notification_count = reader.c($responseFields[3]);
+        final int unread_notification_count = reader.readInt($responseFields[3]);
         return new Item(__typename, listing, progress, unread_notification_count);
       }
     }
@@ -942,8 +948,8 @@ public final class PagedActivitiesQuery implements n<PagedActivitiesQuery.Data, 
      * from the same object by Fragments.Mapper.
      */
     static final ResponseField[] $responseFields = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String __typename;
@@ -957,8 +963,8 @@ public final class PagedActivitiesQuery implements n<PagedActivitiesQuery.Data, 
     private transient volatile boolean $hashCodeMemoized;
 
     public Listing(String __typename, Listing.Fragments fragments) {
-      this.__typename = q.b(__typename, "__typename == null");
-      this.fragments = q.b(fragments, "fragments == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public String __typename() {
@@ -969,14 +975,14 @@ public final class PagedActivitiesQuery implements n<PagedActivitiesQuery.Data, 
       return this.fragments;
     }
 
-    public k marshaller() {
-      return new k() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(com.apollographql.apollo.api.internal.m writer) {
-          writer.e($responseFields[0], __typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
           // The fragment writes its fields into the same object as __typename, not under a nested
           // key, which matches how the fragment was spread in the query.
-          fragments.marshaller().a(writer);
+          fragments.marshaller().marshal(writer);
         }
       };
     }
@@ -993,12 +999,12 @@ public final class PagedActivitiesQuery implements n<PagedActivitiesQuery.Data, 
     }
 
     @Override
-    public boolean equals(Object o) {
-      if (o == this) {
+    public boolean equals(Object Response) {
+      if (Response == this) {
         return true;
       }
-      if (o instanceof Listing) {
-        Listing that = (Listing) o;
+      if (Response instanceof Listing) {
+        Listing that = (Listing) Response;
         return this.__typename.equals(that.__typename)
          && this.fragments.equals(that.fragments);
       }
@@ -1019,12 +1025,12 @@ public final class PagedActivitiesQuery implements n<PagedActivitiesQuery.Data, 
       return $hashCode;
     }
 
-    public static final class Mapper implements j<Listing> {
+    public static final class Mapper implements ResponseFieldMapper<Listing> {
       final Listing.Fragments.Mapper fragmentsFieldMapper = new Listing.Fragments.Mapper();
 
       @Override
-      public Listing map(l reader) {
-        final String __typename = reader.h($responseFields[0]);
+      public Listing map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
         // The fragment mapper reads from the same reader as the listing's own fields, because the
         // fragment's fields arrive flat in the listing object.
         final Listing.Fragments fragments = fragmentsFieldMapper.map(reader);
@@ -1042,18 +1048,18 @@ public final class PagedActivitiesQuery implements n<PagedActivitiesQuery.Data, 
       private transient volatile boolean $hashCodeMemoized;
 
       public Fragments(PartialListingFragment partialListingFragment) {
-        this.partialListingFragment = q.b(partialListingFragment, "partialListingFragment == null");
+        this.partialListingFragment = Utils.checkNotNull(partialListingFragment, "partialListingFragment == null");
       }
 
       public PartialListingFragment partialListingFragment() {
         return this.partialListingFragment;
       }
 
-      public k marshaller() {
-        return new k() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void a(com.apollographql.apollo.api.internal.m writer) {
-            writer.f(partialListingFragment.marshaller());
+          public void marshal(ResponseWriter writer) {
+            writer.writeFragment(partialListingFragment.marshaller());
           }
         };
       }
@@ -1069,12 +1075,12 @@ public final class PagedActivitiesQuery implements n<PagedActivitiesQuery.Data, 
       }
 
       @Override
-      public boolean equals(Object o) {
-        if (o == this) {
+      public boolean equals(Object Response) {
+        if (Response == this) {
           return true;
         }
-        if (o instanceof Fragments) {
-          Fragments that = (Fragments) o;
+        if (Response instanceof Fragments) {
+          Fragments that = (Fragments) Response;
           return this.partialListingFragment.equals(that.partialListingFragment);
         }
         return false;
@@ -1092,22 +1098,22 @@ public final class PagedActivitiesQuery implements n<PagedActivitiesQuery.Data, 
         return $hashCode;
       }
 
-      public static final class Mapper implements j<Listing.Fragments> {
+      public static final class Mapper implements ResponseFieldMapper<Listing.Fragments> {
         /**
          * This conditional field on __typename makes the reader map the fragment only when the
          * object's type matches the fragment's type condition, which is Listing.
          */
         final static ResponseField[] $responseFields = {
-          ResponseField.d("__typename", "__typename", Collections.emptyList())
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
         final PartialListingFragment.Mapper partialListingFragmentFieldMapper = new PartialListingFragment.Mapper();
 
         @Override
-        public Fragments map(l reader) {
-          PartialListingFragment partialListingFragment = reader.d($responseFields[0], new l.c_2<PartialListingFragment>() {
+        public Fragments map(ResponseReader reader) {
+          PartialListingFragment partialListingFragment = reader.readFragment($responseFields[0], new ResponseReader.ObjectReader<PartialListingFragment>() {
             @Override
-            public PartialListingFragment a(l reader) {
+            public PartialListingFragment read(ResponseReader reader) {
               return partialListingFragmentFieldMapper.map(reader);
             }
           });
@@ -1121,10 +1127,10 @@ public final class PagedActivitiesQuery implements n<PagedActivitiesQuery.Data, 
 
   public static class Page_info {
     static final ResponseField[] $responseFields = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.e("current_page", "current_page", null, false, Collections.emptyList()),
-      ResponseField.a("has_next_page", "has_next_page", null, false, Collections.emptyList()),
-      ResponseField.e("total_pages", "total_pages", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forInt("current_page", "current_page", null, false, Collections.emptyList()),
+      ResponseField.forBoolean("has_next_page", "has_next_page", null, false, Collections.emptyList()),
+      ResponseField.forInt("total_pages", "total_pages", null, false, Collections.emptyList())
     };
 
     final String __typename;
@@ -1143,7 +1149,7 @@ public final class PagedActivitiesQuery implements n<PagedActivitiesQuery.Data, 
 
     public Page_info(String __typename, int current_page, boolean has_next_page,
         int total_pages) {
-      this.__typename = q.b(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.current_page = current_page;
       this.has_next_page = has_next_page;
       this.total_pages = total_pages;
@@ -1165,14 +1171,14 @@ public final class PagedActivitiesQuery implements n<PagedActivitiesQuery.Data, 
       return this.total_pages;
     }
 
-    public k marshaller() {
-      return new k() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(com.apollographql.apollo.api.internal.m writer) {
-          writer.e($responseFields[0], __typename);
-          writer.a($responseFields[1], current_page);
-          writer.d($responseFields[2], has_next_page);
-          writer.a($responseFields[3], total_pages);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
+          writer.writeInt($responseFields[1], current_page);
+          writer.writeBoolean($responseFields[2], has_next_page);
+          writer.writeInt($responseFields[3], total_pages);
         }
       };
     }
@@ -1191,12 +1197,12 @@ public final class PagedActivitiesQuery implements n<PagedActivitiesQuery.Data, 
     }
 
     @Override
-    public boolean equals(Object o) {
-      if (o == this) {
+    public boolean equals(Object Response) {
+      if (Response == this) {
         return true;
       }
-      if (o instanceof Page_info) {
-        Page_info that = (Page_info) o;
+      if (Response instanceof Page_info) {
+        Page_info that = (Page_info) Response;
         return this.__typename.equals(that.__typename)
          && this.current_page == that.current_page
          && this.has_next_page == that.has_next_page
@@ -1225,15 +1231,15 @@ public final class PagedActivitiesQuery implements n<PagedActivitiesQuery.Data, 
       return $hashCode;
     }
 
-    public static final class Mapper implements j<Page_info> {
+    public static final class Mapper implements ResponseFieldMapper<Page_info> {
       @Override
-      public Page_info map(l reader) {
-        final String __typename = reader.h($responseFields[0]);
-        final int current_page = reader.c($responseFields[1]);
+      public Page_info map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
+        final int current_page = reader.readInt($responseFields[1]);
         // has_next_page is read alongside current_page and total_pages exactly as the server
         // reports them. Nothing here checks that they agree.
-        final boolean has_next_page = reader.f($responseFields[2]);
-        final int total_pages = reader.c($responseFields[3]);
+        final boolean has_next_page = reader.readBoolean($responseFields[2]);
+        final int total_pages = reader.readInt($responseFields[3]);
         return new Page_info(__typename, current_page, has_next_page, total_pages);
       }
     }

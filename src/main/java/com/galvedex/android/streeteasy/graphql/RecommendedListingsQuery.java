@@ -2,17 +2,17 @@ package com.galvedex.android.streeteasy.graphql;
 
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ScalarTypeAdapters;
-import com.apollographql.apollo.api.i;
-import com.apollographql.apollo.api.internal.e_2;
-import com.apollographql.apollo.api.internal.g_2;
-import com.apollographql.apollo.api.internal.h_2;
-import com.apollographql.apollo.api.internal.j;
-import com.apollographql.apollo.api.internal.k;
-import com.apollographql.apollo.api.internal.l;
-import com.apollographql.apollo.api.internal.q;
-import com.apollographql.apollo.api.m;
-import com.apollographql.apollo.api.n;
-import com.apollographql.apollo.api.o;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.Utils;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.Response;
 import com.galvedex.android.streeteasy.graphql.fragment.PartialListingFragment;
 
 import java.util.Arrays;
@@ -22,10 +22,16 @@ import java.util.List;
 import java.util.Map;
 
 import okio.ByteString;
-import okio.f_2;
+import okio.Buffer;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import okio.BufferedSource;
+import java.io.IOException;
 
 public final class RecommendedListingsQuery
-    implements n<RecommendedListingsQuery.Data, RecommendedListingsQuery.Data, RecommendedListingsQuery.Variables> {
+    implements Query<RecommendedListingsQuery.Data, RecommendedListingsQuery.Data, RecommendedListingsQuery.Variables> {
   /**
    * Hash identifying this exact query text for persisted-query requests; it must change whenever
    * QUERY_DOCUMENT changes.
@@ -33,10 +39,10 @@ public final class RecommendedListingsQuery
   public static final String OPERATION_ID = "464a68b237012e4a357dc98525abba1d8039b83cdb134d0d7e1ca3bc4333b8b4";
 
   /**
-   * The text is passed through h_2.a before use; any edit here must keep OPERATION_ID and the
+   * The text is passed through QueryDocumentMinifier.minify before use; any edit here must keep OPERATION_ID and the
    * field tables in the nested classes in step.
    */
-  public static final String QUERY_DOCUMENT = h_2.a("query RecommendedListingsQuery($is_rentals: Boolean!, $include_interesting_changes: Boolean = false) {\n"
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("query RecommendedListingsQuery($is_rentals: Boolean!, $include_interesting_changes: Boolean = false) {\n"
       + "  recommended_listings {\n"
       + "    __typename\n"
       + "    rentals @include(if: $is_rentals) {\n"
@@ -143,7 +149,7 @@ public final class RecommendedListingsQuery
       + "  }\n"
       + "}");
 
-  public static final m OPERATION_NAME = new m() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       return "RecommendedListingsQuery";
@@ -152,10 +158,10 @@ public final class RecommendedListingsQuery
 
   private final Variables variables;
 
-  public RecommendedListingsQuery(boolean is_rentals, i<Boolean> include_interesting_changes) {
-    // The optional wrapper itself must be non-null; an absent value is expressed with i.a(), not
+  public RecommendedListingsQuery(boolean is_rentals, Input<Boolean> include_interesting_changes) {
+    // The optional wrapper itself must be non-null; an absent value is expressed with Input.absent(), not
     // null.
-    q.b(include_interesting_changes, "include_interesting_changes == null");
+    Utils.checkNotNull(include_interesting_changes, "include_interesting_changes == null");
     variables = new Variables(is_rentals, include_interesting_changes);
   }
 
@@ -180,46 +186,46 @@ public final class RecommendedListingsQuery
   }
 
   @Override
-  public j<Data> responseFieldMapper() {
+  public ResponseFieldMapper<Data> responseFieldMapper() {
     return new Data.Mapper();
   }
 
   @Override
-  public m name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
-  public o<Data> parse(okio.h_2 source, ScalarTypeAdapters adapters) {
-    return com.apollographql.apollo.api.internal.n.b(source, this, adapters);
+  public Response<Data> parse(BufferedSource source, ScalarTypeAdapters adapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, adapters);
   }
 
-  public o<Data> parse(ByteString byteString, ScalarTypeAdapters adapters) {
+  public Response<Data> parse(ByteString byteString, ScalarTypeAdapters adapters) throws IOException {
     // Copies the bytes into an in-memory buffer so the source-based parse can be reused.
-    f_2 buffer = new f_2();
-    buffer.j1(byteString);
+    Buffer buffer = new Buffer();
+    buffer.write(byteString);
     return parse(buffer, adapters);
   }
 
-  public o<Data> parse(okio.h_2 source) {
-    return parse(source, ScalarTypeAdapters.c);
+  public Response<Data> parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
   }
 
-  public o<Data> parse(ByteString byteString) {
-    return parse(byteString, ScalarTypeAdapters.c);
+  public Response<Data> parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
   }
 
   public ByteString composeRequestBody(ScalarTypeAdapters adapters) {
     // Sends the full query document and does not use persisted-query mode.
-    return g_2.a(this, false, true, adapters);
+    return OperationRequestBodyComposer.compose(this, false, true, adapters);
   }
 
   public ByteString composeRequestBody() {
-    return g_2.a(this, false, true, ScalarTypeAdapters.c);
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
   }
 
   @Override
   public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters adapters) {
-    return g_2.a(this, autoPersistQueries, withQueryDocument, adapters);
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, adapters);
   }
 
   public static Builder builder() {
@@ -233,7 +239,7 @@ public final class RecommendedListingsQuery
      * Defaults to the absent wrapper so an unset builder omits the variable and the server default
      * of false applies.
      */
-    private i<Boolean> include_interesting_changes = i.a();
+    private Input<Boolean> include_interesting_changes = Input.absent();
 
     Builder() {
     }
@@ -246,12 +252,12 @@ public final class RecommendedListingsQuery
     public Builder include_interesting_changes(Boolean include_interesting_changes) {
       // Wraps the given value as present; passing null here is still sent as an explicit value,
       // unlike leaving the setter uncalled.
-      this.include_interesting_changes = i.b(include_interesting_changes);
+      this.include_interesting_changes = Input.fromNullable(include_interesting_changes);
       return this;
     }
 
-    public Builder include_interesting_changesInput(i<Boolean> include_interesting_changes) {
-      this.include_interesting_changes = q.b(include_interesting_changes, "include_interesting_changes == null");
+    public Builder include_interesting_changesInput(Input<Boolean> include_interesting_changes) {
+      this.include_interesting_changes = Utils.checkNotNull(include_interesting_changes, "include_interesting_changes == null");
       return this;
     }
 
@@ -260,24 +266,24 @@ public final class RecommendedListingsQuery
     }
   }
 
-  public static final class Variables extends com.apollographql.apollo.api.l.b_2 {
+  public static final class Variables extends Operation.Variables {
     private final boolean is_rentals;
 
-    private final i<Boolean> include_interesting_changes;
+    private final Input<Boolean> include_interesting_changes;
 
     /**
      * Transient and rebuilt in the constructor, so it always mirrors the two final fields.
      */
     private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
-    Variables(boolean is_rentals, i<Boolean> include_interesting_changes) {
+    Variables(boolean is_rentals, Input<Boolean> include_interesting_changes) {
       this.is_rentals = is_rentals;
       this.include_interesting_changes = include_interesting_changes;
       this.valueMap.put("is_rentals", is_rentals);
       // The optional flag goes into the map only when it was explicitly set; leaving it out lets
       // the server apply the query default of false rather than receiving an explicit value.
-      if (include_interesting_changes.b) {
-        this.valueMap.put("include_interesting_changes", include_interesting_changes.a);
+      if (include_interesting_changes.defined) {
+        this.valueMap.put("include_interesting_changes", include_interesting_changes.value);
       }
     }
 
@@ -285,7 +291,7 @@ public final class RecommendedListingsQuery
       return is_rentals;
     }
 
-    public i<Boolean> include_interesting_changes() {
+    public Input<Boolean> include_interesting_changes() {
       return include_interesting_changes;
     }
 
@@ -296,24 +302,24 @@ public final class RecommendedListingsQuery
     }
 
     @Override
-    public e_2 marshaller() {
-      return new e_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(com.apollographql.apollo.api.internal.f_2 writer) {
-          writer.f("is_rentals", is_rentals);
+        public void marshal(InputFieldWriter writer) throws IOException {
+          writer.writeBoolean("is_rentals", is_rentals);
           // Mirrors the constructor: an unset optional is omitted from the serialized variables,
           // never written as null, so the request body and valueMap stay consistent.
-          if (include_interesting_changes.b) {
-            writer.f("include_interesting_changes", include_interesting_changes.a);
+          if (include_interesting_changes.defined) {
+            writer.writeBoolean("include_interesting_changes", include_interesting_changes.value);
           }
         }
       };
     }
   }
 
-  public static class Data implements com.apollographql.apollo.api.l.a {
+  public static class Data implements Operation.Data {
     static final ResponseField[] $responseFields = {
-      ResponseField.g("recommended_listings", "recommended_listings", null, true, Collections.<ResponseField.c_2>emptyList())
+      ResponseField.forObject("recommended_listings", "recommended_listings", null, true, Collections.<ResponseField.Condition>emptyList())
     };
 
     final Recommended_listings recommended_listings;
@@ -327,12 +333,12 @@ public final class RecommendedListingsQuery
     }
 
     @Override
-    public k marshaller() {
-      return new k() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(com.apollographql.apollo.api.internal.m writer) {
+        public void marshal(ResponseWriter writer) {
           // A null child is written as null rather than calling its marshaller.
-          writer.c($responseFields[0], recommended_listings != null ? recommended_listings.marshaller() : null);
+          writer.writeObject($responseFields[0], recommended_listings != null ? recommended_listings.marshaller() : null);
         }
       };
     }
@@ -350,12 +356,12 @@ public final class RecommendedListingsQuery
     }
 
     @Override
-    public boolean equals(Object o) {
-      if (o == this) {
+    public boolean equals(Object Response) {
+      if (Response == this) {
         return true;
       }
-      if (o instanceof Data) {
-        Data that = (Data) o;
+      if (Response instanceof Data) {
+        Data that = (Data) Response;
         return ((this.recommended_listings == null) ? (that.recommended_listings == null) : this.recommended_listings.equals(that.recommended_listings));
       }
       return false;
@@ -382,14 +388,14 @@ public final class RecommendedListingsQuery
 
     private volatile boolean $hashCodeMemoized;
 
-    public static final class Mapper implements j<Data> {
+    public static final class Mapper implements ResponseFieldMapper<Data> {
       final Recommended_listings.Mapper recommended_listingsFieldMapper = new Recommended_listings.Mapper();
 
       @Override
-      public Data map(l reader) {
-        final Recommended_listings recommended_listings = reader.e($responseFields[0], new l.c_2<Recommended_listings>() {
+      public Data map(ResponseReader reader) {
+        final Recommended_listings recommended_listings = reader.readObject($responseFields[0], new ResponseReader.ObjectReader<Recommended_listings>() {
           @Override
-          public Recommended_listings a(l reader) {
+          public Recommended_listings read(ResponseReader reader) {
             return recommended_listingsFieldMapper.map(reader);
           }
         });
@@ -401,9 +407,9 @@ public final class RecommendedListingsQuery
 
   public static class Recommended_listings {
     static final ResponseField[] $responseFields = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.<ResponseField.c_2>emptyList()),
-      ResponseField.f("rentals", "rentals", null, true, Arrays.<ResponseField.c_2>asList(ResponseField.c_2.a("is_rentals", false))),
-      ResponseField.f("sales", "sales", null, true, Arrays.<ResponseField.c_2>asList(ResponseField.c_2.a("is_rentals", true)))
+      ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forList("rentals", "rentals", null, true, Arrays.<ResponseField.Condition>asList(ResponseField.Condition.booleanCondition("is_rentals", false))),
+      ResponseField.forList("sales", "sales", null, true, Arrays.<ResponseField.Condition>asList(ResponseField.Condition.booleanCondition("is_rentals", true)))
     };
 
     final String __typename;
@@ -413,7 +419,7 @@ public final class RecommendedListingsQuery
     final List<Sale> sales;
 
     public Recommended_listings(String __typename, List<Rental> rentals, List<Sale> sales) {
-      this.__typename = q.b(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       // Rentals and sales may be null because exactly one of them is dropped by the directives;
       // callers must check the one matching is_rentals.
       this.rentals = rentals;
@@ -432,26 +438,26 @@ public final class RecommendedListingsQuery
       return this.sales;
     }
 
-    public k marshaller() {
-      return new k() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(com.apollographql.apollo.api.internal.m writer) {
-          writer.e($responseFields[0], __typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
           // Null lists are passed to the writer as is; the item callback only runs for a present
           // list.
-          writer.h($responseFields[1], rentals, new com.apollographql.apollo.api.internal.m.b_2() {
+          writer.writeList($responseFields[1], rentals, new ResponseWriter.ListWriter() {
             @Override
-            public void a(List items, com.apollographql.apollo.api.internal.m.a itemWriter) {
+            public void write(List items, ResponseWriter.ListItemWriter itemWriter) {
               for (Rental $item : (List<Rental>) items) {
-                itemWriter.c($item.marshaller());
+                itemWriter.writeObject($item.marshaller());
               }
             }
           });
-          writer.h($responseFields[2], sales, new com.apollographql.apollo.api.internal.m.b_2() {
+          writer.writeList($responseFields[2], sales, new ResponseWriter.ListWriter() {
             @Override
-            public void a(List items, com.apollographql.apollo.api.internal.m.a itemWriter) {
+            public void write(List items, ResponseWriter.ListItemWriter itemWriter) {
               for (Sale $item : (List<Sale>) items) {
-                itemWriter.c($item.marshaller());
+                itemWriter.writeObject($item.marshaller());
               }
             }
           });
@@ -472,12 +478,12 @@ public final class RecommendedListingsQuery
     }
 
     @Override
-    public boolean equals(Object o) {
-      if (o == this) {
+    public boolean equals(Object Response) {
+      if (Response == this) {
         return true;
       }
-      if (o instanceof Recommended_listings) {
-        Recommended_listings that = (Recommended_listings) o;
+      if (Response instanceof Recommended_listings) {
+        Recommended_listings that = (Recommended_listings) Response;
         // __typename is never null here, enforced in the constructor, so it is compared directly
         // while the lists use null-safe checks.
         return this.__typename.equals(that.__typename)
@@ -509,33 +515,33 @@ public final class RecommendedListingsQuery
 
     private volatile boolean $hashCodeMemoized;
 
-    public static final class Mapper implements j<Recommended_listings> {
+    public static final class Mapper implements ResponseFieldMapper<Recommended_listings> {
       final Rental.Mapper rentalFieldMapper = new Rental.Mapper();
 
       final Sale.Mapper saleFieldMapper = new Sale.Mapper();
 
       @Override
-      public Recommended_listings map(l reader) {
+      public Recommended_listings map(ResponseReader reader) {
         // Fields are read in the same order as $responseFields, matching the writer order in the
         // marshaller.
-        final String __typename = reader.h($responseFields[0]);
-        final List<Rental> rentals = reader.a($responseFields[1], new l.b_2<Rental>() {
+        final String __typename = reader.readString($responseFields[0]);
+        final List<Rental> rentals = reader.readList($responseFields[1], new ResponseReader.ListReader<Rental>() {
           @Override
-          public Rental a(l.a reader) {
-            return reader.c(new l.c_2<Rental>() {
+          public Rental read(ResponseReader.ListItemReader reader) {
+            return reader.readObject(new ResponseReader.ObjectReader<Rental>() {
               @Override
-              public Rental a(l reader) {
+              public Rental read(ResponseReader reader) {
                 return rentalFieldMapper.map(reader);
               }
             });
           }
         });
-        final List<Sale> sales = reader.a($responseFields[2], new l.b_2<Sale>() {
+        final List<Sale> sales = reader.readList($responseFields[2], new ResponseReader.ListReader<Sale>() {
           @Override
-          public Sale a(l.a reader) {
-            return reader.c(new l.c_2<Sale>() {
+          public Sale read(ResponseReader.ListItemReader reader) {
+            return reader.readObject(new ResponseReader.ObjectReader<Sale>() {
               @Override
-              public Sale a(l reader) {
+              public Sale read(ResponseReader reader) {
                 return saleFieldMapper.map(reader);
               }
             });
@@ -549,9 +555,9 @@ public final class RecommendedListingsQuery
 
   public static class Rental {
     static final ResponseField[] $responseFields = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.<ResponseField.c_2>emptyList()),
-      ResponseField.g("listing", "listing", null, false, Collections.<ResponseField.c_2>emptyList()),
-      ResponseField.h("model", "model", null, false, Collections.<ResponseField.c_2>emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forObject("listing", "listing", null, false, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("model", "model", null, false, Collections.<ResponseField.Condition>emptyList())
     };
 
     final String __typename;
@@ -561,11 +567,11 @@ public final class RecommendedListingsQuery
     final String model;
 
     public Rental(String __typename, Listing listing, String model) {
-      this.__typename = q.b(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       // Listing and model are non-null in the schema; a response missing either fails here instead
       // of producing a partial Rental.
-      this.listing = q.b(listing, "listing == null");
-      this.model = q.b(model, "model == null");
+      this.listing = Utils.checkNotNull(listing, "listing == null");
+      this.model = Utils.checkNotNull(model, "model == null");
     }
 
     public String __typename() {
@@ -580,13 +586,13 @@ public final class RecommendedListingsQuery
       return this.model;
     }
 
-    public k marshaller() {
-      return new k() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(com.apollographql.apollo.api.internal.m writer) {
-          writer.e($responseFields[0], __typename);
-          writer.c($responseFields[1], listing.marshaller());
-          writer.e($responseFields[2], model);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
+          writer.writeObject($responseFields[1], listing.marshaller());
+          writer.writeString($responseFields[2], model);
         }
       };
     }
@@ -604,12 +610,12 @@ public final class RecommendedListingsQuery
     }
 
     @Override
-    public boolean equals(Object o) {
-      if (o == this) {
+    public boolean equals(Object Response) {
+      if (Response == this) {
         return true;
       }
-      if (o instanceof Rental) {
-        Rental that = (Rental) o;
+      if (Response instanceof Rental) {
+        Rental that = (Rental) Response;
         return this.__typename.equals(that.__typename)
          && this.listing.equals(that.listing)
          && this.model.equals(that.model);
@@ -639,19 +645,19 @@ public final class RecommendedListingsQuery
 
     private volatile boolean $hashCodeMemoized;
 
-    public static final class Mapper implements j<Rental> {
+    public static final class Mapper implements ResponseFieldMapper<Rental> {
       final Listing.Mapper listingFieldMapper = new Listing.Mapper();
 
       @Override
-      public Rental map(l reader) {
-        final String __typename = reader.h($responseFields[0]);
-        final Listing listing = reader.e($responseFields[1], new l.c_2<Listing>() {
+      public Rental map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
+        final Listing listing = reader.readObject($responseFields[1], new ResponseReader.ObjectReader<Listing>() {
           @Override
-          public Listing a(l reader) {
+          public Listing read(ResponseReader reader) {
             return listingFieldMapper.map(reader);
           }
         });
-        final String model = reader.h($responseFields[2]);
+        final String model = reader.readString($responseFields[2]);
 
         return new Rental(__typename, listing, model);
       }
@@ -664,8 +670,8 @@ public final class RecommendedListingsQuery
      * rest of the object from the same reader.
      */
     static final ResponseField[] $responseFields = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.<ResponseField.c_2>emptyList()),
-      ResponseField.h("__typename", "__typename", null, false, Collections.<ResponseField.c_2>emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList())
     };
 
     final String __typename;
@@ -673,8 +679,8 @@ public final class RecommendedListingsQuery
     private final Fragments fragments;
 
     public Listing(String __typename, Fragments fragments) {
-      this.__typename = q.b(__typename, "__typename == null");
-      this.fragments = q.b(fragments, "fragments == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public String __typename() {
@@ -685,14 +691,14 @@ public final class RecommendedListingsQuery
       return this.fragments;
     }
 
-    public k marshaller() {
-      return new k() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(com.apollographql.apollo.api.internal.m writer) {
-          writer.e($responseFields[0], __typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
           // The fragment writes its fields into the same writer, flattening them into the listing
           // object as they appear in the response.
-          fragments.marshaller().a(writer);
+          fragments.marshaller().marshal(writer);
         }
       };
     }
@@ -709,12 +715,12 @@ public final class RecommendedListingsQuery
     }
 
     @Override
-    public boolean equals(Object o) {
-      if (o == this) {
+    public boolean equals(Object Response) {
+      if (Response == this) {
         return true;
       }
-      if (o instanceof Listing) {
-        Listing that = (Listing) o;
+      if (Response instanceof Listing) {
+        Listing that = (Listing) Response;
         return this.__typename.equals(that.__typename)
          && this.fragments.equals(that.fragments);
       }
@@ -741,12 +747,12 @@ public final class RecommendedListingsQuery
 
     private volatile boolean $hashCodeMemoized;
 
-    public static final class Mapper implements j<Listing> {
+    public static final class Mapper implements ResponseFieldMapper<Listing> {
       final Fragments.Mapper fragmentsFieldMapper = new Fragments.Mapper();
 
       @Override
-      public Listing map(l reader) {
-        final String __typename = reader.h($responseFields[0]);
+      public Listing map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
         // The fragment mapper receives the same reader rather than a nested one, because the
         // fragment's fields sit inline on the listing object.
         final Fragments fragments = fragmentsFieldMapper.map(reader);
@@ -759,20 +765,20 @@ public final class RecommendedListingsQuery
       final PartialListingFragment partialListingFragment;
 
       public Fragments(PartialListingFragment partialListingFragment) {
-        this.partialListingFragment = q.b(partialListingFragment, "partialListingFragment == null");
+        this.partialListingFragment = Utils.checkNotNull(partialListingFragment, "partialListingFragment == null");
       }
 
       public PartialListingFragment partialListingFragment() {
         return this.partialListingFragment;
       }
 
-      public k marshaller() {
-        return new k() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void a(com.apollographql.apollo.api.internal.m writer) {
+          public void marshal(ResponseWriter writer) {
             // Writes the fragment inline without a field name, matching how it is read back from
             // the enclosing object.
-            writer.f(partialListingFragment.marshaller());
+            writer.writeFragment(partialListingFragment.marshaller());
           }
         };
       }
@@ -788,12 +794,12 @@ public final class RecommendedListingsQuery
       }
 
       @Override
-      public boolean equals(Object o) {
-        if (o == this) {
+      public boolean equals(Object Response) {
+        if (Response == this) {
           return true;
         }
-        if (o instanceof Fragments) {
-          Fragments that = (Fragments) o;
+        if (Response instanceof Fragments) {
+          Fragments that = (Fragments) Response;
           return this.partialListingFragment.equals(that.partialListingFragment);
         }
         return false;
@@ -817,18 +823,18 @@ public final class RecommendedListingsQuery
 
       private volatile boolean $hashCodeMemoized;
 
-      public static final class Mapper implements j<Fragments> {
+      public static final class Mapper implements ResponseFieldMapper<Fragments> {
         static final ResponseField[] $responseFields = {
-          ResponseField.d("__typename", "__typename", Collections.<ResponseField.c_2>emptyList())
+          ResponseField.forFragment("__typename", "__typename", Collections.<ResponseField.Condition>emptyList())
         };
 
         final PartialListingFragment.Mapper partialListingFragmentFieldMapper = new PartialListingFragment.Mapper();
 
         @Override
-        public Fragments map(l reader) {
-          final PartialListingFragment partialListingFragment = reader.d($responseFields[0], new l.c_2<PartialListingFragment>() {
+        public Fragments map(ResponseReader reader) {
+          final PartialListingFragment partialListingFragment = reader.readFragment($responseFields[0], new ResponseReader.ObjectReader<PartialListingFragment>() {
             @Override
-            public PartialListingFragment a(l reader) {
+            public PartialListingFragment read(ResponseReader reader) {
               return partialListingFragmentFieldMapper.map(reader);
             }
           });
@@ -843,9 +849,9 @@ public final class RecommendedListingsQuery
 
   public static class Sale {
     static final ResponseField[] $responseFields = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.<ResponseField.c_2>emptyList()),
-      ResponseField.g("listing", "listing", null, false, Collections.<ResponseField.c_2>emptyList()),
-      ResponseField.h("model", "model", null, false, Collections.<ResponseField.c_2>emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forObject("listing", "listing", null, false, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("model", "model", null, false, Collections.<ResponseField.Condition>emptyList())
     };
 
     final String __typename;
@@ -855,9 +861,9 @@ public final class RecommendedListingsQuery
     final String model;
 
     public Sale(String __typename, Listing1 listing, String model) {
-      this.__typename = q.b(__typename, "__typename == null");
-      this.listing = q.b(listing, "listing == null");
-      this.model = q.b(model, "model == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      this.listing = Utils.checkNotNull(listing, "listing == null");
+      this.model = Utils.checkNotNull(model, "model == null");
     }
 
     public String __typename() {
@@ -872,13 +878,13 @@ public final class RecommendedListingsQuery
       return this.model;
     }
 
-    public k marshaller() {
-      return new k() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(com.apollographql.apollo.api.internal.m writer) {
-          writer.e($responseFields[0], __typename);
-          writer.c($responseFields[1], listing.marshaller());
-          writer.e($responseFields[2], model);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
+          writer.writeObject($responseFields[1], listing.marshaller());
+          writer.writeString($responseFields[2], model);
         }
       };
     }
@@ -896,12 +902,12 @@ public final class RecommendedListingsQuery
     }
 
     @Override
-    public boolean equals(Object o) {
-      if (o == this) {
+    public boolean equals(Object Response) {
+      if (Response == this) {
         return true;
       }
-      if (o instanceof Sale) {
-        Sale that = (Sale) o;
+      if (Response instanceof Sale) {
+        Sale that = (Sale) Response;
         return this.__typename.equals(that.__typename)
          && this.listing.equals(that.listing)
          && this.model.equals(that.model);
@@ -931,19 +937,19 @@ public final class RecommendedListingsQuery
 
     private volatile boolean $hashCodeMemoized;
 
-    public static final class Mapper implements j<Sale> {
+    public static final class Mapper implements ResponseFieldMapper<Sale> {
       final Listing1.Mapper listing1FieldMapper = new Listing1.Mapper();
 
       @Override
-      public Sale map(l reader) {
-        final String __typename = reader.h($responseFields[0]);
-        final Listing1 listing = reader.e($responseFields[1], new l.c_2<Listing1>() {
+      public Sale map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
+        final Listing1 listing = reader.readObject($responseFields[1], new ResponseReader.ObjectReader<Listing1>() {
           @Override
-          public Listing1 a(l reader) {
+          public Listing1 read(ResponseReader reader) {
             return listing1FieldMapper.map(reader);
           }
         });
-        final String model = reader.h($responseFields[2]);
+        final String model = reader.readString($responseFields[2]);
 
         return new Sale(__typename, listing, model);
       }
@@ -956,8 +962,8 @@ public final class RecommendedListingsQuery
    */
   public static class Listing1 {
     static final ResponseField[] $responseFields = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.<ResponseField.c_2>emptyList()),
-      ResponseField.h("__typename", "__typename", null, false, Collections.<ResponseField.c_2>emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList())
     };
 
     final String __typename;
@@ -965,8 +971,8 @@ public final class RecommendedListingsQuery
     private final Fragments fragments;
 
     public Listing1(String __typename, Fragments fragments) {
-      this.__typename = q.b(__typename, "__typename == null");
-      this.fragments = q.b(fragments, "fragments == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public String __typename() {
@@ -977,12 +983,12 @@ public final class RecommendedListingsQuery
       return this.fragments;
     }
 
-    public k marshaller() {
-      return new k() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(com.apollographql.apollo.api.internal.m writer) {
-          writer.e($responseFields[0], __typename);
-          fragments.marshaller().a(writer);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
+          fragments.marshaller().marshal(writer);
         }
       };
     }
@@ -999,12 +1005,12 @@ public final class RecommendedListingsQuery
     }
 
     @Override
-    public boolean equals(Object o) {
-      if (o == this) {
+    public boolean equals(Object Response) {
+      if (Response == this) {
         return true;
       }
-      if (o instanceof Listing1) {
-        Listing1 that = (Listing1) o;
+      if (Response instanceof Listing1) {
+        Listing1 that = (Listing1) Response;
         return this.__typename.equals(that.__typename)
          && this.fragments.equals(that.fragments);
       }
@@ -1031,12 +1037,12 @@ public final class RecommendedListingsQuery
 
     private volatile boolean $hashCodeMemoized;
 
-    public static final class Mapper implements j<Listing1> {
+    public static final class Mapper implements ResponseFieldMapper<Listing1> {
       final Fragments.Mapper fragmentsFieldMapper = new Fragments.Mapper();
 
       @Override
-      public Listing1 map(l reader) {
-        final String __typename = reader.h($responseFields[0]);
+      public Listing1 map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
         // As in Listing, the fragment is read from the listing's own reader, not a child object.
         final Fragments fragments = fragmentsFieldMapper.map(reader);
 
@@ -1048,18 +1054,18 @@ public final class RecommendedListingsQuery
       final PartialListingFragment partialListingFragment;
 
       public Fragments(PartialListingFragment partialListingFragment) {
-        this.partialListingFragment = q.b(partialListingFragment, "partialListingFragment == null");
+        this.partialListingFragment = Utils.checkNotNull(partialListingFragment, "partialListingFragment == null");
       }
 
       public PartialListingFragment partialListingFragment() {
         return this.partialListingFragment;
       }
 
-      public k marshaller() {
-        return new k() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void a(com.apollographql.apollo.api.internal.m writer) {
-            writer.f(partialListingFragment.marshaller());
+          public void marshal(ResponseWriter writer) {
+            writer.writeFragment(partialListingFragment.marshaller());
           }
         };
       }
@@ -1075,12 +1081,12 @@ public final class RecommendedListingsQuery
       }
 
       @Override
-      public boolean equals(Object o) {
-        if (o == this) {
+      public boolean equals(Object Response) {
+        if (Response == this) {
           return true;
         }
-        if (o instanceof Fragments) {
-          Fragments that = (Fragments) o;
+        if (Response instanceof Fragments) {
+          Fragments that = (Fragments) Response;
           return this.partialListingFragment.equals(that.partialListingFragment);
         }
         return false;
@@ -1104,18 +1110,18 @@ public final class RecommendedListingsQuery
 
       private volatile boolean $hashCodeMemoized;
 
-      public static final class Mapper implements j<Fragments> {
+      public static final class Mapper implements ResponseFieldMapper<Fragments> {
         static final ResponseField[] $responseFields = {
-          ResponseField.d("__typename", "__typename", Collections.<ResponseField.c_2>emptyList())
+          ResponseField.forFragment("__typename", "__typename", Collections.<ResponseField.Condition>emptyList())
         };
 
         final PartialListingFragment.Mapper partialListingFragmentFieldMapper = new PartialListingFragment.Mapper();
 
         @Override
-        public Fragments map(l reader) {
-          final PartialListingFragment partialListingFragment = reader.d($responseFields[0], new l.c_2<PartialListingFragment>() {
+        public Fragments map(ResponseReader reader) {
+          final PartialListingFragment partialListingFragment = reader.readFragment($responseFields[0], new ResponseReader.ObjectReader<PartialListingFragment>() {
             @Override
-            public PartialListingFragment a(l reader) {
+            public PartialListingFragment read(ResponseReader reader) {
               return partialListingFragmentFieldMapper.map(reader);
             }
           });

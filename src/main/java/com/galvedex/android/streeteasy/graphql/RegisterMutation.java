@@ -2,30 +2,36 @@ package com.galvedex.android.streeteasy.graphql;
 
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ScalarTypeAdapters;
-import com.apollographql.apollo.api.internal.e_2;
-import com.apollographql.apollo.api.internal.g_2;
-import com.apollographql.apollo.api.internal.h_2;
-import com.apollographql.apollo.api.internal.j;
-import com.apollographql.apollo.api.internal.l;
-import com.apollographql.apollo.api.internal.n;
-import com.apollographql.apollo.api.internal.p;
-import com.apollographql.apollo.api.internal.q;
-import com.apollographql.apollo.api.k;
-import com.apollographql.apollo.api.m;
-import com.apollographql.apollo.api.o;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Response;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 import okio.ByteString;
-import okio.f_2;
+import okio.Buffer;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import okio.BufferedSource;
+import java.io.IOException;
 
 /**
  * Apollo operation for the Register mutation. It is built from three non-null strings and maps a
  * response holding a required register object with a typename and a token.
  */
-public final class RegisterMutation implements k<RegisterMutation.Data, RegisterMutation.Data, RegisterMutation.Variables> {
+public final class RegisterMutation implements Mutation<RegisterMutation.Data, RegisterMutation.Data, RegisterMutation.Variables> {
   /**
    * Identifier the server can match instead of the full document when queries are auto-persisted.
    * It must change whenever QUERY_DOCUMENT changes, or the server may run a different operation.
@@ -36,7 +42,7 @@ public final class RegisterMutation implements k<RegisterMutation.Data, Register
    * Field names and variable names here must match $responseFields and Variables exactly. The
    * mapper reads fields by these names.
    */
-  public static final String QUERY_DOCUMENT = h_2.a(
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
     "mutation Register($email: String!, $password: String!, $origin: String!) {\n"
         + "  register(email: $email, password: $password, origin: $origin) {\n"
         + "    __typename\n"
@@ -45,7 +51,7 @@ public final class RegisterMutation implements k<RegisterMutation.Data, Register
         + "}"
   );
 
-  public static final m OPERATION_NAME = new m() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       return "Register";
@@ -59,9 +65,9 @@ public final class RegisterMutation implements k<RegisterMutation.Data, Register
    * than sent to the server.
    */
   public RegisterMutation(String email, String password, String origin) {
-    q.b(email, "email == null");
-    q.b(password, "password == null");
-    q.b(origin, "origin == null");
+    Utils.checkNotNull(email, "email == null");
+    Utils.checkNotNull(password, "password == null");
+    Utils.checkNotNull(origin, "origin == null");
     variables = new Variables(email, password, origin);
   }
 
@@ -81,7 +87,7 @@ public final class RegisterMutation implements k<RegisterMutation.Data, Register
   }
 
   @Override
-  public com.apollographql.apollo.api.internal.j<Data> responseFieldMapper() {
+  public ResponseFieldMapper<Data> responseFieldMapper() {
     return new Data.Mapper();
   }
 
@@ -91,30 +97,30 @@ public final class RegisterMutation implements k<RegisterMutation.Data, Register
   }
 
   @Override
-  public m name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
   /**
    * Every parse overload ends up here. The ByteString forms copy their bytes into an okio buffer
-   * first, and the forms without adapters use ScalarTypeAdapters.c.
+   * first, and the forms without adapters use ScalarTypeAdapters.DEFAULT.
    */
-  public o<Data> parse(okio.h_2 source, ScalarTypeAdapters adapters) {
-    return n.b(source, this, adapters);
+  public Response<Data> parse(BufferedSource source, ScalarTypeAdapters adapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, adapters);
   }
 
-  public o<Data> parse(ByteString byteString, ScalarTypeAdapters adapters) {
-    f_2 buffer = new f_2();
-    buffer.j1(byteString);
+  public Response<Data> parse(ByteString byteString, ScalarTypeAdapters adapters) throws IOException {
+    Buffer buffer = new Buffer();
+    buffer.write(byteString);
     return parse(buffer, adapters);
   }
 
-  public o<Data> parse(okio.h_2 source) {
-    return parse(source, ScalarTypeAdapters.c);
+  public Response<Data> parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
   }
 
-  public o<Data> parse(ByteString byteString) {
-    return parse(byteString, ScalarTypeAdapters.c);
+  public Response<Data> parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
   }
 
   /**
@@ -122,16 +128,16 @@ public final class RegisterMutation implements k<RegisterMutation.Data, Register
    * queries. Call the three-argument form to send only the operation id.
    */
   public ByteString composeRequestBody(ScalarTypeAdapters adapters) {
-    return g_2.a(this, false, true, adapters);
+    return OperationRequestBodyComposer.compose(this, false, true, adapters);
   }
 
   public ByteString composeRequestBody() {
-    return g_2.a(this, false, true, ScalarTypeAdapters.c);
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
   }
 
   @Override
   public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters adapters) {
-    return g_2.a(this, autoPersistQueries, withQueryDocument, adapters);
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, adapters);
   }
 
   public static Builder builder() {
@@ -168,9 +174,9 @@ public final class RegisterMutation implements k<RegisterMutation.Data, Register
      * field's name.
      */
     public RegisterMutation build() {
-      q.b(email, "email == null");
-      q.b(password, "password == null");
-      q.b(origin, "origin == null");
+      Utils.checkNotNull(email, "email == null");
+      Utils.checkNotNull(password, "password == null");
+      Utils.checkNotNull(origin, "origin == null");
       return new RegisterMutation(email, password, origin);
     }
   }
@@ -179,7 +185,7 @@ public final class RegisterMutation implements k<RegisterMutation.Data, Register
    * Holds the variables in two forms. The fields feed the marshaller, and valueMap is a read-only,
    * insertion-ordered view for callers.
    */
-  public static final class Variables extends com.apollographql.apollo.api.l.b_2 {
+  public static final class Variables extends Operation.Variables {
     private final String email;
 
     private final String password;
@@ -219,12 +225,12 @@ public final class RegisterMutation implements k<RegisterMutation.Data, Register
     }
 
     @Override
-    public e_2 marshaller() {
+    public InputFieldMarshaller marshaller() {
       // Each field is written under its exact GraphQL variable name. Renaming a key here without
       // changing the document leaves that variable unset on the server.
-      return new e_2() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(com.apollographql.apollo.api.internal.f_2 writer) {
+        public void marshal(InputFieldWriter writer) throws IOException {
           writer.writeString("email", email);
           writer.writeString("password", password);
           writer.writeString("origin", origin);
@@ -233,26 +239,26 @@ public final class RegisterMutation implements k<RegisterMutation.Data, Register
     }
   }
 
-  public static class Data implements com.apollographql.apollo.api.l.a {
+  public static class Data implements Operation.Data {
     /**
      * The register field passes its arguments as variable references. Each entry names the
      * variable the server binds, not a literal value. The false marks the field as non-nullable.
      */
     static final ResponseField[] $responseFields = {
-      ResponseField.g("register", "register", new p(3)
-        .b("email", new p(2)
-          .b("kind", "Variable")
-          .b("variableName", "email")
-        .a())
-        .b("password", new p(2)
-          .b("kind", "Variable")
-          .b("variableName", "password")
-        .a())
-        .b("origin", new p(2)
-          .b("kind", "Variable")
-          .b("variableName", "origin")
-        .a())
-      .a(), false, Collections.emptyList())
+      ResponseField.forObject("register", "register", new UnmodifiableMapBuilder(3)
+        .put("email", new UnmodifiableMapBuilder(2)
+          .put("kind", "Variable")
+          .put("variableName", "email")
+        .build())
+        .put("password", new UnmodifiableMapBuilder(2)
+          .put("kind", "Variable")
+          .put("variableName", "password")
+        .build())
+        .put("origin", new UnmodifiableMapBuilder(2)
+          .put("kind", "Variable")
+          .put("variableName", "origin")
+        .build())
+      .build(), false, Collections.emptyList())
     };
 
     final Register register;
@@ -272,18 +278,18 @@ public final class RegisterMutation implements k<RegisterMutation.Data, Register
      * partial Data.
      */
     public Data(Register register) {
-      this.register = q.b(register, "register == null");
+      this.register = Utils.checkNotNull(register, "register == null");
     }
 
     public Register register() {
       return this.register;
     }
 
-    public com.apollographql.apollo.api.internal.k marshaller() {
-      return new com.apollographql.apollo.api.internal.k() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(com.apollographql.apollo.api.internal.m writer) {
-          writer.c(Data.$responseFields[0], register.marshaller());
+        public void marshal(ResponseWriter writer) {
+          writer.writeObject(Data.$responseFields[0], register.marshaller());
         }
       };
     }
@@ -299,12 +305,12 @@ public final class RegisterMutation implements k<RegisterMutation.Data, Register
     }
 
     @Override
-    public boolean equals(Object o) {
-      if (o == this) {
+    public boolean equals(Object Response) {
+      if (Response == this) {
         return true;
       }
-      if (o instanceof Data) {
-        Data that = (Data) o;
+      if (Response instanceof Data) {
+        Data that = (Data) Response;
         return this.register.equals(that.register);
       }
       return false;
@@ -326,14 +332,14 @@ public final class RegisterMutation implements k<RegisterMutation.Data, Register
       return $hashCode;
     }
 
-    public static final class Mapper implements j<Data> {
+    public static final class Mapper implements ResponseFieldMapper<Data> {
       final Register.Mapper registerFieldMapper = new Register.Mapper();
 
       @Override
-      public Data map(l reader) {
-        final Register register = reader.e(Data.$responseFields[0], new l.c_2<Register>() {
+      public Data map(ResponseReader reader) {
+        final Register register = reader.readObject(Data.$responseFields[0], new ResponseReader.ObjectReader<Register>() {
           @Override
-          public Register a(l reader) {
+          public Register read(ResponseReader reader) {
             return registerFieldMapper.map(reader);
           }
         });
@@ -348,8 +354,8 @@ public final class RegisterMutation implements k<RegisterMutation.Data, Register
      * token.
      */
     static final ResponseField[] $responseFields = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("token", "token", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("token", "token", null, false, Collections.emptyList())
     };
 
     final String __typename;
@@ -367,8 +373,8 @@ public final class RegisterMutation implements k<RegisterMutation.Data, Register
      * here.
      */
     public Register(String __typename, String token) {
-      this.__typename = q.b(__typename, "__typename == null");
-      this.token = q.b(token, "token == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      this.token = Utils.checkNotNull(token, "token == null");
     }
 
     public String __typename() {
@@ -379,12 +385,12 @@ public final class RegisterMutation implements k<RegisterMutation.Data, Register
       return this.token;
     }
 
-    public com.apollographql.apollo.api.internal.k marshaller() {
-      return new com.apollographql.apollo.api.internal.k() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(com.apollographql.apollo.api.internal.m writer) {
-          writer.e(Register.$responseFields[0], __typename);
-          writer.e(Register.$responseFields[1], token);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(Register.$responseFields[0], __typename);
+          writer.writeString(Register.$responseFields[1], token);
         }
       };
     }
@@ -402,12 +408,12 @@ public final class RegisterMutation implements k<RegisterMutation.Data, Register
     }
 
     @Override
-    public boolean equals(Object o) {
-      if (o == this) {
+    public boolean equals(Object Response) {
+      if (Response == this) {
         return true;
       }
-      if (o instanceof Register) {
-        Register that = (Register) o;
+      if (Response instanceof Register) {
+        Register that = (Register) Response;
         return this.__typename.equals(that.__typename)
          && this.token.equals(that.token);
       }
@@ -428,11 +434,11 @@ public final class RegisterMutation implements k<RegisterMutation.Data, Register
       return $hashCode;
     }
 
-    public static final class Mapper implements j<Register> {
+    public static final class Mapper implements ResponseFieldMapper<Register> {
       @Override
-      public Register map(l reader) {
-        final String __typename = reader.h(Register.$responseFields[0]);
-        final String token = reader.h(Register.$responseFields[1]);
+      public Register map(ResponseReader reader) {
+        final String __typename = reader.readString(Register.$responseFields[0]);
+        final String token = reader.readString(Register.$responseFields[1]);
         return new Register(__typename, token);
       }
     }

@@ -2,17 +2,17 @@ package com.galvedex.android.streeteasy.graphql;
 
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ScalarTypeAdapters;
-import com.apollographql.apollo.api.internal.e_2;
-import com.apollographql.apollo.api.internal.g_2;
-import com.apollographql.apollo.api.internal.h_2;
-import com.apollographql.apollo.api.internal.j;
-import com.apollographql.apollo.api.internal.k;
-import com.apollographql.apollo.api.internal.l;
-import com.apollographql.apollo.api.internal.p;
-import com.apollographql.apollo.api.internal.q;
-import com.apollographql.apollo.api.m;
-import com.apollographql.apollo.api.n;
-import com.apollographql.apollo.api.o;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.Response;
 import com.galvedex.android.streeteasy.graphql.fragment.ListingFragment;
 import com.galvedex.android.streeteasy.graphql.type.CustomType;
 
@@ -22,13 +22,19 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import okio.ByteString;
-import okio.f_2;
+import okio.Buffer;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import okio.BufferedSource;
+import java.io.IOException;
 
 /**
  * Apollo query that fetches one rental by ID, using ListingFragment. Rental- and Sale-specific
  * fields come back only for the matching concrete type.
  */
-public final class RentalQuery implements n<RentalQuery.Data, RentalQuery.Data, RentalQuery.Variables> {
+public final class RentalQuery implements Query<RentalQuery.Data, RentalQuery.Data, RentalQuery.Variables> {
   /**
    * Hash identifying this exact document for persisted queries. It must be regenerated together
    * with QUERY_DOCUMENT, including the appended fragment text.
@@ -39,7 +45,7 @@ public final class RentalQuery implements n<RentalQuery.Data, RentalQuery.Data, 
    * The fragment definition is sent inline with the operation, because the server has no stored
    * copy of it. Removing it breaks the ...ListingFragment spread.
    */
-  public static final String QUERY_DOCUMENT = h_2.a(
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
     "query RentalQuery($id: ID!) {\n"
         + "  rental(id: $id) {\n"
         + "    __typename\n"
@@ -85,7 +91,7 @@ public final class RentalQuery implements n<RentalQuery.Data, RentalQuery.Data, 
         + "}"
   );
 
-  public static final m OPERATION_NAME = new m() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       return "RentalQuery";
@@ -98,7 +104,7 @@ public final class RentalQuery implements n<RentalQuery.Data, RentalQuery.Data, 
    * The ID is non-null because the document declares $id: ID!.
    */
   public RentalQuery(String id) {
-    q.b(id, "id == null");
+    Utils.checkNotNull(id, "id == null");
     variables = new Variables(id);
   }
 
@@ -118,7 +124,7 @@ public final class RentalQuery implements n<RentalQuery.Data, RentalQuery.Data, 
   }
 
   @Override
-  public com.apollographql.apollo.api.internal.j<Data> responseFieldMapper() {
+  public ResponseFieldMapper<Data> responseFieldMapper() {
     return new Data.Mapper();
   }
 
@@ -128,42 +134,42 @@ public final class RentalQuery implements n<RentalQuery.Data, RentalQuery.Data, 
   }
 
   @Override
-  public m name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
-  public o<Data> parse(okio.h_2 source, ScalarTypeAdapters adapters) {
-    return com.apollographql.apollo.api.internal.n.b(source, this, adapters);
+  public Response<Data> parse(BufferedSource source, ScalarTypeAdapters adapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, adapters);
   }
 
-  public o<Data> parse(ByteString byteString, ScalarTypeAdapters adapters) {
-    f_2 buffer = new f_2();
-    buffer.j1(byteString);
+  public Response<Data> parse(ByteString byteString, ScalarTypeAdapters adapters) throws IOException {
+    Buffer buffer = new Buffer();
+    buffer.write(byteString);
     return parse(buffer, adapters);
   }
 
-  public o<Data> parse(okio.h_2 source) {
-    return parse(source, ScalarTypeAdapters.c);
+  public Response<Data> parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
   }
 
-  public o<Data> parse(ByteString byteString) {
-    return parse(byteString, ScalarTypeAdapters.c);
+  public Response<Data> parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
   }
 
   /**
    * These overloads always include the document and never use auto-persisted queries.
    */
   public ByteString composeRequestBody(ScalarTypeAdapters adapters) {
-    return g_2.a(this, false, true, adapters);
+    return OperationRequestBodyComposer.compose(this, false, true, adapters);
   }
 
   public ByteString composeRequestBody() {
-    return g_2.a(this, false, true, ScalarTypeAdapters.c);
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
   }
 
   @Override
   public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters adapters) {
-    return g_2.a(this, autoPersistQueries, withQueryDocument, adapters);
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, adapters);
   }
 
   public static Builder builder() {
@@ -182,12 +188,12 @@ public final class RentalQuery implements n<RentalQuery.Data, RentalQuery.Data, 
     }
 
     public RentalQuery build() {
-      q.b(id, "id == null");
+      Utils.checkNotNull(id, "id == null");
       return new RentalQuery(id);
     }
   }
 
-  public static final class Variables extends com.apollographql.apollo.api.l.b_2 {
+  public static final class Variables extends Operation.Variables {
     private final String id;
 
     private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
@@ -207,30 +213,30 @@ public final class RentalQuery implements n<RentalQuery.Data, RentalQuery.Data, 
     }
 
     @Override
-    public e_2 marshaller() {
-      return new e_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(com.apollographql.apollo.api.internal.f_2 writer) {
+        public void marshal(InputFieldWriter writer) throws IOException {
           // The id goes through the CustomType.ID adapter, not writeString, so any ID adapter
           // registered in ScalarTypeAdapters applies here.
-          writer.b("id", CustomType.ID, id);
+          writer.writeCustom("id", CustomType.ID, id);
         }
       };
     }
   }
 
-  public static class Data implements com.apollographql.apollo.api.l.a {
+  public static class Data implements Operation.Data {
     /**
      * The rental field is non-nullable (false). Its id argument is a reference to the $id
      * variable, not a literal value.
      */
     static final ResponseField[] $responseFields = {
-      ResponseField.g("rental", "rental", new p(1)
-        .b("id", new p(2)
-          .b("kind", "Variable")
-          .b("variableName", "id")
-        .a())
-      .a(), false, Collections.emptyList())
+      ResponseField.forObject("rental", "rental", new UnmodifiableMapBuilder(1)
+        .put("id", new UnmodifiableMapBuilder(2)
+          .put("kind", "Variable")
+          .put("variableName", "id")
+        .build())
+      .build(), false, Collections.emptyList())
     };
 
     final Rental rental;
@@ -242,18 +248,18 @@ public final class RentalQuery implements n<RentalQuery.Data, RentalQuery.Data, 
     private transient volatile boolean $hashCodeMemoized;
 
     public Data(Rental rental) {
-      this.rental = q.b(rental, "rental == null");
+      this.rental = Utils.checkNotNull(rental, "rental == null");
     }
 
     public Rental rental() {
       return this.rental;
     }
 
-    public k marshaller() {
-      return new k() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(com.apollographql.apollo.api.internal.m writer) {
-          writer.c(Data.$responseFields[0], rental.marshaller());
+        public void marshal(ResponseWriter writer) {
+          writer.writeObject(Data.$responseFields[0], rental.marshaller());
         }
       };
     }
@@ -269,12 +275,12 @@ public final class RentalQuery implements n<RentalQuery.Data, RentalQuery.Data, 
     }
 
     @Override
-    public boolean equals(Object o) {
-      if (o == this) {
+    public boolean equals(Object Response) {
+      if (Response == this) {
         return true;
       }
-      if (o instanceof Data) {
-        Data that = (Data) o;
+      if (Response instanceof Data) {
+        Data that = (Data) Response;
         return this.rental.equals(that.rental);
       }
       return false;
@@ -292,14 +298,14 @@ public final class RentalQuery implements n<RentalQuery.Data, RentalQuery.Data, 
       return $hashCode;
     }
 
-    public static final class Mapper implements j<Data> {
+    public static final class Mapper implements ResponseFieldMapper<Data> {
       final Rental.Mapper rentalFieldMapper = new Rental.Mapper();
 
       @Override
-      public Data map(l reader) {
-        final Rental rental = reader.e(Data.$responseFields[0], new l.c_2<Rental>() {
+      public Data map(ResponseReader reader) {
+        final Rental rental = reader.readObject(Data.$responseFields[0], new ResponseReader.ObjectReader<Rental>() {
           @Override
-          public Rental a(l reader) {
+          public Rental read(ResponseReader reader) {
             return rentalFieldMapper.map(reader);
           }
         });
@@ -314,8 +320,8 @@ public final class RentalQuery implements n<RentalQuery.Data, RentalQuery.Data, 
      * its own type condition separately.
      */
     static final ResponseField[] $responseFields = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String __typename;
@@ -329,8 +335,8 @@ public final class RentalQuery implements n<RentalQuery.Data, RentalQuery.Data, 
     private transient volatile boolean $hashCodeMemoized;
 
     public Rental(String __typename, Fragments fragments) {
-      this.__typename = q.b(__typename, "__typename == null");
-      this.fragments = q.b(fragments, "fragments == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public String __typename() {
@@ -341,14 +347,14 @@ public final class RentalQuery implements n<RentalQuery.Data, RentalQuery.Data, 
       return this.fragments;
     }
 
-    public k marshaller() {
-      return new k() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(com.apollographql.apollo.api.internal.m writer) {
-          writer.e(Rental.$responseFields[0], __typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(Rental.$responseFields[0], __typename);
           // Fragment fields are written into the same object as __typename, not nested under a
           // key, because a spread flattens into its parent selection.
-          fragments.marshaller().a(writer);
+          fragments.marshaller().marshal(writer);
         }
       };
     }
@@ -365,12 +371,12 @@ public final class RentalQuery implements n<RentalQuery.Data, RentalQuery.Data, 
     }
 
     @Override
-    public boolean equals(Object o) {
-      if (o == this) {
+    public boolean equals(Object Response) {
+      if (Response == this) {
         return true;
       }
-      if (o instanceof Rental) {
-        Rental that = (Rental) o;
+      if (Response instanceof Rental) {
+        Rental that = (Rental) Response;
         return this.__typename.equals(that.__typename)
          && this.fragments.equals(that.fragments);
       }
@@ -412,13 +418,13 @@ public final class RentalQuery implements n<RentalQuery.Data, RentalQuery.Data, 
         return this.listingFragment;
       }
 
-      public k marshaller() {
-        return new k() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void a(com.apollographql.apollo.api.internal.m writer) {
+          public void marshal(ResponseWriter writer) {
             final ListingFragment $listingFragment = listingFragment;
             if ($listingFragment != null) {
-              writer.f($listingFragment.marshaller());
+              writer.writeFragment($listingFragment.marshaller());
             }
           }
         };
@@ -435,12 +441,12 @@ public final class RentalQuery implements n<RentalQuery.Data, RentalQuery.Data, 
       }
 
       @Override
-      public boolean equals(Object o) {
-        if (o == this) {
+      public boolean equals(Object Response) {
+        if (Response == this) {
           return true;
         }
-        if (o instanceof Fragments) {
-          Fragments that = (Fragments) o;
+        if (Response instanceof Fragments) {
+          Fragments that = (Fragments) Response;
           return (this.listingFragment == null) ? (that.listingFragment == null) : this.listingFragment.equals(that.listingFragment);
         }
         return false;
@@ -459,7 +465,7 @@ public final class RentalQuery implements n<RentalQuery.Data, RentalQuery.Data, 
         return $hashCode;
       }
 
-      public static final class Mapper implements j<Fragments> {
+      public static final class Mapper implements ResponseFieldMapper<Fragments> {
         final ListingFragment.Mapper listingFragmentFieldMapper = new ListingFragment.Mapper();
 
         /**
@@ -467,14 +473,14 @@ public final class RentalQuery implements n<RentalQuery.Data, RentalQuery.Data, 
          * __typename is Rental or Sale.
          */
         static final ResponseField[] $responseFields = {
-          ResponseField.d("__typename", "__typename", Arrays.asList(new ResponseField.c_2[]{ResponseField.c_2.b(new String[]{"Rental", "Sale"})}))
+          ResponseField.forFragment("__typename", "__typename", Arrays.asList(new ResponseField.Condition[]{ResponseField.Condition.typeCondition(new String[]{"Rental", "Sale"})}))
         };
 
         @Override
-        public Fragments map(l reader) {
-          final ListingFragment listingFragment = reader.d($responseFields[0], new l.c_2<ListingFragment>() {
+        public Fragments map(ResponseReader reader) {
+          final ListingFragment listingFragment = reader.readFragment($responseFields[0], new ResponseReader.ObjectReader<ListingFragment>() {
             @Override
-            public ListingFragment a(l reader) {
+            public ListingFragment read(ResponseReader reader) {
               return listingFragmentFieldMapper.map(reader);
             }
           });
@@ -483,14 +489,14 @@ public final class RentalQuery implements n<RentalQuery.Data, RentalQuery.Data, 
       }
     }
 
-    public static final class Mapper implements j<Rental> {
+    public static final class Mapper implements ResponseFieldMapper<Rental> {
       final Fragments.Mapper fragmentsFieldMapper = new Fragments.Mapper();
 
       @Override
-      public Rental map(l reader) {
+      public Rental map(ResponseReader reader) {
         // Both reads use the same reader, at the level of the rental object. The fragment fields
         // are siblings of __typename, not a nested object.
-        final String __typename = reader.h(Rental.$responseFields[0]);
+        final String __typename = reader.readString(Rental.$responseFields[0]);
         final Fragments fragments = fragmentsFieldMapper.map(reader);
         return new Rental(__typename, fragments);
       }

@@ -2,17 +2,17 @@ package com.galvedex.android.streeteasy.graphql;
 
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ScalarTypeAdapters;
-import com.apollographql.apollo.api.internal.e_2;
-import com.apollographql.apollo.api.internal.g_2;
-import com.apollographql.apollo.api.internal.h_2;
-import com.apollographql.apollo.api.internal.j;
-import com.apollographql.apollo.api.internal.l;
-import com.apollographql.apollo.api.internal.n;
-import com.apollographql.apollo.api.internal.p;
-import com.apollographql.apollo.api.internal.q;
-import com.apollographql.apollo.api.k;
-import com.apollographql.apollo.api.m;
-import com.apollographql.apollo.api.o;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Response;
 import com.galvedex.android.streeteasy.graphql.type.ContactAgentErrorTypes;
 import com.galvedex.android.streeteasy.graphql.type.ContactAgentInput;
 
@@ -23,12 +23,18 @@ import java.util.List;
 import java.util.Map;
 
 import okio.ByteString;
-import okio.f_2;
+import okio.Buffer;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import okio.BufferedSource;
+import java.io.IOException;
 
 /**
  * Contact agent about tour request
  */
-public final class RequestTourMutation implements k<RequestTourMutation.Data, RequestTourMutation.Data, RequestTourMutation.Variables> {
+public final class RequestTourMutation implements Mutation<RequestTourMutation.Data, RequestTourMutation.Data, RequestTourMutation.Variables> {
   /**
    * Hash that identifies QUERY_DOCUMENT for persisted queries; it must change whenever the
    * document text changes, or the server may run a different operation.
@@ -39,7 +45,7 @@ public final class RequestTourMutation implements k<RequestTourMutation.Data, Re
    * The field names and the ContactAgentErrors fragment in this text must stay in step with the
    * $responseFields arrays and mappers below, which read the response by those names.
    */
-  public static final String QUERY_DOCUMENT = h_2.a("mutation RequestTour($input: ContactAgentInput!) {\n"
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("mutation RequestTour($input: ContactAgentInput!) {\n"
       + "  request_tour(input: $input) {\n"
       + "    __typename\n"
       + "    ... on ContactAgentErrors {\n"
@@ -52,7 +58,7 @@ public final class RequestTourMutation implements k<RequestTourMutation.Data, Re
       + "  }\n"
       + "}");
 
-  public static final m OPERATION_NAME = new m() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     public String name() {
       return "RequestTour";
     }
@@ -62,7 +68,7 @@ public final class RequestTourMutation implements k<RequestTourMutation.Data, Re
 
   public RequestTourMutation(ContactAgentInput input) {
     // Fails fast on a null input so Variables always holds one to marshal.
-    q.b(input, "input == null");
+    Utils.checkNotNull(input, "input == null");
     variables = new RequestTourMutation.Variables(input);
   }
 
@@ -78,7 +84,7 @@ public final class RequestTourMutation implements k<RequestTourMutation.Data, Re
     return data;
   }
 
-  public j<RequestTourMutation.Data> responseFieldMapper() {
+  public ResponseFieldMapper<RequestTourMutation.Data> responseFieldMapper() {
     return new RequestTourMutation.Data.Mapper();
   }
 
@@ -86,49 +92,49 @@ public final class RequestTourMutation implements k<RequestTourMutation.Data, Re
     return variables;
   }
 
-  public m name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
-  public o<RequestTourMutation.Data> parse(okio.h_2 source, ScalarTypeAdapters adapters) {
-    return n.b(source, this, adapters);
+  public Response<RequestTourMutation.Data> parse(BufferedSource source, ScalarTypeAdapters adapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, adapters);
   }
 
-  public o<RequestTourMutation.Data> parse(ByteString byteString, ScalarTypeAdapters adapters) {
+  public Response<RequestTourMutation.Data> parse(ByteString byteString, ScalarTypeAdapters adapters) throws IOException {
     // Copies the bytes into an okio buffer so both parse paths share the source-based overload.
-    f_2 buffer = new f_2();
-    buffer.j1(byteString);
+    Buffer buffer = new Buffer();
+    buffer.write(byteString);
     return parse(buffer, adapters);
   }
 
-  public o<RequestTourMutation.Data> parse(okio.h_2 source) {
-    return parse(source, ScalarTypeAdapters.c);
+  public Response<RequestTourMutation.Data> parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
   }
 
-  public o<RequestTourMutation.Data> parse(ByteString byteString) {
-    return parse(byteString, ScalarTypeAdapters.c);
+  public Response<RequestTourMutation.Data> parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
   }
 
   public ByteString composeRequestBody(ScalarTypeAdapters adapters) {
     // Sends the full document and no persisted-query hash by default; only the three-argument
     // overload can turn automatic persisted queries on.
-    return g_2.a(this, false, true, adapters);
+    return OperationRequestBodyComposer.compose(this, false, true, adapters);
   }
 
   public ByteString composeRequestBody() {
-    return g_2.a(this, false, true, ScalarTypeAdapters.c);
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
   }
 
   public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument,
       ScalarTypeAdapters adapters) {
-    return g_2.a(this, autoPersistQueries, withQueryDocument, adapters);
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, adapters);
   }
 
   public static RequestTourMutation.Builder builder() {
     return new RequestTourMutation.Builder();
   }
 
-  public static final class Variables extends com.apollographql.apollo.api.l.b_2 {
+  public static final class Variables extends Operation.Variables {
     private final ContactAgentInput input;
 
     /**
@@ -152,31 +158,31 @@ public final class RequestTourMutation implements k<RequestTourMutation.Data, Re
       return Collections.unmodifiableMap(valueMap);
     }
 
-    public e_2 marshaller() {
-      return new e_2() {
-        public void a(com.apollographql.apollo.api.internal.f_2 writer) {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
+        public void marshal(InputFieldWriter writer) throws IOException {
           // The input object writes its own fields; this method only names it "input" to match
           // $input in the document.
-          writer.c("input", RequestTourMutation.Variables.this.input.marshaller());
+          writer.writeObject("input", RequestTourMutation.Variables.this.input.marshaller());
         }
       };
     }
   }
 
-  public static class Data implements com.apollographql.apollo.api.l.a {
+  public static class Data implements Operation.Data {
     static final ResponseField[] $responseFields;
 
     static {
-      p arguments = new p<>(1);
+      UnmodifiableMapBuilder arguments = new UnmodifiableMapBuilder<>(1);
       // Builds the argument map {"input": {"kind": "Variable", "variableName": "input"}}, which
       // tells the reader that request_tour was called with the $input variable; its name must
       // match the one in QUERY_DOCUMENT.
-      p inputVariable = new p<>(2);
-      inputVariable.b("kind", "Variable");
-      inputVariable.b("variableName", "input");
-      arguments.b("input", inputVariable.a());
+      UnmodifiableMapBuilder inputVariable = new UnmodifiableMapBuilder<>(2);
+      inputVariable.put("kind", "Variable");
+      inputVariable.put("variableName", "input");
+      arguments.put("input", inputVariable.build());
       // request_tour is declared non-null with no conditions, so Data cannot be built without it.
-      $responseFields = new ResponseField[] {ResponseField.g("request_tour", "request_tour", arguments.a(), false, Collections.emptyList())};
+      $responseFields = new ResponseField[] {ResponseField.forObject("request_tour", "request_tour", arguments.build(), false, Collections.emptyList())};
     }
 
     final Request_tour request_tour;
@@ -188,7 +194,7 @@ public final class RequestTourMutation implements k<RequestTourMutation.Data, Re
     private transient volatile boolean $hashCodeMemoized;
 
     public Data(Request_tour request_tour) {
-      q.b(request_tour, "request_tour == null");
+      Utils.checkNotNull(request_tour, "request_tour == null");
       this.request_tour = request_tour;
     }
 
@@ -196,10 +202,10 @@ public final class RequestTourMutation implements k<RequestTourMutation.Data, Re
       return request_tour;
     }
 
-    public com.apollographql.apollo.api.internal.k marshaller() {
-      return new com.apollographql.apollo.api.internal.k() {
-        public void a(com.apollographql.apollo.api.internal.m writer) {
-          writer.c($responseFields[0], request_tour.marshaller());
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        public void marshal(ResponseWriter writer) {
+          writer.writeObject($responseFields[0], request_tour.marshaller());
         }
       };
     }
@@ -215,12 +221,12 @@ public final class RequestTourMutation implements k<RequestTourMutation.Data, Re
       return $toString;
     }
 
-    public boolean equals(Object o) {
-      if (o == this) {
+    public boolean equals(Object Response) {
+      if (Response == this) {
         return true;
       }
-      if (o instanceof RequestTourMutation.Data) {
-        RequestTourMutation.Data that = (RequestTourMutation.Data) o;
+      if (Response instanceof RequestTourMutation.Data) {
+        RequestTourMutation.Data that = (RequestTourMutation.Data) Response;
         return this.request_tour.equals(that.request_tour);
       }
       return false;
@@ -242,12 +248,12 @@ public final class RequestTourMutation implements k<RequestTourMutation.Data, Re
       return $hashCode;
     }
 
-    public static final class Mapper implements j<RequestTourMutation.Data> {
+    public static final class Mapper implements ResponseFieldMapper<RequestTourMutation.Data> {
       final RequestTourMutation.Request_tour.Mapper request_tourFieldMapper = new RequestTourMutation.Request_tour.Mapper();
 
-      public RequestTourMutation.Data map(l reader) {
-        final Request_tour request_tour = reader.e($responseFields[0], new l.c_2<Request_tour>() {
-          public RequestTourMutation.Request_tour a(l reader) {
+      public RequestTourMutation.Data map(ResponseReader reader) {
+        final Request_tour request_tour = reader.readObject($responseFields[0], new ResponseReader.ObjectReader<Request_tour>() {
+          public RequestTourMutation.Request_tour read(ResponseReader reader) {
             return request_tourFieldMapper.map(reader);
           }
         });
@@ -262,7 +268,7 @@ public final class RequestTourMutation implements k<RequestTourMutation.Data, Re
    */
   public static class AsContactAgentErrors implements Request_tour {
     static final ResponseField[] $responseFields =
-         {ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.f("errors", "errors", null, false, Collections.emptyList())};
+         {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forList("errors", "errors", null, false, Collections.emptyList())};
 
     final String __typename;
 
@@ -275,9 +281,9 @@ public final class RequestTourMutation implements k<RequestTourMutation.Data, Re
     private transient volatile boolean $hashCodeMemoized;
 
     public AsContactAgentErrors(String __typename, List<RequestTourMutation.Error> errors) {
-      q.b(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
-      q.b(errors, "errors == null");
+      Utils.checkNotNull(errors, "errors == null");
       this.errors = errors;
     }
 
@@ -289,15 +295,15 @@ public final class RequestTourMutation implements k<RequestTourMutation.Data, Re
       return errors;
     }
 
-    public com.apollographql.apollo.api.internal.k marshaller() {
-      return new com.apollographql.apollo.api.internal.k() {
-        public void a(com.apollographql.apollo.api.internal.m writer) {
-          writer.e($responseFields[0], __typename);
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
           // Each Error writes itself through its own marshaller, in list order.
-          writer.h($responseFields[1], errors, new com.apollographql.apollo.api.internal.m.b_2() {
-            public void a(List items, com.apollographql.apollo.api.internal.m.a itemWriter) {
+          writer.writeList($responseFields[1], errors, new ResponseWriter.ListWriter() {
+            public void write(List items, ResponseWriter.ListItemWriter itemWriter) {
               for (Object item : items) {
-                itemWriter.c(((RequestTourMutation.Error) item).marshaller());
+                itemWriter.writeObject(((RequestTourMutation.Error) item).marshaller());
               }
             }
           });
@@ -315,12 +321,12 @@ public final class RequestTourMutation implements k<RequestTourMutation.Data, Re
       return $toString;
     }
 
-    public boolean equals(Object o) {
-      if (o == this) {
+    public boolean equals(Object Response) {
+      if (Response == this) {
         return true;
       }
-      if (o instanceof RequestTourMutation.AsContactAgentErrors) {
-        RequestTourMutation.AsContactAgentErrors that = (RequestTourMutation.AsContactAgentErrors) o;
+      if (Response instanceof RequestTourMutation.AsContactAgentErrors) {
+        RequestTourMutation.AsContactAgentErrors that = (RequestTourMutation.AsContactAgentErrors) Response;
         return this.__typename.equals(that.__typename)
          && this.errors.equals(that.errors);
       }
@@ -342,17 +348,17 @@ public final class RequestTourMutation implements k<RequestTourMutation.Data, Re
       return $hashCode;
     }
 
-    public static final class Mapper implements j<RequestTourMutation.AsContactAgentErrors> {
+    public static final class Mapper implements ResponseFieldMapper<RequestTourMutation.AsContactAgentErrors> {
       final RequestTourMutation.Error.Mapper errorFieldMapper = new RequestTourMutation.Error.Mapper();
 
-      public RequestTourMutation.AsContactAgentErrors map(l reader) {
-        final String __typename = reader.h($responseFields[0]);
+      public RequestTourMutation.AsContactAgentErrors map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
         // Each list entry is an object read through the Error mapper; a null list makes the
         // constructor throw.
-        final List<RequestTourMutation.Error> errors = reader.a($responseFields[1], new l.b_2<RequestTourMutation.Error>() {
-          public RequestTourMutation.Error a(l.a reader) {
-            return reader.c(new l.c_2<Error>() {
-              public RequestTourMutation.Error a(l reader) {
+        final List<RequestTourMutation.Error> errors = reader.readList($responseFields[1], new ResponseReader.ListReader<RequestTourMutation.Error>() {
+          public RequestTourMutation.Error read(ResponseReader.ListItemReader reader) {
+            return reader.readObject(new ResponseReader.ObjectReader<Error>() {
+              public RequestTourMutation.Error read(ResponseReader reader) {
                 return errorFieldMapper.map(reader);
               }
             });
@@ -365,7 +371,7 @@ public final class RequestTourMutation implements k<RequestTourMutation.Data, Re
 
   public static class Error {
     static final ResponseField[] $responseFields =
-         {ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.h("type", "type", null, false, Collections.emptyList()), ResponseField.f("messages", "messages", null, false, Collections.emptyList())};
+         {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("type", "type", null, false, Collections.emptyList()), ResponseField.forList("messages", "messages", null, false, Collections.emptyList())};
 
     final String __typename;
 
@@ -384,11 +390,11 @@ public final class RequestTourMutation implements k<RequestTourMutation.Data, Re
      * mapping throw rather than build a partial Error.
      */
     public Error(String __typename, ContactAgentErrorTypes type, List<String> messages) {
-      q.b(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
-      q.b(type, "type == null");
+      Utils.checkNotNull(type, "type == null");
       this.type = type;
-      q.b(messages, "messages == null");
+      Utils.checkNotNull(messages, "messages == null");
       this.messages = messages;
     }
 
@@ -404,17 +410,17 @@ public final class RequestTourMutation implements k<RequestTourMutation.Data, Re
       return messages;
     }
 
-    public com.apollographql.apollo.api.internal.k marshaller() {
-      return new com.apollographql.apollo.api.internal.k() {
-        public void a(com.apollographql.apollo.api.internal.m writer) {
-          writer.e($responseFields[0], __typename);
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
           // The enum is written back as its raw server string so the output matches the response
           // form.
-          writer.e($responseFields[1], type.rawValue());
-          writer.h($responseFields[2], messages, new com.apollographql.apollo.api.internal.m.b_2() {
-            public void a(List items, com.apollographql.apollo.api.internal.m.a itemWriter) {
+          writer.writeString($responseFields[1], type.rawValue());
+          writer.writeList($responseFields[2], messages, new ResponseWriter.ListWriter() {
+            public void write(List items, ResponseWriter.ListItemWriter itemWriter) {
               for (Object item : items) {
-                itemWriter.a((String) item);
+                itemWriter.writeString((String) item);
               }
             }
           });
@@ -433,12 +439,12 @@ public final class RequestTourMutation implements k<RequestTourMutation.Data, Re
       return $toString;
     }
 
-    public boolean equals(Object o) {
-      if (o == this) {
+    public boolean equals(Object Response) {
+      if (Response == this) {
         return true;
       }
-      if (o instanceof RequestTourMutation.Error) {
-        RequestTourMutation.Error that = (RequestTourMutation.Error) o;
+      if (Response instanceof RequestTourMutation.Error) {
+        RequestTourMutation.Error that = (RequestTourMutation.Error) Response;
         return this.__typename.equals(that.__typename)
          && this.type.equals(that.type)
          && this.messages.equals(that.messages);
@@ -461,20 +467,20 @@ public final class RequestTourMutation implements k<RequestTourMutation.Data, Re
       return $hashCode;
     }
 
-    public static final class Mapper implements j<RequestTourMutation.Error> {
-      public RequestTourMutation.Error map(l reader) {
-        final String __typename = reader.h($responseFields[0]);
+    public static final class Mapper implements ResponseFieldMapper<RequestTourMutation.Error> {
+      public RequestTourMutation.Error map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
         final ContactAgentErrorTypes type;
         {
-          String $type = reader.h($responseFields[1]);
+          String $type = reader.readString($responseFields[1]);
           // Unknown raw values go through safeValueOf instead of a strict lookup, so a server
           // adding an error type does not fail the parse; a missing value yields null, which the
           // Error constructor then rejects.
           type = $type != null ? ContactAgentErrorTypes.safeValueOf($type) : null;
         }
-        final List<String> messages = reader.a($responseFields[2], new l.b_2<String>() {
-          public String a(l.a reader) {
-            return reader.b();
+        final List<String> messages = reader.readList($responseFields[2], new ResponseReader.ListReader<String>() {
+          public String read(ResponseReader.ListItemReader reader) {
+            return reader.readString();
           }
         });
         return new RequestTourMutation.Error(__typename, type, messages);
@@ -488,7 +494,7 @@ public final class RequestTourMutation implements k<RequestTourMutation.Data, Re
    */
   public static class AsContactAgentPayload implements Request_tour {
     static final ResponseField[] $responseFields =
-         {ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())};
+         {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())};
 
     final String __typename;
 
@@ -499,7 +505,7 @@ public final class RequestTourMutation implements k<RequestTourMutation.Data, Re
     private transient volatile boolean $hashCodeMemoized;
 
     public AsContactAgentPayload(String __typename) {
-      q.b(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
     }
 
@@ -507,10 +513,10 @@ public final class RequestTourMutation implements k<RequestTourMutation.Data, Re
       return __typename;
     }
 
-    public com.apollographql.apollo.api.internal.k marshaller() {
-      return new com.apollographql.apollo.api.internal.k() {
-        public void a(com.apollographql.apollo.api.internal.m writer) {
-          writer.e($responseFields[0], __typename);
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
         }
       };
     }
@@ -524,12 +530,12 @@ public final class RequestTourMutation implements k<RequestTourMutation.Data, Re
       return $toString;
     }
 
-    public boolean equals(Object o) {
-      if (o == this) {
+    public boolean equals(Object Response) {
+      if (Response == this) {
         return true;
       }
-      if (o instanceof RequestTourMutation.AsContactAgentPayload) {
-        RequestTourMutation.AsContactAgentPayload that = (RequestTourMutation.AsContactAgentPayload) o;
+      if (Response instanceof RequestTourMutation.AsContactAgentPayload) {
+        RequestTourMutation.AsContactAgentPayload that = (RequestTourMutation.AsContactAgentPayload) Response;
         return this.__typename.equals(that.__typename);
       }
       return false;
@@ -546,9 +552,9 @@ public final class RequestTourMutation implements k<RequestTourMutation.Data, Re
       return $hashCode;
     }
 
-    public static final class Mapper implements j<RequestTourMutation.AsContactAgentPayload> {
-      public RequestTourMutation.AsContactAgentPayload map(l reader) {
-        final String __typename = reader.h($responseFields[0]);
+    public static final class Mapper implements ResponseFieldMapper<RequestTourMutation.AsContactAgentPayload> {
+      public RequestTourMutation.AsContactAgentPayload map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
         return new RequestTourMutation.AsContactAgentPayload(__typename);
       }
     }
@@ -561,22 +567,22 @@ public final class RequestTourMutation implements k<RequestTourMutation.Data, Re
   public interface Request_tour {
     String __typename();
 
-    com.apollographql.apollo.api.internal.k marshaller();
+    ResponseFieldMarshaller marshaller();
 
-    final static class Mapper implements j<Request_tour> {
+    final static class Mapper implements ResponseFieldMapper<Request_tour> {
       static final ResponseField[] $responseFields =
-           {ResponseField.d("__typename", "__typename", Arrays.asList(ResponseField.c_2.b(new String[] {"ContactAgentErrors"})))};
+           {ResponseField.forFragment("__typename", "__typename", Arrays.asList(ResponseField.Condition.typeCondition(new String[] {"ContactAgentErrors"})))};
 
       final AsContactAgentErrors.Mapper asContactAgentErrorsFieldMapper = new AsContactAgentErrors.Mapper();
 
       final AsContactAgentPayload.Mapper asContactAgentPayloadFieldMapper = new AsContactAgentPayload.Mapper();
 
-      public Request_tour map(l reader) {
+      public Request_tour map(ResponseReader reader) {
         // The fragment condition only matches when __typename is ContactAgentErrors; for any other
         // type this returns null and the payload mapper below runs, so a new error type needs its
         // own branch here.
-        final AsContactAgentErrors asContactAgentErrors = reader.d($responseFields[0], new l.c_2<AsContactAgentErrors>() {
-          public AsContactAgentErrors a(l reader) {
+        final AsContactAgentErrors asContactAgentErrors = reader.readFragment($responseFields[0], new ResponseReader.ObjectReader<AsContactAgentErrors>() {
+          public AsContactAgentErrors read(ResponseReader reader) {
             return asContactAgentErrorsFieldMapper.map(reader);
           }
         });
@@ -603,7 +609,7 @@ public final class RequestTourMutation implements k<RequestTourMutation.Data, Re
     public RequestTourMutation build() {
       // Checked at build time rather than in input(), so the builder may hold null until build is
       // called; build fails without an input.
-      q.b(input, "input == null");
+      Utils.checkNotNull(input, "input == null");
       return new RequestTourMutation(input);
     }
   }

@@ -2,17 +2,17 @@ package com.galvedex.android.streeteasy.graphql;
 
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ScalarTypeAdapters;
-import com.apollographql.apollo.api.internal.e_2;
-import com.apollographql.apollo.api.internal.g_2;
-import com.apollographql.apollo.api.internal.h_2;
-import com.apollographql.apollo.api.internal.j;
-import com.apollographql.apollo.api.internal.l;
-import com.apollographql.apollo.api.internal.n;
-import com.apollographql.apollo.api.internal.p;
-import com.apollographql.apollo.api.internal.q;
-import com.apollographql.apollo.api.k;
-import com.apollographql.apollo.api.m;
-import com.apollographql.apollo.api.o;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Response;
 import com.galvedex.android.streeteasy.graphql.type.CustomType;
 
 import java.util.Collections;
@@ -20,14 +20,20 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import okio.ByteString;
-import okio.f_2;
+import okio.Buffer;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import okio.BufferedSource;
+import java.io.IOException;
 
 /**
  * Apollo operation that asks the server to reset the password for one email. Request and response
  * shapes are fixed by QUERY_DOCUMENT, and the response classes below mirror it field by field, so
  * editing the document without the mappers breaks parsing.
  */
-public final class ResetPasswordMutation implements k<ResetPasswordMutation.Data, ResetPasswordMutation.Data, ResetPasswordMutation.Variables> {
+public final class ResetPasswordMutation implements Mutation<ResetPasswordMutation.Data, ResetPasswordMutation.Data, ResetPasswordMutation.Variables> {
   /**
    * Hash sent in place of the document when persisted queries are used. It identifies this exact
    * document text, so any edit to QUERY_DOCUMENT needs a matching new id or the server will not
@@ -35,7 +41,7 @@ public final class ResetPasswordMutation implements k<ResetPasswordMutation.Data
    */
   public static final String OPERATION_ID = "0c8f493cbc2a6b840a7d76c29bbdaeaf4395ca16168f3121106a6a13f18657b4";
 
-  public static final String QUERY_DOCUMENT = h_2.a(
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
       "mutation ResetPassword($email: String!) {\n"
           + "  reset_password(email: $email) {\n"
           + "    __typename\n"
@@ -47,7 +53,7 @@ public final class ResetPasswordMutation implements k<ResetPasswordMutation.Data
           + "}"
   );
 
-  public static final m OPERATION_NAME = new m() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       return "ResetPassword";
@@ -63,7 +69,7 @@ public final class ResetPasswordMutation implements k<ResetPasswordMutation.Data
   public ResetPasswordMutation(String email) {
     // Rejects a null email up front, because the variable is declared String! and a null would
     // only fail later on the server.
-    q.b(email, "email == null");
+    Utils.checkNotNull(email, "email == null");
     variables = new Variables(email);
   }
 
@@ -88,52 +94,52 @@ public final class ResetPasswordMutation implements k<ResetPasswordMutation.Data
   }
 
   @Override
-  public j<ResetPasswordMutation.Data> responseFieldMapper() {
+  public ResponseFieldMapper<ResetPasswordMutation.Data> responseFieldMapper() {
     return new ResetPasswordMutation.Data.Mapper();
   }
 
   @Override
-  public m name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
   public ByteString composeRequestBody() {
     // Defaults to not using persisted queries and to sending the full document, with the default
     // scalar adapters.
-    return g_2.a(this, false, true, ScalarTypeAdapters.c);
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
   }
 
   public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
-    return g_2.a(this, false, true, scalarTypeAdapters);
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
   }
 
   @Override
   public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument,
       ScalarTypeAdapters scalarTypeAdapters) {
-    return g_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
   }
 
-  public o<ResetPasswordMutation.Data> parse(okio.h_2 source) {
-    return n.b(source, this, ScalarTypeAdapters.c);
+  public Response<ResetPasswordMutation.Data> parse(BufferedSource source) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, ScalarTypeAdapters.DEFAULT);
   }
 
-  public o<ResetPasswordMutation.Data> parse(okio.h_2 source,
-      ScalarTypeAdapters scalarTypeAdapters) {
-    return n.b(source, this, scalarTypeAdapters);
+  public Response<ResetPasswordMutation.Data> parse(BufferedSource source,
+      ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
   }
 
-  public o<ResetPasswordMutation.Data> parse(ByteString byteString) {
+  public Response<ResetPasswordMutation.Data> parse(ByteString byteString) throws IOException {
     // Copies the bytes into an in-memory buffer so the ByteString overloads can reuse the
     // source-based parsing path.
-    f_2 buffer = new f_2();
-    buffer.j1(byteString);
+    Buffer buffer = new Buffer();
+    buffer.write(byteString);
     return parse(buffer);
   }
 
-  public o<ResetPasswordMutation.Data> parse(ByteString byteString,
-      ScalarTypeAdapters scalarTypeAdapters) {
-    f_2 buffer = new f_2();
-    buffer.j1(byteString);
+  public Response<ResetPasswordMutation.Data> parse(ByteString byteString,
+      ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    Buffer buffer = new Buffer();
+    buffer.write(byteString);
     return parse(buffer, scalarTypeAdapters);
   }
 
@@ -142,7 +148,7 @@ public final class ResetPasswordMutation implements k<ResetPasswordMutation.Data
   }
 
   @SuppressWarnings("unused")
-  public static final class Variables extends com.apollographql.apollo.api.l.b_2 {
+  public static final class Variables extends Operation.Variables {
     /**
      * LinkedHashMap keeps insertion order, so variables come out in declaration order. It is
      * exposed only through an unmodifiable view.
@@ -166,10 +172,10 @@ public final class ResetPasswordMutation implements k<ResetPasswordMutation.Data
     }
 
     @Override
-    public e_2 marshaller() {
-      return new e_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(com.apollographql.apollo.api.internal.f_2 writer) {
+        public void marshal(InputFieldWriter writer) throws IOException {
           // Written as a plain string because the document declares $email as String!, not a
           // custom scalar.
           writer.writeString("email", email);
@@ -194,7 +200,7 @@ public final class ResetPasswordMutation implements k<ResetPasswordMutation.Data
      * time rather than in the constructor.
      */
     public ResetPasswordMutation build() {
-      q.b(email, "email == null");
+      Utils.checkNotNull(email, "email == null");
       return new ResetPasswordMutation(email);
     }
   }
@@ -203,18 +209,18 @@ public final class ResetPasswordMutation implements k<ResetPasswordMutation.Data
    * Root of the response. reset_password is non-null in the schema, so a missing value is rejected
    * in the constructor instead of being stored as null.
    */
-  public static class Data implements com.apollographql.apollo.api.l.a {
+  public static class Data implements Operation.Data {
     static final ResponseField[] $responseFields;
 
     static {
       // The "email" argument is bound to the operation variable of the same name.
-      p<String, Object> arguments = new p<>(1);
-      p<String, Object> variableReference = new p<>(2);
-      variableReference.b("kind", "Variable");
-      variableReference.b("variableName", "email");
-      arguments.b("email", variableReference.a());
+      UnmodifiableMapBuilder<String, Object> arguments = new UnmodifiableMapBuilder<>(1);
+      UnmodifiableMapBuilder<String, Object> variableReference = new UnmodifiableMapBuilder<>(2);
+      variableReference.put("kind", "Variable");
+      variableReference.put("variableName", "email");
+      arguments.put("email", variableReference.build());
       $responseFields = new ResponseField[] {
-          ResponseField.g("reset_password", "reset_password", arguments.a(), false, Collections.<ResponseField.c_2>emptyList())
+          ResponseField.forObject("reset_password", "reset_password", arguments.build(), false, Collections.<ResponseField.Condition>emptyList())
       };
     }
 
@@ -232,7 +238,7 @@ public final class ResetPasswordMutation implements k<ResetPasswordMutation.Data
     private transient volatile boolean $hashCodeMemoized;
 
     public Data(Reset_password reset_password) {
-      q.b(reset_password, "reset_password == null");
+      Utils.checkNotNull(reset_password, "reset_password == null");
       this.reset_password = reset_password;
     }
 
@@ -241,13 +247,13 @@ public final class ResetPasswordMutation implements k<ResetPasswordMutation.Data
     }
 
     @Override
-    public com.apollographql.apollo.api.internal.k marshaller() {
-      return new com.apollographql.apollo.api.internal.k() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(com.apollographql.apollo.api.internal.m writer) {
+        public void marshal(ResponseWriter writer) {
           // Writes the nested object back under the same ResponseField used for reading, so a
           // marshalled Data has the same shape as the server response.
-          writer.c($responseFields[0], reset_password.marshaller());
+          writer.writeObject($responseFields[0], reset_password.marshaller());
         }
       };
     }
@@ -263,12 +269,12 @@ public final class ResetPasswordMutation implements k<ResetPasswordMutation.Data
     }
 
     @Override
-    public boolean equals(Object o) {
-      if (o == this) {
+    public boolean equals(Object Response) {
+      if (Response == this) {
         return true;
       }
-      if (o instanceof Data) {
-        Data that = (Data) o;
+      if (Response instanceof Data) {
+        Data that = (Data) Response;
         return this.reset_password.equals(that.reset_password);
       }
       return false;
@@ -288,16 +294,16 @@ public final class ResetPasswordMutation implements k<ResetPasswordMutation.Data
       return $hashCode;
     }
 
-    public static final class Mapper implements j<Data> {
+    public static final class Mapper implements ResponseFieldMapper<Data> {
       final Reset_password.Mapper reset_passwordFieldMapper = new Reset_password.Mapper();
 
       @Override
-      public Data map(l reader) {
+      public Data map(ResponseReader reader) {
         // Reads the nested object with a callback that the reader runs on the sub-object. The
         // field mapper is created once per Mapper and reused across calls.
-        final Reset_password reset_password = reader.e($responseFields[0], new l.c_2<Reset_password>() {
+        final Reset_password reset_password = reader.readObject($responseFields[0], new ResponseReader.ObjectReader<Reset_password>() {
           @Override
-          public Reset_password a(l reader) {
+          public Reset_password read(ResponseReader reader) {
             return reset_passwordFieldMapper.map(reader);
           }
         });
@@ -312,8 +318,8 @@ public final class ResetPasswordMutation implements k<ResetPasswordMutation.Data
      * __typename and 1 for analytics_data.
      */
     static final ResponseField[] $responseFields = {
-        ResponseField.h("__typename", "__typename", null, false, Collections.<ResponseField.c_2>emptyList()),
-      ResponseField.g("analytics_data", "analytics_data", null, false, Collections.<ResponseField.c_2>emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forObject("analytics_data", "analytics_data", null, false, Collections.<ResponseField.Condition>emptyList())
     };
 
     final String __typename;
@@ -327,11 +333,11 @@ public final class ResetPasswordMutation implements k<ResetPasswordMutation.Data
     private transient volatile boolean $hashCodeMemoized;
 
     public Reset_password(String __typename, Analytics_data analytics_data) {
-      q.b(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
       // Both fields are declared non-null in the ResponseFields, so either one missing from the
       // response fails here.
-      q.b(analytics_data, "analytics_data == null");
+      Utils.checkNotNull(analytics_data, "analytics_data == null");
       this.analytics_data = analytics_data;
     }
 
@@ -343,12 +349,12 @@ public final class ResetPasswordMutation implements k<ResetPasswordMutation.Data
       return this.analytics_data;
     }
 
-    public com.apollographql.apollo.api.internal.k marshaller() {
-      return new com.apollographql.apollo.api.internal.k() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(com.apollographql.apollo.api.internal.m writer) {
-          writer.e($responseFields[0], __typename);
-          writer.c($responseFields[1], analytics_data.marshaller());
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
+          writer.writeObject($responseFields[1], analytics_data.marshaller());
         }
       };
     }
@@ -365,12 +371,12 @@ public final class ResetPasswordMutation implements k<ResetPasswordMutation.Data
     }
 
     @Override
-    public boolean equals(Object o) {
-      if (o == this) {
+    public boolean equals(Object Response) {
+      if (Response == this) {
         return true;
       }
-      if (o instanceof Reset_password) {
-        Reset_password that = (Reset_password) o;
+      if (Response instanceof Reset_password) {
+        Reset_password that = (Reset_password) Response;
         return this.__typename.equals(that.__typename)
          && this.analytics_data.equals(that.analytics_data);
       }
@@ -391,15 +397,15 @@ public final class ResetPasswordMutation implements k<ResetPasswordMutation.Data
       return $hashCode;
     }
 
-    public static final class Mapper implements j<Reset_password> {
+    public static final class Mapper implements ResponseFieldMapper<Reset_password> {
       final Analytics_data.Mapper analytics_dataFieldMapper = new Analytics_data.Mapper();
 
       @Override
-      public Reset_password map(l reader) {
-        final String __typename = reader.h($responseFields[0]);
-        final Analytics_data analytics_data = reader.e($responseFields[1], new l.c_2<Analytics_data>() {
+      public Reset_password map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
+        final Analytics_data analytics_data = reader.readObject($responseFields[1], new ResponseReader.ObjectReader<Analytics_data>() {
           @Override
-          public Analytics_data a(l reader) {
+          public Analytics_data read(ResponseReader reader) {
             return analytics_dataFieldMapper.map(reader);
           }
         });
@@ -410,8 +416,8 @@ public final class ResetPasswordMutation implements k<ResetPasswordMutation.Data
 
   public static class Analytics_data {
     static final ResponseField[] $responseFields = {
-        ResponseField.h("__typename", "__typename", null, false, Collections.<ResponseField.c_2>emptyList()),
-      ResponseField.b("user_id", "user_id", null, false, CustomType.ID, Collections.<ResponseField.c_2>emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forCustomType("user_id", "user_id", null, false, CustomType.ID, Collections.<ResponseField.Condition>emptyList())
     };
 
     final String __typename;
@@ -425,9 +431,9 @@ public final class ResetPasswordMutation implements k<ResetPasswordMutation.Data
     private transient volatile boolean $hashCodeMemoized;
 
     public Analytics_data(String __typename, String user_id) {
-      q.b(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
-      q.b(user_id, "user_id == null");
+      Utils.checkNotNull(user_id, "user_id == null");
       this.user_id = user_id;
     }
 
@@ -439,12 +445,12 @@ public final class ResetPasswordMutation implements k<ResetPasswordMutation.Data
       return this.user_id;
     }
 
-    public com.apollographql.apollo.api.internal.k marshaller() {
-      return new com.apollographql.apollo.api.internal.k() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(com.apollographql.apollo.api.internal.m writer) {
-          writer.e($responseFields[0], __typename);
-          writer.b((ResponseField.d_2) $responseFields[1], user_id);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
+          writer.writeCustom((ResponseField.CustomTypeField) $responseFields[1], user_id);
         }
       };
     }
@@ -461,12 +467,12 @@ public final class ResetPasswordMutation implements k<ResetPasswordMutation.Data
     }
 
     @Override
-    public boolean equals(Object o) {
-      if (o == this) {
+    public boolean equals(Object Response) {
+      if (Response == this) {
         return true;
       }
-      if (o instanceof Analytics_data) {
-        Analytics_data that = (Analytics_data) o;
+      if (Response instanceof Analytics_data) {
+        Analytics_data that = (Analytics_data) Response;
         return this.__typename.equals(that.__typename)
          && this.user_id.equals(that.user_id);
       }
@@ -487,13 +493,13 @@ public final class ResetPasswordMutation implements k<ResetPasswordMutation.Data
       return $hashCode;
     }
 
-    public static final class Mapper implements j<Analytics_data> {
+    public static final class Mapper implements ResponseFieldMapper<Analytics_data> {
       @Override
-      public Analytics_data map(l reader) {
-        final String __typename = reader.h($responseFields[0]);
+      public Analytics_data map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
         // The cast to String holds only while the adapter registered for CustomType.ID returns a
         // String.
-        final String user_id = (String) reader.b((ResponseField.d_2) $responseFields[1]);
+        final String user_id = (String) reader.readCustomType((ResponseField.CustomTypeField) $responseFields[1]);
         return new Analytics_data(__typename, user_id);
       }
     }

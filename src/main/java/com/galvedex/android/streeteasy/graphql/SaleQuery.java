@@ -2,17 +2,17 @@ package com.galvedex.android.streeteasy.graphql;
 
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ScalarTypeAdapters;
-import com.apollographql.apollo.api.internal.e_2;
-import com.apollographql.apollo.api.internal.g_2;
-import com.apollographql.apollo.api.internal.h_2;
-import com.apollographql.apollo.api.internal.j;
-import com.apollographql.apollo.api.internal.k;
-import com.apollographql.apollo.api.internal.l;
-import com.apollographql.apollo.api.internal.p;
-import com.apollographql.apollo.api.internal.q;
-import com.apollographql.apollo.api.m;
-import com.apollographql.apollo.api.n;
-import com.apollographql.apollo.api.o;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.Response;
 import com.galvedex.android.streeteasy.graphql.fragment.ListingFragment;
 import com.galvedex.android.streeteasy.graphql.type.CustomType;
 
@@ -22,20 +22,26 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import okio.ByteString;
-import okio.f_2;
+import okio.Buffer;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import okio.BufferedSource;
+import java.io.IOException;
 
 /**
  * Apollo query that fetches one sale listing by id. The listing fields come from ListingFragment,
  * whose text is appended to QUERY_DOCUMENT and must stay in step with the fragment's own mapper.
  */
-public final class SaleQuery implements n<SaleQuery.Data, SaleQuery.Data, SaleQuery.Variables> {
+public final class SaleQuery implements Query<SaleQuery.Data, SaleQuery.Data, SaleQuery.Variables> {
   /**
    * Hash that stands for the whole document, including the fragment text, so any change to either
    * needs a new id.
    */
   public static final String OPERATION_ID = "27f6a8188e818908186047beab6cdc7d55a045ebfafc4f221bf34ecdd4f14336";
 
-  public static final String QUERY_DOCUMENT = h_2.a(
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
       "query SaleQuery($id: ID!) {\n"
           + "  sale(id: $id) {\n"
           + "    __typename\n"
@@ -81,7 +87,7 @@ public final class SaleQuery implements n<SaleQuery.Data, SaleQuery.Data, SaleQu
           + "}"
   );
 
-  public static final m OPERATION_NAME = new m() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       return "SaleQuery";
@@ -92,7 +98,7 @@ public final class SaleQuery implements n<SaleQuery.Data, SaleQuery.Data, SaleQu
 
   public SaleQuery(String id) {
     // $id is declared ID!, so null is refused here.
-    q.b(id, "id == null");
+    Utils.checkNotNull(id, "id == null");
     variables = new SaleQuery.Variables(id);
   }
 
@@ -117,48 +123,48 @@ public final class SaleQuery implements n<SaleQuery.Data, SaleQuery.Data, SaleQu
   }
 
   @Override
-  public j<SaleQuery.Data> responseFieldMapper() {
+  public ResponseFieldMapper<SaleQuery.Data> responseFieldMapper() {
     return new SaleQuery.Data.Mapper();
   }
 
   @Override
-  public m name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
   public ByteString composeRequestBody() {
-    return g_2.a(this, false, true, ScalarTypeAdapters.c);
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
   }
 
   public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
-    return g_2.a(this, false, true, scalarTypeAdapters);
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
   }
 
   @Override
   public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument,
       ScalarTypeAdapters scalarTypeAdapters) {
-    return g_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
   }
 
-  public o<SaleQuery.Data> parse(okio.h_2 source) {
-    return com.apollographql.apollo.api.internal.n.b(source, this, ScalarTypeAdapters.c);
+  public Response<SaleQuery.Data> parse(BufferedSource source) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, ScalarTypeAdapters.DEFAULT);
   }
 
-  public o<SaleQuery.Data> parse(okio.h_2 source,
-      ScalarTypeAdapters scalarTypeAdapters) {
-    return com.apollographql.apollo.api.internal.n.b(source, this, scalarTypeAdapters);
+  public Response<SaleQuery.Data> parse(BufferedSource source,
+      ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
   }
 
-  public o<SaleQuery.Data> parse(ByteString byteString) {
-    f_2 buffer = new f_2();
-    buffer.j1(byteString);
+  public Response<SaleQuery.Data> parse(ByteString byteString) throws IOException {
+    Buffer buffer = new Buffer();
+    buffer.write(byteString);
     return parse(buffer);
   }
 
-  public o<SaleQuery.Data> parse(ByteString byteString,
-      ScalarTypeAdapters scalarTypeAdapters) {
-    f_2 buffer = new f_2();
-    buffer.j1(byteString);
+  public Response<SaleQuery.Data> parse(ByteString byteString,
+      ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    Buffer buffer = new Buffer();
+    buffer.write(byteString);
     return parse(buffer, scalarTypeAdapters);
   }
 
@@ -167,7 +173,7 @@ public final class SaleQuery implements n<SaleQuery.Data, SaleQuery.Data, SaleQu
   }
 
   @SuppressWarnings("unused")
-  public static final class Variables extends com.apollographql.apollo.api.l.b_2 {
+  public static final class Variables extends Operation.Variables {
     private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
     private final String id;
@@ -187,13 +193,13 @@ public final class SaleQuery implements n<SaleQuery.Data, SaleQuery.Data, SaleQu
     }
 
     @Override
-    public e_2 marshaller() {
-      return new e_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(com.apollographql.apollo.api.internal.f_2 writer) {
+        public void marshal(InputFieldWriter writer) throws IOException {
           // Goes through the CustomType.ID adapter to match the ID! declaration, unlike a plain
           // string write.
-          writer.b("id", CustomType.ID, id);
+          writer.writeCustom("id", CustomType.ID, id);
         }
       };
     }
@@ -211,23 +217,23 @@ public final class SaleQuery implements n<SaleQuery.Data, SaleQuery.Data, SaleQu
     }
 
     public SaleQuery build() {
-      q.b(id, "id == null");
+      Utils.checkNotNull(id, "id == null");
       return new SaleQuery(id);
     }
   }
 
-  public static class Data implements com.apollographql.apollo.api.l.a {
+  public static class Data implements Operation.Data {
     static final ResponseField[] $responseFields;
 
     static {
       // The "id" argument is bound to the operation variable of the same name.
-      p<String, Object> arguments = new p<>(1);
-      p<String, Object> variableReference = new p<>(2);
-      variableReference.b("kind", "Variable");
-      variableReference.b("variableName", "id");
-      arguments.b("id", variableReference.a());
+      UnmodifiableMapBuilder<String, Object> arguments = new UnmodifiableMapBuilder<>(1);
+      UnmodifiableMapBuilder<String, Object> variableReference = new UnmodifiableMapBuilder<>(2);
+      variableReference.put("kind", "Variable");
+      variableReference.put("variableName", "id");
+      arguments.put("id", variableReference.build());
       $responseFields = new ResponseField[] {
-          ResponseField.g("sale", "sale", arguments.a(), false, Collections.<ResponseField.c_2>emptyList())
+          ResponseField.forObject("sale", "sale", arguments.build(), false, Collections.<ResponseField.Condition>emptyList())
       };
     }
 
@@ -240,7 +246,7 @@ public final class SaleQuery implements n<SaleQuery.Data, SaleQuery.Data, SaleQu
     private transient volatile boolean $hashCodeMemoized;
 
     public Data(Sale sale) {
-      q.b(sale, "sale == null");
+      Utils.checkNotNull(sale, "sale == null");
       this.sale = sale;
     }
 
@@ -249,11 +255,11 @@ public final class SaleQuery implements n<SaleQuery.Data, SaleQuery.Data, SaleQu
     }
 
     @Override
-    public k marshaller() {
-      return new k() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(com.apollographql.apollo.api.internal.m writer) {
-          writer.c($responseFields[0], sale.marshaller());
+        public void marshal(ResponseWriter writer) {
+          writer.writeObject($responseFields[0], sale.marshaller());
         }
       };
     }
@@ -269,12 +275,12 @@ public final class SaleQuery implements n<SaleQuery.Data, SaleQuery.Data, SaleQu
     }
 
     @Override
-    public boolean equals(Object o) {
-      if (o == this) {
+    public boolean equals(Object Response) {
+      if (Response == this) {
         return true;
       }
-      if (o instanceof Data) {
-        Data that = (Data) o;
+      if (Response instanceof Data) {
+        Data that = (Data) Response;
         return this.sale.equals(that.sale);
       }
       return false;
@@ -292,14 +298,14 @@ public final class SaleQuery implements n<SaleQuery.Data, SaleQuery.Data, SaleQu
       return $hashCode;
     }
 
-    public static final class Mapper implements j<Data> {
+    public static final class Mapper implements ResponseFieldMapper<Data> {
       final Sale.Mapper saleFieldMapper = new Sale.Mapper();
 
       @Override
-      public Data map(l reader) {
-        final Sale sale = reader.e($responseFields[0], new l.c_2<Sale>() {
+      public Data map(ResponseReader reader) {
+        final Sale sale = reader.readObject($responseFields[0], new ResponseReader.ObjectReader<Sale>() {
           @Override
-          public Sale a(l reader) {
+          public Sale read(ResponseReader reader) {
             return saleFieldMapper.map(reader);
           }
         });
@@ -314,8 +320,8 @@ public final class SaleQuery implements n<SaleQuery.Data, SaleQuery.Data, SaleQu
      * read by index in this class.
      */
     static final ResponseField[] $responseFields = {
-        ResponseField.h("__typename", "__typename", null, false, Collections.<ResponseField.c_2>emptyList()),
-      ResponseField.h("__typename", "__typename", null, false, Collections.<ResponseField.c_2>emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList())
     };
 
     final String __typename;
@@ -329,9 +335,9 @@ public final class SaleQuery implements n<SaleQuery.Data, SaleQuery.Data, SaleQu
     private transient volatile boolean $hashCodeMemoized;
 
     public Sale(String __typename, Fragments fragments) {
-      q.b(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
-      q.b(fragments, "fragments == null");
+      Utils.checkNotNull(fragments, "fragments == null");
       this.fragments = fragments;
     }
 
@@ -343,14 +349,14 @@ public final class SaleQuery implements n<SaleQuery.Data, SaleQuery.Data, SaleQu
       return this.fragments;
     }
 
-    public k marshaller() {
-      return new k() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(com.apollographql.apollo.api.internal.m writer) {
-          writer.e($responseFields[0], __typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
           // Fragment fields are written flat into the same object as __typename, not nested under
           // a field, matching how the fragment spread appears in the response.
-          fragments.marshaller().a(writer);
+          fragments.marshaller().marshal(writer);
         }
       };
     }
@@ -367,12 +373,12 @@ public final class SaleQuery implements n<SaleQuery.Data, SaleQuery.Data, SaleQu
     }
 
     @Override
-    public boolean equals(Object o) {
-      if (o == this) {
+    public boolean equals(Object Response) {
+      if (Response == this) {
         return true;
       }
-      if (o instanceof Sale) {
-        Sale that = (Sale) o;
+      if (Response instanceof Sale) {
+        Sale that = (Sale) Response;
         return this.__typename.equals(that.__typename)
          && this.fragments.equals(that.fragments);
       }
@@ -393,12 +399,12 @@ public final class SaleQuery implements n<SaleQuery.Data, SaleQuery.Data, SaleQu
       return $hashCode;
     }
 
-    public static final class Mapper implements j<Sale> {
+    public static final class Mapper implements ResponseFieldMapper<Sale> {
       final Fragments.Mapper fragmentsFieldMapper = new Fragments.Mapper();
 
       @Override
-      public Sale map(l reader) {
-        final String __typename = reader.h($responseFields[0]);
+      public Sale map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
         // The fragment is mapped from the same reader as the parent, because spread fields share
         // the parent object.
         final Fragments fragments = fragmentsFieldMapper.map(reader);
@@ -427,13 +433,13 @@ public final class SaleQuery implements n<SaleQuery.Data, SaleQuery.Data, SaleQu
         return this.listingFragment;
       }
 
-      public k marshaller() {
-        return new k() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void a(com.apollographql.apollo.api.internal.m writer) {
+          public void marshal(ResponseWriter writer) {
             // A null fragment is skipped, so the output then holds only __typename.
             if (listingFragment != null) {
-              writer.f(listingFragment.marshaller());
+              writer.writeFragment(listingFragment.marshaller());
             }
           }
         };
@@ -450,12 +456,12 @@ public final class SaleQuery implements n<SaleQuery.Data, SaleQuery.Data, SaleQu
       }
 
       @Override
-      public boolean equals(Object o) {
-        if (o == this) {
+      public boolean equals(Object Response) {
+        if (Response == this) {
           return true;
         }
-        if (o instanceof Fragments) {
-          Fragments that = (Fragments) o;
+        if (Response instanceof Fragments) {
+          Fragments that = (Fragments) Response;
           // Two Fragments with null listingFragment count as equal, and a null fragment hashes as
           // 0.
           return (this.listingFragment == null) ? (that.listingFragment == null) : this.listingFragment.equals(that.listingFragment);
@@ -475,15 +481,15 @@ public final class SaleQuery implements n<SaleQuery.Data, SaleQuery.Data, SaleQu
         return $hashCode;
       }
 
-      public static final class Mapper implements j<Fragments> {
+      public static final class Mapper implements ResponseFieldMapper<Fragments> {
         /**
          * ListingFragment is read only when __typename is "Rental" or "Sale". Any other typename
          * leaves the fragment null.
          */
         static final ResponseField[] $responseFields = {
-            ResponseField.d("__typename", "__typename", Arrays.asList(
-            new ResponseField.c_2[] {
-            ResponseField.c_2.b(new String[] {
+            ResponseField.forFragment("__typename", "__typename", Arrays.asList(
+            new ResponseField.Condition[] {
+            ResponseField.Condition.typeCondition(new String[] {
               "Rental",
             "Sale"
             })}
@@ -493,10 +499,10 @@ public final class SaleQuery implements n<SaleQuery.Data, SaleQuery.Data, SaleQu
         final ListingFragment.Mapper listingFragmentFieldMapper = new ListingFragment.Mapper();
 
         @Override
-        public Fragments map(l reader) {
-          final ListingFragment listingFragment = reader.d($responseFields[0], new l.c_2<ListingFragment>() {
+        public Fragments map(ResponseReader reader) {
+          final ListingFragment listingFragment = reader.readFragment($responseFields[0], new ResponseReader.ObjectReader<ListingFragment>() {
             @Override
-            public ListingFragment a(l reader) {
+            public ListingFragment read(ResponseReader reader) {
               return listingFragmentFieldMapper.map(reader);
             }
           });

@@ -2,17 +2,17 @@ package com.galvedex.android.streeteasy.graphql;
 
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ScalarTypeAdapters;
-import com.apollographql.apollo.api.internal.e_2;
-import com.apollographql.apollo.api.internal.g_2;
-import com.apollographql.apollo.api.internal.h_2;
-import com.apollographql.apollo.api.internal.j;
-import com.apollographql.apollo.api.internal.l;
-import com.apollographql.apollo.api.internal.n;
-import com.apollographql.apollo.api.internal.p;
-import com.apollographql.apollo.api.internal.q;
-import com.apollographql.apollo.api.k;
-import com.apollographql.apollo.api.m;
-import com.apollographql.apollo.api.o;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Response;
 import com.galvedex.android.streeteasy.graphql.type.CustomType;
 
 import java.util.Collections;
@@ -21,9 +21,15 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import okio.ByteString;
-import okio.f_2;
+import okio.Buffer;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import okio.BufferedSource;
+import java.io.IOException;
 
-public final class ScheduleTourMutation implements k<ScheduleTourMutation.Data, ScheduleTourMutation.Data, ScheduleTourMutation.Variables> {
+public final class ScheduleTourMutation implements Mutation<ScheduleTourMutation.Data, ScheduleTourMutation.Data, ScheduleTourMutation.Variables> {
   /**
    * Sent as the persisted-query id; it must be changed along with QUERY_DOCUMENT, because a server
    * that looks up documents by id would otherwise run a different mutation.
@@ -35,7 +41,7 @@ public final class ScheduleTourMutation implements k<ScheduleTourMutation.Data, 
    * must match Variables.marshaller and the argument map in Data.$responseFields, or the server
    * rejects the request.
    */
-  public static final String QUERY_DOCUMENT = h_2.a("mutation ScheduleTour($name: String!, $email: String!, $phone: String!, $starts_at: Time!, $rental_id: ID!) {\n"
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("mutation ScheduleTour($name: String!, $email: String!, $phone: String!, $starts_at: Time!, $rental_id: ID!) {\n"
       + "  schedule_tour(input: {name: $name, email: $email, phone: $phone, starts_at: $starts_at, rental_id: $rental_id}) {\n"
       + "    __typename\n"
       + "    id\n"
@@ -49,7 +55,7 @@ public final class ScheduleTourMutation implements k<ScheduleTourMutation.Data, 
       + "  }\n"
       + "}");
   
-  public static final m OPERATION_NAME = new m() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       return "ScheduleTour";
@@ -64,11 +70,11 @@ public final class ScheduleTourMutation implements k<ScheduleTourMutation.Data, 
    */
   public ScheduleTourMutation(String name, String email, String phone,
       Date starts_at, String rental_id) {
-    q.b(name, "name == null");
-    q.b(email, "email == null");
-    q.b(phone, "phone == null");
-    q.b(starts_at, "starts_at == null");
-    q.b(rental_id, "rental_id == null");
+    Utils.checkNotNull(name, "name == null");
+    Utils.checkNotNull(email, "email == null");
+    Utils.checkNotNull(phone, "phone == null");
+    Utils.checkNotNull(starts_at, "starts_at == null");
+    Utils.checkNotNull(rental_id, "rental_id == null");
     variables = new Variables(name, email, phone, starts_at, rental_id);
   }
   
@@ -93,51 +99,51 @@ public final class ScheduleTourMutation implements k<ScheduleTourMutation.Data, 
   }
   
   @Override
-  public j<ScheduleTourMutation.Data> responseFieldMapper() {
+  public ResponseFieldMapper<ScheduleTourMutation.Data> responseFieldMapper() {
     return new Data.Mapper();
   }
   
   @Override
-  public m name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
   
   public ByteString composeRequestBody() {
     // The default request carries the full document and no persisted-query hash, using the default
     // scalar adapters.
-    return g_2.a(this, false, true, ScalarTypeAdapters.c);
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
   }
   
   public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
-    return g_2.a(this, false, true, scalarTypeAdapters);
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
   }
   
   @Override
   public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument,
       ScalarTypeAdapters scalarTypeAdapters) {
-    return g_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
   }
   
-  public o<ScheduleTourMutation.Data> parse(okio.h_2 source,
-      ScalarTypeAdapters scalarTypeAdapters) {
-    return n.b(source, this, scalarTypeAdapters);
+  public Response<ScheduleTourMutation.Data> parse(BufferedSource source,
+      ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
   }
   
-  public o<ScheduleTourMutation.Data> parse(okio.h_2 source) {
-    return parse(source, ScalarTypeAdapters.c);
+  public Response<ScheduleTourMutation.Data> parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
   }
   
-  public o<ScheduleTourMutation.Data> parse(ByteString byteString) {
-    return parse(byteString, ScalarTypeAdapters.c);
+  public Response<ScheduleTourMutation.Data> parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
   }
   
   /**
    * Copies the bytes into a fresh buffer so the source-based parser can consume them; the
    * ByteString itself is left unchanged.
    */
-  public o<ScheduleTourMutation.Data> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) {
-    f_2 buffer = new f_2();
-    buffer.j1(byteString);
+  public Response<ScheduleTourMutation.Data> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    Buffer buffer = new Buffer();
+    buffer.write(byteString);
     return parse(buffer, scalarTypeAdapters);
   }
   
@@ -189,11 +195,11 @@ public final class ScheduleTourMutation implements k<ScheduleTourMutation.Data, 
      * left unset makes build fail.
      */
     public ScheduleTourMutation build() {
-      q.b(name, "name == null");
-      q.b(email, "email == null");
-      q.b(phone, "phone == null");
-      q.b(starts_at, "starts_at == null");
-      q.b(rental_id, "rental_id == null");
+      Utils.checkNotNull(name, "name == null");
+      Utils.checkNotNull(email, "email == null");
+      Utils.checkNotNull(phone, "phone == null");
+      Utils.checkNotNull(starts_at, "starts_at == null");
+      Utils.checkNotNull(rental_id, "rental_id == null");
       return new ScheduleTourMutation(name, email, phone, starts_at, rental_id);
     }
   }
@@ -204,10 +210,10 @@ public final class ScheduleTourMutation implements k<ScheduleTourMutation.Data, 
      * must match theirs.
      */
     static final ResponseField[] $responseFields = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()), 
-      ResponseField.h("name", "name", null, false, Collections.emptyList()), 
-      ResponseField.h("phone", "phone", null, false, Collections.emptyList()), 
-      ResponseField.h("email", "email", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), 
+      ResponseField.forString("name", "name", null, false, Collections.emptyList()), 
+      ResponseField.forString("phone", "phone", null, false, Collections.emptyList()), 
+      ResponseField.forString("email", "email", null, false, Collections.emptyList())
     };
     
     final String __typename;
@@ -230,10 +236,10 @@ public final class ScheduleTourMutation implements k<ScheduleTourMutation.Data, 
     
     public Requester_contact_info(String __typename, String name,
         String phone, String email) {
-      this.__typename = q.b(__typename, "__typename == null");
-      this.name = q.b(name, "name == null");
-      this.phone = q.b(phone, "phone == null");
-      this.email = q.b(email, "email == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      this.name = Utils.checkNotNull(name, "name == null");
+      this.phone = Utils.checkNotNull(phone, "phone == null");
+      this.email = Utils.checkNotNull(email, "email == null");
     }
     
     public String __typename() {
@@ -252,14 +258,14 @@ public final class ScheduleTourMutation implements k<ScheduleTourMutation.Data, 
       return this.email;
     }
     
-    public com.apollographql.apollo.api.internal.k marshaller() {
-      return new com.apollographql.apollo.api.internal.k() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(com.apollographql.apollo.api.internal.m writer) {
-          writer.e($responseFields[0], Requester_contact_info.this.__typename);
-          writer.e($responseFields[1], Requester_contact_info.this.name);
-          writer.e($responseFields[2], Requester_contact_info.this.phone);
-          writer.e($responseFields[3], Requester_contact_info.this.email);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], Requester_contact_info.this.__typename);
+          writer.writeString($responseFields[1], Requester_contact_info.this.name);
+          writer.writeString($responseFields[2], Requester_contact_info.this.phone);
+          writer.writeString($responseFields[3], Requester_contact_info.this.email);
         }
       };
     }
@@ -281,12 +287,12 @@ public final class ScheduleTourMutation implements k<ScheduleTourMutation.Data, 
     }
     
     @Override
-    public boolean equals(Object o) {
-      if (o == this) {
+    public boolean equals(Object Response) {
+      if (Response == this) {
         return true;
       }
-      if (o instanceof Requester_contact_info) {
-        Requester_contact_info that = (Requester_contact_info) o;
+      if (Response instanceof Requester_contact_info) {
+        Requester_contact_info that = (Requester_contact_info) Response;
         // No null checks are needed because the constructor rejects null for every field.
         return (this.__typename.equals(that.__typename))
          && (this.name.equals(that.name))
@@ -319,13 +325,13 @@ public final class ScheduleTourMutation implements k<ScheduleTourMutation.Data, 
       return $hashCode;
     }
     
-    public static final class Mapper implements j<Requester_contact_info> {
+    public static final class Mapper implements ResponseFieldMapper<Requester_contact_info> {
       @Override
-      public Requester_contact_info map(l reader) {
-        final String __typename = reader.h($responseFields[0]);
-        final String name = reader.h($responseFields[1]);
-        final String phone = reader.h($responseFields[2]);
-        final String email = reader.h($responseFields[3]);
+      public Requester_contact_info map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
+        final String name = reader.readString($responseFields[1]);
+        final String phone = reader.readString($responseFields[2]);
+        final String email = reader.readString($responseFields[3]);
         return new Requester_contact_info(__typename, name, phone, email);
       }
     }
@@ -337,10 +343,10 @@ public final class ScheduleTourMutation implements k<ScheduleTourMutation.Data, 
      * __typename, 1 as id, 2 as the nested contact info and 3 as starts_at.
      */
     static final ResponseField[] $responseFields = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()), 
-      ResponseField.b("id", "id", null, false, CustomType.ID, Collections.emptyList()), 
-      ResponseField.g("requester_contact_info", "requester_contact_info", null, false, Collections.emptyList()), 
-      ResponseField.b("starts_at", "starts_at", null, false, CustomType.TIME, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), 
+      ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()), 
+      ResponseField.forObject("requester_contact_info", "requester_contact_info", null, false, Collections.emptyList()), 
+      ResponseField.forCustomType("starts_at", "starts_at", null, false, CustomType.TIME, Collections.emptyList())
     };
     
     final String __typename;
@@ -359,10 +365,10 @@ public final class ScheduleTourMutation implements k<ScheduleTourMutation.Data, 
     
     public Schedule_tour(String __typename, String id,
         Requester_contact_info requester_contact_info, Date starts_at) {
-      this.__typename = q.b(__typename, "__typename == null");
-      this.id = q.b(id, "id == null");
-      this.requester_contact_info = q.b(requester_contact_info, "requester_contact_info == null");
-      this.starts_at = q.b(starts_at, "starts_at == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      this.id = Utils.checkNotNull(id, "id == null");
+      this.requester_contact_info = Utils.checkNotNull(requester_contact_info, "requester_contact_info == null");
+      this.starts_at = Utils.checkNotNull(starts_at, "starts_at == null");
     }
     
     public String __typename() {
@@ -381,16 +387,16 @@ public final class ScheduleTourMutation implements k<ScheduleTourMutation.Data, 
       return this.starts_at;
     }
     
-    public com.apollographql.apollo.api.internal.k marshaller() {
-      return new com.apollographql.apollo.api.internal.k() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(com.apollographql.apollo.api.internal.m writer) {
-          writer.e($responseFields[0], Schedule_tour.this.__typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], Schedule_tour.this.__typename);
           // id and starts_at are custom scalars, so they are cast to the custom-type field and
           // written through the scalar adapters.
-          writer.b((ResponseField.d_2) $responseFields[1], Schedule_tour.this.id);
-          writer.c($responseFields[2], Schedule_tour.this.requester_contact_info.marshaller());
-          writer.b((ResponseField.d_2) $responseFields[3], Schedule_tour.this.starts_at);
+          writer.writeCustom((ResponseField.CustomTypeField) $responseFields[1], Schedule_tour.this.id);
+          writer.writeObject($responseFields[2], Schedule_tour.this.requester_contact_info.marshaller());
+          writer.writeCustom((ResponseField.CustomTypeField) $responseFields[3], Schedule_tour.this.starts_at);
         }
       };
     }
@@ -409,14 +415,14 @@ public final class ScheduleTourMutation implements k<ScheduleTourMutation.Data, 
     }
     
     @Override
-    public boolean equals(Object o) {
-      if (o == this) {
+    public boolean equals(Object Response) {
+      if (Response == this) {
         return true;
       }
-      if (o instanceof Schedule_tour) {
+      if (Response instanceof Schedule_tour) {
         // Nested equality depends on Requester_contact_info.equals and Date.equals, which compares
         // milliseconds.
-        Schedule_tour that = (Schedule_tour) o;
+        Schedule_tour that = (Schedule_tour) Response;
         return (this.__typename.equals(that.__typename))
          && (this.id.equals(that.id))
          && (this.requester_contact_info.equals(that.requester_contact_info))
@@ -443,59 +449,59 @@ public final class ScheduleTourMutation implements k<ScheduleTourMutation.Data, 
       return $hashCode;
     }
     
-    public static final class Mapper implements j<Schedule_tour> {
+    public static final class Mapper implements ResponseFieldMapper<Schedule_tour> {
       final Requester_contact_info.Mapper requester_contact_infoFieldMapper = new Requester_contact_info.Mapper();
       
       @Override
-      public Schedule_tour map(l reader) {
-        final String __typename = reader.h($responseFields[0]);
+      public Schedule_tour map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
         // The casts rely on the ID adapter yielding a String and the TIME adapter yielding a Date;
         // a differently registered adapter fails here with ClassCastException.
-        final String id = (String) reader.b((ResponseField.d_2) $responseFields[1]);
+        final String id = (String) reader.readCustomType((ResponseField.CustomTypeField) $responseFields[1]);
         // The nested object is read with a fresh sub-reader, and the Mapper is reused for it; a
         // null object reaches the constructor and is rejected there.
-        final Requester_contact_info requester_contact_info = reader.e($responseFields[2], new l.c_2<Requester_contact_info>() {
+        final Requester_contact_info requester_contact_info = reader.readObject($responseFields[2], new ResponseReader.ObjectReader<Requester_contact_info>() {
           @Override
-          public Requester_contact_info a(l reader) {
+          public Requester_contact_info read(ResponseReader reader) {
             return Mapper.this.requester_contact_infoFieldMapper.map(reader);
           }
         });
-        final Date starts_at = (Date) reader.b((ResponseField.d_2) $responseFields[3]);
+        final Date starts_at = (Date) reader.readCustomType((ResponseField.CustomTypeField) $responseFields[3]);
         return new Schedule_tour(__typename, id, requester_contact_info, starts_at);
       }
     }
   }
   
-  public static class Data implements com.apollographql.apollo.api.l.a {
+  public static class Data implements Operation.Data {
     /**
      * The single root field; each input argument is a Variable reference resolved from Variables
      * by name, so renaming a variable requires changing both this map and valueMap.
      */
     static final ResponseField[] $responseFields = {
-      ResponseField.g("schedule_tour", "schedule_tour", new p(1)
-        	.b("input", new p(5)
-        	.b("name", new p(2)
-        	.b("kind", "Variable")
-        	.b("variableName", "name")
-          .a())
-        	.b("email", new p(2)
-        	.b("kind", "Variable")
-        	.b("variableName", "email")
-          .a())
-        	.b("phone", new p(2)
-        	.b("kind", "Variable")
-        	.b("variableName", "phone")
-          .a())
-        	.b("starts_at", new p(2)
-        	.b("kind", "Variable")
-        	.b("variableName", "starts_at")
-          .a())
-        	.b("rental_id", new p(2)
-        	.b("kind", "Variable")
-        	.b("variableName", "rental_id")
-          .a())
-        .a())
-      .a(), false, Collections.emptyList())
+      ResponseField.forObject("schedule_tour", "schedule_tour", new UnmodifiableMapBuilder(1)
+        	.put("input", new UnmodifiableMapBuilder(5)
+        	.put("name", new UnmodifiableMapBuilder(2)
+        	.put("kind", "Variable")
+        	.put("variableName", "name")
+          .build())
+        	.put("email", new UnmodifiableMapBuilder(2)
+        	.put("kind", "Variable")
+        	.put("variableName", "email")
+          .build())
+        	.put("phone", new UnmodifiableMapBuilder(2)
+        	.put("kind", "Variable")
+        	.put("variableName", "phone")
+          .build())
+        	.put("starts_at", new UnmodifiableMapBuilder(2)
+        	.put("kind", "Variable")
+        	.put("variableName", "starts_at")
+          .build())
+        	.put("rental_id", new UnmodifiableMapBuilder(2)
+        	.put("kind", "Variable")
+        	.put("variableName", "rental_id")
+          .build())
+        .build())
+      .build(), false, Collections.emptyList())
     };
     
     final Schedule_tour schedule_tour;
@@ -511,7 +517,7 @@ public final class ScheduleTourMutation implements k<ScheduleTourMutation.Data, 
      * producing an empty Data.
      */
     public Data(Schedule_tour schedule_tour) {
-      this.schedule_tour = q.b(schedule_tour, "schedule_tour == null");
+      this.schedule_tour = Utils.checkNotNull(schedule_tour, "schedule_tour == null");
     }
     
     public Schedule_tour schedule_tour() {
@@ -519,11 +525,11 @@ public final class ScheduleTourMutation implements k<ScheduleTourMutation.Data, 
     }
     
     @Override
-    public com.apollographql.apollo.api.internal.k marshaller() {
-      return new com.apollographql.apollo.api.internal.k() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(com.apollographql.apollo.api.internal.m writer) {
-          writer.c($responseFields[0], Data.this.schedule_tour.marshaller());
+        public void marshal(ResponseWriter writer) {
+          writer.writeObject($responseFields[0], Data.this.schedule_tour.marshaller());
         }
       };
     }
@@ -539,12 +545,12 @@ public final class ScheduleTourMutation implements k<ScheduleTourMutation.Data, 
     }
     
     @Override
-    public boolean equals(Object o) {
-      if (o == this) {
+    public boolean equals(Object Response) {
+      if (Response == this) {
         return true;
       }
-      if (o instanceof Data) {
-        Data that = (Data) o;
+      if (Response instanceof Data) {
+        Data that = (Data) Response;
         return (this.schedule_tour.equals(that.schedule_tour));
       }
       return false;
@@ -562,14 +568,14 @@ public final class ScheduleTourMutation implements k<ScheduleTourMutation.Data, 
       return $hashCode;
     }
     
-    public static final class Mapper implements j<Data> {
+    public static final class Mapper implements ResponseFieldMapper<Data> {
       final Schedule_tour.Mapper schedule_tourFieldMapper = new Schedule_tour.Mapper();
       
       @Override
-      public Data map(l reader) {
-        final Schedule_tour schedule_tour = reader.e($responseFields[0], new l.c_2<Schedule_tour>() {
+      public Data map(ResponseReader reader) {
+        final Schedule_tour schedule_tour = reader.readObject($responseFields[0], new ResponseReader.ObjectReader<Schedule_tour>() {
           @Override
-          public Schedule_tour a(l reader) {
+          public Schedule_tour read(ResponseReader reader) {
             return Mapper.this.schedule_tourFieldMapper.map(reader);
           }
         });
@@ -582,7 +588,7 @@ public final class ScheduleTourMutation implements k<ScheduleTourMutation.Data, 
    * Holds the five mutation arguments; valueMap keeps insertion order through LinkedHashMap, so
    * the variables come out in declaration order, name first and rental_id last.
    */
-  public static final class Variables extends com.apollographql.apollo.api.l.b_2 {
+  public static final class Variables extends Operation.Variables {
     private final String name;
     
     private final String email;
@@ -641,18 +647,18 @@ public final class ScheduleTourMutation implements k<ScheduleTourMutation.Data, 
     }
     
     @Override
-    public e_2 marshaller() {
-      return new e_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(com.apollographql.apollo.api.internal.f_2 writer) {
+        public void marshal(InputFieldWriter writer) throws IOException {
           writer.writeString("name", name);
           writer.writeString("email", email);
           writer.writeString("phone", phone);
            // starts_at and rental_id go through the custom-type adapters for TIME and ID rather
            // than writeString, so the Date is serialized by whatever adapter is registered for
            // TIME in the ScalarTypeAdapters passed to composeRequestBody.
-           writer.b("starts_at", CustomType.TIME, starts_at);
-           writer.b("rental_id", CustomType.ID, rental_id);
+           writer.writeCustom("starts_at", CustomType.TIME, starts_at);
+           writer.writeCustom("rental_id", CustomType.ID, rental_id);
         }
       };
     }

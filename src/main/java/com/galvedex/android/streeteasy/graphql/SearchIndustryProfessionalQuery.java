@@ -2,17 +2,17 @@ package com.galvedex.android.streeteasy.graphql;
 
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ScalarTypeAdapters;
-import com.apollographql.apollo.api.internal.e_2;
-import com.apollographql.apollo.api.internal.g_2;
-import com.apollographql.apollo.api.internal.h_2;
-import com.apollographql.apollo.api.internal.j;
-import com.apollographql.apollo.api.internal.k;
-import com.apollographql.apollo.api.internal.l;
-import com.apollographql.apollo.api.internal.p;
-import com.apollographql.apollo.api.internal.q;
-import com.apollographql.apollo.api.m;
-import com.apollographql.apollo.api.n;
-import com.apollographql.apollo.api.o;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.Response;
 import com.galvedex.android.streeteasy.graphql.type.CustomType;
 
 import java.util.Collections;
@@ -20,13 +20,19 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import okio.ByteString;
-import okio.f_2;
+import okio.Buffer;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import okio.BufferedSource;
+import java.io.IOException;
 
 /**
  * Query for one industry professional contact looked up by a shared listing token. Raw and wrapped
  * data are the same type, so wrapData is an identity step.
  */
-public final class SearchIndustryProfessionalQuery implements n<SearchIndustryProfessionalQuery.Data, SearchIndustryProfessionalQuery.Data, SearchIndustryProfessionalQuery.Variables> {
+public final class SearchIndustryProfessionalQuery implements Query<SearchIndustryProfessionalQuery.Data, SearchIndustryProfessionalQuery.Data, SearchIndustryProfessionalQuery.Variables> {
     /**
      * Sent as the persisted-query id. It must change whenever QUERY_DOCUMENT changes, or a server
      * that resolves queries by id will run a different document than this class parses.
@@ -39,7 +45,7 @@ public final class SearchIndustryProfessionalQuery implements n<SearchIndustryPr
      * including the url arguments 30, 30 and 80, or the mappers will read fields the server never
      * returned.
      */
-    public static final String QUERY_DOCUMENT = h_2.a("query SearchIndustryProfessional($agentSHA: String!) {\n" +
+    public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("query SearchIndustryProfessional($agentSHA: String!) {\n" +
             "  search_industry_professional {\n" +
             "    __typename\n" +
             "    industryProfessionalContact(sharedListingToken: $agentSHA) {\n" +
@@ -59,7 +65,7 @@ public final class SearchIndustryProfessionalQuery implements n<SearchIndustryPr
             "  }\n" +
             "}");
 
-    public static final m OPERATION_NAME = new m() {
+    public static final OperationName OPERATION_NAME = new OperationName() {
         public String name() {
             return "SearchIndustryProfessional";
         }
@@ -72,7 +78,7 @@ public final class SearchIndustryProfessionalQuery implements n<SearchIndustryPr
      * any request is built.
      */
     public SearchIndustryProfessionalQuery(String agentSHA) {
-        q.b(agentSHA, "agentSHA == null");
+        Utils.checkNotNull(agentSHA, "agentSHA == null");
         variables = new Variables(agentSHA);
     }
 
@@ -92,11 +98,11 @@ public final class SearchIndustryProfessionalQuery implements n<SearchIndustryPr
         return variables;
     }
 
-    public j<Data> responseFieldMapper() {
+    public ResponseFieldMapper<Data> responseFieldMapper() {
         return new Data.Mapper();
     }
 
-    public m name() {
+    public OperationName name() {
         return OPERATION_NAME;
     }
 
@@ -105,39 +111,39 @@ public final class SearchIndustryProfessionalQuery implements n<SearchIndustryPr
      * scalar adapters.
      */
     public ByteString composeRequestBody() {
-        return g_2.a(this, false, true, ScalarTypeAdapters.c);
+        return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
     }
 
     public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
-        return g_2.a(this, false, true, scalarTypeAdapters);
+        return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
     }
 
     public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
-        return g_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+        return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
     }
 
-    public o<Data> parse(ByteString byteString) {
-        return parse(byteString, ScalarTypeAdapters.c);
+    public Response<Data> parse(ByteString byteString) throws IOException {
+        return parse(byteString, ScalarTypeAdapters.DEFAULT);
     }
 
     /**
      * Copies the bytes into an okio buffer so that every parse overload ends in the same
      * source-based path.
      */
-    public o<Data> parse(ByteString byteString,
-                         ScalarTypeAdapters scalarTypeAdapters) {
-        f_2 source = new f_2();
-        source.j1(byteString);
+    public Response<Data> parse(ByteString byteString,
+                         ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+        Buffer source = new Buffer();
+        source.write(byteString);
         return parse(source, scalarTypeAdapters);
     }
 
-    public o<Data> parse(okio.h_2 source) {
-        return parse(source, ScalarTypeAdapters.c);
+    public Response<Data> parse(BufferedSource source) throws IOException {
+        return parse(source, ScalarTypeAdapters.DEFAULT);
     }
 
-    public o<Data> parse(okio.h_2 source,
-                         ScalarTypeAdapters scalarTypeAdapters) {
-        return com.apollographql.apollo.api.internal.n.b(source, this, scalarTypeAdapters);
+    public Response<Data> parse(BufferedSource source,
+                         ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+        return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
     }
 
     public static Builder builder() {
@@ -160,7 +166,7 @@ public final class SearchIndustryProfessionalQuery implements n<SearchIndustryPr
         }
 
         public SearchIndustryProfessionalQuery build() {
-            q.b(agentSHA, "agentSHA == null");
+            Utils.checkNotNull(agentSHA, "agentSHA == null");
             return new SearchIndustryProfessionalQuery(agentSHA);
         }
     }
@@ -169,7 +175,7 @@ public final class SearchIndustryProfessionalQuery implements n<SearchIndustryPr
      * Holds the single query variable. The map keeps insertion order so variables are written in a
      * stable order.
      */
-    public static final class Variables extends com.apollographql.apollo.api.l.b_2 {
+    public static final class Variables extends Operation.Variables {
         private final String agentSHA;
 
         /**
@@ -194,10 +200,10 @@ public final class SearchIndustryProfessionalQuery implements n<SearchIndustryPr
             return Collections.unmodifiableMap(valueMap);
         }
 
-        public e_2 marshaller() {
-            return new e_2() {
+        public InputFieldMarshaller marshaller() {
+            return new InputFieldMarshaller() {
                 // The key must stay "agentSHA" to match the $agentSHA name in QUERY_DOCUMENT.
-                public void a(com.apollographql.apollo.api.internal.f_2 writer) {
+                public void marshal(InputFieldWriter writer) throws IOException {
                     writer.writeString("agentSHA", agentSHA);
                 }
             };
@@ -208,9 +214,9 @@ public final class SearchIndustryProfessionalQuery implements n<SearchIndustryPr
      * Root of the response. search_industry_professional is declared non-null, so a response
      * without it fails in the constructor instead of producing a partial Data.
      */
-    public static class Data implements com.apollographql.apollo.api.l.a {
+    public static class Data implements Operation.Data {
         static final ResponseField[] $responseFields = {
-                ResponseField.g("search_industry_professional", "search_industry_professional", null, false, Collections.emptyList())
+                ResponseField.forObject("search_industry_professional", "search_industry_professional", null, false, Collections.emptyList())
         };
 
         final Search_industry_professional search_industry_professional;
@@ -226,17 +232,17 @@ public final class SearchIndustryProfessionalQuery implements n<SearchIndustryPr
         private transient volatile boolean $hashCodeMemoized;
 
         public Data(Search_industry_professional search_industry_professional) {
-            this.search_industry_professional = q.b(search_industry_professional, "search_industry_professional == null");
+            this.search_industry_professional = Utils.checkNotNull(search_industry_professional, "search_industry_professional == null");
         }
 
         public Search_industry_professional search_industry_professional() {
             return this.search_industry_professional;
         }
 
-        public k marshaller() {
-            return new k() {
-                public void a(com.apollographql.apollo.api.internal.m writer) {
-                    writer.c($responseFields[0], search_industry_professional.marshaller());
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
+                public void marshal(ResponseWriter writer) {
+                    writer.writeObject($responseFields[0], search_industry_professional.marshaller());
                 }
             };
         }
@@ -279,17 +285,17 @@ public final class SearchIndustryProfessionalQuery implements n<SearchIndustryPr
             return $hashCode;
         }
 
-        public static final class Mapper implements j<Data> {
+        public static final class Mapper implements ResponseFieldMapper<Data> {
             final Search_industry_professional.Mapper search_industry_professionalFieldMapper = new Search_industry_professional.Mapper();
 
             /**
              * The nested object is read through a callback, so the reader positions itself on the
              * object before the nested mapper runs.
              */
-            public Data map(l reader) {
-                final Search_industry_professional search_industry_professional = reader.e($responseFields[0], new l.c_2<Search_industry_professional>() {
+            public Data map(ResponseReader reader) {
+                final Search_industry_professional search_industry_professional = reader.readObject($responseFields[0], new ResponseReader.ObjectReader<Search_industry_professional>() {
                     @Override
-                    public Search_industry_professional a(l reader) {
+                    public Search_industry_professional read(ResponseReader reader) {
                         return search_industry_professionalFieldMapper.map(reader);
                     }
                 });
@@ -303,16 +309,16 @@ public final class SearchIndustryProfessionalQuery implements n<SearchIndustryPr
 
         static {
             // The contact is looked up by the $agentSHA query variable
-            p sharedListingToken = new p<>(2);
-            sharedListingToken.b("kind", "Variable");
-            sharedListingToken.b("variableName", "agentSHA");
-            p contactArguments = new p<>(1);
-            contactArguments.b("sharedListingToken", sharedListingToken.a());
+            UnmodifiableMapBuilder sharedListingToken = new UnmodifiableMapBuilder<>(2);
+            sharedListingToken.put("kind", "Variable");
+            sharedListingToken.put("variableName", "agentSHA");
+            UnmodifiableMapBuilder contactArguments = new UnmodifiableMapBuilder<>(1);
+            contactArguments.put("sharedListingToken", sharedListingToken.build());
             // Order matters. The mapper and the marshaller address fields by index, so index 0 is
             // __typename and index 1 is the contact.
             $responseFields = new ResponseField[] {
-                    ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-                    ResponseField.g("industryProfessionalContact", "industryProfessionalContact", contactArguments.a(), false, Collections.emptyList())
+                    ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                    ResponseField.forObject("industryProfessionalContact", "industryProfessionalContact", contactArguments.build(), false, Collections.emptyList())
             };
         }
 
@@ -329,8 +335,8 @@ public final class SearchIndustryProfessionalQuery implements n<SearchIndustryPr
         public Search_industry_professional(String __typename, IndustryProfessionalContact industryProfessionalContact) {
             // Both fields are declared non-null, so a missing contact fails construction instead
             // of being stored as null.
-            this.__typename = q.b(__typename, "__typename == null");
-            this.industryProfessionalContact = q.b(industryProfessionalContact, "industryProfessionalContact == null");
+            this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+            this.industryProfessionalContact = Utils.checkNotNull(industryProfessionalContact, "industryProfessionalContact == null");
         }
 
         public String __typename() {
@@ -341,11 +347,11 @@ public final class SearchIndustryProfessionalQuery implements n<SearchIndustryPr
             return this.industryProfessionalContact;
         }
 
-        public k marshaller() {
-            return new k() {
-                public void a(com.apollographql.apollo.api.internal.m writer) {
-                    writer.e($responseFields[0], __typename);
-                    writer.c($responseFields[1], industryProfessionalContact.marshaller());
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString($responseFields[0], __typename);
+                    writer.writeObject($responseFields[1], industryProfessionalContact.marshaller());
                 }
             };
         }
@@ -387,14 +393,14 @@ public final class SearchIndustryProfessionalQuery implements n<SearchIndustryPr
             return $hashCode;
         }
 
-        public static final class Mapper implements j<Search_industry_professional> {
+        public static final class Mapper implements ResponseFieldMapper<Search_industry_professional> {
             final IndustryProfessionalContact.Mapper industryProfessionalContactFieldMapper = new IndustryProfessionalContact.Mapper();
 
-            public Search_industry_professional map(l reader) {
-                final String __typename = reader.h($responseFields[0]);
-                final IndustryProfessionalContact industryProfessionalContact = reader.e($responseFields[1], new l.c_2<IndustryProfessionalContact>() {
+            public Search_industry_professional map(ResponseReader reader) {
+                final String __typename = reader.readString($responseFields[0]);
+                final IndustryProfessionalContact industryProfessionalContact = reader.readObject($responseFields[1], new ResponseReader.ObjectReader<IndustryProfessionalContact>() {
                     @Override
-                    public IndustryProfessionalContact a(l reader) {
+                    public IndustryProfessionalContact read(ResponseReader reader) {
                         return industryProfessionalContactFieldMapper.map(reader);
                     }
                 });
@@ -410,15 +416,15 @@ public final class SearchIndustryProfessionalQuery implements n<SearchIndustryPr
          * and the others are checked in the constructor.
          */
         static final ResponseField[] $responseFields = {
-                ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.b("id", "id", null, false, CustomType.ID, Collections.emptyList()),
-                ResponseField.h("business_name", "business_name", null, true, Collections.emptyList()),
-                ResponseField.h("business_url", "business_url", null, true, Collections.emptyList()),
-                ResponseField.h("display_name", "display_name", null, false, Collections.emptyList()),
-                ResponseField.h("email", "email", null, false, Collections.emptyList()),
-                ResponseField.h("first_name", "first_name", null, false, Collections.emptyList()),
-                ResponseField.g("image", "image", null, true, Collections.emptyList()),
-                ResponseField.h("phone", "phone", null, true, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()),
+                ResponseField.forString("business_name", "business_name", null, true, Collections.emptyList()),
+                ResponseField.forString("business_url", "business_url", null, true, Collections.emptyList()),
+                ResponseField.forString("display_name", "display_name", null, false, Collections.emptyList()),
+                ResponseField.forString("email", "email", null, false, Collections.emptyList()),
+                ResponseField.forString("first_name", "first_name", null, false, Collections.emptyList()),
+                ResponseField.forObject("image", "image", null, true, Collections.emptyList()),
+                ResponseField.forString("phone", "phone", null, true, Collections.emptyList())
         };
 
         final String __typename;
@@ -446,15 +452,15 @@ public final class SearchIndustryProfessionalQuery implements n<SearchIndustryPr
         private transient volatile boolean $hashCodeMemoized;
 
         public IndustryProfessionalContact(String __typename, String id, String business_name, String business_url, String display_name, String email, String first_name, Image image, String phone) {
-            this.__typename = q.b(__typename, "__typename == null");
-            this.id = q.b(id, "id == null");
+            this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+            this.id = Utils.checkNotNull(id, "id == null");
             // The nullable fields are stored without checks. equals and hashCode treat null as a
             // distinct value, hashing it to 0.
             this.business_name = business_name;
             this.business_url = business_url;
-            this.display_name = q.b(display_name, "display_name == null");
-            this.email = q.b(email, "email == null");
-            this.first_name = q.b(first_name, "first_name == null");
+            this.display_name = Utils.checkNotNull(display_name, "display_name == null");
+            this.email = Utils.checkNotNull(email, "email == null");
+            this.first_name = Utils.checkNotNull(first_name, "first_name == null");
             this.image = image;
             this.phone = phone;
         }
@@ -495,21 +501,21 @@ public final class SearchIndustryProfessionalQuery implements n<SearchIndustryPr
             return this.phone;
         }
 
-        public k marshaller() {
-            return new k() {
-                public void a(com.apollographql.apollo.api.internal.m writer) {
-                    writer.e($responseFields[0], __typename);
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString($responseFields[0], __typename);
                     // The cast is needed to pick the custom-scalar write path for the ID field.
-                    writer.b((ResponseField.d_2) $responseFields[1], id);
-                    writer.e($responseFields[2], business_name);
-                    writer.e($responseFields[3], business_url);
-                    writer.e($responseFields[4], display_name);
-                    writer.e($responseFields[5], email);
-                    writer.e($responseFields[6], first_name);
+                    writer.writeCustom((ResponseField.CustomTypeField) $responseFields[1], id);
+                    writer.writeString($responseFields[2], business_name);
+                    writer.writeString($responseFields[3], business_url);
+                    writer.writeString($responseFields[4], display_name);
+                    writer.writeString($responseFields[5], email);
+                    writer.writeString($responseFields[6], first_name);
                     // A null image is written as a null object instead of calling marshaller() on
                     // it.
-                    writer.c($responseFields[7], image != null ? image.marshaller() : null);
-                    writer.e($responseFields[8], phone);
+                    writer.writeObject($responseFields[7], image != null ? image.marshaller() : null);
+                    writer.writeString($responseFields[8], phone);
                 }
             };
         }
@@ -581,28 +587,28 @@ public final class SearchIndustryProfessionalQuery implements n<SearchIndustryPr
             return $hashCode;
         }
 
-        public static final class Mapper implements j<IndustryProfessionalContact> {
+        public static final class Mapper implements ResponseFieldMapper<IndustryProfessionalContact> {
             final Image.Mapper imageFieldMapper = new Image.Mapper();
 
             /**
              * Fields are read in the same index order as $responseFields. A missing required field
              * reaches the constructor as null and is rejected there.
              */
-            public IndustryProfessionalContact map(l reader) {
-                final String __typename = reader.h($responseFields[0]);
-                final String id = reader.b((ResponseField.d_2) $responseFields[1]);
-                final String business_name = reader.h($responseFields[2]);
-                final String business_url = reader.h($responseFields[3]);
-                final String display_name = reader.h($responseFields[4]);
-                final String email = reader.h($responseFields[5]);
-                final String first_name = reader.h($responseFields[6]);
-                final Image image = reader.e($responseFields[7], new l.c_2<Image>() {
+            public IndustryProfessionalContact map(ResponseReader reader) {
+                final String __typename = reader.readString($responseFields[0]);
+                final String id = reader.readCustomType((ResponseField.CustomTypeField) $responseFields[1]);
+                final String business_name = reader.readString($responseFields[2]);
+                final String business_url = reader.readString($responseFields[3]);
+                final String display_name = reader.readString($responseFields[4]);
+                final String email = reader.readString($responseFields[5]);
+                final String first_name = reader.readString($responseFields[6]);
+                final Image image = reader.readObject($responseFields[7], new ResponseReader.ObjectReader<Image>() {
                     @Override
-                    public Image a(l reader) {
+                    public Image read(ResponseReader reader) {
                         return imageFieldMapper.map(reader);
                     }
                 });
-                final String phone = reader.h($responseFields[8]);
+                final String phone = reader.readString($responseFields[8]);
                 return new IndustryProfessionalContact(__typename, id, business_name, business_url, display_name, email, first_name, image, phone);
             }
         }
@@ -615,13 +621,13 @@ public final class SearchIndustryProfessionalQuery implements n<SearchIndustryPr
             // These fixed url arguments must equal the url(width: 30, height: 30, quality: 80)
             // arguments in QUERY_DOCUMENT. A mismatch changes the field key the response is read
             // under.
-            p urlArguments = new p<>(3);
-            urlArguments.b("width", 30);
-            urlArguments.b("height", 30);
-            urlArguments.b("quality", 80);
+            UnmodifiableMapBuilder urlArguments = new UnmodifiableMapBuilder<>(3);
+            urlArguments.put("width", 30);
+            urlArguments.put("height", 30);
+            urlArguments.put("quality", 80);
             $responseFields = new ResponseField[] {
-                    ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-                    ResponseField.h("url", "url", urlArguments.a(), false, Collections.emptyList())
+                    ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                    ResponseField.forString("url", "url", urlArguments.build(), false, Collections.emptyList())
             };
         }
 
@@ -640,8 +646,8 @@ public final class SearchIndustryProfessionalQuery implements n<SearchIndustryPr
          * object as a whole is allowed by the contact.
          */
         public Image(String __typename, String url) {
-            this.__typename = q.b(__typename, "__typename == null");
-            this.url = q.b(url, "url == null");
+            this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+            this.url = Utils.checkNotNull(url, "url == null");
         }
 
         public String __typename() {
@@ -652,11 +658,11 @@ public final class SearchIndustryProfessionalQuery implements n<SearchIndustryPr
             return this.url;
         }
 
-        public k marshaller() {
-            return new k() {
-                public void a(com.apollographql.apollo.api.internal.m writer) {
-                    writer.e($responseFields[0], __typename);
-                    writer.e($responseFields[1], url);
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString($responseFields[0], __typename);
+                    writer.writeString($responseFields[1], url);
                 }
             };
         }
@@ -698,14 +704,14 @@ public final class SearchIndustryProfessionalQuery implements n<SearchIndustryPr
             return $hashCode;
         }
 
-        public static final class Mapper implements j<Image> {
+        public static final class Mapper implements ResponseFieldMapper<Image> {
             /**
              * The field name is "url" but it is looked up together with the arguments above, so
              * changing only one side breaks the lookup.
              */
-            public Image map(l reader) {
-                final String __typename = reader.h($responseFields[0]);
-                final String url = reader.h($responseFields[1]);
+            public Image map(ResponseReader reader) {
+                final String __typename = reader.readString($responseFields[0]);
+                final String url = reader.readString($responseFields[1]);
                 return new Image(__typename, url);
             }
         }

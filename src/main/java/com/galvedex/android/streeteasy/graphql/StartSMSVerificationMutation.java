@@ -2,30 +2,36 @@ package com.galvedex.android.streeteasy.graphql;
 
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ScalarTypeAdapters;
-import com.apollographql.apollo.api.internal.e_2;
-import com.apollographql.apollo.api.internal.g_2;
-import com.apollographql.apollo.api.internal.h_2;
-import com.apollographql.apollo.api.internal.j;
-import com.apollographql.apollo.api.internal.l;
-import com.apollographql.apollo.api.internal.n;
-import com.apollographql.apollo.api.internal.p;
-import com.apollographql.apollo.api.internal.q;
-import com.apollographql.apollo.api.k;
-import com.apollographql.apollo.api.m;
-import com.apollographql.apollo.api.o;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Response;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 import okio.ByteString;
-import okio.f_2;
+import okio.Buffer;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import okio.BufferedSource;
+import java.io.IOException;
 
 /**
  * Apollo-generated operation that starts SMS phone verification; the response type and the wrapped
  * data type are both Data, so wrapData passes the value through unchanged.
  */
-public final class StartSMSVerificationMutation implements k<StartSMSVerificationMutation.Data, StartSMSVerificationMutation.Data, StartSMSVerificationMutation.Variables> {
+public final class StartSMSVerificationMutation implements Mutation<StartSMSVerificationMutation.Data, StartSMSVerificationMutation.Data, StartSMSVerificationMutation.Variables> {
   /**
    * Hash identifying this operation for persisted-query requests; it must change whenever
    * QUERY_DOCUMENT changes, or the server may run a different document than the one parsed here.
@@ -36,7 +42,7 @@ public final class StartSMSVerificationMutation implements k<StartSMSVerificatio
    * Whitespace is minified before use, so the text sent and hashed is the compacted form of this
    * literal.
    */
-  public static final String QUERY_DOCUMENT = h_2.a(
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
       "mutation StartSMSVerification($phone: String!, $app_hash: String!) {\n"
           + "  start_sms_phone_verification(input: {phone: $phone, app_hash: $app_hash}) {\n"
           + "    __typename\n"
@@ -45,7 +51,7 @@ public final class StartSMSVerificationMutation implements k<StartSMSVerificatio
           + "}"
   );
 
-  public static final m OPERATION_NAME = new m() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     public String name() {
       return "StartSMSVerification";
     }
@@ -58,8 +64,8 @@ public final class StartSMSVerificationMutation implements k<StartSMSVerificatio
    * than failing on the server.
    */
   public StartSMSVerificationMutation(String phone, String app_hash) {
-    q.b(phone, "phone == null");
-    q.b(app_hash, "app_hash == null");
+    Utils.checkNotNull(phone, "phone == null");
+    Utils.checkNotNull(app_hash, "app_hash == null");
     variables = new StartSMSVerificationMutation.Variables(phone, app_hash);
   }
 
@@ -84,12 +90,12 @@ public final class StartSMSVerificationMutation implements k<StartSMSVerificatio
   }
 
   @Override
-  public j<Data> responseFieldMapper() {
+  public ResponseFieldMapper<Data> responseFieldMapper() {
     return new Data.Mapper();
   }
 
   @Override
-  public m name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
@@ -97,38 +103,38 @@ public final class StartSMSVerificationMutation implements k<StartSMSVerificatio
    * All parse overloads end here; the ByteString forms copy the bytes into an okio buffer first,
    * and the one-argument forms use the default scalar adapters.
    */
-  public o<Data> parse(okio.h_2 source, ScalarTypeAdapters scalarTypeAdapters) {
-    return n.b(source, this, scalarTypeAdapters);
+  public Response<Data> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
   }
 
-  public o<Data> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) {
-    f_2 buffer = new f_2();
-    buffer.j1(byteString);
+  public Response<Data> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    Buffer buffer = new Buffer();
+    buffer.write(byteString);
     return parse(buffer, scalarTypeAdapters);
   }
 
-  public o<Data> parse(okio.h_2 source) {
-    return parse(source, ScalarTypeAdapters.c);
+  public Response<Data> parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
   }
 
-  public o<Data> parse(ByteString byteString) {
-    return parse(byteString, ScalarTypeAdapters.c);
+  public Response<Data> parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
   }
 
   /**
    * Defaults send the full query document and skip automatic persisted queries.
    */
   public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
-    return g_2.a(this, false, true, scalarTypeAdapters);
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
   }
 
   public ByteString composeRequestBody() {
-    return g_2.a(this, false, true, ScalarTypeAdapters.c);
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
   }
 
   @Override
   public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
-    return g_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
   }
 
   public static Builder builder() {
@@ -158,8 +164,8 @@ public final class StartSMSVerificationMutation implements k<StartSMSVerificatio
     }
 
     public StartSMSVerificationMutation build() {
-      q.b(phone, "phone == null");
-      q.b(app_hash, "app_hash == null");
+      Utils.checkNotNull(phone, "phone == null");
+      Utils.checkNotNull(app_hash, "app_hash == null");
       return new StartSMSVerificationMutation(phone, app_hash);
     }
   }
@@ -168,7 +174,7 @@ public final class StartSMSVerificationMutation implements k<StartSMSVerificatio
    * Holds the request variables; the insertion-ordered map keeps "phone" before "app_hash" in
    * valueMap, matching the order the marshaller writes them.
    */
-  public static final class Variables extends com.apollographql.apollo.api.l.b_2 {
+  public static final class Variables extends Operation.Variables {
     private final String phone;
 
     private final String app_hash;
@@ -194,10 +200,10 @@ public final class StartSMSVerificationMutation implements k<StartSMSVerificatio
     }
 
     @Override
-    public e_2 marshaller() {
-      return new e_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(com.apollographql.apollo.api.internal.f_2 writer) {
+        public void marshal(InputFieldWriter writer) throws IOException {
           writer.writeString("phone", phone);
           writer.writeString("app_hash", app_hash);
         }
@@ -213,24 +219,24 @@ public final class StartSMSVerificationMutation implements k<StartSMSVerificatio
     }
   }
 
-  public static class Data implements com.apollographql.apollo.api.l.a {
+  public static class Data implements Operation.Data {
     static final ResponseField[] $responseFields;
 
     static {
       ResponseField[] fields = new ResponseField[1];
-      p arguments = new p<>(1);
-      p input = new p<>(2);
-      p phoneVariable = new p<>(2);
-      phoneVariable.b("kind", "Variable");
-      phoneVariable.b("variableName", "phone");
-      input.b("phone", phoneVariable.a());
-      p appHashVariable = new p<>(2);
-      appHashVariable.b("kind", "Variable");
-      appHashVariable.b("variableName", "app_hash");
-      input.b("app_hash", appHashVariable.a());
-      arguments.b("input", input.a());
+      UnmodifiableMapBuilder arguments = new UnmodifiableMapBuilder<>(1);
+      UnmodifiableMapBuilder input = new UnmodifiableMapBuilder<>(2);
+      UnmodifiableMapBuilder phoneVariable = new UnmodifiableMapBuilder<>(2);
+      phoneVariable.put("kind", "Variable");
+      phoneVariable.put("variableName", "phone");
+      input.put("phone", phoneVariable.build());
+      UnmodifiableMapBuilder appHashVariable = new UnmodifiableMapBuilder<>(2);
+      appHashVariable.put("kind", "Variable");
+      appHashVariable.put("variableName", "app_hash");
+      input.put("app_hash", appHashVariable.build());
+      arguments.put("input", input.build());
       // Non-nullable object field; a null in the response makes the Data constructor throw.
-      fields[0] = ResponseField.g("start_sms_phone_verification", "start_sms_phone_verification", arguments.a(), false, Collections.emptyList());
+      fields[0] = ResponseField.forObject("start_sms_phone_verification", "start_sms_phone_verification", arguments.build(), false, Collections.emptyList());
       $responseFields = fields;
     }
 
@@ -247,18 +253,18 @@ public final class StartSMSVerificationMutation implements k<StartSMSVerificatio
     private transient volatile boolean $hashCodeMemoized;
 
     public Data(Start_sms_phone_verification start_sms_phone_verification) {
-      this.start_sms_phone_verification = q.b(start_sms_phone_verification, "start_sms_phone_verification == null");
+      this.start_sms_phone_verification = Utils.checkNotNull(start_sms_phone_verification, "start_sms_phone_verification == null");
     }
 
     public Start_sms_phone_verification start_sms_phone_verification() {
       return this.start_sms_phone_verification;
     }
 
-    public com.apollographql.apollo.api.internal.k marshaller() {
-      return new com.apollographql.apollo.api.internal.k() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(com.apollographql.apollo.api.internal.m writer) {
-          writer.c($responseFields[0], start_sms_phone_verification.marshaller());
+        public void marshal(ResponseWriter writer) {
+          writer.writeObject($responseFields[0], start_sms_phone_verification.marshaller());
         }
       };
     }
@@ -274,12 +280,12 @@ public final class StartSMSVerificationMutation implements k<StartSMSVerificatio
     }
 
     @Override
-    public boolean equals(Object o) {
-      if (o == this) {
+    public boolean equals(Object Response) {
+      if (Response == this) {
         return true;
       }
-      if (o instanceof Data) {
-        Data that = (Data) o;
+      if (Response instanceof Data) {
+        Data that = (Data) Response;
         return this.start_sms_phone_verification.equals(that.start_sms_phone_verification);
       }
       return false;
@@ -300,15 +306,15 @@ public final class StartSMSVerificationMutation implements k<StartSMSVerificatio
       return $hashCode;
     }
 
-    public static final class Mapper implements j<Data> {
+    public static final class Mapper implements ResponseFieldMapper<Data> {
       final Start_sms_phone_verification.Mapper start_sms_phone_verificationFieldMapper = new Start_sms_phone_verification.Mapper();
 
       @Override
-      public Data map(l reader) {
+      public Data map(ResponseReader reader) {
         // Reads the nested object with its own mapper, created once per Data.Mapper and reused.
-        final Start_sms_phone_verification start_sms_phone_verification = reader.e($responseFields[0], new l.c_2<Start_sms_phone_verification>() {
+        final Start_sms_phone_verification start_sms_phone_verification = reader.readObject($responseFields[0], new ResponseReader.ObjectReader<Start_sms_phone_verification>() {
           @Override
-          public Start_sms_phone_verification a(l reader) {
+          public Start_sms_phone_verification read(ResponseReader reader) {
             return start_sms_phone_verificationFieldMapper.map(reader);
           }
         });
@@ -327,8 +333,8 @@ public final class StartSMSVerificationMutation implements k<StartSMSVerificatio
      * second.
      */
     static final ResponseField[] $responseFields = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("verification_sid", "verification_sid", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("verification_sid", "verification_sid", null, false, Collections.emptyList())
     };
 
     final String __typename;
@@ -342,8 +348,8 @@ public final class StartSMSVerificationMutation implements k<StartSMSVerificatio
     private transient volatile boolean $hashCodeMemoized;
 
     public Start_sms_phone_verification(String __typename, String verification_sid) {
-      this.__typename = q.b(__typename, "__typename == null");
-      this.verification_sid = q.b(verification_sid, "verification_sid == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      this.verification_sid = Utils.checkNotNull(verification_sid, "verification_sid == null");
     }
 
     public String __typename() {
@@ -354,12 +360,12 @@ public final class StartSMSVerificationMutation implements k<StartSMSVerificatio
       return this.verification_sid;
     }
 
-    public com.apollographql.apollo.api.internal.k marshaller() {
-      return new com.apollographql.apollo.api.internal.k() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(com.apollographql.apollo.api.internal.m writer) {
-          writer.e($responseFields[0], __typename);
-          writer.e($responseFields[1], verification_sid);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
+          writer.writeString($responseFields[1], verification_sid);
         }
       };
     }
@@ -376,12 +382,12 @@ public final class StartSMSVerificationMutation implements k<StartSMSVerificatio
     }
 
     @Override
-    public boolean equals(Object o) {
-      if (o == this) {
+    public boolean equals(Object Response) {
+      if (Response == this) {
         return true;
       }
-      if (o instanceof Start_sms_phone_verification) {
-        Start_sms_phone_verification that = (Start_sms_phone_verification) o;
+      if (Response instanceof Start_sms_phone_verification) {
+        Start_sms_phone_verification that = (Start_sms_phone_verification) Response;
         return this.__typename.equals(that.__typename) && this.verification_sid.equals(that.verification_sid);
       }
       return false;
@@ -403,11 +409,11 @@ public final class StartSMSVerificationMutation implements k<StartSMSVerificatio
       return $hashCode;
     }
 
-    public static final class Mapper implements j<Start_sms_phone_verification> {
+    public static final class Mapper implements ResponseFieldMapper<Start_sms_phone_verification> {
       @Override
-      public Start_sms_phone_verification map(l reader) {
-        final String __typename = reader.h($responseFields[0]);
-        final String verification_sid = reader.h($responseFields[1]);
+      public Start_sms_phone_verification map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
+        final String verification_sid = reader.readString($responseFields[1]);
         return new Start_sms_phone_verification(__typename, verification_sid);
       }
     }

@@ -2,17 +2,17 @@ package com.galvedex.android.streeteasy.graphql;
 
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ScalarTypeAdapters;
-import com.apollographql.apollo.api.internal.e_2;
-import com.apollographql.apollo.api.internal.g_2;
-import com.apollographql.apollo.api.internal.h_2;
-import com.apollographql.apollo.api.internal.j;
-import com.apollographql.apollo.api.internal.n;
-import com.apollographql.apollo.api.internal.p;
-import com.apollographql.apollo.api.internal.q;
-import com.apollographql.apollo.api.k;
-import com.apollographql.apollo.api.l;
-import com.apollographql.apollo.api.m;
-import com.apollographql.apollo.api.o;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Response;
 import com.galvedex.android.streeteasy.graphql.type.CustomType;
 import com.galvedex.android.streeteasy.graphql.type.ListingClass;
 
@@ -21,24 +21,30 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import okio.ByteString;
-import okio.f_2;
+import okio.Buffer;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import okio.BufferedSource;
+import java.io.IOException;
 
 /**
  * Apollo-generated mutation whose response is a single non-null boolean rather than an object.
  */
-public final class StopCustomerActivityMutation implements k<StopCustomerActivityMutation.Data, StopCustomerActivityMutation.Data, StopCustomerActivityMutation.Variables> {
+public final class StopCustomerActivityMutation implements Mutation<StopCustomerActivityMutation.Data, StopCustomerActivityMutation.Data, StopCustomerActivityMutation.Variables> {
   /**
    * Persisted-query hash for QUERY_DOCUMENT; both must change together.
    */
   public static final String OPERATION_ID = "07e0bcea58770f2cba9f7a08136c6d05fe35bc0d0d13a43fd5fe8eb0f6eb276a";
 
-  public static final String QUERY_DOCUMENT = h_2.a(
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
       "mutation StopCustomerActivityMutation($listing_id: ID!, $listing_class: ListingClass!) {\n"
           + "  stop_customer_activity(input: {listing_id: $listing_id, listing_class: $listing_class})\n"
           + "}"
   );
 
-  public static final m OPERATION_NAME = new m() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     public String name() {
       return "StopCustomerActivityMutation";
     }
@@ -51,8 +57,8 @@ public final class StopCustomerActivityMutation implements k<StopCustomerActivit
    * before any request is built.
    */
   public StopCustomerActivityMutation(String listing_id, ListingClass listing_class) {
-    q.b(listing_id, "listing_id == null");
-    q.b(listing_class, "listing_class == null");
+    Utils.checkNotNull(listing_id, "listing_id == null");
+    Utils.checkNotNull(listing_class, "listing_class == null");
     variables = new StopCustomerActivityMutation.Variables(listing_id, listing_class);
   }
 
@@ -77,47 +83,47 @@ public final class StopCustomerActivityMutation implements k<StopCustomerActivit
   }
 
   @Override
-  public j<Data> responseFieldMapper() {
+  public ResponseFieldMapper<Data> responseFieldMapper() {
     return new Data.Mapper();
   }
 
   @Override
-  public m name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
-  public o<Data> parse(okio.h_2 source, ScalarTypeAdapters scalarTypeAdapters) {
-    return n.b(source, this, scalarTypeAdapters);
+  public Response<Data> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
   }
 
-  public o<Data> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) {
-    f_2 buffer = new f_2();
-    buffer.j1(byteString);
+  public Response<Data> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    Buffer buffer = new Buffer();
+    buffer.write(byteString);
     return parse(buffer, scalarTypeAdapters);
   }
 
-  public o<Data> parse(okio.h_2 source) {
-    return parse(source, ScalarTypeAdapters.c);
+  public Response<Data> parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
   }
 
-  public o<Data> parse(ByteString byteString) {
-    return parse(byteString, ScalarTypeAdapters.c);
+  public Response<Data> parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
   }
 
   /**
    * Defaults send the full query document and skip automatic persisted queries.
    */
   public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
-    return g_2.a(this, false, true, scalarTypeAdapters);
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
   }
 
   public ByteString composeRequestBody() {
-    return g_2.a(this, false, true, ScalarTypeAdapters.c);
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
   }
 
   @Override
   public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
-    return g_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
   }
 
   public static Builder builder() {
@@ -143,8 +149,8 @@ public final class StopCustomerActivityMutation implements k<StopCustomerActivit
     }
 
     public StopCustomerActivityMutation build() {
-      q.b(listing_id, "listing_id == null");
-      q.b(listing_class, "listing_class == null");
+      Utils.checkNotNull(listing_id, "listing_id == null");
+      Utils.checkNotNull(listing_class, "listing_class == null");
       return new StopCustomerActivityMutation(listing_id, listing_class);
     }
   }
@@ -152,7 +158,7 @@ public final class StopCustomerActivityMutation implements k<StopCustomerActivit
   /**
    * Request variables; the map preserves listing_id-then-listing_class order for valueMap.
    */
-  public static final class Variables extends l.b_2 {
+  public static final class Variables extends Operation.Variables {
     private final String listing_id;
 
     private final ListingClass listing_class;
@@ -175,13 +181,13 @@ public final class StopCustomerActivityMutation implements k<StopCustomerActivit
     }
 
     @Override
-    public e_2 marshaller() {
-      return new e_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(com.apollographql.apollo.api.internal.f_2 writer) {
+        public void marshal(InputFieldWriter writer) throws IOException {
           // The id goes through the ID custom-scalar adapter, so a registered adapter may change
           // how it is encoded.
-          writer.b("listing_id", CustomType.ID, listing_id);
+          writer.writeCustom("listing_id", CustomType.ID, listing_id);
           // The enum is sent by its schema raw value, not its Java constant name.
           writer.writeString("listing_class", listing_class.rawValue());
         }
@@ -194,26 +200,26 @@ public final class StopCustomerActivityMutation implements k<StopCustomerActivit
     }
   }
 
-  public static class Data implements l.a {
+  public static class Data implements Operation.Data {
     static final ResponseField[] $responseFields;
 
     static {
       // Argument tree {input: {listing_id: $listing_id, listing_class: $listing_class}} made of
       // variable references that match the query text.
       ResponseField[] fields = new ResponseField[1];
-      p arguments = new p<>(1);
-      p input = new p<>(2);
-      p listingIdVariable = new p<>(2);
-      listingIdVariable.b("kind", "Variable");
-      listingIdVariable.b("variableName", "listing_id");
-      input.b("listing_id", listingIdVariable.a());
-      p listingClassVariable = new p<>(2);
-      listingClassVariable.b("kind", "Variable");
-      listingClassVariable.b("variableName", "listing_class");
-      input.b("listing_class", listingClassVariable.a());
-      arguments.b("input", input.a());
+      UnmodifiableMapBuilder arguments = new UnmodifiableMapBuilder<>(1);
+      UnmodifiableMapBuilder input = new UnmodifiableMapBuilder<>(2);
+      UnmodifiableMapBuilder listingIdVariable = new UnmodifiableMapBuilder<>(2);
+      listingIdVariable.put("kind", "Variable");
+      listingIdVariable.put("variableName", "listing_id");
+      input.put("listing_id", listingIdVariable.build());
+      UnmodifiableMapBuilder listingClassVariable = new UnmodifiableMapBuilder<>(2);
+      listingClassVariable.put("kind", "Variable");
+      listingClassVariable.put("variableName", "listing_class");
+      input.put("listing_class", listingClassVariable.build());
+      arguments.put("input", input.build());
       // Boolean scalar field marked non-nullable.
-      fields[0] = ResponseField.a("stop_customer_activity", "stop_customer_activity", arguments.a(), false, Collections.emptyList());
+      fields[0] = ResponseField.forBoolean("stop_customer_activity", "stop_customer_activity", arguments.build(), false, Collections.emptyList());
       $responseFields = fields;
     }
 
@@ -237,11 +243,11 @@ public final class StopCustomerActivityMutation implements k<StopCustomerActivit
       return this.stop_customer_activity;
     }
 
-    public com.apollographql.apollo.api.internal.k marshaller() {
-      return new com.apollographql.apollo.api.internal.k() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(com.apollographql.apollo.api.internal.m writer) {
-          writer.d($responseFields[0], stop_customer_activity);
+        public void marshal(ResponseWriter writer) {
+          writer.writeBoolean($responseFields[0], stop_customer_activity);
         }
       };
     }
@@ -257,12 +263,12 @@ public final class StopCustomerActivityMutation implements k<StopCustomerActivit
     }
 
     @Override
-    public boolean equals(Object o) {
-      if (o == this) {
+    public boolean equals(Object Response) {
+      if (Response == this) {
         return true;
       }
-      if (o instanceof Data) {
-        Data that = (Data) o;
+      if (Response instanceof Data) {
+        Data that = (Data) Response;
         return this.stop_customer_activity == that.stop_customer_activity;
       }
       return false;
@@ -282,10 +288,10 @@ public final class StopCustomerActivityMutation implements k<StopCustomerActivit
       return $hashCode;
     }
 
-    public static final class Mapper implements j<Data> {
+    public static final class Mapper implements ResponseFieldMapper<Data> {
       @Override
-      public Data map(com.apollographql.apollo.api.internal.l reader) {
-        final boolean stop_customer_activity = reader.f($responseFields[0]);
+      public Data map(ResponseReader reader) {
+        final boolean stop_customer_activity = reader.readBoolean($responseFields[0]);
         return new Data(stop_customer_activity);
       }
     }

@@ -2,17 +2,17 @@ package com.galvedex.android.streeteasy.graphql;
 
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ScalarTypeAdapters;
-import com.apollographql.apollo.api.internal.e_2;
-import com.apollographql.apollo.api.internal.g_2;
-import com.apollographql.apollo.api.internal.h_2;
-import com.apollographql.apollo.api.internal.j;
-import com.apollographql.apollo.api.internal.k;
-import com.apollographql.apollo.api.internal.l;
-import com.apollographql.apollo.api.internal.p;
-import com.apollographql.apollo.api.internal.q;
-import com.apollographql.apollo.api.m;
-import com.apollographql.apollo.api.n;
-import com.apollographql.apollo.api.o;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.Response;
 import com.galvedex.android.streeteasy.graphql.type.CustomType;
 
 import java.util.Collections;
@@ -21,10 +21,16 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import okio.ByteString;
-import okio.f_2;
+import okio.Buffer;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import okio.BufferedSource;
+import java.io.IOException;
 
 /**
  * Apollo operation for the TourAvailability query. It binds a single required rental id and maps
@@ -32,7 +38,7 @@ import org.jetbrains.annotations.Nullable;
  * Availability_block_group and Block types. Every model type below is immutable once built, which
  * is what allows each one to cache its string and hash.
  */
-public final class TourAvailabilityQuery implements n<TourAvailabilityQuery.Data, TourAvailabilityQuery.Data, TourAvailabilityQuery.Variables> {
+public final class TourAvailabilityQuery implements Query<TourAvailabilityQuery.Data, TourAvailabilityQuery.Data, TourAvailabilityQuery.Variables> {
 
     public static final String OPERATION_ID = "d17c9abab44ea36d496dfc3cebe8a5ce7d0a2f60f9ffe0186d9166d0a329e523";
 
@@ -41,7 +47,7 @@ public final class TourAvailabilityQuery implements n<TourAvailabilityQuery.Data
      * Each nested object asks for __typename, and every model class reads that field first, so
      * removing it from the document would fail the non-null checks during mapping.
      */
-    public static final String QUERY_DOCUMENT = h_2.a("query TourAvailability($id: ID!) {\n" +
+    public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("query TourAvailability($id: ID!) {\n" +
             "  rental(id: $id) {\n" +
             "    __typename\n" +
             "    tour_scheduling {\n" +
@@ -64,7 +70,7 @@ public final class TourAvailabilityQuery implements n<TourAvailabilityQuery.Data
             "  }\n" +
             "}");
 
-    public static final m OPERATION_NAME = new m() {
+    public static final OperationName OPERATION_NAME = new OperationName() {
         public String name() {
             return "TourAvailability";
         }
@@ -77,7 +83,7 @@ public final class TourAvailabilityQuery implements n<TourAvailabilityQuery.Data
      * Variables object exists.
      */
     public TourAvailabilityQuery(@NotNull String id) {
-        q.b(id, "id == null");
+        Utils.checkNotNull(id, "id == null");
         variables = new Variables(id);
     }
 
@@ -97,11 +103,11 @@ public final class TourAvailabilityQuery implements n<TourAvailabilityQuery.Data
         return variables;
     }
 
-    public com.apollographql.apollo.api.m name() {
+    public OperationName name() {
         return OPERATION_NAME;
     }
 
-    public j<Data> responseFieldMapper() {
+    public ResponseFieldMapper<Data> responseFieldMapper() {
         return new Data.Mapper();
     }
 
@@ -109,17 +115,17 @@ public final class TourAvailabilityQuery implements n<TourAvailabilityQuery.Data
      * The other parse overloads funnel into this one, so any change to response handling belongs
      * here.
      */
-    public o<Data> parse(okio.h_2 source, ScalarTypeAdapters adapters) {
-        return com.apollographql.apollo.api.internal.n.b(source, this, adapters);
+    public Response<Data> parse(BufferedSource source, ScalarTypeAdapters adapters) throws IOException {
+        return SimpleOperationResponseParser.parse(source, this, adapters);
     }
 
     /**
      * The bytes are copied into a fresh buffer so the source-based overload can read them. The
      * caller's ByteString is not consumed.
      */
-    public o<Data> parse(ByteString byteString, ScalarTypeAdapters adapters) {
-        f_2 buffer = new f_2();
-        buffer.j1(byteString);
+    public Response<Data> parse(ByteString byteString, ScalarTypeAdapters adapters) throws IOException {
+        Buffer buffer = new Buffer();
+        buffer.write(byteString);
         return parse(buffer, adapters);
     }
 
@@ -127,16 +133,16 @@ public final class TourAvailabilityQuery implements n<TourAvailabilityQuery.Data
      * Uses the default scalar adapters. DATE and TIME fields then decode with whatever those
      * defaults provide, not with app-registered adapters.
      */
-    public o<Data> parse(okio.h_2 source) {
-        return parse(source, ScalarTypeAdapters.c);
+    public Response<Data> parse(BufferedSource source) throws IOException {
+        return parse(source, ScalarTypeAdapters.DEFAULT);
     }
 
-    public o<Data> parse(ByteString byteString) {
-        return parse(byteString, ScalarTypeAdapters.c);
+    public Response<Data> parse(ByteString byteString) throws IOException {
+        return parse(byteString, ScalarTypeAdapters.DEFAULT);
     }
 
     public ByteString composeRequestBody(ScalarTypeAdapters adapters) {
-        return g_2.a(this, false, true, adapters);
+        return OperationRequestBodyComposer.compose(this, false, true, adapters);
     }
 
     /**
@@ -144,11 +150,11 @@ public final class TourAvailabilityQuery implements n<TourAvailabilityQuery.Data
      * query document included.
      */
     public ByteString composeRequestBody() {
-        return g_2.a(this, false, true, ScalarTypeAdapters.c);
+        return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
     }
 
     public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters adapters) {
-        return g_2.a(this, autoPersistQueries, withQueryDocument, adapters);
+        return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, adapters);
     }
 
     public static Builder builder() {
@@ -171,7 +177,7 @@ public final class TourAvailabilityQuery implements n<TourAvailabilityQuery.Data
         }
 
         public TourAvailabilityQuery build() {
-            q.b(id, "id == null");
+            Utils.checkNotNull(id, "id == null");
             return new TourAvailabilityQuery(id);
         }
     }
@@ -180,7 +186,7 @@ public final class TourAvailabilityQuery implements n<TourAvailabilityQuery.Data
      * Root of the response. A rental is mandatory, and a response without one fails in the
      * constructor rather than producing a Data with a null rental.
      */
-    public static class Data implements com.apollographql.apollo.api.l.a {
+    public static class Data implements Operation.Data {
 
         @NotNull
         final Rental rental;
@@ -193,14 +199,14 @@ public final class TourAvailabilityQuery implements n<TourAvailabilityQuery.Data
             // named "id", not as a literal. Renaming the variable in QUERY_DOCUMENT or in
             // Variables requires changing "variableName" here too.
             ResponseField[] fields = new ResponseField[1];
-            p arguments = new p<>(1);
-            p variableReference = new p<>(2);
-            variableReference.b("kind", "Variable");
-            variableReference.b("variableName", "id");
-            arguments.b("id", variableReference.a());
+            UnmodifiableMapBuilder arguments = new UnmodifiableMapBuilder<>(1);
+            UnmodifiableMapBuilder variableReference = new UnmodifiableMapBuilder<>(2);
+            variableReference.put("kind", "Variable");
+            variableReference.put("variableName", "id");
+            arguments.put("id", variableReference.build());
             // The false flag marks rental as non-nullable, matching the @NotNull field and the
             // null check in the constructor.
-            fields[0] = ResponseField.g("rental", "rental", arguments.a(), false, Collections.emptyList());
+            fields[0] = ResponseField.forObject("rental", "rental", arguments.build(), false, Collections.emptyList());
             $responseFields = fields;
         }
 
@@ -208,7 +214,7 @@ public final class TourAvailabilityQuery implements n<TourAvailabilityQuery.Data
         private transient volatile boolean $hashCodeMemoized;
 
         public Data(@NotNull Rental rental) {
-            this.rental = q.b(rental, "rental == null");
+            this.rental = Utils.checkNotNull(rental, "rental == null");
         }
 
         public
@@ -222,10 +228,10 @@ public final class TourAvailabilityQuery implements n<TourAvailabilityQuery.Data
          */
         public
         @NotNull
-        k marshaller() {
-            return new k() {
-                public void a(com.apollographql.apollo.api.internal.m writer) {
-                    writer.c($responseFields[0], rental.marshaller());
+        ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
+                public void marshal(ResponseWriter writer) {
+                    writer.writeObject($responseFields[0], rental.marshaller());
                 }
             };
         }
@@ -245,12 +251,12 @@ public final class TourAvailabilityQuery implements n<TourAvailabilityQuery.Data
         }
 
         @Override
-        public boolean equals(Object o) {
-            if (o == this) {
+        public boolean equals(Object Response) {
+            if (Response == this) {
                 return true;
             }
-            if (o instanceof Data) {
-                Data that = (Data) o;
+            if (Response instanceof Data) {
+                Data that = (Data) Response;
                 return this.rental.equals(that.rental);
             }
             return false;
@@ -277,14 +283,14 @@ public final class TourAvailabilityQuery implements n<TourAvailabilityQuery.Data
          * Reads the rental object through the nested Rental mapper. The result is passed straight
          * to the constructor, which rejects a null.
          */
-        public static final class Mapper implements j<Data> {
+        public static final class Mapper implements ResponseFieldMapper<Data> {
             final Rental.Mapper rentalFieldMapper = new Rental.Mapper();
 
             @Override
-            public Data map(l reader) {
-                final Rental rental = reader.e($responseFields[0], new l.c_2<Rental>() {
+            public Data map(ResponseReader reader) {
+                final Rental rental = reader.readObject($responseFields[0], new ResponseReader.ObjectReader<Rental>() {
                     @Override
-                    public Rental a(l reader) {
+                    public Rental read(ResponseReader reader) {
                         return rentalFieldMapper.map(reader);
                     }
                 });
@@ -311,8 +317,8 @@ public final class TourAvailabilityQuery implements n<TourAvailabilityQuery.Data
          * both address fields by these positions.
          */
         static final ResponseField[] $responseFields = {
-                ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.g("tour_scheduling", "tour_scheduling", null, true,
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forObject("tour_scheduling", "tour_scheduling", null, true,
                         Collections.emptyList())
         };
 
@@ -320,7 +326,7 @@ public final class TourAvailabilityQuery implements n<TourAvailabilityQuery.Data
         private transient volatile boolean $hashCodeMemoized;
 
         public Rental(@NotNull String __typename, @Nullable Tour_scheduling tour_scheduling) {
-            this.__typename = q.b(__typename, "__typename == null");
+            this.__typename = Utils.checkNotNull(__typename, "__typename == null");
             this.tour_scheduling = tour_scheduling;
         }
 
@@ -338,13 +344,13 @@ public final class TourAvailabilityQuery implements n<TourAvailabilityQuery.Data
 
         public
         @NotNull
-        k marshaller() {
-            return new k() {
-                public void a(com.apollographql.apollo.api.internal.m writer) {
-                    writer.e($responseFields[0], __typename);
+        ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString($responseFields[0], __typename);
                     // A null tour_scheduling is written as a null value rather than skipped,
                     // keeping the written shape the same as the schema.
-                    writer.c($responseFields[1], tour_scheduling != null ? tour_scheduling.marshaller() : null);
+                    writer.writeObject($responseFields[1], tour_scheduling != null ? tour_scheduling.marshaller() : null);
                 }
             };
         }
@@ -361,12 +367,12 @@ public final class TourAvailabilityQuery implements n<TourAvailabilityQuery.Data
         }
 
         @Override
-        public boolean equals(Object o) {
-            if (o == this) {
+        public boolean equals(Object Response) {
+            if (Response == this) {
                 return true;
             }
-            if (o instanceof Rental) {
-                Rental that = (Rental) o;
+            if (Response instanceof Rental) {
+                Rental that = (Rental) Response;
                 // Null-safe comparison, because tour_scheduling is the only field that may be
                 // absent.
                 return this.__typename.equals(that.__typename)
@@ -391,15 +397,15 @@ public final class TourAvailabilityQuery implements n<TourAvailabilityQuery.Data
             return $hashCode;
         }
 
-        public static final class Mapper implements j<Rental> {
+        public static final class Mapper implements ResponseFieldMapper<Rental> {
             final Tour_scheduling.Mapper tour_schedulingFieldMapper = new Tour_scheduling.Mapper();
 
             @Override
-            public Rental map(l reader) {
-                final String __typename = reader.h($responseFields[0]);
-                final Tour_scheduling tour_scheduling = reader.e($responseFields[1], new l.c_2<Tour_scheduling>() {
+            public Rental map(ResponseReader reader) {
+                final String __typename = reader.readString($responseFields[0]);
+                final Tour_scheduling tour_scheduling = reader.readObject($responseFields[1], new ResponseReader.ObjectReader<Tour_scheduling>() {
                     @Override
-                    public Tour_scheduling a(l reader) {
+                    public Tour_scheduling read(ResponseReader reader) {
                         return tour_schedulingFieldMapper.map(reader);
                     }
                 });
@@ -426,16 +432,16 @@ public final class TourAvailabilityQuery implements n<TourAvailabilityQuery.Data
          * constructor.
          */
         static final ResponseField[] $responseFields = {
-                ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.f("availability", "availability", null, false, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forList("availability", "availability", null, false, Collections.emptyList())
         };
 
         private transient volatile int $hashCode;
         private transient volatile boolean $hashCodeMemoized;
 
         public Tour_scheduling(@NotNull String __typename, @NotNull java.util.List<Availability> availability) {
-            this.__typename = q.b(__typename, "__typename == null");
-            this.availability = q.b(availability, "availability == null");
+            this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+            this.availability = Utils.checkNotNull(availability, "availability == null");
         }
 
         public
@@ -452,16 +458,16 @@ public final class TourAvailabilityQuery implements n<TourAvailabilityQuery.Data
 
         public
         @NotNull
-        k marshaller() {
-            return new k() {
-                public void a(com.apollographql.apollo.api.internal.m writer) {
-                    writer.e($responseFields[0], __typename);
+        ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString($responseFields[0], __typename);
                     // Each list element is written through its own marshaller, in list order, so
                     // the output preserves the server's order.
-                    writer.h($responseFields[1], availability, new com.apollographql.apollo.api.internal.m.b_2() {
-                        public void a(java.util.List items, com.apollographql.apollo.api.internal.m.a listItemWriter) {
+                    writer.writeList($responseFields[1], availability, new ResponseWriter.ListWriter() {
+                        public void write(java.util.List items, ResponseWriter.ListItemWriter listItemWriter) {
                             for (Availability item : (java.util.List<Availability>) items) {
-                                listItemWriter.c(item.marshaller());
+                                listItemWriter.writeObject(item.marshaller());
                             }
                         }
                     });
@@ -481,12 +487,12 @@ public final class TourAvailabilityQuery implements n<TourAvailabilityQuery.Data
         }
 
         @Override
-        public boolean equals(Object o) {
-            if (o == this) {
+        public boolean equals(Object Response) {
+            if (Response == this) {
                 return true;
             }
-            if (o instanceof Tour_scheduling) {
-                Tour_scheduling that = (Tour_scheduling) o;
+            if (Response instanceof Tour_scheduling) {
+                Tour_scheduling that = (Tour_scheduling) Response;
                 return this.__typename.equals(that.__typename)
                         && this.availability.equals(that.availability);
             }
@@ -507,20 +513,20 @@ public final class TourAvailabilityQuery implements n<TourAvailabilityQuery.Data
             return $hashCode;
         }
 
-        public static final class Mapper implements j<Tour_scheduling> {
+        public static final class Mapper implements ResponseFieldMapper<Tour_scheduling> {
             final Availability.Mapper availabilityFieldMapper = new Availability.Mapper();
 
             @Override
-            public Tour_scheduling map(l reader) {
-                final String __typename = reader.h($responseFields[0]);
+            public Tour_scheduling map(ResponseReader reader) {
+                final String __typename = reader.readString($responseFields[0]);
                 // List items are read one object at a time through the Availability mapper.
                 // Element order follows the response.
-                final java.util.List<Availability> availability = reader.a($responseFields[1], new l.b_2<Availability>() {
+                final java.util.List<Availability> availability = reader.readList($responseFields[1], new ResponseReader.ListReader<Availability>() {
                     @Override
-                    public Availability a(l.a reader) {
-                        return reader.c(new l.c_2<Availability>() {
+                    public Availability read(ResponseReader.ListItemReader reader) {
+                        return reader.readObject(new ResponseReader.ObjectReader<Availability>() {
                             @Override
-                            public Availability a(l reader) {
+                            public Availability read(ResponseReader reader) {
                                 return availabilityFieldMapper.map(reader);
                             }
                         });
@@ -553,10 +559,10 @@ public final class TourAvailabilityQuery implements n<TourAvailabilityQuery.Data
          * the Date.
          */
         static final ResponseField[] $responseFields = {
-                ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.f("availability_block_groups", "availability_block_groups", null, false,
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forList("availability_block_groups", "availability_block_groups", null, false,
                         Collections.emptyList()),
-                ResponseField.b("date", "date", null, false, CustomType.DATE, Collections.emptyList())
+                ResponseField.forCustomType("date", "date", null, false, CustomType.DATE, Collections.emptyList())
         };
 
         private transient volatile int $hashCode;
@@ -565,9 +571,9 @@ public final class TourAvailabilityQuery implements n<TourAvailabilityQuery.Data
         public Availability(@NotNull String __typename,
                             @NotNull java.util.List<Availability_block_group> availability_block_groups,
                             @NotNull Date date) {
-            this.__typename = q.b(__typename, "__typename == null");
-            this.availability_block_groups = q.b(availability_block_groups, "availability_block_groups == null");
-            this.date = q.b(date, "date == null");
+            this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+            this.availability_block_groups = Utils.checkNotNull(availability_block_groups, "availability_block_groups == null");
+            this.date = Utils.checkNotNull(date, "date == null");
         }
 
         public
@@ -590,20 +596,20 @@ public final class TourAvailabilityQuery implements n<TourAvailabilityQuery.Data
 
         public
         @NotNull
-        k marshaller() {
-            return new k() {
-                public void a(com.apollographql.apollo.api.internal.m writer) {
-                    writer.e($responseFields[0], __typename);
-                    writer.h($responseFields[1], availability_block_groups, new com.apollographql.apollo.api.internal.m.b_2() {
-                        public void a(java.util.List items, com.apollographql.apollo.api.internal.m.a listItemWriter) {
+        ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString($responseFields[0], __typename);
+                    writer.writeList($responseFields[1], availability_block_groups, new ResponseWriter.ListWriter() {
+                        public void write(java.util.List items, ResponseWriter.ListItemWriter listItemWriter) {
                             for (Availability_block_group item : (java.util.List<Availability_block_group>) items) {
-                                listItemWriter.c(item.marshaller());
+                                listItemWriter.writeObject(item.marshaller());
                             }
                         }
                     });
                     // The cast is only valid for the entry built with CustomType.DATE. Reordering
                     // the array would break it at runtime.
-                    writer.b((ResponseField.d_2) $responseFields[2], date);
+                    writer.writeCustom((ResponseField.CustomTypeField) $responseFields[2], date);
                 }
             };
         }
@@ -621,12 +627,12 @@ public final class TourAvailabilityQuery implements n<TourAvailabilityQuery.Data
         }
 
         @Override
-        public boolean equals(Object o) {
-            if (o == this) {
+        public boolean equals(Object Response) {
+            if (Response == this) {
                 return true;
             }
-            if (o instanceof Availability) {
-                Availability that = (Availability) o;
+            if (Response instanceof Availability) {
+                Availability that = (Availability) Response;
                 return this.__typename.equals(that.__typename)
                         && this.availability_block_groups.equals(that.availability_block_groups)
                         && this.date.equals(that.date);
@@ -650,18 +656,18 @@ public final class TourAvailabilityQuery implements n<TourAvailabilityQuery.Data
             return $hashCode;
         }
 
-        public static final class Mapper implements j<Availability> {
+        public static final class Mapper implements ResponseFieldMapper<Availability> {
             final Availability_block_group.Mapper availability_block_groupFieldMapper = new Availability_block_group.Mapper();
 
             @Override
-            public Availability map(l reader) {
-                final String __typename = reader.h($responseFields[0]);
-                final java.util.List<Availability_block_group> availability_block_groups = reader.a($responseFields[1], new l.b_2<Availability_block_group>() {
+            public Availability map(ResponseReader reader) {
+                final String __typename = reader.readString($responseFields[0]);
+                final java.util.List<Availability_block_group> availability_block_groups = reader.readList($responseFields[1], new ResponseReader.ListReader<Availability_block_group>() {
                     @Override
-                    public Availability_block_group a(l.a reader) {
-                        return reader.c(new l.c_2<Availability_block_group>() {
+                    public Availability_block_group read(ResponseReader.ListItemReader reader) {
+                        return reader.readObject(new ResponseReader.ObjectReader<Availability_block_group>() {
                             @Override
-                            public Availability_block_group a(l reader) {
+                            public Availability_block_group read(ResponseReader reader) {
                                 return availability_block_groupFieldMapper.map(reader);
                             }
                         });
@@ -669,7 +675,7 @@ public final class TourAvailabilityQuery implements n<TourAvailabilityQuery.Data
                 });
                 // Depends on a scalar adapter for DATE being available in the adapters used for
                 // parsing.
-                final Date date = reader.b((ResponseField.d_2) $responseFields[2]);
+                final Date date = reader.readCustomType((ResponseField.CustomTypeField) $responseFields[2]);
                 return new Availability(__typename, availability_block_groups, date);
             }
         }
@@ -699,10 +705,10 @@ public final class TourAvailabilityQuery implements n<TourAvailabilityQuery.Data
          * custom-typed entry that gets cast below.
          */
         static final ResponseField[] $responseFields = {
-                ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.f("blocks", "blocks", null, false, Collections.emptyList()),
-                ResponseField.h("label", "label", null, false, Collections.emptyList()),
-                ResponseField.b("start_time", "start_time", null, false, CustomType.TIME, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forList("blocks", "blocks", null, false, Collections.emptyList()),
+                ResponseField.forString("label", "label", null, false, Collections.emptyList()),
+                ResponseField.forCustomType("start_time", "start_time", null, false, CustomType.TIME, Collections.emptyList())
         };
 
         private transient volatile int $hashCode;
@@ -712,10 +718,10 @@ public final class TourAvailabilityQuery implements n<TourAvailabilityQuery.Data
                                         @NotNull java.util.List<Block> blocks,
                                         @NotNull String label,
                                         @NotNull Date start_time) {
-            this.__typename = q.b(__typename, "__typename == null");
-            this.blocks = q.b(blocks, "blocks == null");
-            this.label = q.b(label, "label == null");
-            this.start_time = q.b(start_time, "start_time == null");
+            this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+            this.blocks = Utils.checkNotNull(blocks, "blocks == null");
+            this.label = Utils.checkNotNull(label, "label == null");
+            this.start_time = Utils.checkNotNull(start_time, "start_time == null");
         }
 
         public
@@ -744,21 +750,21 @@ public final class TourAvailabilityQuery implements n<TourAvailabilityQuery.Data
 
         public
         @NotNull
-        k marshaller() {
-            return new k() {
-                public void a(com.apollographql.apollo.api.internal.m writer) {
-                    writer.e($responseFields[0], __typename);
-                    writer.h($responseFields[1], blocks, new com.apollographql.apollo.api.internal.m.b_2() {
-                        public void a(java.util.List items, com.apollographql.apollo.api.internal.m.a listItemWriter) {
+        ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString($responseFields[0], __typename);
+                    writer.writeList($responseFields[1], blocks, new ResponseWriter.ListWriter() {
+                        public void write(java.util.List items, ResponseWriter.ListItemWriter listItemWriter) {
                             for (Block item : (java.util.List<Block>) items) {
-                                listItemWriter.c(item.marshaller());
+                                listItemWriter.writeObject(item.marshaller());
                             }
                         }
                     });
-                    writer.e($responseFields[2], label);
+                    writer.writeString($responseFields[2], label);
                     // Only index 3 is a custom TIME field. Writing label or blocks through this
                     // path would fail the cast.
-                    writer.b((ResponseField.d_2) $responseFields[3], start_time);
+                    writer.writeCustom((ResponseField.CustomTypeField) $responseFields[3], start_time);
                 }
             };
         }
@@ -777,12 +783,12 @@ public final class TourAvailabilityQuery implements n<TourAvailabilityQuery.Data
         }
 
         @Override
-        public boolean equals(Object o) {
-            if (o == this) {
+        public boolean equals(Object Response) {
+            if (Response == this) {
                 return true;
             }
-            if (o instanceof Availability_block_group) {
-                Availability_block_group that = (Availability_block_group) o;
+            if (Response instanceof Availability_block_group) {
+                Availability_block_group that = (Availability_block_group) Response;
                 return this.__typename.equals(that.__typename)
                         && this.blocks.equals(that.blocks)
                         && this.label.equals(that.label)
@@ -811,18 +817,18 @@ public final class TourAvailabilityQuery implements n<TourAvailabilityQuery.Data
             return $hashCode;
         }
 
-        public static final class Mapper implements j<Availability_block_group> {
+        public static final class Mapper implements ResponseFieldMapper<Availability_block_group> {
             final Block.Mapper blockFieldMapper = new Block.Mapper();
 
             @Override
-            public Availability_block_group map(l reader) {
-                final String __typename = reader.h($responseFields[0]);
-                final java.util.List<Block> blocks = reader.a($responseFields[1], new l.b_2<Block>() {
+            public Availability_block_group map(ResponseReader reader) {
+                final String __typename = reader.readString($responseFields[0]);
+                final java.util.List<Block> blocks = reader.readList($responseFields[1], new ResponseReader.ListReader<Block>() {
                     @Override
-                    public Block a(l.a reader) {
-                        return reader.c(new l.c_2<Block>() {
+                    public Block read(ResponseReader.ListItemReader reader) {
+                        return reader.readObject(new ResponseReader.ObjectReader<Block>() {
                             @Override
-                            public Block a(l reader) {
+                            public Block read(ResponseReader reader) {
                                 return blockFieldMapper.map(reader);
                             }
                         });
@@ -830,8 +836,8 @@ public final class TourAvailabilityQuery implements n<TourAvailabilityQuery.Data
                 });
                 // label is read after the blocks list to mirror the array order. Like the other
                 // strings, it must be non-null or the constructor throws.
-                final String label = reader.h($responseFields[2]);
-                final Date start_time = reader.b((ResponseField.d_2) $responseFields[3]);
+                final String label = reader.readString($responseFields[2]);
+                final Date start_time = reader.readCustomType((ResponseField.CustomTypeField) $responseFields[3]);
                 return new Availability_block_group(__typename, blocks, label, start_time);
             }
         }
@@ -857,9 +863,9 @@ public final class TourAvailabilityQuery implements n<TourAvailabilityQuery.Data
          * Index 2 is the custom-typed start_time entry. Indices 0 and 1 are plain strings.
          */
         static final ResponseField[] $responseFields = {
-                ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.h("display_time", "display_time", null, false, Collections.emptyList()),
-                ResponseField.b("start_time", "start_time", null, false, CustomType.TIME, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("display_time", "display_time", null, false, Collections.emptyList()),
+                ResponseField.forCustomType("start_time", "start_time", null, false, CustomType.TIME, Collections.emptyList())
         };
 
         private transient volatile int $hashCode;
@@ -868,9 +874,9 @@ public final class TourAvailabilityQuery implements n<TourAvailabilityQuery.Data
         public Block(@NotNull String __typename,
                      @NotNull String display_time,
                      @NotNull Date start_time) {
-            this.__typename = q.b(__typename, "__typename == null");
-            this.display_time = q.b(display_time, "display_time == null");
-            this.start_time = q.b(start_time, "start_time == null");
+            this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+            this.display_time = Utils.checkNotNull(display_time, "display_time == null");
+            this.start_time = Utils.checkNotNull(start_time, "start_time == null");
         }
 
         public
@@ -893,12 +899,12 @@ public final class TourAvailabilityQuery implements n<TourAvailabilityQuery.Data
 
         public
         @NotNull
-        k marshaller() {
-            return new k() {
-                public void a(com.apollographql.apollo.api.internal.m writer) {
-                    writer.e($responseFields[0], __typename);
-                    writer.e($responseFields[1], display_time);
-                    writer.b((ResponseField.d_2) $responseFields[2], start_time);
+        ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString($responseFields[0], __typename);
+                    writer.writeString($responseFields[1], display_time);
+                    writer.writeCustom((ResponseField.CustomTypeField) $responseFields[2], start_time);
                 }
             };
         }
@@ -916,12 +922,12 @@ public final class TourAvailabilityQuery implements n<TourAvailabilityQuery.Data
         }
 
         @Override
-        public boolean equals(Object o) {
-            if (o == this) {
+        public boolean equals(Object Response) {
+            if (Response == this) {
                 return true;
             }
-            if (o instanceof Block) {
-                Block that = (Block) o;
+            if (Response instanceof Block) {
+                Block that = (Block) Response;
                 return this.__typename.equals(that.__typename)
                         && this.display_time.equals(that.display_time)
                         && this.start_time.equals(that.start_time);
@@ -945,12 +951,12 @@ public final class TourAvailabilityQuery implements n<TourAvailabilityQuery.Data
             return $hashCode;
         }
 
-        public static final class Mapper implements j<Block> {
+        public static final class Mapper implements ResponseFieldMapper<Block> {
             @Override
-            public Block map(l reader) {
-                final String __typename = reader.h($responseFields[0]);
-                final String display_time = reader.h($responseFields[1]);
-                final Date start_time = reader.b((ResponseField.d_2) $responseFields[2]);
+            public Block map(ResponseReader reader) {
+                final String __typename = reader.readString($responseFields[0]);
+                final String display_time = reader.readString($responseFields[1]);
+                final Date start_time = reader.readCustomType((ResponseField.CustomTypeField) $responseFields[2]);
                 return new Block(__typename, display_time, start_time);
             }
         }
@@ -960,7 +966,7 @@ public final class TourAvailabilityQuery implements n<TourAvailabilityQuery.Data
      * Query variables. valueMap keeps insertion order, and callers only ever get a read-only view
      * of it.
      */
-    public static final class Variables extends com.apollographql.apollo.api.l.b_2 {
+    public static final class Variables extends Operation.Variables {
         @NotNull
         private final String id;
 
@@ -992,12 +998,12 @@ public final class TourAvailabilityQuery implements n<TourAvailabilityQuery.Data
 
         public
         @NotNull
-        e_2 marshaller() {
-            return new e_2() {
-                public void a(com.apollographql.apollo.api.internal.f_2 writer) {
+        InputFieldMarshaller marshaller() {
+            return new InputFieldMarshaller() {
+                public void marshal(InputFieldWriter writer) throws IOException {
                     // id is written as the ID custom scalar, matching the "$id: ID!" declaration
                     // in QUERY_DOCUMENT.
-                    writer.b("id", CustomType.ID, id);
+                    writer.writeCustom("id", CustomType.ID, id);
                 }
             };
         }

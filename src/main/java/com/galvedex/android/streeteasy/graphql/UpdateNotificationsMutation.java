@@ -2,17 +2,17 @@ package com.galvedex.android.streeteasy.graphql;
 
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ScalarTypeAdapters;
-import com.apollographql.apollo.api.internal.e_2;
-import com.apollographql.apollo.api.internal.g_2;
-import com.apollographql.apollo.api.internal.h_2;
-import com.apollographql.apollo.api.internal.j;
-import com.apollographql.apollo.api.internal.l;
-import com.apollographql.apollo.api.internal.n;
-import com.apollographql.apollo.api.internal.p;
-import com.apollographql.apollo.api.internal.q;
-import com.apollographql.apollo.api.k;
-import com.apollographql.apollo.api.m;
-import com.apollographql.apollo.api.o;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Response;
 import com.galvedex.android.streeteasy.graphql.type.AgentNotificationPreference;
 import com.galvedex.android.streeteasy.graphql.type.NotificationPreferenceStatus;
 import com.galvedex.android.streeteasy.graphql.type.NotificationType;
@@ -22,18 +22,24 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import okio.ByteString;
-import okio.f_2;
+import okio.Buffer;
 
 import org.jetbrains.annotations.NotNull;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import okio.BufferedSource;
+import java.io.IOException;
 
-public final class UpdateNotificationsMutation implements k<UpdateNotificationsMutation.Data, UpdateNotificationsMutation.Data, UpdateNotificationsMutation.Variables> {
+public final class UpdateNotificationsMutation implements Mutation<UpdateNotificationsMutation.Data, UpdateNotificationsMutation.Data, UpdateNotificationsMutation.Variables> {
   /**
    * Identifies this exact query document for persisted-query requests; it must change whenever
    * QUERY_DOCUMENT changes.
    */
   public static final String OPERATION_ID = "8898a0d5c47f4028e9f5d4bf38bd6a573cc9ce23f90d38880331235b629d5def";
 
-  public static final String QUERY_DOCUMENT = h_2.a(
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
     "mutation UpdateNotifications($input: AgentNotificationPreference!) {\n"
         + "  update_agent_notification_preference(input: $input) {\n"
         + "    __typename\n"
@@ -43,7 +49,7 @@ public final class UpdateNotificationsMutation implements k<UpdateNotificationsM
         + "}"
   );
 
-  public static final m OPERATION_NAME = new m() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       return "UpdateNotifications";
@@ -54,7 +60,7 @@ public final class UpdateNotificationsMutation implements k<UpdateNotificationsM
 
   public UpdateNotificationsMutation(@NotNull AgentNotificationPreference input) {
     // Rejects a null input at construction so Variables always holds a value to marshal.
-    q.b(input, "input == null");
+    Utils.checkNotNull(input, "input == null");
     variables = new Variables(input);
   }
 
@@ -70,11 +76,11 @@ public final class UpdateNotificationsMutation implements k<UpdateNotificationsM
     return variables;
   }
 
-  public m name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
-  public j<Data> responseFieldMapper() {
+  public ResponseFieldMapper<Data> responseFieldMapper() {
     return new Data.Mapper();
   }
 
@@ -86,36 +92,36 @@ public final class UpdateNotificationsMutation implements k<UpdateNotificationsM
   public ByteString composeRequestBody() {
     // Defaults send the full query document without persisted-query hashing, using the default
     // scalar adapters.
-    return g_2.a(this, false, true, ScalarTypeAdapters.c);
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
   }
 
   public ByteString composeRequestBody(@NotNull ScalarTypeAdapters scalarTypeAdapters) {
-    return g_2.a(this, false, true, scalarTypeAdapters);
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
   }
 
   @Override public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument,
       @NotNull ScalarTypeAdapters scalarTypeAdapters) {
-    return g_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
   }
 
-  public o<Data> parse(@NotNull okio.h_2 source) {
-    return n.b(source, this, ScalarTypeAdapters.c);
+  public Response<Data> parse(@NotNull BufferedSource source) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, ScalarTypeAdapters.DEFAULT);
   }
 
-  public o<Data> parse(@NotNull ByteString byteString) {
-    return parse(byteString, ScalarTypeAdapters.c);
+  public Response<Data> parse(@NotNull ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
   }
 
-  public o<Data> parse(@NotNull okio.h_2 source,
-      @NotNull ScalarTypeAdapters scalarTypeAdapters) {
-    return n.b(source, this, scalarTypeAdapters);
+  public Response<Data> parse(@NotNull BufferedSource source,
+      @NotNull ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
   }
 
-  public o<Data> parse(@NotNull ByteString byteString,
-      @NotNull ScalarTypeAdapters scalarTypeAdapters) {
+  public Response<Data> parse(@NotNull ByteString byteString,
+      @NotNull ScalarTypeAdapters scalarTypeAdapters) throws IOException {
     // The bytes are copied into an in-memory buffer so the source-based parse path can be reused.
-    f_2 source = new f_2();
-    source.j1(byteString);
+    Buffer source = new Buffer();
+    source.write(byteString);
     return parse(source, scalarTypeAdapters);
   }
 
@@ -137,12 +143,12 @@ public final class UpdateNotificationsMutation implements k<UpdateNotificationsM
     public UpdateNotificationsMutation build() {
       // The builder allows a null input until build, where it is rejected with the same message as
       // the constructor.
-      q.b(input, "input == null");
+      Utils.checkNotNull(input, "input == null");
       return new UpdateNotificationsMutation(input);
     }
   }
 
-  public static final class Variables extends com.apollographql.apollo.api.l.b_2 {
+  public static final class Variables extends Operation.Variables {
     /**
      * Insertion order is kept and the map is transient, so it is excluded from serialization;
      * callers only ever see an unmodifiable view of it.
@@ -167,28 +173,28 @@ public final class UpdateNotificationsMutation implements k<UpdateNotificationsM
     }
 
     @Override
-    public e_2 marshaller() {
-      return new e_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(@NotNull com.apollographql.apollo.api.internal.f_2 writer) {
-          writer.c("input", input.marshaller());
+        public void marshal(@NotNull InputFieldWriter writer) throws IOException {
+          writer.writeObject("input", input.marshaller());
         }
       };
     }
   }
 
-  public static class Data implements com.apollographql.apollo.api.l.a {
+  public static class Data implements Operation.Data {
     static final ResponseField[] $responseFields;
 
     // The field's "input" argument is bound to the operation variable of the same name
     static {
-      p<String, Object> arguments = new p<>(1);
-      p<String, Object> inputArgument = new p<>(2);
-      inputArgument.b("kind", "Variable");
-      inputArgument.b("variableName", "input");
-      arguments.b("input", inputArgument.a());
+      UnmodifiableMapBuilder<String, Object> arguments = new UnmodifiableMapBuilder<>(1);
+      UnmodifiableMapBuilder<String, Object> inputArgument = new UnmodifiableMapBuilder<>(2);
+      inputArgument.put("kind", "Variable");
+      inputArgument.put("variableName", "input");
+      arguments.put("input", inputArgument.build());
       $responseFields = new ResponseField[] {
-        ResponseField.g("update_agent_notification_preference", "update_agent_notification_preference", arguments.a(), false, Collections.emptyList())
+        ResponseField.forObject("update_agent_notification_preference", "update_agent_notification_preference", arguments.build(), false, Collections.emptyList())
       };
     }
 
@@ -206,7 +212,7 @@ public final class UpdateNotificationsMutation implements k<UpdateNotificationsM
     private transient volatile boolean $hashCodeMemoized;
 
     public Data(@NotNull Update_agent_notification_preference update_agent_notification_preference) {
-      this.update_agent_notification_preference = q.b(update_agent_notification_preference, "update_agent_notification_preference == null");
+      this.update_agent_notification_preference = Utils.checkNotNull(update_agent_notification_preference, "update_agent_notification_preference == null");
     }
 
     public @NotNull
@@ -215,12 +221,12 @@ public final class UpdateNotificationsMutation implements k<UpdateNotificationsM
     }
 
     @Override
-    public com.apollographql.apollo.api.internal.k marshaller() {
-      return new com.apollographql.apollo.api.internal.k() {
-        @Override public void a(@NotNull com.apollographql.apollo.api.internal.m writer) {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        @Override public void marshal(@NotNull ResponseWriter writer) {
           // Writes the nested object under the field declared in the static block, so the key in
           // the output matches the one the mapper reads.
-          writer.c($responseFields[0], update_agent_notification_preference.marshaller());
+          writer.writeObject($responseFields[0], update_agent_notification_preference.marshaller());
         }
       };
     }
@@ -236,12 +242,12 @@ public final class UpdateNotificationsMutation implements k<UpdateNotificationsM
     }
 
     @Override
-    public boolean equals(Object o) {
-      if (o == this) {
+    public boolean equals(Object Response) {
+      if (Response == this) {
         return true;
       }
-      if (o instanceof Data) {
-        Data that = (Data) o;
+      if (Response instanceof Data) {
+        Data that = (Data) Response;
         return this.update_agent_notification_preference.equals(that.update_agent_notification_preference);
       }
       return false;
@@ -260,14 +266,14 @@ public final class UpdateNotificationsMutation implements k<UpdateNotificationsM
       return $hashCode;
     }
 
-    public static final class Mapper implements j<Data> {
+    public static final class Mapper implements ResponseFieldMapper<Data> {
       final Update_agent_notification_preference.Mapper update_agent_notification_preferenceFieldMapper = new Update_agent_notification_preference.Mapper();
 
-      public Data map(@NotNull l reader) {
+      public Data map(@NotNull ResponseReader reader) {
         // The field is declared non-null, and Data's constructor rejects a null result, so a
         // missing object fails mapping instead of producing empty data.
-        final Update_agent_notification_preference update_agent_notification_preference = reader.e($responseFields[0], new l.c_2<Update_agent_notification_preference>() {
-          @Override public Update_agent_notification_preference a(@NotNull l objectReader) {
+        final Update_agent_notification_preference update_agent_notification_preference = reader.readObject($responseFields[0], new ResponseReader.ObjectReader<Update_agent_notification_preference>() {
+          @Override public Update_agent_notification_preference read(@NotNull ResponseReader objectReader) {
             return update_agent_notification_preferenceFieldMapper.map(objectReader);
           }
         });
@@ -281,9 +287,9 @@ public final class UpdateNotificationsMutation implements k<UpdateNotificationsM
      * Order matters: the marshaller and mapper address these by index 0, 1 and 2.
      */
     static final ResponseField[] $responseFields = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("status", "status", null, false, Collections.emptyList()),
-      ResponseField.h("type", "type", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("status", "status", null, false, Collections.emptyList()),
+      ResponseField.forString("type", "type", null, false, Collections.emptyList())
     };
 
     final String __typename;
@@ -300,9 +306,9 @@ public final class UpdateNotificationsMutation implements k<UpdateNotificationsM
 
     public Update_agent_notification_preference(@NotNull String __typename, @NotNull NotificationPreferenceStatus status,
         @NotNull NotificationType type) {
-      this.__typename = q.b(__typename, "__typename == null");
-      this.status = q.b(status, "status == null");
-      this.type = q.b(type, "type == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      this.status = Utils.checkNotNull(status, "status == null");
+      this.type = Utils.checkNotNull(type, "type == null");
     }
 
     public @NotNull
@@ -320,15 +326,15 @@ public final class UpdateNotificationsMutation implements k<UpdateNotificationsM
       return this.type;
     }
 
-    public com.apollographql.apollo.api.internal.k marshaller() {
-      return new com.apollographql.apollo.api.internal.k() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(com.apollographql.apollo.api.internal.m writer) {
+        public void marshal(ResponseWriter writer) {
           // Enums are written as their raw server strings, not Java names, so a parsed then
           // re-marshalled object round-trips to the same JSON values.
-          writer.e($responseFields[0], __typename);
-          writer.e($responseFields[1], status.rawValue());
-          writer.e($responseFields[2], type.rawValue());
+          writer.writeString($responseFields[0], __typename);
+          writer.writeString($responseFields[1], status.rawValue());
+          writer.writeString($responseFields[2], type.rawValue());
         }
       };
     }
@@ -346,12 +352,12 @@ public final class UpdateNotificationsMutation implements k<UpdateNotificationsM
     }
 
     @Override
-    public boolean equals(Object o) {
-      if (o == this) {
+    public boolean equals(Object Response) {
+      if (Response == this) {
         return true;
       }
-      if (o instanceof Update_agent_notification_preference) {
-        Update_agent_notification_preference that = (Update_agent_notification_preference) o;
+      if (Response instanceof Update_agent_notification_preference) {
+        Update_agent_notification_preference that = (Update_agent_notification_preference) Response;
         return this.__typename.equals(that.__typename)
          && this.status.equals(that.status)
          && this.type.equals(that.type);
@@ -376,15 +382,15 @@ public final class UpdateNotificationsMutation implements k<UpdateNotificationsM
       return $hashCode;
     }
 
-    public static final class Mapper implements j<Update_agent_notification_preference> {
+    public static final class Mapper implements ResponseFieldMapper<Update_agent_notification_preference> {
       @Override
-      public Update_agent_notification_preference map(l reader) {
-        final String __typename = reader.h($responseFields[0]);
-        final String statusStr = reader.h($responseFields[1]);
+      public Update_agent_notification_preference map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
+        final String statusStr = reader.readString($responseFields[1]);
         // A null status string yields a null enum here, which the constructor then rejects; an
         // unknown string is left to safeValueOf rather than failing in valueOf.
         final NotificationPreferenceStatus status = statusStr != null ? NotificationPreferenceStatus.safeValueOf(statusStr) : null;
-        final String typeStr = reader.h($responseFields[2]);
+        final String typeStr = reader.readString($responseFields[2]);
         // Same null handling as status: a missing type reaches the constructor as null and fails
         // its non-null check there.
         final NotificationType type = typeStr != null ? NotificationType.safeValueOf(typeStr) : null;

@@ -2,17 +2,17 @@ package com.galvedex.android.streeteasy.graphql;
 
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ScalarTypeAdapters;
-import com.apollographql.apollo.api.internal.e_2;
-import com.apollographql.apollo.api.internal.g_2;
-import com.apollographql.apollo.api.internal.h_2;
-import com.apollographql.apollo.api.internal.j;
-import com.apollographql.apollo.api.internal.l;
-import com.apollographql.apollo.api.internal.n;
-import com.apollographql.apollo.api.internal.p;
-import com.apollographql.apollo.api.internal.q;
-import com.apollographql.apollo.api.k;
-import com.apollographql.apollo.api.m;
-import com.apollographql.apollo.api.o;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Response;
 import com.galvedex.android.streeteasy.graphql.type.CustomType;
 
 import java.util.Collections;
@@ -21,13 +21,19 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import okio.ByteString;
-import okio.f_2;
+import okio.Buffer;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import okio.BufferedSource;
+import java.io.IOException;
 
 /**
  * Apollo operation type for the UpdateScheduledTour mutation. The parsed data and the wrapped data
  * are the same Data type, because wrapData returns its argument unchanged.
  */
-public final class UpdateScheduledTourMutation implements k<UpdateScheduledTourMutation.Data, UpdateScheduledTourMutation.Data, UpdateScheduledTourMutation.Variables> {
+public final class UpdateScheduledTourMutation implements Mutation<UpdateScheduledTourMutation.Data, UpdateScheduledTourMutation.Data, UpdateScheduledTourMutation.Variables> {
   /**
    * The server can use this id to look up the operation in place of QUERY_DOCUMENT. If the
    * document text changes, this id has to be regenerated with it, or the two will disagree.
@@ -39,7 +45,7 @@ public final class UpdateScheduledTourMutation implements k<UpdateScheduledTourM
    * and the arguments listed in Data.RESPONSE_FIELDS. Renaming one of them without the others
    * breaks the request.
    */
-  public static final String QUERY_DOCUMENT = h_2.a(
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
       "mutation UpdateScheduledTour($tour_request_id: ID!, $name: String!, $email: String!, $phone: String!, $starts_at: Time!) {\n"
           + "  update_scheduled_tour(input: {tour_request_id: $tour_request_id, name: $name, email: $email, phone: $phone, starts_at: $starts_at}) {\n"
           + "    __typename\n"
@@ -54,7 +60,7 @@ public final class UpdateScheduledTourMutation implements k<UpdateScheduledTourM
           + "  }\n"
           + "}");
 
-  public static final m OPERATION_NAME = new m() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       return "UpdateScheduledTour";
@@ -68,11 +74,11 @@ public final class UpdateScheduledTourMutation implements k<UpdateScheduledTourM
    * reaches the request body.
    */
   public UpdateScheduledTourMutation(String tour_request_id, String name, String email, String phone, Date starts_at) {
-    q.b(tour_request_id, "tour_request_id == null");
-    q.b(name, "name == null");
-    q.b(email, "email == null");
-    q.b(phone, "phone == null");
-    q.b(starts_at, "starts_at == null");
+    Utils.checkNotNull(tour_request_id, "tour_request_id == null");
+    Utils.checkNotNull(name, "name == null");
+    Utils.checkNotNull(email, "email == null");
+    Utils.checkNotNull(phone, "phone == null");
+    Utils.checkNotNull(starts_at, "starts_at == null");
     variables = new UpdateScheduledTourMutation.Variables(tour_request_id, name, email, phone, starts_at);
   }
 
@@ -97,57 +103,57 @@ public final class UpdateScheduledTourMutation implements k<UpdateScheduledTourM
   }
 
   @Override
-  public j<UpdateScheduledTourMutation.Data> responseFieldMapper() {
+  public ResponseFieldMapper<UpdateScheduledTourMutation.Data> responseFieldMapper() {
     return new UpdateScheduledTourMutation.Data.Mapper();
   }
 
   @Override
-  public m name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
   /**
    * Reads a complete response from the source and maps it through Data.Mapper.
    */
-  public o<UpdateScheduledTourMutation.Data> parse(okio.h_2 source, ScalarTypeAdapters scalarTypeAdapters) {
-    return n.b(source, this, scalarTypeAdapters);
+  public Response<UpdateScheduledTourMutation.Data> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
   }
 
   /**
    * Copies the bytes into an okio buffer so that the source-based overload can do the parsing.
    */
-  public o<UpdateScheduledTourMutation.Data> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) {
-    f_2 buffer = new f_2();
-    buffer.j1(byteString);
+  public Response<UpdateScheduledTourMutation.Data> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    Buffer buffer = new Buffer();
+    buffer.write(byteString);
     return parse(buffer, scalarTypeAdapters);
   }
 
   /**
-   * Uses ScalarTypeAdapters.c as the adapters. The ID and TIME custom scalars are then converted
+   * Uses ScalarTypeAdapters.DEFAULT as the adapters. The ID and TIME custom scalars are then converted
    * only by whatever that default set provides.
    */
-  public o<UpdateScheduledTourMutation.Data> parse(okio.h_2 source) {
-    return parse(source, ScalarTypeAdapters.c);
+  public Response<UpdateScheduledTourMutation.Data> parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
   }
 
-  public o<UpdateScheduledTourMutation.Data> parse(ByteString byteString) {
-    return parse(byteString, ScalarTypeAdapters.c);
+  public Response<UpdateScheduledTourMutation.Data> parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
   }
 
   /**
    * Sends the full query document and does not use automatic persisted queries.
    */
   public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
-    return g_2.a(this, false, true, scalarTypeAdapters);
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
   }
 
   public ByteString composeRequestBody() {
-    return g_2.a(this, false, true, ScalarTypeAdapters.c);
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
   }
 
   @Override
   public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
-    return g_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
   }
 
   public static Builder builder() {
@@ -198,11 +204,11 @@ public final class UpdateScheduledTourMutation implements k<UpdateScheduledTourM
     }
 
     public UpdateScheduledTourMutation build() {
-      q.b(tour_request_id, "tour_request_id == null");
-      q.b(name, "name == null");
-      q.b(email, "email == null");
-      q.b(phone, "phone == null");
-      q.b(starts_at, "starts_at == null");
+      Utils.checkNotNull(tour_request_id, "tour_request_id == null");
+      Utils.checkNotNull(name, "name == null");
+      Utils.checkNotNull(email, "email == null");
+      Utils.checkNotNull(phone, "phone == null");
+      Utils.checkNotNull(starts_at, "starts_at == null");
       return new UpdateScheduledTourMutation(tour_request_id, name, email, phone, starts_at);
     }
   }
@@ -211,7 +217,7 @@ public final class UpdateScheduledTourMutation implements k<UpdateScheduledTourM
    * Holds the mutation's input values. The fields and valueMap are filled once, in the
    * constructor, and are never changed afterward.
    */
-  public static final class Variables extends com.apollographql.apollo.api.l.b_2 {
+  public static final class Variables extends Operation.Variables {
     private final String tour_request_id;
 
     private final String name;
@@ -268,18 +274,18 @@ public final class UpdateScheduledTourMutation implements k<UpdateScheduledTourM
     }
 
     @Override
-    public e_2 marshaller() {
-      return new e_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(com.apollographql.apollo.api.internal.f_2 writer) {
+        public void marshal(InputFieldWriter writer) throws IOException {
           // The ID and TIME values are written through the CustomType adapters, and the three
           // plain strings are written as strings. starts_at depends on a TIME adapter to serialize
           // the Date.
-          writer.b("tour_request_id", CustomType.ID, Variables.this.tour_request_id);
+          writer.writeCustom("tour_request_id", CustomType.ID, Variables.this.tour_request_id);
           writer.writeString("name", Variables.this.name);
           writer.writeString("email", Variables.this.email);
           writer.writeString("phone", Variables.this.phone);
-          writer.b("starts_at", CustomType.TIME, Variables.this.starts_at);
+          writer.writeCustom("starts_at", CustomType.TIME, Variables.this.starts_at);
         }
       };
     }
@@ -289,37 +295,37 @@ public final class UpdateScheduledTourMutation implements k<UpdateScheduledTourM
    * Root of the response. update_scheduled_tour is required, so a null value for it makes the
    * constructor throw instead of producing an empty Data.
    */
-  public static class Data implements com.apollographql.apollo.api.l.a {
+  public static class Data implements Operation.Data {
     /**
      * Describes the single mutation field together with its input object. Each entry refers to a
      * variable by name rather than holding a value, so the names must match the keys in
      * Variables.valueMap.
      */
     static final ResponseField[] RESPONSE_FIELDS = {
-      ResponseField.g("update_scheduled_tour", "update_scheduled_tour", new p(1)
-        .b("input", new p(5)
-          .b("tour_request_id", new p(2)
-            .b("kind", "Variable")
-            .b("variableName", "tour_request_id")
-          .a())
-          .b("name", new p(2)
-            .b("kind", "Variable")
-            .b("variableName", "name")
-          .a())
-          .b("email", new p(2)
-            .b("kind", "Variable")
-            .b("variableName", "email")
-          .a())
-          .b("phone", new p(2)
-            .b("kind", "Variable")
-            .b("variableName", "phone")
-          .a())
-          .b("starts_at", new p(2)
-            .b("kind", "Variable")
-            .b("variableName", "starts_at")
-          .a())
-        .a())
-      .a(), false, Collections.emptyList())
+      ResponseField.forObject("update_scheduled_tour", "update_scheduled_tour", new UnmodifiableMapBuilder(1)
+        .put("input", new UnmodifiableMapBuilder(5)
+          .put("tour_request_id", new UnmodifiableMapBuilder(2)
+            .put("kind", "Variable")
+            .put("variableName", "tour_request_id")
+          .build())
+          .put("name", new UnmodifiableMapBuilder(2)
+            .put("kind", "Variable")
+            .put("variableName", "name")
+          .build())
+          .put("email", new UnmodifiableMapBuilder(2)
+            .put("kind", "Variable")
+            .put("variableName", "email")
+          .build())
+          .put("phone", new UnmodifiableMapBuilder(2)
+            .put("kind", "Variable")
+            .put("variableName", "phone")
+          .build())
+          .put("starts_at", new UnmodifiableMapBuilder(2)
+            .put("kind", "Variable")
+            .put("variableName", "starts_at")
+          .build())
+        .build())
+      .build(), false, Collections.emptyList())
     };
 
     final Update_scheduled_tour update_scheduled_tour;
@@ -336,7 +342,7 @@ public final class UpdateScheduledTourMutation implements k<UpdateScheduledTourM
     private transient volatile boolean hashCodeMemoized;
 
     public Data(Update_scheduled_tour update_scheduled_tour) {
-      this.update_scheduled_tour = q.b(update_scheduled_tour, "update_scheduled_tour == null");
+      this.update_scheduled_tour = Utils.checkNotNull(update_scheduled_tour, "update_scheduled_tour == null");
     }
 
     public Update_scheduled_tour update_scheduled_tour() {
@@ -344,11 +350,11 @@ public final class UpdateScheduledTourMutation implements k<UpdateScheduledTourM
     }
 
     @Override
-    public com.apollographql.apollo.api.internal.k marshaller() {
-      return new com.apollographql.apollo.api.internal.k() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(com.apollographql.apollo.api.internal.m writer) {
-          writer.c(RESPONSE_FIELDS[0], Data.this.update_scheduled_tour.marshaller());
+        public void marshal(ResponseWriter writer) {
+          writer.writeObject(RESPONSE_FIELDS[0], Data.this.update_scheduled_tour.marshaller());
         }
       };
     }
@@ -364,12 +370,12 @@ public final class UpdateScheduledTourMutation implements k<UpdateScheduledTourM
     }
 
     @Override
-    public boolean equals(Object o) {
-      if (o == this) {
+    public boolean equals(Object Response) {
+      if (Response == this) {
         return true;
       }
-      if (o instanceof Data) {
-        Data that = (Data) o;
+      if (Response instanceof Data) {
+        Data that = (Data) Response;
         return this.update_scheduled_tour.equals(that.update_scheduled_tour);
       }
       return false;
@@ -391,16 +397,16 @@ public final class UpdateScheduledTourMutation implements k<UpdateScheduledTourM
       return hashCodeValue;
     }
 
-    public static final class Mapper implements j<Data> {
+    public static final class Mapper implements ResponseFieldMapper<Data> {
       final Update_scheduled_tour.Mapper update_scheduled_tourFieldMapper = new Update_scheduled_tour.Mapper();
 
       @Override
-      public Data map(l reader) {
+      public Data map(ResponseReader reader) {
         // Reads the field as a nested object and hands the object's reader to the child mapper.
         // The same child mapper instance is reused for every call.
-        final Update_scheduled_tour update_scheduled_tour = reader.e(RESPONSE_FIELDS[0], new l.c_2<Update_scheduled_tour>() {
+        final Update_scheduled_tour update_scheduled_tour = reader.readObject(RESPONSE_FIELDS[0], new ResponseReader.ObjectReader<Update_scheduled_tour>() {
           @Override
-          public Update_scheduled_tour a(l reader) {
+          public Update_scheduled_tour read(ResponseReader reader) {
             return update_scheduled_tourFieldMapper.map(reader);
           }
         });
@@ -419,10 +425,10 @@ public final class UpdateScheduledTourMutation implements k<UpdateScheduledTourM
      * index 0 to 3, so inserting or reordering entries has to update both of them.
      */
     static final ResponseField[] RESPONSE_FIELDS = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.b("id", "id", null, false, CustomType.ID, Collections.emptyList()),
-      ResponseField.g("requester_contact_info", "requester_contact_info", null, false, Collections.emptyList()),
-      ResponseField.b("starts_at", "starts_at", null, false, CustomType.TIME, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()),
+      ResponseField.forObject("requester_contact_info", "requester_contact_info", null, false, Collections.emptyList()),
+      ResponseField.forCustomType("starts_at", "starts_at", null, false, CustomType.TIME, Collections.emptyList())
     };
 
     final String __typename;
@@ -441,10 +447,10 @@ public final class UpdateScheduledTourMutation implements k<UpdateScheduledTourM
 
     public Update_scheduled_tour(String __typename, String id,
         Requester_contact_info requester_contact_info, Date starts_at) {
-      this.__typename = q.b(__typename, "__typename == null");
-      this.id = q.b(id, "id == null");
-      this.requester_contact_info = q.b(requester_contact_info, "requester_contact_info == null");
-      this.starts_at = q.b(starts_at, "starts_at == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      this.id = Utils.checkNotNull(id, "id == null");
+      this.requester_contact_info = Utils.checkNotNull(requester_contact_info, "requester_contact_info == null");
+      this.starts_at = Utils.checkNotNull(starts_at, "starts_at == null");
     }
 
     public String __typename() {
@@ -463,16 +469,16 @@ public final class UpdateScheduledTourMutation implements k<UpdateScheduledTourM
       return this.starts_at;
     }
 
-    public com.apollographql.apollo.api.internal.k marshaller() {
-      return new com.apollographql.apollo.api.internal.k() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(com.apollographql.apollo.api.internal.m writer) {
-          writer.e(RESPONSE_FIELDS[0], Update_scheduled_tour.this.__typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(RESPONSE_FIELDS[0], Update_scheduled_tour.this.__typename);
           // The cast selects the custom-scalar write path, so the ID is written through its
           // adapter.
-          writer.b((ResponseField.d_2) RESPONSE_FIELDS[1], Update_scheduled_tour.this.id);
-          writer.c(RESPONSE_FIELDS[2], Update_scheduled_tour.this.requester_contact_info.marshaller());
-          writer.b((ResponseField.d_2) RESPONSE_FIELDS[3], Update_scheduled_tour.this.starts_at);
+          writer.writeCustom((ResponseField.CustomTypeField) RESPONSE_FIELDS[1], Update_scheduled_tour.this.id);
+          writer.writeObject(RESPONSE_FIELDS[2], Update_scheduled_tour.this.requester_contact_info.marshaller());
+          writer.writeCustom((ResponseField.CustomTypeField) RESPONSE_FIELDS[3], Update_scheduled_tour.this.starts_at);
         }
       };
     }
@@ -491,12 +497,12 @@ public final class UpdateScheduledTourMutation implements k<UpdateScheduledTourM
     }
 
     @Override
-    public boolean equals(Object o) {
-      if (o == this) {
+    public boolean equals(Object Response) {
+      if (Response == this) {
         return true;
       }
-      if (o instanceof Update_scheduled_tour) {
-        Update_scheduled_tour that = (Update_scheduled_tour) o;
+      if (Response instanceof Update_scheduled_tour) {
+        Update_scheduled_tour that = (Update_scheduled_tour) Response;
         return this.__typename.equals(that.__typename)
          && this.id.equals(that.id)
          && this.requester_contact_info.equals(that.requester_contact_info)
@@ -525,24 +531,24 @@ public final class UpdateScheduledTourMutation implements k<UpdateScheduledTourM
       return hashCodeValue;
     }
 
-    public static final class Mapper implements j<Update_scheduled_tour> {
+    public static final class Mapper implements ResponseFieldMapper<Update_scheduled_tour> {
       final Requester_contact_info.Mapper requester_contact_infoFieldMapper = new Requester_contact_info.Mapper();
 
       @Override
-      public Update_scheduled_tour map(l reader) {
-        final String __typename = reader.h(RESPONSE_FIELDS[0]);
+      public Update_scheduled_tour map(ResponseReader reader) {
+        final String __typename = reader.readString(RESPONSE_FIELDS[0]);
         // The cast to String depends on the ID adapter producing a String. A different adapter
         // would throw a ClassCastException here.
-        final String id = (String) reader.b((ResponseField.d_2) RESPONSE_FIELDS[1]);
-        final Requester_contact_info requester_contact_info = reader.e(RESPONSE_FIELDS[2], new l.c_2<Requester_contact_info>() {
+        final String id = (String) reader.readCustomType((ResponseField.CustomTypeField) RESPONSE_FIELDS[1]);
+        final Requester_contact_info requester_contact_info = reader.readObject(RESPONSE_FIELDS[2], new ResponseReader.ObjectReader<Requester_contact_info>() {
           @Override
-          public Requester_contact_info a(l reader) {
+          public Requester_contact_info read(ResponseReader reader) {
             return requester_contact_infoFieldMapper.map(reader);
           }
         });
         // This relies on the TIME adapter returning a java.util.Date. Any other type fails at this
         // cast.
-        final Date starts_at = (Date) reader.b((ResponseField.d_2) RESPONSE_FIELDS[3]);
+        final Date starts_at = (Date) reader.readCustomType((ResponseField.CustomTypeField) RESPONSE_FIELDS[3]);
         return new Update_scheduled_tour(__typename, id, requester_contact_info, starts_at);
       }
     }
@@ -558,10 +564,10 @@ public final class UpdateScheduledTourMutation implements k<UpdateScheduledTourM
      * before email here, which is the reverse of the variable order.
      */
     static final ResponseField[] RESPONSE_FIELDS = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("name", "name", null, false, Collections.emptyList()),
-      ResponseField.h("phone", "phone", null, false, Collections.emptyList()),
-      ResponseField.h("email", "email", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("name", "name", null, false, Collections.emptyList()),
+      ResponseField.forString("phone", "phone", null, false, Collections.emptyList()),
+      ResponseField.forString("email", "email", null, false, Collections.emptyList())
     };
 
     final String __typename;
@@ -580,10 +586,10 @@ public final class UpdateScheduledTourMutation implements k<UpdateScheduledTourM
 
     public Requester_contact_info(String __typename, String name,
         String phone, String email) {
-      this.__typename = q.b(__typename, "__typename == null");
-      this.name = q.b(name, "name == null");
-      this.phone = q.b(phone, "phone == null");
-      this.email = q.b(email, "email == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      this.name = Utils.checkNotNull(name, "name == null");
+      this.phone = Utils.checkNotNull(phone, "phone == null");
+      this.email = Utils.checkNotNull(email, "email == null");
     }
 
     public String __typename() {
@@ -602,14 +608,14 @@ public final class UpdateScheduledTourMutation implements k<UpdateScheduledTourM
       return this.email;
     }
 
-    public com.apollographql.apollo.api.internal.k marshaller() {
-      return new com.apollographql.apollo.api.internal.k() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(com.apollographql.apollo.api.internal.m writer) {
-          writer.e(RESPONSE_FIELDS[0], Requester_contact_info.this.__typename);
-          writer.e(RESPONSE_FIELDS[1], Requester_contact_info.this.name);
-          writer.e(RESPONSE_FIELDS[2], Requester_contact_info.this.phone);
-          writer.e(RESPONSE_FIELDS[3], Requester_contact_info.this.email);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(RESPONSE_FIELDS[0], Requester_contact_info.this.__typename);
+          writer.writeString(RESPONSE_FIELDS[1], Requester_contact_info.this.name);
+          writer.writeString(RESPONSE_FIELDS[2], Requester_contact_info.this.phone);
+          writer.writeString(RESPONSE_FIELDS[3], Requester_contact_info.this.email);
         }
       };
     }
@@ -628,12 +634,12 @@ public final class UpdateScheduledTourMutation implements k<UpdateScheduledTourM
     }
 
     @Override
-    public boolean equals(Object o) {
-      if (o == this) {
+    public boolean equals(Object Response) {
+      if (Response == this) {
         return true;
       }
-      if (o instanceof Requester_contact_info) {
-        Requester_contact_info that = (Requester_contact_info) o;
+      if (Response instanceof Requester_contact_info) {
+        Requester_contact_info that = (Requester_contact_info) Response;
         return this.__typename.equals(that.__typename)
          && this.name.equals(that.name)
          && this.phone.equals(that.phone)
@@ -660,15 +666,15 @@ public final class UpdateScheduledTourMutation implements k<UpdateScheduledTourM
       return hashCodeValue;
     }
 
-    public static final class Mapper implements j<Requester_contact_info> {
+    public static final class Mapper implements ResponseFieldMapper<Requester_contact_info> {
       @Override
-      public Requester_contact_info map(l reader) {
+      public Requester_contact_info map(ResponseReader reader) {
         // Each read is for a required field. A null from the reader makes the constructor throw
         // instead of creating a partial object.
-        final String __typename = reader.h(RESPONSE_FIELDS[0]);
-        final String name = reader.h(RESPONSE_FIELDS[1]);
-        final String phone = reader.h(RESPONSE_FIELDS[2]);
-        final String email = reader.h(RESPONSE_FIELDS[3]);
+        final String __typename = reader.readString(RESPONSE_FIELDS[0]);
+        final String name = reader.readString(RESPONSE_FIELDS[1]);
+        final String phone = reader.readString(RESPONSE_FIELDS[2]);
+        final String email = reader.readString(RESPONSE_FIELDS[3]);
         return new Requester_contact_info(__typename, name, phone, email);
       }
     }

@@ -2,17 +2,17 @@ package com.galvedex.android.streeteasy.graphql;
 
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ScalarTypeAdapters;
-import com.apollographql.apollo.api.internal.e_2;
-import com.apollographql.apollo.api.internal.g_2;
-import com.apollographql.apollo.api.internal.h_2;
-import com.apollographql.apollo.api.internal.j;
-import com.apollographql.apollo.api.internal.l;
-import com.apollographql.apollo.api.internal.n;
-import com.apollographql.apollo.api.internal.p;
-import com.apollographql.apollo.api.internal.q;
-import com.apollographql.apollo.api.k;
-import com.apollographql.apollo.api.m;
-import com.apollographql.apollo.api.o;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Response;
 import com.galvedex.android.streeteasy.graphql.type.CurrentState;
 import com.galvedex.android.streeteasy.graphql.type.CustomType;
 import com.galvedex.android.streeteasy.graphql.type.SearchType;
@@ -24,13 +24,19 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import okio.ByteString;
-import okio.f_2;
+import okio.Buffer;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import okio.BufferedSource;
+import java.io.IOException;
 
 /**
  * Apollo operation for the UpdateUserProfile mutation; it takes one UserProfileInput and reads
  * back the updated profile's current_state, move_date and search_type.
  */
-public final class UpdateUserProfileMutation implements k<UpdateUserProfileMutation.Data, UpdateUserProfileMutation.Data, UpdateUserProfileMutation.Variables> {
+public final class UpdateUserProfileMutation implements Mutation<UpdateUserProfileMutation.Data, UpdateUserProfileMutation.Data, UpdateUserProfileMutation.Variables> {
     /**
      * Identifies the operation when queries are persisted; it has to change together with
      * QUERY_DOCUMENT, or the server may resolve a different document.
@@ -40,7 +46,7 @@ public final class UpdateUserProfileMutation implements k<UpdateUserProfileMutat
      * The text sent as the operation body; its selection must match
      * Update_user_profile.$responseFields, since the mapper reads exactly those four fields.
      */
-    public static final String QUERY_DOCUMENT = h_2.a(
+    public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
             "mutation UpdateUserProfile($input: UserProfileInput!) {\n" +
             "  update_user_profile(input: $input) {\n" +
             "    __typename\n" +
@@ -49,7 +55,7 @@ public final class UpdateUserProfileMutation implements k<UpdateUserProfileMutat
             "    search_type\n" +
             "  }\n" +
             "}");
-    public static final m OPERATION_NAME = new m() {
+    public static final OperationName OPERATION_NAME = new OperationName() {
         @Override
         public String name() {
             return "UpdateUserProfile";
@@ -63,7 +69,7 @@ public final class UpdateUserProfileMutation implements k<UpdateUserProfileMutat
      * marshaller never writes a missing value.
      */
     public UpdateUserProfileMutation(UserProfileInput input) {
-        q.b(input, "input == null");
+        Utils.checkNotNull(input, "input == null");
         variables = new UpdateUserProfileMutation.Variables(input);
     }
 
@@ -88,12 +94,12 @@ public final class UpdateUserProfileMutation implements k<UpdateUserProfileMutat
     }
 
     @Override
-    public j<UpdateUserProfileMutation.Data> responseFieldMapper() {
+    public ResponseFieldMapper<UpdateUserProfileMutation.Data> responseFieldMapper() {
         return new UpdateUserProfileMutation.Data.Mapper();
     }
 
     @Override
-    public m name() {
+    public OperationName name() {
         return OPERATION_NAME;
     }
 
@@ -105,17 +111,17 @@ public final class UpdateUserProfileMutation implements k<UpdateUserProfileMutat
      * Parses a response from a stream using the given scalar adapters; the DATE custom scalar for
      * move_date is decoded through them.
      */
-    public o<Data> parse(okio.h_2 source, ScalarTypeAdapters adapters) {
-        return n.b(source, this, adapters);
+    public Response<Data> parse(BufferedSource source, ScalarTypeAdapters adapters) throws IOException {
+        return SimpleOperationResponseParser.parse(source, this, adapters);
     }
 
     /**
      * Copies the bytes into a fresh buffer, so the caller's ByteString stays untouched and can be
      * parsed again.
      */
-    public o<Data> parse(ByteString byteString, ScalarTypeAdapters adapters) {
-        f_2 buffer = new f_2();
-        buffer.j1(byteString);
+    public Response<Data> parse(ByteString byteString, ScalarTypeAdapters adapters) throws IOException {
+        Buffer buffer = new Buffer();
+        buffer.write(byteString);
         return parse(buffer, adapters);
     }
 
@@ -123,12 +129,12 @@ public final class UpdateUserProfileMutation implements k<UpdateUserProfileMutat
      * Uses the default adapters, which suit only responses whose custom scalars need no registered
      * adapter.
      */
-    public o<Data> parse(okio.h_2 source) {
-        return parse(source, ScalarTypeAdapters.c);
+    public Response<Data> parse(BufferedSource source) throws IOException {
+        return parse(source, ScalarTypeAdapters.DEFAULT);
     }
 
-    public o<Data> parse(ByteString byteString) {
-        return parse(byteString, ScalarTypeAdapters.c);
+    public Response<Data> parse(ByteString byteString) throws IOException {
+        return parse(byteString, ScalarTypeAdapters.DEFAULT);
     }
 
     /**
@@ -136,23 +142,23 @@ public final class UpdateUserProfileMutation implements k<UpdateUserProfileMutat
      * overload lets callers change both.
      */
     public ByteString composeRequestBody(ScalarTypeAdapters adapters) {
-        return g_2.a(this, false, true, adapters);
+        return OperationRequestBodyComposer.compose(this, false, true, adapters);
     }
 
     public ByteString composeRequestBody() {
-        return g_2.a(this, false, true, ScalarTypeAdapters.c);
+        return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
     }
 
     @Override
     public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters adapters) {
-        return g_2.a(this, autoPersistQueries, withQueryDocument, adapters);
+        return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, adapters);
     }
 
     /**
      * Holds the single "input" variable; valueMap and the marshaller must list the same key, or
      * the sent variables and the reported ones disagree.
      */
-    public static final class Variables extends com.apollographql.apollo.api.l.b_2 {
+    public static final class Variables extends Operation.Variables {
         private final UserProfileInput input;
 
         /**
@@ -171,11 +177,11 @@ public final class UpdateUserProfileMutation implements k<UpdateUserProfileMutat
         }
 
         @Override
-        public e_2 marshaller() {
-            return new e_2() {
+        public InputFieldMarshaller marshaller() {
+            return new InputFieldMarshaller() {
                 @Override
-                public void a(com.apollographql.apollo.api.internal.f_2 writer) {
-                    writer.c("input", (Variables.this.input).marshaller());
+                public void marshal(InputFieldWriter writer) throws IOException {
+                    writer.writeObject("input", (Variables.this.input).marshaller());
                 }
             };
         }
@@ -191,17 +197,17 @@ public final class UpdateUserProfileMutation implements k<UpdateUserProfileMutat
      * Root of the response; update_user_profile is declared non-null, so a response without it
      * fails in the constructor check.
      */
-    public static class Data implements com.apollographql.apollo.api.l.a {
+    public static class Data implements Operation.Data {
         static final ResponseField[] $responseFields;
 
         static {
             ResponseField[] fields = new ResponseField[1];
-            p arguments = new p<>(1);
-            p inputArgument = new p<>(2);
-            inputArgument.b("kind", "Variable");
-            inputArgument.b("variableName", "input");
-            arguments.b("input", inputArgument.a());
-            fields[0] = ResponseField.g("update_user_profile", "update_user_profile", arguments.a(), false, Collections.emptyList());
+            UnmodifiableMapBuilder arguments = new UnmodifiableMapBuilder<>(1);
+            UnmodifiableMapBuilder inputArgument = new UnmodifiableMapBuilder<>(2);
+            inputArgument.put("kind", "Variable");
+            inputArgument.put("variableName", "input");
+            arguments.put("input", inputArgument.build());
+            fields[0] = ResponseField.forObject("update_user_profile", "update_user_profile", arguments.build(), false, Collections.emptyList());
             $responseFields = fields;
         }
 
@@ -219,7 +225,7 @@ public final class UpdateUserProfileMutation implements k<UpdateUserProfileMutat
         private transient volatile boolean $hashCodeMemoized;
 
         public Data(UpdateUserProfileMutation.Update_user_profile update_user_profile) {
-            q.b(update_user_profile, "update_user_profile == null");
+            Utils.checkNotNull(update_user_profile, "update_user_profile == null");
             this.update_user_profile = update_user_profile;
         }
 
@@ -228,11 +234,11 @@ public final class UpdateUserProfileMutation implements k<UpdateUserProfileMutat
         }
 
         @Override
-        public com.apollographql.apollo.api.internal.k marshaller() {
-            return new com.apollographql.apollo.api.internal.k() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(com.apollographql.apollo.api.internal.m writer) {
-                    writer.c($responseFields[0], update_user_profile.marshaller());
+                public void marshal(ResponseWriter writer) {
+                    writer.writeObject($responseFields[0], update_user_profile.marshaller());
                 }
             };
         }
@@ -248,12 +254,12 @@ public final class UpdateUserProfileMutation implements k<UpdateUserProfileMutat
         }
 
         @Override
-        public boolean equals(Object o) {
-            if (o == this) {
+        public boolean equals(Object Response) {
+            if (Response == this) {
                 return true;
             }
-            if (o instanceof UpdateUserProfileMutation.Data) {
-                UpdateUserProfileMutation.Data that = (UpdateUserProfileMutation.Data) o;
+            if (Response instanceof UpdateUserProfileMutation.Data) {
+                UpdateUserProfileMutation.Data that = (UpdateUserProfileMutation.Data) Response;
                 return this.update_user_profile.equals(that.update_user_profile);
             }
             return false;
@@ -276,14 +282,14 @@ public final class UpdateUserProfileMutation implements k<UpdateUserProfileMutat
         /**
          * One field mapper per Data mapper, reused for every response this mapper reads.
          */
-        public static final class Mapper implements j<Data> {
+        public static final class Mapper implements ResponseFieldMapper<Data> {
             final UpdateUserProfileMutation.Update_user_profile.Mapper update_user_profileFieldMapper = new UpdateUserProfileMutation.Update_user_profile.Mapper();
 
             @Override
-            public UpdateUserProfileMutation.Data map(l reader) {
-                final UpdateUserProfileMutation.Update_user_profile update_user_profile = reader.e($responseFields[0], new l.c_2<UpdateUserProfileMutation.Update_user_profile>() {
+            public UpdateUserProfileMutation.Data map(ResponseReader reader) {
+                final UpdateUserProfileMutation.Update_user_profile update_user_profile = reader.readObject($responseFields[0], new ResponseReader.ObjectReader<UpdateUserProfileMutation.Update_user_profile>() {
                             @Override
-                            public Update_user_profile a(l reader) {
+                            public Update_user_profile read(ResponseReader reader) {
                                 return update_user_profileFieldMapper.map(reader);
                             }
                         });
@@ -301,10 +307,10 @@ public final class UpdateUserProfileMutation implements k<UpdateUserProfileMutat
          * Order matters: the marshaller and the mapper address these entries by index 0 to 3.
          */
         static final ResponseField[] $responseFields = {
-                ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.h("current_state", "current_state", null, true, Collections.emptyList()),
-                ResponseField.b("move_date", "move_date", null, true, CustomType.DATE, Collections.emptyList()),
-                ResponseField.h("search_type", "search_type", null, true, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("current_state", "current_state", null, true, Collections.emptyList()),
+                ResponseField.forCustomType("move_date", "move_date", null, true, CustomType.DATE, Collections.emptyList()),
+                ResponseField.forString("search_type", "search_type", null, true, Collections.emptyList())
         };
 
         final String __typename;
@@ -327,7 +333,7 @@ public final class UpdateUserProfileMutation implements k<UpdateUserProfileMutat
         private transient volatile boolean $hashCodeMemoized;
 
         public Update_user_profile(String __typename, CurrentState current_state, @Deprecated Date move_date, SearchType search_type) {
-            q.b(__typename, "__typename == null");
+            Utils.checkNotNull(__typename, "__typename == null");
             this.__typename = __typename;
             this.current_state = current_state;
             this.move_date = move_date;
@@ -351,18 +357,18 @@ public final class UpdateUserProfileMutation implements k<UpdateUserProfileMutat
             return this.search_type;
         }
 
-        public com.apollographql.apollo.api.internal.k marshaller() {
-            return new com.apollographql.apollo.api.internal.k() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(com.apollographql.apollo.api.internal.m writer) {
-                    writer.e($responseFields[0], __typename);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString($responseFields[0], __typename);
                     // Enums are written by their raw server value, not their Java name, and null
                     // is kept as null.
-                    writer.e($responseFields[1], current_state != null ? current_state.rawValue() : null);
+                    writer.writeString($responseFields[1], current_state != null ? current_state.rawValue() : null);
                     // move_date is a custom DATE scalar, so it goes through the custom-type writer
                     // and the scalar adapters, not as a plain string.
-                    writer.b((ResponseField.d_2) $responseFields[2], move_date);
-                    writer.e($responseFields[3], search_type != null ? search_type.rawValue() : null);
+                    writer.writeCustom((ResponseField.CustomTypeField) $responseFields[2], move_date);
+                    writer.writeString($responseFields[3], search_type != null ? search_type.rawValue() : null);
                 }
             };
         }
@@ -381,12 +387,12 @@ public final class UpdateUserProfileMutation implements k<UpdateUserProfileMutat
         }
 
         @Override
-        public boolean equals(Object o) {
-            if (o == this) {
+        public boolean equals(Object Response) {
+            if (Response == this) {
                 return true;
             }
-            if (o instanceof UpdateUserProfileMutation.Update_user_profile) {
-                UpdateUserProfileMutation.Update_user_profile that = (UpdateUserProfileMutation.Update_user_profile) o;
+            if (Response instanceof UpdateUserProfileMutation.Update_user_profile) {
+                UpdateUserProfileMutation.Update_user_profile that = (UpdateUserProfileMutation.Update_user_profile) Response;
                 // The nullable fields compare null-safely, so two instances that both lack a value
                 // are equal.
                 return (this.__typename.equals(that.__typename))
@@ -415,13 +421,13 @@ public final class UpdateUserProfileMutation implements k<UpdateUserProfileMutat
             return $hashCode;
         }
 
-        public static final class Mapper implements j<Update_user_profile> {
+        public static final class Mapper implements ResponseFieldMapper<Update_user_profile> {
             @Override
-            public Update_user_profile map(l reader) {
-                final String __typename = reader.h($responseFields[0]);
-                final String current_state = reader.h($responseFields[1]);
-                final Date move_date = (Date) reader.b((ResponseField.d_2) $responseFields[2]);
-                final String search_type = reader.h($responseFields[3]);
+            public Update_user_profile map(ResponseReader reader) {
+                final String __typename = reader.readString($responseFields[0]);
+                final String current_state = reader.readString($responseFields[1]);
+                final Date move_date = (Date) reader.readCustomType((ResponseField.CustomTypeField) $responseFields[2]);
+                final String search_type = reader.readString($responseFields[3]);
                 // Server strings map through safeValueOf rather than valueOf, which keeps the enum
                 // conversion separate from the raw string; an absent value stays null.
                 return new Update_user_profile(__typename, current_state != null ? CurrentState.safeValueOf(current_state) : null, move_date, search_type != null ? SearchType.safeValueOf(search_type) : null);
@@ -444,7 +450,7 @@ public final class UpdateUserProfileMutation implements k<UpdateUserProfileMutat
         }
 
         public UpdateUserProfileMutation build() {
-            q.b(input, "input == null");
+            Utils.checkNotNull(input, "input == null");
             return new UpdateUserProfileMutation(input);
         }
     }

@@ -2,27 +2,32 @@ package com.galvedex.android.streeteasy.graphql;
 
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ScalarTypeAdapters;
-import com.apollographql.apollo.api.internal.g_2;
-import com.apollographql.apollo.api.internal.h_2;
-import com.apollographql.apollo.api.internal.j;
-import com.apollographql.apollo.api.internal.k;
-import com.apollographql.apollo.api.internal.q;
-import com.apollographql.apollo.api.l;
-import com.apollographql.apollo.api.m;
-import com.apollographql.apollo.api.n;
-import com.apollographql.apollo.api.o;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.Utils;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.Response;
 import com.galvedex.android.streeteasy.graphql.fragment.UserDetailsFragment;
 
 import java.util.Collections;
 
 import okio.ByteString;
-import okio.f_2;
+import okio.Buffer;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import okio.BufferedSource;
+import java.io.IOException;
 
 /**
  * Apollo query for the signed-in viewer's details; it takes no variables and reads the user
  * through UserDetailsFragment.
  */
-public final class UserDetailsQuery implements n<UserDetailsQuery.Data, UserDetailsQuery.Data, l.b_2> {
+public final class UserDetailsQuery implements Query<UserDetailsQuery.Data, UserDetailsQuery.Data, Operation.Variables> {
     /**
      * Must change with QUERY_DOCUMENT; the persisted-query lookup depends on this identifier.
      */
@@ -31,7 +36,7 @@ public final class UserDetailsQuery implements n<UserDetailsQuery.Data, UserDeta
      * The fragment definition is sent together with the query, because the server needs both to
      * resolve ...UserDetailsFragment.
      */
-    public static final String QUERY_DOCUMENT = h_2.a(
+    public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
             "query UserDetails {\n" +
             "  viewer {\n" +
             "    __typename\n" +
@@ -53,7 +58,7 @@ public final class UserDetailsQuery implements n<UserDetailsQuery.Data, UserDeta
             "  }\n" +
             "  phone\n" +
             "}");
-    public static final m OPERATION_NAME = new m() {
+    public static final OperationName OPERATION_NAME = new OperationName() {
         @Override
         public String name() {
             return "UserDetails";
@@ -63,7 +68,7 @@ public final class UserDetailsQuery implements n<UserDetailsQuery.Data, UserDeta
     /**
      * The query has no variables, so it shares the library's empty variables instance.
      */
-    private final l.b_2 variables = l.a;
+    private final Operation.Variables variables = Operation.EMPTY_VARIABLES;
 
     @Override
     public String operationId() {
@@ -81,17 +86,17 @@ public final class UserDetailsQuery implements n<UserDetailsQuery.Data, UserDeta
     }
 
     @Override
-    public l.b_2 variables() {
+    public Operation.Variables variables() {
         return variables;
     }
 
     @Override
-    public j<UserDetailsQuery.Data> responseFieldMapper() {
+    public ResponseFieldMapper<UserDetailsQuery.Data> responseFieldMapper() {
         return new UserDetailsQuery.Data.Mapper();
     }
 
     @Override
-    public m name() {
+    public OperationName name() {
         return OPERATION_NAME;
     }
 
@@ -103,47 +108,47 @@ public final class UserDetailsQuery implements n<UserDetailsQuery.Data, UserDeta
      * Parses the response stream using the given adapters; last_sign_in_at in the fragment may
      * rely on custom scalar adapters.
      */
-    public o<Data> parse(okio.h_2 source, ScalarTypeAdapters adapters) {
-        return com.apollographql.apollo.api.internal.n.b(source, this, adapters);
+    public Response<Data> parse(BufferedSource source, ScalarTypeAdapters adapters) throws IOException {
+        return SimpleOperationResponseParser.parse(source, this, adapters);
     }
 
     /**
      * Wraps the bytes in a new buffer before parsing, leaving the source ByteString reusable.
      */
-    public o<Data> parse(ByteString byteString, ScalarTypeAdapters adapters) {
-        f_2 buffer = new f_2();
-        buffer.j1(byteString);
+    public Response<Data> parse(ByteString byteString, ScalarTypeAdapters adapters) throws IOException {
+        Buffer buffer = new Buffer();
+        buffer.write(byteString);
         return parse(buffer, adapters);
     }
 
-    public o<Data> parse(okio.h_2 source) {
-        return parse(source, ScalarTypeAdapters.c);
+    public Response<Data> parse(BufferedSource source) throws IOException {
+        return parse(source, ScalarTypeAdapters.DEFAULT);
     }
 
-    public o<Data> parse(ByteString byteString) {
-        return parse(byteString, ScalarTypeAdapters.c);
+    public Response<Data> parse(ByteString byteString) throws IOException {
+        return parse(byteString, ScalarTypeAdapters.DEFAULT);
     }
 
     public ByteString composeRequestBody(ScalarTypeAdapters adapters) {
-        return g_2.a(this, false, true, adapters);
+        return OperationRequestBodyComposer.compose(this, false, true, adapters);
     }
 
     public ByteString composeRequestBody() {
-        return g_2.a(this, false, true, ScalarTypeAdapters.c);
+        return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
     }
 
     @Override
     public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters adapters) {
-        return g_2.a(this, autoPersistQueries, withQueryDocument, adapters);
+        return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, adapters);
     }
 
     /**
      * Response root; viewer is non-null, so a response with a null viewer fails in the
      * constructor.
      */
-    public static class Data implements l.a {
+    public static class Data implements Operation.Data {
         static final ResponseField[] $responseFields = {
-                ResponseField.g("viewer", "viewer", null, false, Collections.emptyList())
+                ResponseField.forObject("viewer", "viewer", null, false, Collections.emptyList())
         };
 
         final UserDetailsQuery.Viewer viewer;
@@ -155,7 +160,7 @@ public final class UserDetailsQuery implements n<UserDetailsQuery.Data, UserDeta
         private transient volatile boolean $hashCodeMemoized;
 
         public Data(UserDetailsQuery.Viewer viewer) {
-            q.b(viewer, "viewer == null");
+            Utils.checkNotNull(viewer, "viewer == null");
             this.viewer = viewer;
         }
 
@@ -164,11 +169,11 @@ public final class UserDetailsQuery implements n<UserDetailsQuery.Data, UserDeta
         }
 
         @Override
-        public com.apollographql.apollo.api.internal.k marshaller() {
-            return new com.apollographql.apollo.api.internal.k() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(com.apollographql.apollo.api.internal.m writer) {
-                    writer.c($responseFields[0], viewer.marshaller());
+                public void marshal(ResponseWriter writer) {
+                    writer.writeObject($responseFields[0], viewer.marshaller());
                 }
             };
         }
@@ -184,12 +189,12 @@ public final class UserDetailsQuery implements n<UserDetailsQuery.Data, UserDeta
         }
 
         @Override
-        public boolean equals(Object o) {
-            if (o == this) {
+        public boolean equals(Object Response) {
+            if (Response == this) {
                 return true;
             }
-            if (o instanceof UserDetailsQuery.Data) {
-                UserDetailsQuery.Data that = (UserDetailsQuery.Data) o;
+            if (Response instanceof UserDetailsQuery.Data) {
+                UserDetailsQuery.Data that = (UserDetailsQuery.Data) Response;
                 return this.viewer.equals(that.viewer);
             }
             return false;
@@ -207,14 +212,14 @@ public final class UserDetailsQuery implements n<UserDetailsQuery.Data, UserDeta
             return $hashCode;
         }
 
-        public static final class Mapper implements j<Data> {
+        public static final class Mapper implements ResponseFieldMapper<Data> {
             final UserDetailsQuery.Viewer.Mapper viewerFieldMapper = new UserDetailsQuery.Viewer.Mapper();
 
             @Override
-            public UserDetailsQuery.Data map(com.apollographql.apollo.api.internal.l reader) {
-                final UserDetailsQuery.Viewer viewer = reader.e($responseFields[0], new com.apollographql.apollo.api.internal.l.c_2<UserDetailsQuery.Viewer>() {
+            public UserDetailsQuery.Data map(ResponseReader reader) {
+                final UserDetailsQuery.Viewer viewer = reader.readObject($responseFields[0], new ResponseReader.ObjectReader<UserDetailsQuery.Viewer>() {
                             @Override
-                            public Viewer a(com.apollographql.apollo.api.internal.l reader) {
+                            public Viewer read(ResponseReader reader) {
                                 return viewerFieldMapper.map(reader);
                             }
                         });
@@ -233,8 +238,8 @@ public final class UserDetailsQuery implements n<UserDetailsQuery.Data, UserDeta
          * used by the mapper or the marshaller.
          */
         static final ResponseField[] $responseFields = {
-                ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
         };
 
         final String __typename;
@@ -248,9 +253,9 @@ public final class UserDetailsQuery implements n<UserDetailsQuery.Data, UserDeta
         private transient volatile boolean $hashCodeMemoized;
 
         public Viewer(String __typename, UserDetailsQuery.Viewer.Fragments fragments) {
-            q.b(__typename, "__typename == null");
+            Utils.checkNotNull(__typename, "__typename == null");
             this.__typename = __typename;
-            q.b(fragments, "fragments == null");
+            Utils.checkNotNull(fragments, "fragments == null");
             this.fragments = fragments;
         }
 
@@ -262,14 +267,14 @@ public final class UserDetailsQuery implements n<UserDetailsQuery.Data, UserDeta
             return this.fragments;
         }
 
-        public k marshaller() {
-            return new k() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(com.apollographql.apollo.api.internal.m writer) {
-                    writer.e($responseFields[0], __typename);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString($responseFields[0], __typename);
                     // Fragment fields are written into the same writer, not nested under a key,
                     // which matches how they arrive flattened in the response.
-                    fragments.marshaller().a(writer);
+                    fragments.marshaller().marshal(writer);
                 }
             };
         }
@@ -286,12 +291,12 @@ public final class UserDetailsQuery implements n<UserDetailsQuery.Data, UserDeta
         }
 
         @Override
-        public boolean equals(Object o) {
-            if (o == this) {
+        public boolean equals(Object Response) {
+            if (Response == this) {
                 return true;
             }
-            if (o instanceof UserDetailsQuery.Viewer) {
-                UserDetailsQuery.Viewer that = (UserDetailsQuery.Viewer) o;
+            if (Response instanceof UserDetailsQuery.Viewer) {
+                UserDetailsQuery.Viewer that = (UserDetailsQuery.Viewer) Response;
                 return (this.__typename.equals(that.__typename))
                         && (this.fragments.equals(that.fragments));
             }
@@ -312,12 +317,12 @@ public final class UserDetailsQuery implements n<UserDetailsQuery.Data, UserDeta
             return $hashCode;
         }
 
-        public static final class Mapper implements j<UserDetailsQuery.Viewer> {
+        public static final class Mapper implements ResponseFieldMapper<UserDetailsQuery.Viewer> {
             final UserDetailsQuery.Viewer.Fragments.Mapper fragmentsFieldMapper = new UserDetailsQuery.Viewer.Fragments.Mapper();
 
             @Override
-            public UserDetailsQuery.Viewer map(com.apollographql.apollo.api.internal.l reader) {
-                final String __typename = reader.h($responseFields[0]);
+            public UserDetailsQuery.Viewer map(ResponseReader reader) {
+                final String __typename = reader.readString($responseFields[0]);
                 // The fragments are read from this same reader, because the fragment fields are
                 // siblings of __typename in the viewer object.
                 final UserDetailsQuery.Viewer.Fragments fragments = fragmentsFieldMapper.map(reader);
@@ -339,7 +344,7 @@ public final class UserDetailsQuery implements n<UserDetailsQuery.Data, UserDeta
             private transient volatile boolean $hashCodeMemoized;
 
             public Fragments(UserDetailsFragment userDetailsFragment) {
-                q.b(userDetailsFragment, "userDetailsFragment == null");
+                Utils.checkNotNull(userDetailsFragment, "userDetailsFragment == null");
                 this.userDetailsFragment = userDetailsFragment;
             }
 
@@ -347,12 +352,12 @@ public final class UserDetailsQuery implements n<UserDetailsQuery.Data, UserDeta
                 return userDetailsFragment;
             }
 
-            public k marshaller() {
-                return new k() {
+            public ResponseFieldMarshaller marshaller() {
+                return new ResponseFieldMarshaller() {
                     @Override
-                    public void a(com.apollographql.apollo.api.internal.m writer) {
-                        // writer.f writes the fragment's fields inline into the enclosing object.
-                        writer.f(userDetailsFragment.marshaller());
+                    public void marshal(ResponseWriter writer) {
+                        // writer.writeFragment writes the fragment's fields inline into the enclosing object.
+                        writer.writeFragment(userDetailsFragment.marshaller());
                     }
                 };
             }
@@ -368,12 +373,12 @@ public final class UserDetailsQuery implements n<UserDetailsQuery.Data, UserDeta
             }
 
             @Override
-            public boolean equals(Object o) {
-                if (o == this) {
+            public boolean equals(Object Response) {
+                if (Response == this) {
                     return true;
                 }
-                if (o instanceof UserDetailsQuery.Viewer.Fragments) {
-                    UserDetailsQuery.Viewer.Fragments that = (UserDetailsQuery.Viewer.Fragments) o;
+                if (Response instanceof UserDetailsQuery.Viewer.Fragments) {
+                    UserDetailsQuery.Viewer.Fragments that = (UserDetailsQuery.Viewer.Fragments) Response;
                     return this.userDetailsFragment.equals(that.userDetailsFragment);
                 }
                 return false;
@@ -391,25 +396,25 @@ public final class UserDetailsQuery implements n<UserDetailsQuery.Data, UserDeta
                 return $hashCode;
             }
 
-            public static final class Mapper implements j<Fragments> {
+            public static final class Mapper implements ResponseFieldMapper<Fragments> {
                 /**
                  * A __typename condition field: the fragment is mapped only when the object's type
                  * satisfies the fragment's type condition.
                  */
                 static final ResponseField[] $responseFields = {
-                        ResponseField.d("__typename", "__typename", Collections.emptyList())
+                        ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
                 };
 
                 final UserDetailsFragment.Mapper userDetailsFragmentFieldMapper = new UserDetailsFragment.Mapper();
 
                 @Override
-                public UserDetailsQuery.Viewer.Fragments map(com.apollographql.apollo.api.internal.l reader) {
+                public UserDetailsQuery.Viewer.Fragments map(ResponseReader reader) {
                     // The reader decides from the __typename condition whether to call the
                     // fragment mapper. A null result is then rejected in the Fragments
                     // constructor.
-                    final UserDetailsFragment userDetailsFragment = reader.d($responseFields[0], new com.apollographql.apollo.api.internal.l.c_2<UserDetailsFragment>() {
+                    final UserDetailsFragment userDetailsFragment = reader.readFragment($responseFields[0], new ResponseReader.ObjectReader<UserDetailsFragment>() {
                                 @Override
-                                public UserDetailsFragment a(com.apollographql.apollo.api.internal.l reader) {
+                                public UserDetailsFragment read(ResponseReader reader) {
                                     return userDetailsFragmentFieldMapper.map(reader);
                                 }
                             });

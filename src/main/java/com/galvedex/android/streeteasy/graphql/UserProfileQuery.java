@@ -2,15 +2,15 @@ package com.galvedex.android.streeteasy.graphql;
 
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ScalarTypeAdapters;
-import com.apollographql.apollo.api.internal.g_2;
-import com.apollographql.apollo.api.internal.h_2;
-import com.apollographql.apollo.api.internal.j;
-import com.apollographql.apollo.api.internal.k;
-import com.apollographql.apollo.api.internal.q;
-import com.apollographql.apollo.api.l;
-import com.apollographql.apollo.api.m;
-import com.apollographql.apollo.api.n;
-import com.apollographql.apollo.api.o;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.Utils;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.Response;
 import com.galvedex.android.streeteasy.graphql.type.CurrentState;
 import com.galvedex.android.streeteasy.graphql.type.CustomType;
 import com.galvedex.android.streeteasy.graphql.type.MoveDateRange;
@@ -21,9 +21,14 @@ import java.util.Date;
 import java.util.List;
 
 import okio.ByteString;
-import okio.f_2;
+import okio.Buffer;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import okio.BufferedSource;
+import java.io.IOException;
 
-public final class UserProfileQuery implements n<UserProfileQuery.Data, UserProfileQuery.Data, l.b_2> {
+public final class UserProfileQuery implements Query<UserProfileQuery.Data, UserProfileQuery.Data, Operation.Variables> {
     public static final String OPERATION_ID = "ccf7759972e471f10522c5b8b72a73cba12f407274a9906c396d82a1b1ab92fa";
 
     /**
@@ -31,25 +36,24 @@ public final class UserProfileQuery implements n<UserProfileQuery.Data, UserProf
      * User_profile.$responseFields; adding a field here without a matching entry there leaves it
      * unread.
      */
-    public static final String QUERY_DOCUMENT = h_2
-            .a("query UserProfile {\n" + "  user_profile {\n" + "    __typename\n" + "    buy_sell_move_date\n"
+    public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("query UserProfile {\n" + "  user_profile {\n" + "    __typename\n" + "    buy_sell_move_date\n"
                     + "    commute_to\n" + "    commute_to_coordinates\n" + "    current_state\n" + "    email\n"
                     + "    first_time_home_buyer\n" + "    live_in_nyc\n" + "    name\n" + "    phone\n"
                     + "    rental_move_in_date\n" + "    search_type\n" + "  }\n" + "}");
 
-    public static final m OPERATION_NAME =
-            new m() {
+    public static final OperationName OPERATION_NAME =
+            new OperationName() {
                 @Override
                 public String name() {
                     return "UserProfile";
                 }
             };
 
-    private final l.b_2 variables;
+    private final Operation.Variables variables;
 
     public UserProfileQuery() {
         // The query takes no arguments, so the shared empty variables value is used.
-        variables = l.a;
+        variables = Operation.EMPTY_VARIABLES;
     }
 
     @Override
@@ -63,12 +67,12 @@ public final class UserProfileQuery implements n<UserProfileQuery.Data, UserProf
     }
 
     @Override
-    public l.b_2 variables() {
+    public Operation.Variables variables() {
         return variables;
     }
 
     @Override
-    public j<Data> responseFieldMapper() {
+    public ResponseFieldMapper<Data> responseFieldMapper() {
         return new Data.Mapper();
     }
 
@@ -78,7 +82,7 @@ public final class UserProfileQuery implements n<UserProfileQuery.Data, UserProf
     }
 
     @Override
-    public m name() {
+    public OperationName name() {
         return OPERATION_NAME;
     }
 
@@ -87,25 +91,25 @@ public final class UserProfileQuery implements n<UserProfileQuery.Data, UserProf
      * default scalar adapters.
      */
     public ByteString composeRequestBody() {
-        return g_2.a(this, false, true, ScalarTypeAdapters.c);
+        return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
     }
 
     public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
-        return g_2.a(this, false, true, scalarTypeAdapters);
+        return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
     }
 
     @Override
     public ByteString composeRequestBody(
             boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
-        return g_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+        return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
     }
 
     /**
      * The bytes are copied into a buffer so the source-based parse can read them.
      */
-    public o<Data> parse(final ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) {
-        f_2 buffer = new f_2();
-        buffer.j1(byteString);
+    public Response<Data> parse(final ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+        Buffer buffer = new Buffer();
+        buffer.write(byteString);
         return parse(buffer, scalarTypeAdapters);
     }
 
@@ -113,29 +117,29 @@ public final class UserProfileQuery implements n<UserProfileQuery.Data, UserProf
      * Uses the default scalar adapters, so custom types such as DATE are decoded with the built-in
      * adapters.
      */
-    public o<Data> parse(final ByteString byteString) {
-        return parse(byteString, ScalarTypeAdapters.c);
+    public Response<Data> parse(final ByteString byteString) throws IOException {
+        return parse(byteString, ScalarTypeAdapters.DEFAULT);
     }
 
-    public o<Data> parse(final okio.h_2 source) {
-        return parse(source, ScalarTypeAdapters.c);
+    public Response<Data> parse(final BufferedSource source) throws IOException {
+        return parse(source, ScalarTypeAdapters.DEFAULT);
     }
 
-    public o<Data> parse(final okio.h_2 source, ScalarTypeAdapters scalarTypeAdapters) {
+    public Response<Data> parse(final BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
         // All parse overloads end here, so changes to decoding only need to be made in one place.
-        return com.apollographql.apollo.api.internal.n.b(source, this, scalarTypeAdapters);
+        return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
     }
 
     public static Builder builder() {
         return new Builder();
     }
 
-    public static class Data implements l.a {
+    public static class Data implements Operation.Data {
         /**
          * user_profile is declared non-optional, matching the non-null check in the constructor.
          */
         static final ResponseField[] $responseFields = {
-            ResponseField.g("user_profile", "user_profile", null, false, Collections.emptyList())
+            ResponseField.forObject("user_profile", "user_profile", null, false, Collections.emptyList())
         };
 
         final User_profile user_profile;
@@ -149,7 +153,7 @@ public final class UserProfileQuery implements n<UserProfileQuery.Data, UserProf
         public Data(User_profile user_profile) {
             // A null user_profile fails here, so a response without a profile cannot produce a
             // Data instance.
-            q.b(user_profile, "user_profile == null");
+            Utils.checkNotNull(user_profile, "user_profile == null");
             this.user_profile = user_profile;
         }
 
@@ -158,13 +162,13 @@ public final class UserProfileQuery implements n<UserProfileQuery.Data, UserProf
         }
 
         @Override
-        public k marshaller() {
-            return new k() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(com.apollographql.apollo.api.internal.m writer) {
+                public void marshal(ResponseWriter writer) {
                     // The nested object is written through its own marshaller, which emits all
                     // twelve profile fields.
-                    writer.c($responseFields[0], user_profile.marshaller());
+                    writer.writeObject($responseFields[0], user_profile.marshaller());
                 }
             };
         }
@@ -180,12 +184,12 @@ public final class UserProfileQuery implements n<UserProfileQuery.Data, UserProf
         }
 
         @Override
-        public boolean equals(Object o) {
-            if (o == this) {
+        public boolean equals(Object Response) {
+            if (Response == this) {
                 return true;
             }
-            if (o instanceof Data) {
-                Data that = (Data) o;
+            if (Response instanceof Data) {
+                Data that = (Data) Response;
                 return this.user_profile.equals(that.user_profile);
             }
             return false;
@@ -204,20 +208,20 @@ public final class UserProfileQuery implements n<UserProfileQuery.Data, UserProf
             return $hashCode;
         }
 
-        public static final class Mapper implements j<Data> {
+        public static final class Mapper implements ResponseFieldMapper<Data> {
             final User_profile.Mapper user_profileFieldMapper = new User_profile.Mapper();
 
             @Override
-            public Data map(com.apollographql.apollo.api.internal.l reader) {
+            public Data map(ResponseReader reader) {
                 // The nested reader is handed to the profile mapper, which reads its fields in
                 // array order.
                 final User_profile user_profile =
-                        reader.e(
+                        reader.readObject(
                                 $responseFields[0],
-                                new com.apollographql.apollo.api.internal.l.c_2<
+                                new ResponseReader.ObjectReader<
                                         User_profile>() {
                                     @Override
-                                    public User_profile a(com.apollographql.apollo.api.internal.l reader) {
+                                    public User_profile read(ResponseReader reader) {
                                         return user_profileFieldMapper.map(
                                                 reader);
                                     }
@@ -233,19 +237,19 @@ public final class UserProfileQuery implements n<UserProfileQuery.Data, UserProf
          * response.
          */
         static final ResponseField[] $responseFields = {
-                ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.h("buy_sell_move_date", "buy_sell_move_date", null, true, Collections.emptyList()),
-                ResponseField.h("commute_to", "commute_to", null, true, Collections.emptyList()),
-                ResponseField.f("commute_to_coordinates", "commute_to_coordinates", null, true, Collections.emptyList()),
-                ResponseField.h("current_state", "current_state", null, true, Collections.emptyList()),
-                ResponseField.h("email", "email", null, true, Collections.emptyList()),
-                ResponseField.a("first_time_home_buyer", "first_time_home_buyer", null, true, Collections.emptyList()),
-                ResponseField.a("live_in_nyc", "live_in_nyc", null, true, Collections.emptyList()),
-                ResponseField.h("name", "name", null, true, Collections.emptyList()),
-                ResponseField.h("phone", "phone", null, true, Collections.emptyList()),
-                ResponseField.b("rental_move_in_date", "rental_move_in_date", null, true, CustomType.DATE,
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("buy_sell_move_date", "buy_sell_move_date", null, true, Collections.emptyList()),
+                ResponseField.forString("commute_to", "commute_to", null, true, Collections.emptyList()),
+                ResponseField.forList("commute_to_coordinates", "commute_to_coordinates", null, true, Collections.emptyList()),
+                ResponseField.forString("current_state", "current_state", null, true, Collections.emptyList()),
+                ResponseField.forString("email", "email", null, true, Collections.emptyList()),
+                ResponseField.forBoolean("first_time_home_buyer", "first_time_home_buyer", null, true, Collections.emptyList()),
+                ResponseField.forBoolean("live_in_nyc", "live_in_nyc", null, true, Collections.emptyList()),
+                ResponseField.forString("name", "name", null, true, Collections.emptyList()),
+                ResponseField.forString("phone", "phone", null, true, Collections.emptyList()),
+                ResponseField.forCustomType("rental_move_in_date", "rental_move_in_date", null, true, CustomType.DATE,
                         Collections.emptyList()),
-                ResponseField.h("search_type", "search_type", null, true, Collections.emptyList()),
+                ResponseField.forString("search_type", "search_type", null, true, Collections.emptyList()),
         };
 
         final String __typename;
@@ -293,7 +297,7 @@ public final class UserProfileQuery implements n<UserProfileQuery.Data, UserProf
                 SearchType search_type) {
             // __typename is the only required value, which lets equals and hashCode call it
             // directly without a null check.
-            q.b(__typename, "__typename == null");
+            Utils.checkNotNull(__typename, "__typename == null");
             this.__typename = __typename;
             this.buy_sell_move_date = buy_sell_move_date;
             this.commute_to = commute_to;
@@ -356,33 +360,33 @@ public final class UserProfileQuery implements n<UserProfileQuery.Data, UserProf
             return this.search_type;
         }
 
-        public k marshaller() {
-            return new k() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(com.apollographql.apollo.api.internal.m writer) {
+                public void marshal(ResponseWriter writer) {
                     // Enum fields are written back as their rawValue so the output matches what
                     // the mapper reads; null fields are written as null.
-                    writer.e($responseFields[0], __typename);
-                    writer.e($responseFields[1], buy_sell_move_date != null ? buy_sell_move_date.rawValue() : null);
-                    writer.e($responseFields[2], commute_to);
-                    writer.h($responseFields[3], commute_to_coordinates, new com.apollographql.apollo.api.internal.m.b_2() {
+                    writer.writeString($responseFields[0], __typename);
+                    writer.writeString($responseFields[1], buy_sell_move_date != null ? buy_sell_move_date.rawValue() : null);
+                    writer.writeString($responseFields[2], commute_to);
+                    writer.writeList($responseFields[3], commute_to_coordinates, new ResponseWriter.ListWriter() {
                         @Override
-                        public void a(List items, com.apollographql.apollo.api.internal.m.a listItemWriter) {
+                        public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
                             for (Object item : items) {
-                                listItemWriter.b((Double) item);
+                                listItemWriter.writeDouble((Double) item);
                             }
                         }
                     });
-                    writer.e($responseFields[4], current_state != null ? current_state.rawValue() : null);
-                    writer.e($responseFields[5], email);
-                    writer.d($responseFields[6], first_time_home_buyer);
-                    writer.d($responseFields[7], live_in_nyc);
-                    writer.e($responseFields[8], name);
-                    writer.e($responseFields[9], phone);
+                    writer.writeString($responseFields[4], current_state != null ? current_state.rawValue() : null);
+                    writer.writeString($responseFields[5], email);
+                    writer.writeBoolean($responseFields[6], first_time_home_buyer);
+                    writer.writeBoolean($responseFields[7], live_in_nyc);
+                    writer.writeString($responseFields[8], name);
+                    writer.writeString($responseFields[9], phone);
                     // The DATE field is written through the custom-type path so the same scalar
                     // adapter used for reading encodes it.
-                    writer.b((ResponseField.d_2) $responseFields[10], rental_move_in_date);
-                    writer.e($responseFields[11], search_type != null ? search_type.rawValue() : null);
+                    writer.writeCustom((ResponseField.CustomTypeField) $responseFields[10], rental_move_in_date);
+                    writer.writeString($responseFields[11], search_type != null ? search_type.rawValue() : null);
                 }
             };
         }
@@ -404,12 +408,12 @@ public final class UserProfileQuery implements n<UserProfileQuery.Data, UserProf
         }
 
         @Override
-        public boolean equals(Object o) {
-            if (o == this) {
+        public boolean equals(Object Response) {
+            if (Response == this) {
                 return true;
             }
-            if (o instanceof User_profile) {
-                User_profile that = (User_profile) o;
+            if (Response instanceof User_profile) {
+                User_profile that = (User_profile) Response;
                 // Nullable fields compare equal when both are null; otherwise equals of the field
                 // value decides.
                 return this.__typename.equals(that.__typename)
@@ -479,32 +483,32 @@ public final class UserProfileQuery implements n<UserProfileQuery.Data, UserProf
             return $hashCode;
         }
 
-        public static final class Mapper implements j<User_profile> {
+        public static final class Mapper implements ResponseFieldMapper<User_profile> {
             @Override
-            public User_profile map(com.apollographql.apollo.api.internal.l reader) {
+            public User_profile map(ResponseReader reader) {
                 // Fields are read by index into $responseFields, so each index here must match the
                 // order of that array and of the writes in marshaller; reordering the array
                 // without updating both breaks the mapping silently.
-                final String __typename = reader.h($responseFields[0]);
-                final String buy_sell_move_date = reader.h($responseFields[1]);
-                final String commute_to = reader.h($responseFields[2]);
+                final String __typename = reader.readString($responseFields[0]);
+                final String buy_sell_move_date = reader.readString($responseFields[1]);
+                final String commute_to = reader.readString($responseFields[2]);
                 final List<Double> commute_to_coordinates =
-                        reader.a($responseFields[3], new com.apollographql.apollo.api.internal.l.b_2<Double>() {
+                        reader.readList($responseFields[3], new ResponseReader.ListReader<Double>() {
                             @Override
-                            public Double a(com.apollographql.apollo.api.internal.l.a reader) {
+                            public Double read(ResponseReader.ListItemReader reader) {
                                 return reader.readDouble();
                             }
                         });
-                final String current_state = reader.h($responseFields[4]);
-                final String email = reader.h($responseFields[5]);
-                final Boolean first_time_home_buyer = reader.f($responseFields[6]);
-                final Boolean live_in_nyc = reader.f($responseFields[7]);
-                final String name = reader.h($responseFields[8]);
-                final String phone = reader.h($responseFields[9]);
+                final String current_state = reader.readString($responseFields[4]);
+                final String email = reader.readString($responseFields[5]);
+                final Boolean first_time_home_buyer = reader.readBoolean($responseFields[6]);
+                final Boolean live_in_nyc = reader.readBoolean($responseFields[7]);
+                final String name = reader.readString($responseFields[8]);
+                final String phone = reader.readString($responseFields[9]);
                 // The DATE custom type is decoded by the scalar adapters passed to parse, so the
                 // cast to Date holds only while that adapter yields Date.
-                final Date rental_move_in_date = (Date) reader.b((ResponseField.d_2) $responseFields[10]);
-                final String search_type = reader.h($responseFields[11]);
+                final Date rental_move_in_date = (Date) reader.readCustomType((ResponseField.CustomTypeField) $responseFields[10]);
+                final String search_type = reader.readString($responseFields[11]);
                 // Enum-typed fields arrive as raw strings; a null string stays null, and any other
                 // value goes through safeValueOf rather than valueOf.
                 return new User_profile(

@@ -1,11 +1,11 @@
 package com.galvedex.android.streeteasy.graphql.fragment;
 
 import com.apollographql.apollo.api.ResponseField;
-import com.apollographql.apollo.api.internal.j;
-import com.apollographql.apollo.api.internal.k;
-import com.apollographql.apollo.api.internal.l;
-import com.apollographql.apollo.api.internal.m;
-import com.apollographql.apollo.api.internal.q;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
 import com.galvedex.android.streeteasy.graphql.type.CustomType;
 
 import java.util.Arrays;
@@ -67,7 +67,7 @@ public interface ListingFragment {
 
   String source();
 
-  k marshaller();
+  ResponseFieldMarshaller marshaller();
 
   class Closing {
     /**
@@ -76,9 +76,9 @@ public interface ListingFragment {
      * matching the constructor, which checks the other two.
      */
     static final ResponseField[] $responseFields = {
-        ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-        ResponseField.b("id", "id", null, false, CustomType.ID, Collections.emptyList()),
-        ResponseField.f("buyers_agents", "buyers_agents", null, true, Collections.emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()),
+        ResponseField.forList("buyers_agents", "buyers_agents", null, true, Collections.emptyList())
     };
 
     final String __typename;
@@ -98,8 +98,8 @@ public interface ListingFragment {
      * equals and hashCode handle by comparing to null and hashing as 0.
      */
     public Closing(String __typename, String id, List<Buyers_agent> buyers_agents) {
-      this.__typename = q.b(__typename, "__typename == null");
-      this.id = q.b(id, "id == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      this.id = Utils.checkNotNull(id, "id == null");
       this.buyers_agents = buyers_agents;
     }
 
@@ -115,17 +115,17 @@ public interface ListingFragment {
       return this.buyers_agents;
     }
 
-    public k marshaller() {
-      return new k() {
-        public void a(m writer) {
-          writer.e($responseFields[0], Closing.this.__typename);
-          writer.b((ResponseField.d_2) $responseFields[1], Closing.this.id);
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], Closing.this.__typename);
+          writer.writeCustom((ResponseField.CustomTypeField) $responseFields[1], Closing.this.id);
           // The callback casts the raw list back to Buyers_agent items and writes each with its
           // own marshaller, so the list holds only Buyers_agent objects.
-          writer.h($responseFields[2], Closing.this.buyers_agents, new m.b_2() {
-            public void a(List items, m.a listItemWriter) {
+          writer.writeList($responseFields[2], Closing.this.buyers_agents, new ResponseWriter.ListWriter() {
+            public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
               for (Buyers_agent item : (List<Buyers_agent>) items) {
-                listItemWriter.c(item.marshaller());
+                listItemWriter.writeObject(item.marshaller());
               }
             }
           });
@@ -182,21 +182,21 @@ public interface ListingFragment {
       return $hashCode;
     }
 
-    public static final class Mapper implements j<Closing> {
+    public static final class Mapper implements ResponseFieldMapper<Closing> {
       final Buyers_agent.Mapper buyers_agentFieldMapper = new Buyers_agent.Mapper();
 
       @Override
-      public Closing map(l reader) {
-        final String __typename = reader.h($responseFields[0]);
-        final String id = (String) reader.b((ResponseField.d_2) $responseFields[1]);
+      public Closing map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
+        final String id = (String) reader.readCustomType((ResponseField.CustomTypeField) $responseFields[1]);
         // Each list element is read as a nested object and mapped through the shared Buyers_agent
         // mapper, which is created once per Closing.Mapper rather than per element.
-        final List<Buyers_agent> buyers_agents = reader.a($responseFields[2], new l.b_2<Buyers_agent>() {
+        final List<Buyers_agent> buyers_agents = reader.readList($responseFields[2], new ResponseReader.ListReader<Buyers_agent>() {
           @Override
-          public Buyers_agent a(l.a reader) {
-            return reader.c(new l.c_2<Buyers_agent>() {
+          public Buyers_agent read(ResponseReader.ListItemReader reader) {
+            return reader.readObject(new ResponseReader.ObjectReader<Buyers_agent>() {
               @Override
-              public Buyers_agent a(l reader) {
+              public Buyers_agent read(ResponseReader reader) {
                 return buyers_agentFieldMapper.map(reader);
               }
             });
@@ -213,10 +213,10 @@ public interface ListingFragment {
      * tour missing any of them fails in the constructor.
      */
     static final ResponseField[] $responseFields = {
-        ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-        ResponseField.b("id", "id", null, false, CustomType.ID, Collections.emptyList()),
-        ResponseField.g("requester_contact_info", "requester_contact_info", null, false, Collections.emptyList()),
-        ResponseField.b("starts_at", "starts_at", null, false, CustomType.TIME, Collections.emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()),
+        ResponseField.forObject("requester_contact_info", "requester_contact_info", null, false, Collections.emptyList()),
+        ResponseField.forCustomType("starts_at", "starts_at", null, false, CustomType.TIME, Collections.emptyList())
     };
 
     final String __typename;
@@ -242,10 +242,10 @@ public interface ListingFragment {
      * dereference every field without a null check.
      */
     public Scheduled_tour(String __typename, String id, Requester_contact_info requester_contact_info, Date starts_at) {
-      this.__typename = q.b(__typename, "__typename == null");
-      this.id = q.b(id, "id == null");
-      this.requester_contact_info = q.b(requester_contact_info, "requester_contact_info == null");
-      this.starts_at = q.b(starts_at, "starts_at == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      this.id = Utils.checkNotNull(id, "id == null");
+      this.requester_contact_info = Utils.checkNotNull(requester_contact_info, "requester_contact_info == null");
+      this.starts_at = Utils.checkNotNull(starts_at, "starts_at == null");
     }
 
     public String __typename() {
@@ -264,15 +264,15 @@ public interface ListingFragment {
       return this.starts_at;
     }
 
-    public k marshaller() {
-      return new k() {
-        public void a(m writer) {
-          writer.e($responseFields[0], Scheduled_tour.this.__typename);
-          writer.b((ResponseField.d_2) $responseFields[1], Scheduled_tour.this.id);
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], Scheduled_tour.this.__typename);
+          writer.writeCustom((ResponseField.CustomTypeField) $responseFields[1], Scheduled_tour.this.id);
           // No null guard is needed because the constructor guarantees requester_contact_info is
           // present.
-          writer.c($responseFields[2], Scheduled_tour.this.requester_contact_info.marshaller());
-          writer.b((ResponseField.d_2) $responseFields[3], Scheduled_tour.this.starts_at);
+          writer.writeObject($responseFields[2], Scheduled_tour.this.requester_contact_info.marshaller());
+          writer.writeCustom((ResponseField.CustomTypeField) $responseFields[3], Scheduled_tour.this.starts_at);
         }
       };
     }
@@ -323,22 +323,22 @@ public interface ListingFragment {
       return $hashCode;
     }
 
-    public static final class Mapper implements j<Scheduled_tour> {
+    public static final class Mapper implements ResponseFieldMapper<Scheduled_tour> {
       final Requester_contact_info.Mapper requester_contact_infoFieldMapper = new Requester_contact_info.Mapper();
 
       @Override
-      public Scheduled_tour map(l reader) {
-        final String __typename = reader.h($responseFields[0]);
-        final String id = (String) reader.b((ResponseField.d_2) $responseFields[1]);
-        final Requester_contact_info requester_contact_info = reader.e($responseFields[2], new l.c_2<Requester_contact_info>() {
+      public Scheduled_tour map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
+        final String id = (String) reader.readCustomType((ResponseField.CustomTypeField) $responseFields[1]);
+        final Requester_contact_info requester_contact_info = reader.readObject($responseFields[2], new ResponseReader.ObjectReader<Requester_contact_info>() {
           @Override
-          public Requester_contact_info a(l reader) {
+          public Requester_contact_info read(ResponseReader reader) {
             return requester_contact_infoFieldMapper.map(reader);
           }
         });
         // The cast assumes the TIME adapter returns a Date; a null here is rejected by the
         // constructor.
-        final Date starts_at = (Date) reader.b((ResponseField.d_2) $responseFields[3]);
+        final Date starts_at = (Date) reader.readCustomType((ResponseField.CustomTypeField) $responseFields[3]);
         return new Scheduled_tour(__typename, id, requester_contact_info, starts_at);
       }
     }
@@ -349,10 +349,10 @@ public interface ListingFragment {
      * All four contact fields are declared non-null, matching the constructor checks.
      */
     static final ResponseField[] $responseFields = {
-        ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-        ResponseField.h("email", "email", null, false, Collections.emptyList()),
-        ResponseField.h("name", "name", null, false, Collections.emptyList()),
-        ResponseField.h("phone", "phone", null, false, Collections.emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forString("email", "email", null, false, Collections.emptyList()),
+        ResponseField.forString("name", "name", null, false, Collections.emptyList()),
+        ResponseField.forString("phone", "phone", null, false, Collections.emptyList())
     };
 
     final String __typename;
@@ -370,10 +370,10 @@ public interface ListingFragment {
     private transient volatile boolean $hashCodeMemoized;
 
     public Requester_contact_info(String __typename, String email, String name, String phone) {
-      this.__typename = q.b(__typename, "__typename == null");
-      this.email = q.b(email, "email == null");
-      this.name = q.b(name, "name == null");
-      this.phone = q.b(phone, "phone == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      this.email = Utils.checkNotNull(email, "email == null");
+      this.name = Utils.checkNotNull(name, "name == null");
+      this.phone = Utils.checkNotNull(phone, "phone == null");
     }
 
     public String __typename() {
@@ -392,13 +392,13 @@ public interface ListingFragment {
       return this.phone;
     }
 
-    public k marshaller() {
-      return new k() {
-        public void a(m writer) {
-          writer.e($responseFields[0], Requester_contact_info.this.__typename);
-          writer.e($responseFields[1], Requester_contact_info.this.email);
-          writer.e($responseFields[2], Requester_contact_info.this.name);
-          writer.e($responseFields[3], Requester_contact_info.this.phone);
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], Requester_contact_info.this.__typename);
+          writer.writeString($responseFields[1], Requester_contact_info.this.email);
+          writer.writeString($responseFields[2], Requester_contact_info.this.name);
+          writer.writeString($responseFields[3], Requester_contact_info.this.phone);
         }
       };
     }
@@ -451,13 +451,13 @@ public interface ListingFragment {
       return $hashCode;
     }
 
-    public static final class Mapper implements j<Requester_contact_info> {
+    public static final class Mapper implements ResponseFieldMapper<Requester_contact_info> {
       @Override
-      public Requester_contact_info map(l reader) {
-        final String __typename = reader.h($responseFields[0]);
-        final String email = reader.h($responseFields[1]);
-        final String name = reader.h($responseFields[2]);
-        final String phone = reader.h($responseFields[3]);
+      public Requester_contact_info map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
+        final String email = reader.readString($responseFields[1]);
+        final String name = reader.readString($responseFields[2]);
+        final String phone = reader.readString($responseFields[3]);
         return new Requester_contact_info(__typename, email, name, phone);
       }
     }
@@ -468,11 +468,11 @@ public interface ListingFragment {
      * Only photo_uri is nullable; user_id uses the ID custom type and is read back as a String.
      */
     static final ResponseField[] $responseFields = {
-        ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-        ResponseField.h("name", "name", null, false, Collections.emptyList()),
-        ResponseField.h("phone", "phone", null, false, Collections.emptyList()),
-        ResponseField.h("photo_uri", "photo_uri", null, true, Collections.emptyList()),
-        ResponseField.b("user_id", "user_id", null, false, CustomType.ID, Collections.emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forString("name", "name", null, false, Collections.emptyList()),
+        ResponseField.forString("phone", "phone", null, false, Collections.emptyList()),
+        ResponseField.forString("photo_uri", "photo_uri", null, true, Collections.emptyList()),
+        ResponseField.forCustomType("user_id", "user_id", null, false, CustomType.ID, Collections.emptyList())
     };
 
     final String __typename;
@@ -492,12 +492,12 @@ public interface ListingFragment {
     private transient volatile boolean $hashCodeMemoized;
 
     public Buyers_agent(String __typename, String name, String phone, String photo_uri, String user_id) {
-      this.__typename = q.b(__typename, "__typename == null");
-      this.name = q.b(name, "name == null");
-      this.phone = q.b(phone, "phone == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      this.name = Utils.checkNotNull(name, "name == null");
+      this.phone = Utils.checkNotNull(phone, "phone == null");
       // The only field accepted as null, which is why equals and hashCode special-case it.
       this.photo_uri = photo_uri;
-      this.user_id = q.b(user_id, "user_id == null");
+      this.user_id = Utils.checkNotNull(user_id, "user_id == null");
     }
 
     public String __typename() {
@@ -520,15 +520,15 @@ public interface ListingFragment {
       return this.user_id;
     }
 
-    public k marshaller() {
-      return new k() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(m writer) {
-          writer.e($responseFields[0], Buyers_agent.this.__typename);
-          writer.e($responseFields[1], Buyers_agent.this.name);
-          writer.e($responseFields[2], Buyers_agent.this.phone);
-          writer.e($responseFields[3], Buyers_agent.this.photo_uri);
-          writer.b((ResponseField.d_2) $responseFields[4], Buyers_agent.this.user_id);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], Buyers_agent.this.__typename);
+          writer.writeString($responseFields[1], Buyers_agent.this.name);
+          writer.writeString($responseFields[2], Buyers_agent.this.phone);
+          writer.writeString($responseFields[3], Buyers_agent.this.photo_uri);
+          writer.writeCustom((ResponseField.CustomTypeField) $responseFields[4], Buyers_agent.this.user_id);
         }
       };
     }
@@ -583,14 +583,14 @@ public interface ListingFragment {
       return $hashCode;
     }
 
-    public static final class Mapper implements j<Buyers_agent> {
+    public static final class Mapper implements ResponseFieldMapper<Buyers_agent> {
       @Override
-      public Buyers_agent map(l reader) {
-        final String __typename = reader.h($responseFields[0]);
-        final String name = reader.h($responseFields[1]);
-        final String phone = reader.h($responseFields[2]);
-        final String photo_uri = reader.h($responseFields[3]);
-        final String user_id = (String) reader.b((ResponseField.d_2) $responseFields[4]);
+      public Buyers_agent map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
+        final String name = reader.readString($responseFields[1]);
+        final String phone = reader.readString($responseFields[2]);
+        final String photo_uri = reader.readString($responseFields[3]);
+        final String user_id = (String) reader.readCustomType((ResponseField.CustomTypeField) $responseFields[4]);
         return new Buyers_agent(__typename, name, phone, photo_uri, user_id);
       }
     }
@@ -601,8 +601,8 @@ public interface ListingFragment {
      * scheduled_tour is nullable, so a Tour_scheduling can exist without a booked tour.
      */
     static final ResponseField[] $responseFields = {
-        ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-        ResponseField.g("scheduled_tour", "scheduled_tour", null, true, Collections.emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forObject("scheduled_tour", "scheduled_tour", null, true, Collections.emptyList())
     };
 
     final String __typename;
@@ -616,7 +616,7 @@ public interface ListingFragment {
     private transient volatile boolean $hashCodeMemoized;
 
     public Tour_scheduling(String __typename, Scheduled_tour scheduled_tour) {
-      this.__typename = q.b(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.scheduled_tour = scheduled_tour;
     }
 
@@ -628,13 +628,13 @@ public interface ListingFragment {
       return this.scheduled_tour;
     }
 
-    public k marshaller() {
-      return new k() {
-        public void a(m writer) {
-          writer.e($responseFields[0], Tour_scheduling.this.__typename);
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], Tour_scheduling.this.__typename);
           // The marshaller is only requested when a tour is present; otherwise null is written for
           // the field.
-          writer.c($responseFields[1], Tour_scheduling.this.scheduled_tour != null ? Tour_scheduling.this.scheduled_tour.marshaller() : null);
+          writer.writeObject($responseFields[1], Tour_scheduling.this.scheduled_tour != null ? Tour_scheduling.this.scheduled_tour.marshaller() : null);
         }
       };
     }
@@ -677,15 +677,15 @@ public interface ListingFragment {
       return $hashCode;
     }
 
-    public static final class Mapper implements j<Tour_scheduling> {
+    public static final class Mapper implements ResponseFieldMapper<Tour_scheduling> {
       final Scheduled_tour.Mapper scheduled_tourFieldMapper = new Scheduled_tour.Mapper();
 
       @Override
-      public Tour_scheduling map(l reader) {
-        final String __typename = reader.h($responseFields[0]);
-        final Scheduled_tour scheduled_tour = reader.e($responseFields[1], new l.c_2<Scheduled_tour>() {
+      public Tour_scheduling map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
+        final Scheduled_tour scheduled_tour = reader.readObject($responseFields[1], new ResponseReader.ObjectReader<Scheduled_tour>() {
           @Override
-          public Scheduled_tour a(l reader) {
+          public Scheduled_tour read(ResponseReader reader) {
             return scheduled_tourFieldMapper.map(reader);
           }
         });
@@ -700,13 +700,13 @@ public interface ListingFragment {
      * and 6 exist only for rentals.
      */
     static final ResponseField[] $responseFields = {
-        ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-        ResponseField.b("id", "id", null, false, CustomType.ID, Collections.emptyList()),
-        ResponseField.a("has_in_person_tour", "has_in_person_tour", null, false, Collections.emptyList()),
-        ResponseField.a("has_video_chat_tour", "has_video_chat_tour", null, false, Collections.emptyList()),
-        ResponseField.h("source", "source", null, false, Collections.emptyList()),
-        ResponseField.a("is_renteasy", "is_renteasy", null, false, Collections.emptyList()),
-        ResponseField.g("tour_scheduling", "tour_scheduling", null, true, Collections.emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()),
+        ResponseField.forBoolean("has_in_person_tour", "has_in_person_tour", null, false, Collections.emptyList()),
+        ResponseField.forBoolean("has_video_chat_tour", "has_video_chat_tour", null, false, Collections.emptyList()),
+        ResponseField.forString("source", "source", null, false, Collections.emptyList()),
+        ResponseField.forBoolean("is_renteasy", "is_renteasy", null, false, Collections.emptyList()),
+        ResponseField.forObject("tour_scheduling", "tour_scheduling", null, true, Collections.emptyList())
     };
 
     final String __typename;
@@ -733,11 +733,11 @@ public interface ListingFragment {
      * The three booleans are primitives and cannot be null; the nullable field is tour_scheduling.
      */
     public AsRental(String __typename, String id, boolean has_in_person_tour, boolean has_video_chat_tour, String source, boolean is_renteasy, Tour_scheduling tour_scheduling) {
-      this.__typename = q.b(__typename, "__typename == null");
-      this.id = q.b(id, "id == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      this.id = Utils.checkNotNull(id, "id == null");
       this.has_in_person_tour = has_in_person_tour;
       this.has_video_chat_tour = has_video_chat_tour;
-      this.source = q.b(source, "source == null");
+      this.source = Utils.checkNotNull(source, "source == null");
       this.is_renteasy = is_renteasy;
       this.tour_scheduling = tour_scheduling;
     }
@@ -775,17 +775,17 @@ public interface ListingFragment {
       return this.tour_scheduling;
     }
 
-    public k marshaller() {
-      return new k() {
-        public void a(m writer) {
-          writer.e($responseFields[0], AsRental.this.__typename);
-          writer.b((ResponseField.d_2) $responseFields[1], AsRental.this.id);
-          writer.d($responseFields[2], AsRental.this.has_in_person_tour);
-          writer.d($responseFields[3], AsRental.this.has_video_chat_tour);
-          writer.e($responseFields[4], AsRental.this.source);
-          writer.d($responseFields[5], AsRental.this.is_renteasy);
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], AsRental.this.__typename);
+          writer.writeCustom((ResponseField.CustomTypeField) $responseFields[1], AsRental.this.id);
+          writer.writeBoolean($responseFields[2], AsRental.this.has_in_person_tour);
+          writer.writeBoolean($responseFields[3], AsRental.this.has_video_chat_tour);
+          writer.writeString($responseFields[4], AsRental.this.source);
+          writer.writeBoolean($responseFields[5], AsRental.this.is_renteasy);
           // tour_scheduling is written as null when absent rather than skipped.
-          writer.c($responseFields[6], AsRental.this.tour_scheduling != null ? AsRental.this.tour_scheduling.marshaller() : null);
+          writer.writeObject($responseFields[6], AsRental.this.tour_scheduling != null ? AsRental.this.tour_scheduling.marshaller() : null);
         }
       };
     }
@@ -848,20 +848,20 @@ public interface ListingFragment {
       return $hashCode;
     }
 
-    public static final class Mapper implements j<AsRental> {
+    public static final class Mapper implements ResponseFieldMapper<AsRental> {
       final Tour_scheduling.Mapper tour_schedulingFieldMapper = new Tour_scheduling.Mapper();
 
       @Override
-      public AsRental map(l reader) {
-        final String __typename = reader.h($responseFields[0]);
-        final String id = (String) reader.b((ResponseField.d_2) $responseFields[1]);
-        final boolean has_in_person_tour = reader.f($responseFields[2]);
-        final boolean has_video_chat_tour = reader.f($responseFields[3]);
-        final String source = reader.h($responseFields[4]);
-        final boolean is_renteasy = reader.f($responseFields[5]);
-        final Tour_scheduling tour_scheduling = reader.e($responseFields[6], new l.c_2<Tour_scheduling>() {
+      public AsRental map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
+        final String id = (String) reader.readCustomType((ResponseField.CustomTypeField) $responseFields[1]);
+        final boolean has_in_person_tour = reader.readBoolean($responseFields[2]);
+        final boolean has_video_chat_tour = reader.readBoolean($responseFields[3]);
+        final String source = reader.readString($responseFields[4]);
+        final boolean is_renteasy = reader.readBoolean($responseFields[5]);
+        final Tour_scheduling tour_scheduling = reader.readObject($responseFields[6], new ResponseReader.ObjectReader<Tour_scheduling>() {
           @Override
-          public Tour_scheduling a(l reader) {
+          public Tour_scheduling read(ResponseReader reader) {
             return tour_schedulingFieldMapper.map(reader);
           }
         });
@@ -876,12 +876,12 @@ public interface ListingFragment {
      * index 5.
      */
     static final ResponseField[] $responseFields = {
-        ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-        ResponseField.b("id", "id", null, false, CustomType.ID, Collections.emptyList()),
-        ResponseField.a("has_in_person_tour", "has_in_person_tour", null, false, Collections.emptyList()),
-        ResponseField.a("has_video_chat_tour", "has_video_chat_tour", null, false, Collections.emptyList()),
-        ResponseField.h("source", "source", null, false, Collections.emptyList()),
-        ResponseField.g("closing", "closing", null, true, Collections.emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()),
+        ResponseField.forBoolean("has_in_person_tour", "has_in_person_tour", null, false, Collections.emptyList()),
+        ResponseField.forBoolean("has_video_chat_tour", "has_video_chat_tour", null, false, Collections.emptyList()),
+        ResponseField.forString("source", "source", null, false, Collections.emptyList()),
+        ResponseField.forObject("closing", "closing", null, true, Collections.emptyList())
     };
 
     final String __typename;
@@ -903,11 +903,11 @@ public interface ListingFragment {
     private transient volatile boolean $hashCodeMemoized;
 
     public AsSale(String __typename, String id, boolean has_in_person_tour, boolean has_video_chat_tour, String source, Closing closing) {
-      this.__typename = q.b(__typename, "__typename == null");
-      this.id = q.b(id, "id == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      this.id = Utils.checkNotNull(id, "id == null");
       this.has_in_person_tour = has_in_person_tour;
       this.has_video_chat_tour = has_video_chat_tour;
-      this.source = q.b(source, "source == null");
+      this.source = Utils.checkNotNull(source, "source == null");
       this.closing = closing;
     }
 
@@ -940,16 +940,16 @@ public interface ListingFragment {
       return this.closing;
     }
 
-    public k marshaller() {
-      return new k() {
-        public void a(m writer) {
-          writer.e($responseFields[0], AsSale.this.__typename);
-          writer.b((ResponseField.d_2) $responseFields[1], AsSale.this.id);
-          writer.d($responseFields[2], AsSale.this.has_in_person_tour);
-          writer.d($responseFields[3], AsSale.this.has_video_chat_tour);
-          writer.e($responseFields[4], AsSale.this.source);
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], AsSale.this.__typename);
+          writer.writeCustom((ResponseField.CustomTypeField) $responseFields[1], AsSale.this.id);
+          writer.writeBoolean($responseFields[2], AsSale.this.has_in_person_tour);
+          writer.writeBoolean($responseFields[3], AsSale.this.has_video_chat_tour);
+          writer.writeString($responseFields[4], AsSale.this.source);
           // closing is written as null when absent.
-          writer.c($responseFields[5], AsSale.this.closing != null ? AsSale.this.closing.marshaller() : null);
+          writer.writeObject($responseFields[5], AsSale.this.closing != null ? AsSale.this.closing.marshaller() : null);
         }
       };
     }
@@ -1008,19 +1008,19 @@ public interface ListingFragment {
       return $hashCode;
     }
 
-    public static final class Mapper implements j<AsSale> {
+    public static final class Mapper implements ResponseFieldMapper<AsSale> {
       final Closing.Mapper closingFieldMapper = new Closing.Mapper();
 
       @Override
-      public AsSale map(l reader) {
-        final String __typename = reader.h($responseFields[0]);
-        final String id = (String) reader.b((ResponseField.d_2) $responseFields[1]);
-        final boolean has_in_person_tour = reader.f($responseFields[2]);
-        final boolean has_video_chat_tour = reader.f($responseFields[3]);
-        final String source = reader.h($responseFields[4]);
-        final Closing closing = reader.e($responseFields[5], new l.c_2<Closing>() {
+      public AsSale map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
+        final String id = (String) reader.readCustomType((ResponseField.CustomTypeField) $responseFields[1]);
+        final boolean has_in_person_tour = reader.readBoolean($responseFields[2]);
+        final boolean has_video_chat_tour = reader.readBoolean($responseFields[3]);
+        final String source = reader.readString($responseFields[4]);
+        final Closing closing = reader.readObject($responseFields[5], new ResponseReader.ObjectReader<Closing>() {
           @Override
-          public Closing a(l reader) {
+          public Closing read(ResponseReader reader) {
             return closingFieldMapper.map(reader);
           }
         });
@@ -1035,11 +1035,11 @@ public interface ListingFragment {
      * Mapper.
      */
     static final ResponseField[] $responseFields = {
-        ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-        ResponseField.b("id", "id", null, false, CustomType.ID, Collections.emptyList()),
-        ResponseField.a("has_in_person_tour", "has_in_person_tour", null, false, Collections.emptyList()),
-        ResponseField.a("has_video_chat_tour", "has_video_chat_tour", null, false, Collections.emptyList()),
-        ResponseField.h("source", "source", null, false, Collections.emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()),
+        ResponseField.forBoolean("has_in_person_tour", "has_in_person_tour", null, false, Collections.emptyList()),
+        ResponseField.forBoolean("has_video_chat_tour", "has_video_chat_tour", null, false, Collections.emptyList()),
+        ResponseField.forString("source", "source", null, false, Collections.emptyList())
     };
 
     final String __typename;
@@ -1059,11 +1059,11 @@ public interface ListingFragment {
     private transient volatile boolean $hashCodeMemoized;
 
     public AsListing(String __typename, String id, boolean has_in_person_tour, boolean has_video_chat_tour, String source) {
-      this.__typename = q.b(__typename, "__typename == null");
-      this.id = q.b(id, "id == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      this.id = Utils.checkNotNull(id, "id == null");
       this.has_in_person_tour = has_in_person_tour;
       this.has_video_chat_tour = has_video_chat_tour;
-      this.source = q.b(source, "source == null");
+      this.source = Utils.checkNotNull(source, "source == null");
     }
 
     @Override
@@ -1091,15 +1091,15 @@ public interface ListingFragment {
       return this.source;
     }
 
-    public k marshaller() {
-      return new k() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(m writer) {
-          writer.e($responseFields[0], AsListing.this.__typename);
-          writer.b((ResponseField.d_2) $responseFields[1], AsListing.this.id);
-          writer.d($responseFields[2], AsListing.this.has_in_person_tour);
-          writer.d($responseFields[3], AsListing.this.has_video_chat_tour);
-          writer.e($responseFields[4], AsListing.this.source);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], AsListing.this.__typename);
+          writer.writeCustom((ResponseField.CustomTypeField) $responseFields[1], AsListing.this.id);
+          writer.writeBoolean($responseFields[2], AsListing.this.has_in_person_tour);
+          writer.writeBoolean($responseFields[3], AsListing.this.has_video_chat_tour);
+          writer.writeString($responseFields[4], AsListing.this.source);
         }
       };
     }
@@ -1158,29 +1158,29 @@ public interface ListingFragment {
      * Reads exactly the base fields, so the extra rental or sale fields in the response are
      * ignored here.
      */
-    public static final class Mapper implements j<AsListing> {
+    public static final class Mapper implements ResponseFieldMapper<AsListing> {
       @Override
-      public AsListing map(l reader) {
-        final String __typename = reader.h($responseFields[0]);
-        final String id = (String) reader.b((ResponseField.d_2) $responseFields[1]);
-        final boolean has_in_person_tour = reader.f($responseFields[2]);
-        final boolean has_video_chat_tour = reader.f($responseFields[3]);
-        final String source = reader.h($responseFields[4]);
+      public AsListing map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
+        final String id = (String) reader.readCustomType((ResponseField.CustomTypeField) $responseFields[1]);
+        final boolean has_in_person_tour = reader.readBoolean($responseFields[2]);
+        final boolean has_video_chat_tour = reader.readBoolean($responseFields[3]);
+        final String source = reader.readString($responseFields[4]);
         return new AsListing(__typename, id, has_in_person_tour, has_video_chat_tour, source);
       }
     }
   }
 
   // Picks the concrete type by __typename, falling back to the plain listing.
-  final class Mapper implements j<ListingFragment> {
+  final class Mapper implements ResponseFieldMapper<ListingFragment> {
     /**
      * Both entries name the same "__typename" key and differ only in the type condition, so the
      * index, not the field name, selects which concrete type is being tested. Reordering this
      * array changes which mapper runs for which type.
      */
     static final ResponseField[] $responseFields = {
-      ResponseField.d("__typename", "__typename", Arrays.asList(ResponseField.c_2.b("Rental"))),
-      ResponseField.d("__typename", "__typename", Arrays.asList(ResponseField.c_2.b("Sale")))
+      ResponseField.forFragment("__typename", "__typename", Arrays.asList(ResponseField.Condition.typeCondition(new String[]{"Rental"}))),
+      ResponseField.forFragment("__typename", "__typename", Arrays.asList(ResponseField.Condition.typeCondition(new String[]{"Sale"})))
     };
 
     final AsRental.Mapper asRentalFieldMapper = new AsRental.Mapper();
@@ -1195,14 +1195,14 @@ public interface ListingFragment {
      * type added to the fragment needs its own branch here or its extra fields are dropped.
      */
     @Override
-    public ListingFragment map(l reader) {
+    public ListingFragment map(ResponseReader reader) {
       ListingFragment value;
 
       // A null result means the Rental condition did not match, which lets the next branch run. If
       // the Rental mapper itself ever returned null the Sale branch would also be tried.
-      value = reader.d($responseFields[0], new l.c_2<AsRental>() {
+      value = reader.readFragment($responseFields[0], new ResponseReader.ObjectReader<AsRental>() {
         @Override
-        public AsRental a(l reader) {
+        public AsRental read(ResponseReader reader) {
           return asRentalFieldMapper.map(reader);
         }
       });
@@ -1210,9 +1210,9 @@ public interface ListingFragment {
         return value;
       }
 
-      value = reader.d($responseFields[1], new l.c_2<AsSale>() {
+      value = reader.readFragment($responseFields[1], new ResponseReader.ObjectReader<AsSale>() {
         @Override
-        public AsSale a(l reader) {
+        public AsSale read(ResponseReader reader) {
           return asSaleFieldMapper.map(reader);
         }
       });

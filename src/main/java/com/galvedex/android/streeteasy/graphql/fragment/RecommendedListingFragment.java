@@ -1,12 +1,12 @@
 package com.galvedex.android.streeteasy.graphql.fragment;
 
 import com.apollographql.apollo.api.ResponseField;
-import com.apollographql.apollo.api.internal.j;
-import com.apollographql.apollo.api.internal.k;
-import com.apollographql.apollo.api.internal.l;
-import com.apollographql.apollo.api.internal.m;
-import com.apollographql.apollo.api.internal.p;
-import com.apollographql.apollo.api.internal.q;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
 import com.galvedex.android.streeteasy.graphql.type.CustomType;
 import com.galvedex.android.streeteasy.graphql.type.ListingStatus;
 
@@ -162,19 +162,19 @@ public interface RecommendedListingFragment  {
     List<? extends Video_link> video_links();
 
     @NotNull
-    k marshaller();
+    ResponseFieldMarshaller marshaller();
 
     /**
      * Chooses the concrete type for one fragment: AsRental when the Rental branch yields a value,
      * otherwise AsListing.
      */
-    final class Mapper implements j<RecommendedListingFragment> {
+    final class Mapper implements ResponseFieldMapper<RecommendedListingFragment> {
         /**
          * This one entry carries the "Rental" type condition, so the Rental-specific read happens
          * only when that condition is met.
          */
         final static ResponseField[] $responseFields = {
-                ResponseField.d("__typename", "__typename", Arrays.asList(ResponseField.c_2.b(new String[] {"Rental"})))
+                ResponseField.forFragment("__typename", "__typename", Arrays.asList(ResponseField.Condition.typeCondition(new String[] {"Rental"})))
         };
 
         final AsRental.Mapper asRentalFieldMapper = new AsRental.Mapper();
@@ -182,10 +182,10 @@ public interface RecommendedListingFragment  {
         final AsListing.Mapper asListingFieldMapper = new AsListing.Mapper();
 
         @Override
-        public RecommendedListingFragment map(l reader) {
-            AsRental asRental = reader.d($responseFields[0], new l.c_2<AsRental>() {
+        public RecommendedListingFragment map(ResponseReader reader) {
+            AsRental asRental = reader.readFragment($responseFields[0], new ResponseReader.ObjectReader<AsRental>() {
                 @Override
-                public AsRental a(l reader) {
+                public AsRental read(ResponseReader reader) {
                     return asRentalFieldMapper.map(reader);
                 }
             });
@@ -208,7 +208,7 @@ public interface RecommendedListingFragment  {
         String __typename();
 
         @NotNull
-        k marshaller();
+        ResponseFieldMarshaller marshaller();
 
         @NotNull
         String url();
@@ -227,7 +227,7 @@ public interface RecommendedListingFragment  {
         boolean is_by_appointment_only();
 
         @NotNull
-        k marshaller();
+        ResponseFieldMarshaller marshaller();
 
         @NotNull
         Date starts_at();
@@ -238,7 +238,7 @@ public interface RecommendedListingFragment  {
         String __typename();
 
         @NotNull
-        k marshaller();
+        ResponseFieldMarshaller marshaller();
 
         @NotNull
         String type();
@@ -255,7 +255,7 @@ public interface RecommendedListingFragment  {
         String __typename();
 
         @NotNull
-        k marshaller();
+        ResponseFieldMarshaller marshaller();
 
         @NotNull
         String url();
@@ -287,7 +287,7 @@ public interface RecommendedListingFragment  {
         String display_type();
 
         @NotNull
-        k marshaller();
+        ResponseFieldMarshaller marshaller();
     }
 
     interface Contact {
@@ -304,7 +304,7 @@ public interface RecommendedListingFragment  {
         License license();
 
         @NotNull
-        k marshaller();
+        ResponseFieldMarshaller marshaller();
     }
 
     interface Area {
@@ -315,7 +315,7 @@ public interface RecommendedListingFragment  {
         String id();
 
         @NotNull
-        k marshaller();
+        ResponseFieldMarshaller marshaller();
 
         @NotNull
         String name();
@@ -329,7 +329,7 @@ public interface RecommendedListingFragment  {
         String city();
 
         @NotNull
-        k marshaller();
+        ResponseFieldMarshaller marshaller();
 
         @NotNull
         String street();
@@ -355,39 +355,39 @@ public interface RecommendedListingFragment  {
             ResponseField[] fields = new ResponseField[21];
             // The boolean argument in each entry marks whether the field may be null. It matches
             // the @Nullable/@NotNull annotations on the fields below.
-            fields[0] = ResponseField.h("__typename", "__typename", null, false, Collections.emptyList());
-            fields[1] = ResponseField.b("id", "id", null, false, CustomType.ID, Collections.emptyList());
-            fields[2] = ResponseField.g("address", "address", null, false, Collections.emptyList());
-            fields[3] = ResponseField.g("area", "area", null, false, Collections.emptyList());
-            fields[4] = ResponseField.e("bathrooms", "bathrooms", null, false, Collections.emptyList());
-            fields[5] = ResponseField.c("bedrooms", "bedrooms", null, false, Collections.emptyList());
-            fields[6] = ResponseField.f("contacts", "contacts", null, false, Collections.emptyList());
-            fields[7] = ResponseField.e("half_baths", "half_baths", null, true, Collections.emptyList());
-            fields[8] = ResponseField.g("home_tour_3d", "home_tour_3d", null, true, Collections.emptyList());
-            fields[9] = ResponseField.f("interesting_changes", "interesting_changes", null, true, Collections.emptyList());
-            fields[10] = ResponseField.a("is_featured", "is_featured", null, false, Collections.emptyList());
+            fields[0] = ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList());
+            fields[1] = ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList());
+            fields[2] = ResponseField.forObject("address", "address", null, false, Collections.emptyList());
+            fields[3] = ResponseField.forObject("area", "area", null, false, Collections.emptyList());
+            fields[4] = ResponseField.forInt("bathrooms", "bathrooms", null, false, Collections.emptyList());
+            fields[5] = ResponseField.forDouble("bedrooms", "bedrooms", null, false, Collections.emptyList());
+            fields[6] = ResponseField.forList("contacts", "contacts", null, false, Collections.emptyList());
+            fields[7] = ResponseField.forInt("half_baths", "half_baths", null, true, Collections.emptyList());
+            fields[8] = ResponseField.forObject("home_tour_3d", "home_tour_3d", null, true, Collections.emptyList());
+            fields[9] = ResponseField.forList("interesting_changes", "interesting_changes", null, true, Collections.emptyList());
+            fields[10] = ResponseField.forBoolean("is_featured", "is_featured", null, false, Collections.emptyList());
             // The nested map builds the argument {input: {fallback_type: "map"}} to mirror the
             // query text. The inner map has to be complete before it is stored under "input".
-            p<String, Object> largeImageArgs = new p<String, Object>(1);
-            p<String, Object> inputArgs = new p<String, Object>(1);
-            inputArgs.b("fallback_type", "map");
-            largeImageArgs.b("input", inputArgs.a());
-            fields[11] = ResponseField.h("large_image_uri", "large_image_uri", largeImageArgs.a(), false, Collections.emptyList());
-            fields[12] = ResponseField.e("listed_price", "listed_price", null, false, Collections.emptyList());
+            UnmodifiableMapBuilder<String, Object> largeImageArgs = new UnmodifiableMapBuilder<String, Object>(1);
+            UnmodifiableMapBuilder<String, Object> inputArgs = new UnmodifiableMapBuilder<String, Object>(1);
+            inputArgs.put("fallback_type", "map");
+            largeImageArgs.put("input", inputArgs.build());
+            fields[11] = ResponseField.forString("large_image_uri", "large_image_uri", largeImageArgs.build(), false, Collections.emptyList());
+            fields[12] = ResponseField.forInt("listed_price", "listed_price", null, false, Collections.emptyList());
             // include_inactive is false, so only the open houses returned under that filter are
             // held here.
-            p<String, Object> openHousesArgs = new p<String, Object>(1);
-            openHousesArgs.b("include_inactive", Boolean.FALSE);
-            fields[13] = ResponseField.f("open_houses", "open_houses", openHousesArgs.a(), false, Collections.emptyList());
-            fields[14] = ResponseField.e("size_sqft", "size_sqft", null, true, Collections.emptyList());
-            fields[15] = ResponseField.h("status", "status", null, false, Collections.emptyList());
-            fields[16] = ResponseField.h("title_with_unit", "title_with_unit", null, false, Collections.emptyList());
-            fields[17] = ResponseField.h("unit_type_label", "unit_type_label", null, false, Collections.emptyList());
-            fields[18] = ResponseField.h("url", "url", null, false, Collections.emptyList());
-            fields[19] = ResponseField.f("video_links", "video_links", null, false, Collections.emptyList());
+            UnmodifiableMapBuilder<String, Object> openHousesArgs = new UnmodifiableMapBuilder<String, Object>(1);
+            openHousesArgs.put("include_inactive", Boolean.FALSE);
+            fields[13] = ResponseField.forList("open_houses", "open_houses", openHousesArgs.build(), false, Collections.emptyList());
+            fields[14] = ResponseField.forInt("size_sqft", "size_sqft", null, true, Collections.emptyList());
+            fields[15] = ResponseField.forString("status", "status", null, false, Collections.emptyList());
+            fields[16] = ResponseField.forString("title_with_unit", "title_with_unit", null, false, Collections.emptyList());
+            fields[17] = ResponseField.forString("unit_type_label", "unit_type_label", null, false, Collections.emptyList());
+            fields[18] = ResponseField.forString("url", "url", null, false, Collections.emptyList());
+            fields[19] = ResponseField.forList("video_links", "video_links", null, false, Collections.emptyList());
             // is_no_fee appears only in the Rental table. AsListing's table has 20 entries and
             // stops at video_links.
-            fields[20] = ResponseField.a("is_no_fee", "is_no_fee", null, false, Collections.emptyList());
+            fields[20] = ResponseField.forBoolean("is_no_fee", "is_no_fee", null, false, Collections.emptyList());
             $responseFields = fields;
         }
 
@@ -455,26 +455,26 @@ public interface RecommendedListingFragment  {
             // Each non-null field passes through the same check with a message naming the field.
             // The nullable fields (half_baths, home_tour_3d, interesting_changes, size_sqft) are
             // assigned as given.
-            this.__typename = q.b(__typename, "__typename == null");
-            this.id = q.b(id, "id == null");
-            this.address = q.b(address, "address == null");
-            this.area = q.b(area, "area == null");
+            this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+            this.id = Utils.checkNotNull(id, "id == null");
+            this.address = Utils.checkNotNull(address, "address == null");
+            this.area = Utils.checkNotNull(area, "area == null");
             this.bathrooms = bathrooms;
             this.bedrooms = bedrooms;
-            this.contacts = q.b(contacts, "contacts == null");
+            this.contacts = Utils.checkNotNull(contacts, "contacts == null");
             this.half_baths = half_baths;
             this.home_tour_3d = home_tour_3d;
             this.interesting_changes = interesting_changes;
             this.is_featured = is_featured;
-            this.large_image_uri = q.b(large_image_uri, "large_image_uri == null");
+            this.large_image_uri = Utils.checkNotNull(large_image_uri, "large_image_uri == null");
             this.listed_price = listed_price;
-            this.open_houses = q.b(open_houses, "open_houses == null");
+            this.open_houses = Utils.checkNotNull(open_houses, "open_houses == null");
             this.size_sqft = size_sqft;
-            this.status = q.b(status, "status == null");
-            this.title_with_unit = q.b(title_with_unit, "title_with_unit == null");
-            this.unit_type_label = q.b(unit_type_label, "unit_type_label == null");
-            this.url = q.b(url, "url == null");
-            this.video_links = q.b(video_links, "video_links == null");
+            this.status = Utils.checkNotNull(status, "status == null");
+            this.title_with_unit = Utils.checkNotNull(title_with_unit, "title_with_unit == null");
+            this.unit_type_label = Utils.checkNotNull(unit_type_label, "unit_type_label == null");
+            this.url = Utils.checkNotNull(url, "url == null");
+            this.video_links = Utils.checkNotNull(video_links, "video_links == null");
             this.is_no_fee = is_no_fee;
         }
 
@@ -567,64 +567,64 @@ public interface RecommendedListingFragment  {
          * the entry whose kind matches the value, such as the custom-type entry for id and the
          * list entries for lists.
          */
-        public k marshaller() {
-            return new k() {
-                public void a(m writer) {
-                    writer.e($responseFields[0], __typename);
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString($responseFields[0], __typename);
                     // id is declared with CustomType.ID, so it goes through the custom-scalar
                     // write and the cast, not the plain string write.
-                    writer.b((ResponseField.d_2) $responseFields[1], id);
-                    writer.c($responseFields[2], address.marshaller());
-                    writer.c($responseFields[3], area.marshaller());
-                    writer.a($responseFields[4], bathrooms);
-                    writer.g($responseFields[5], bedrooms);
+                    writer.writeCustom((ResponseField.CustomTypeField) $responseFields[1], id);
+                    writer.writeObject($responseFields[2], address.marshaller());
+                    writer.writeObject($responseFields[3], area.marshaller());
+                    writer.writeInt($responseFields[4], bathrooms);
+                    writer.writeDouble($responseFields[5], bedrooms);
                     // Lists are written item by item through each item's own marshaller, so nested
                     // objects keep their own field tables.
-                    writer.h($responseFields[6], contacts, new m.b_2() {
-                        public void a(List items, m.a listItemWriter) {
+                    writer.writeList($responseFields[6], contacts, new ResponseWriter.ListWriter() {
+                        public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
                             for (Contact1 item : (List<Contact1>)items) {
-                                listItemWriter.c(item.marshaller());
+                                listItemWriter.writeObject(item.marshaller());
                             }
                         }
                     });
-                    writer.a($responseFields[7], half_baths);
+                    writer.writeInt($responseFields[7], half_baths);
                     // home_tour_3d is optional, so a null marshaller is passed instead of
                     // dereferencing a missing object.
-                    writer.c($responseFields[8], home_tour_3d != null ? home_tour_3d.marshaller() : null);
+                    writer.writeObject($responseFields[8], home_tour_3d != null ? home_tour_3d.marshaller() : null);
                     // interesting_changes can be null. The null list itself is handed to the
                     // writer and is never iterated here.
-                    writer.h($responseFields[9], interesting_changes, new m.b_2() {
-                        public void a(List items, m.a listItemWriter) {
+                    writer.writeList($responseFields[9], interesting_changes, new ResponseWriter.ListWriter() {
+                        public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
                             for (Interesting_change1 item : (List<Interesting_change1>)items) {
-                                listItemWriter.c(item.marshaller());
+                                listItemWriter.writeObject(item.marshaller());
                             }
                         }
                     });
-                    writer.d($responseFields[10], is_featured);
-                    writer.e($responseFields[11], large_image_uri);
-                    writer.a($responseFields[12], listed_price);
-                    writer.h($responseFields[13], open_houses, new m.b_2() {
-                        public void a(List items, m.a listItemWriter) {
+                    writer.writeBoolean($responseFields[10], is_featured);
+                    writer.writeString($responseFields[11], large_image_uri);
+                    writer.writeInt($responseFields[12], listed_price);
+                    writer.writeList($responseFields[13], open_houses, new ResponseWriter.ListWriter() {
+                        public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
                             for (Open_house1 item : (List<Open_house1>)items) {
-                                listItemWriter.c(item.marshaller());
+                                listItemWriter.writeObject(item.marshaller());
                             }
                         }
                     });
-                    writer.a($responseFields[14], size_sqft);
+                    writer.writeInt($responseFields[14], size_sqft);
                     // status is written as its raw string value and not as the enum name, so the
                     // written form matches what the mapper reads back.
-                    writer.e($responseFields[15], status.rawValue());
-                    writer.e($responseFields[16], title_with_unit);
-                    writer.e($responseFields[17], unit_type_label);
-                    writer.e($responseFields[18], url);
-                    writer.h($responseFields[19], video_links, new m.b_2() {
-                        public void a(List items, m.a listItemWriter) {
+                    writer.writeString($responseFields[15], status.rawValue());
+                    writer.writeString($responseFields[16], title_with_unit);
+                    writer.writeString($responseFields[17], unit_type_label);
+                    writer.writeString($responseFields[18], url);
+                    writer.writeList($responseFields[19], video_links, new ResponseWriter.ListWriter() {
+                        public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
                             for (Video_link1 item : (List<Video_link1>)items) {
-                                listItemWriter.c(item.marshaller());
+                                listItemWriter.writeObject(item.marshaller());
                             }
                         }
                     });
-                    writer.d($responseFields[20], is_no_fee);
+                    writer.writeBoolean($responseFields[20], is_no_fee);
                 }
             };
         }
@@ -757,7 +757,7 @@ public interface RecommendedListingFragment  {
          * Reads one Rental object in table order and builds an AsRental. The sub-mappers are
          * created once per mapper and reused for every nested object.
          */
-        public static final class Mapper implements j<AsRental> {
+        public static final class Mapper implements ResponseFieldMapper<AsRental> {
             final Address1.Mapper address1FieldMapper = new Address1.Mapper();
 
             final Area1.Mapper area1FieldMapper = new Area1.Mapper();
@@ -773,93 +773,93 @@ public interface RecommendedListingFragment  {
             final Video_link1.Mapper video_link1FieldMapper = new Video_link1.Mapper();
 
             @Override
-            public AsRental map(l reader) {
+            public AsRental map(ResponseReader reader) {
                 // Every read uses the same table index as the marshaller, so the two stay
                 // symmetric.
-                final String __typename = reader.h($responseFields[0]);
-                final String id = reader.b((ResponseField.d_2) $responseFields[1]);
-                final Address1 address = reader.e($responseFields[2], new l.c_2<Address1>() {
+                final String __typename = reader.readString($responseFields[0]);
+                final String id = reader.readCustomType((ResponseField.CustomTypeField) $responseFields[1]);
+                final Address1 address = reader.readObject($responseFields[2], new ResponseReader.ObjectReader<Address1>() {
                     @Override
-                    public Address1 a(l reader) {
+                    public Address1 read(ResponseReader reader) {
                         return address1FieldMapper.map(reader);
                     }
                 });
-                final Area1 area = reader.e($responseFields[3], new l.c_2<Area1>() {
+                final Area1 area = reader.readObject($responseFields[3], new ResponseReader.ObjectReader<Area1>() {
                     @Override
-                    public Area1 a(l reader) {
+                    public Area1 read(ResponseReader reader) {
                         return area1FieldMapper.map(reader);
                     }
                 });
-                final int bathrooms = reader.c($responseFields[4]);
-                final double bedrooms = reader.g($responseFields[5]);
+                final int bathrooms = reader.readInt($responseFields[4]);
+                final double bedrooms = reader.readDouble($responseFields[5]);
                 // Each list element is read through a nested object callback. An element that
                 // comes back null would reach the constructor inside the list, which checks only
                 // the list itself.
-                final List<Contact1> contacts = reader.a($responseFields[6], new l.b_2<Contact1>() {
+                final List<Contact1> contacts = reader.readList($responseFields[6], new ResponseReader.ListReader<Contact1>() {
                     @Override
-                    public Contact1 a(l.a reader) {
-                        return reader.c(new l.c_2<Contact1>() {
+                    public Contact1 read(ResponseReader.ListItemReader reader) {
+                        return reader.readObject(new ResponseReader.ObjectReader<Contact1>() {
                             @Override
-                            public Contact1 a(l reader) {
+                            public Contact1 read(ResponseReader reader) {
                                 return contact1FieldMapper.map(reader);
                             }
                         });
                     }
                 });
-                final Integer half_baths = reader.c($responseFields[7]);
-                final Home_tour_3d1 home_tour_3d = reader.e($responseFields[8], new l.c_2<Home_tour_3d1>() {
+                final Integer half_baths = reader.readInt($responseFields[7]);
+                final Home_tour_3d1 home_tour_3d = reader.readObject($responseFields[8], new ResponseReader.ObjectReader<Home_tour_3d1>() {
                     @Override
-                    public Home_tour_3d1 a(l reader) {
+                    public Home_tour_3d1 read(ResponseReader reader) {
                         return home_tour_3d1FieldMapper.map(reader);
                     }
                 });
-                final List<Interesting_change1> interesting_changes = reader.a($responseFields[9], new l.b_2<Interesting_change1>() {
+                final List<Interesting_change1> interesting_changes = reader.readList($responseFields[9], new ResponseReader.ListReader<Interesting_change1>() {
                     @Override
-                    public Interesting_change1 a(l.a reader) {
-                        return reader.c(new l.c_2<Interesting_change1>() {
+                    public Interesting_change1 read(ResponseReader.ListItemReader reader) {
+                        return reader.readObject(new ResponseReader.ObjectReader<Interesting_change1>() {
                             @Override
-                            public Interesting_change1 a(l reader) {
+                            public Interesting_change1 read(ResponseReader reader) {
                                 return interesting_change1FieldMapper.map(reader);
                             }
                         });
                     }
                 });
-                final boolean is_featured = reader.f($responseFields[10]);
-                final String large_image_uri = reader.h($responseFields[11]);
-                final int listed_price = reader.c($responseFields[12]);
-                final List<Open_house1> open_houses = reader.a($responseFields[13], new l.b_2<Open_house1>() {
+                final boolean is_featured = reader.readBoolean($responseFields[10]);
+                final String large_image_uri = reader.readString($responseFields[11]);
+                final int listed_price = reader.readInt($responseFields[12]);
+                final List<Open_house1> open_houses = reader.readList($responseFields[13], new ResponseReader.ListReader<Open_house1>() {
                     @Override
-                    public Open_house1 a(l.a reader) {
-                        return reader.c(new l.c_2<Open_house1>() {
+                    public Open_house1 read(ResponseReader.ListItemReader reader) {
+                        return reader.readObject(new ResponseReader.ObjectReader<Open_house1>() {
                             @Override
-                            public Open_house1 a(l reader) {
+                            public Open_house1 read(ResponseReader reader) {
                                 return open_house1FieldMapper.map(reader);
                             }
                         });
                     }
                 });
-                final Integer size_sqft = reader.c($responseFields[14]);
+                final Integer size_sqft = reader.readInt($responseFields[14]);
                 // The read is done in two steps so that a missing status string yields null before
                 // conversion and is never passed to safeValueOf. That null then meets the "status
                 // == null" check in the constructor.
                 final ListingStatus status;
-                String value = reader.h($responseFields[15]);
+                String value = reader.readString($responseFields[15]);
                 status = value != null ? ListingStatus.safeValueOf(value) : null;
-                final String title_with_unit = reader.h($responseFields[16]);
-                final String unit_type_label = reader.h($responseFields[17]);
-                final String url = reader.h($responseFields[18]);
-                final List<Video_link1> video_links = reader.a($responseFields[19], new l.b_2<Video_link1>() {
+                final String title_with_unit = reader.readString($responseFields[16]);
+                final String unit_type_label = reader.readString($responseFields[17]);
+                final String url = reader.readString($responseFields[18]);
+                final List<Video_link1> video_links = reader.readList($responseFields[19], new ResponseReader.ListReader<Video_link1>() {
                     @Override
-                    public Video_link1 a(l.a reader) {
-                        return reader.c(new l.c_2<Video_link1>() {
+                    public Video_link1 read(ResponseReader.ListItemReader reader) {
+                        return reader.readObject(new ResponseReader.ObjectReader<Video_link1>() {
                             @Override
-                            public Video_link1 a(l reader) {
+                            public Video_link1 read(ResponseReader reader) {
                                 return video_link1FieldMapper.map(reader);
                             }
                         });
                     }
                 });
-                final boolean is_no_fee = reader.f($responseFields[20]);
+                final boolean is_no_fee = reader.readBoolean($responseFields[20]);
                 // Arguments are positional and must follow the constructor's parameter order
                 // exactly.
                 return new AsRental(__typename, id, address, area, bathrooms, bedrooms, contacts, half_baths, home_tour_3d, interesting_changes, is_featured, large_image_uri, listed_price, open_houses, size_sqft, status, title_with_unit, unit_type_label, url, video_links, is_no_fee);
@@ -882,32 +882,32 @@ public interface RecommendedListingFragment  {
             // The size is 20 because there is no is_no_fee entry. It must equal the number of
             // assignments below.
             ResponseField[] fields = new ResponseField[20];
-            fields[0] = ResponseField.h("__typename", "__typename", null, false, Collections.emptyList());
-            fields[1] = ResponseField.b("id", "id", null, false, CustomType.ID, Collections.emptyList());
-            fields[2] = ResponseField.g("address", "address", null, false, Collections.emptyList());
-            fields[3] = ResponseField.g("area", "area", null, false, Collections.emptyList());
-            fields[4] = ResponseField.e("bathrooms", "bathrooms", null, false, Collections.emptyList());
-            fields[5] = ResponseField.c("bedrooms", "bedrooms", null, false, Collections.emptyList());
-            fields[6] = ResponseField.f("contacts", "contacts", null, false, Collections.emptyList());
-            fields[7] = ResponseField.e("half_baths", "half_baths", null, true, Collections.emptyList());
-            fields[8] = ResponseField.g("home_tour_3d", "home_tour_3d", null, true, Collections.emptyList());
-            fields[9] = ResponseField.f("interesting_changes", "interesting_changes", null, true, Collections.emptyList());
-            fields[10] = ResponseField.a("is_featured", "is_featured", null, false, Collections.emptyList());
-            p<String, Object> largeImageArgs = new p<String, Object>(1);
-            p<String, Object> inputArgs = new p<String, Object>(1);
-            inputArgs.b("fallback_type", "map");
-            largeImageArgs.b("input", inputArgs.a());
-            fields[11] = ResponseField.h("large_image_uri", "large_image_uri", largeImageArgs.a(), false, Collections.emptyList());
-            fields[12] = ResponseField.e("listed_price", "listed_price", null, false, Collections.emptyList());
-            p<String, Object> openHousesArgs = new p<String, Object>(1);
-            openHousesArgs.b("include_inactive", Boolean.FALSE);
-            fields[13] = ResponseField.f("open_houses", "open_houses", openHousesArgs.a(), false, Collections.emptyList());
-            fields[14] = ResponseField.e("size_sqft", "size_sqft", null, true, Collections.emptyList());
-            fields[15] = ResponseField.h("status", "status", null, false, Collections.emptyList());
-            fields[16] = ResponseField.h("title_with_unit", "title_with_unit", null, false, Collections.emptyList());
-            fields[17] = ResponseField.h("unit_type_label", "unit_type_label", null, false, Collections.emptyList());
-            fields[18] = ResponseField.h("url", "url", null, false, Collections.emptyList());
-            fields[19] = ResponseField.f("video_links", "video_links", null, false, Collections.emptyList());
+            fields[0] = ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList());
+            fields[1] = ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList());
+            fields[2] = ResponseField.forObject("address", "address", null, false, Collections.emptyList());
+            fields[3] = ResponseField.forObject("area", "area", null, false, Collections.emptyList());
+            fields[4] = ResponseField.forInt("bathrooms", "bathrooms", null, false, Collections.emptyList());
+            fields[5] = ResponseField.forDouble("bedrooms", "bedrooms", null, false, Collections.emptyList());
+            fields[6] = ResponseField.forList("contacts", "contacts", null, false, Collections.emptyList());
+            fields[7] = ResponseField.forInt("half_baths", "half_baths", null, true, Collections.emptyList());
+            fields[8] = ResponseField.forObject("home_tour_3d", "home_tour_3d", null, true, Collections.emptyList());
+            fields[9] = ResponseField.forList("interesting_changes", "interesting_changes", null, true, Collections.emptyList());
+            fields[10] = ResponseField.forBoolean("is_featured", "is_featured", null, false, Collections.emptyList());
+            UnmodifiableMapBuilder<String, Object> largeImageArgs = new UnmodifiableMapBuilder<String, Object>(1);
+            UnmodifiableMapBuilder<String, Object> inputArgs = new UnmodifiableMapBuilder<String, Object>(1);
+            inputArgs.put("fallback_type", "map");
+            largeImageArgs.put("input", inputArgs.build());
+            fields[11] = ResponseField.forString("large_image_uri", "large_image_uri", largeImageArgs.build(), false, Collections.emptyList());
+            fields[12] = ResponseField.forInt("listed_price", "listed_price", null, false, Collections.emptyList());
+            UnmodifiableMapBuilder<String, Object> openHousesArgs = new UnmodifiableMapBuilder<String, Object>(1);
+            openHousesArgs.put("include_inactive", Boolean.FALSE);
+            fields[13] = ResponseField.forList("open_houses", "open_houses", openHousesArgs.build(), false, Collections.emptyList());
+            fields[14] = ResponseField.forInt("size_sqft", "size_sqft", null, true, Collections.emptyList());
+            fields[15] = ResponseField.forString("status", "status", null, false, Collections.emptyList());
+            fields[16] = ResponseField.forString("title_with_unit", "title_with_unit", null, false, Collections.emptyList());
+            fields[17] = ResponseField.forString("unit_type_label", "unit_type_label", null, false, Collections.emptyList());
+            fields[18] = ResponseField.forString("url", "url", null, false, Collections.emptyList());
+            fields[19] = ResponseField.forList("video_links", "video_links", null, false, Collections.emptyList());
             $responseFields = fields;
         }
 
@@ -961,26 +961,26 @@ public interface RecommendedListingFragment  {
          * Same parameter order and null checks as AsRental, minus is_no_fee.
          */
         public AsListing(@NotNull String __typename, @NotNull String id, @NotNull Address2 address, @NotNull Area2 area, int bathrooms, double bedrooms, @NotNull List<Contact2> contacts, @Nullable Integer half_baths, @Nullable Home_tour_3d2 home_tour_3d, @Nullable List<Interesting_change2> interesting_changes, boolean is_featured, @NotNull String large_image_uri, int listed_price, @NotNull List<Open_house2> open_houses, @Nullable Integer size_sqft, @NotNull ListingStatus status, @NotNull String title_with_unit, @NotNull String unit_type_label, @NotNull String url, @NotNull List<Video_link2> video_links) {
-            this.__typename = q.b(__typename, "__typename == null");
-            this.id = q.b(id, "id == null");
-            this.address = q.b(address, "address == null");
-            this.area = q.b(area, "area == null");
+            this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+            this.id = Utils.checkNotNull(id, "id == null");
+            this.address = Utils.checkNotNull(address, "address == null");
+            this.area = Utils.checkNotNull(area, "area == null");
             this.bathrooms = bathrooms;
             this.bedrooms = bedrooms;
-            this.contacts = q.b(contacts, "contacts == null");
+            this.contacts = Utils.checkNotNull(contacts, "contacts == null");
             this.half_baths = half_baths;
             this.home_tour_3d = home_tour_3d;
             this.interesting_changes = interesting_changes;
             this.is_featured = is_featured;
-            this.large_image_uri = q.b(large_image_uri, "large_image_uri == null");
+            this.large_image_uri = Utils.checkNotNull(large_image_uri, "large_image_uri == null");
             this.listed_price = listed_price;
-            this.open_houses = q.b(open_houses, "open_houses == null");
+            this.open_houses = Utils.checkNotNull(open_houses, "open_houses == null");
             this.size_sqft = size_sqft;
-            this.status = q.b(status, "status == null");
-            this.title_with_unit = q.b(title_with_unit, "title_with_unit == null");
-            this.unit_type_label = q.b(unit_type_label, "unit_type_label == null");
-            this.url = q.b(url, "url == null");
-            this.video_links = q.b(video_links, "video_links == null");
+            this.status = Utils.checkNotNull(status, "status == null");
+            this.title_with_unit = Utils.checkNotNull(title_with_unit, "title_with_unit == null");
+            this.unit_type_label = Utils.checkNotNull(unit_type_label, "unit_type_label == null");
+            this.url = Utils.checkNotNull(url, "url == null");
+            this.video_links = Utils.checkNotNull(video_links, "video_links == null");
         }
 
         public @NotNull String __typename() {
@@ -1066,50 +1066,50 @@ public interface RecommendedListingFragment  {
         /**
          * Writes the same 20 fields in the same order as AsRental's marshaller.
          */
-        public k marshaller() {
-            return new k() {
-                public void a(m writer) {
-                    writer.e($responseFields[0], __typename);
-                    writer.b((ResponseField.d_2) $responseFields[1], id);
-                    writer.c($responseFields[2], address.marshaller());
-                    writer.c($responseFields[3], area.marshaller());
-                    writer.a($responseFields[4], bathrooms);
-                    writer.g($responseFields[5], bedrooms);
-                    writer.h($responseFields[6], contacts, new m.b_2() {
-                        public void a(List items, m.a listItemWriter) {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString($responseFields[0], __typename);
+                    writer.writeCustom((ResponseField.CustomTypeField) $responseFields[1], id);
+                    writer.writeObject($responseFields[2], address.marshaller());
+                    writer.writeObject($responseFields[3], area.marshaller());
+                    writer.writeInt($responseFields[4], bathrooms);
+                    writer.writeDouble($responseFields[5], bedrooms);
+                    writer.writeList($responseFields[6], contacts, new ResponseWriter.ListWriter() {
+                        public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
                             for (Contact2 item : (List<Contact2>)items) {
-                                listItemWriter.c(item.marshaller());
+                                listItemWriter.writeObject(item.marshaller());
                             }
                         }
                     });
-                    writer.a($responseFields[7], half_baths);
-                    writer.c($responseFields[8], home_tour_3d != null ? home_tour_3d.marshaller() : null);
-                    writer.h($responseFields[9], interesting_changes, new m.b_2() {
-                        public void a(List items, m.a listItemWriter) {
+                    writer.writeInt($responseFields[7], half_baths);
+                    writer.writeObject($responseFields[8], home_tour_3d != null ? home_tour_3d.marshaller() : null);
+                    writer.writeList($responseFields[9], interesting_changes, new ResponseWriter.ListWriter() {
+                        public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
                             for (Interesting_change2 item : (List<Interesting_change2>)items) {
-                                listItemWriter.c(item.marshaller());
+                                listItemWriter.writeObject(item.marshaller());
                             }
                         }
                     });
-                    writer.d($responseFields[10], is_featured);
-                    writer.e($responseFields[11], large_image_uri);
-                    writer.a($responseFields[12], listed_price);
-                    writer.h($responseFields[13], open_houses, new m.b_2() {
-                        public void a(List items, m.a listItemWriter) {
+                    writer.writeBoolean($responseFields[10], is_featured);
+                    writer.writeString($responseFields[11], large_image_uri);
+                    writer.writeInt($responseFields[12], listed_price);
+                    writer.writeList($responseFields[13], open_houses, new ResponseWriter.ListWriter() {
+                        public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
                             for (Open_house2 item : (List<Open_house2>)items) {
-                                listItemWriter.c(item.marshaller());
+                                listItemWriter.writeObject(item.marshaller());
                             }
                         }
                     });
-                    writer.a($responseFields[14], size_sqft);
-                    writer.e($responseFields[15], status.rawValue());
-                    writer.e($responseFields[16], title_with_unit);
-                    writer.e($responseFields[17], unit_type_label);
-                    writer.e($responseFields[18], url);
-                    writer.h($responseFields[19], video_links, new m.b_2() {
-                        public void a(List items, m.a listItemWriter) {
+                    writer.writeInt($responseFields[14], size_sqft);
+                    writer.writeString($responseFields[15], status.rawValue());
+                    writer.writeString($responseFields[16], title_with_unit);
+                    writer.writeString($responseFields[17], unit_type_label);
+                    writer.writeString($responseFields[18], url);
+                    writer.writeList($responseFields[19], video_links, new ResponseWriter.ListWriter() {
+                        public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
                             for (Video_link2 item : (List<Video_link2>)items) {
-                                listItemWriter.c(item.marshaller());
+                                listItemWriter.writeObject(item.marshaller());
                             }
                         }
                     });
@@ -1236,7 +1236,7 @@ public interface RecommendedListingFragment  {
          * Reads a non-Rental listing. It must handle any Listing that reaches the fallback in
          * RecommendedListingFragment.Mapper.
          */
-        public static final class Mapper implements j<AsListing> {
+        public static final class Mapper implements ResponseFieldMapper<AsListing> {
             final Address2.Mapper address2FieldMapper = new Address2.Mapper();
 
             final Area2.Mapper area2FieldMapper = new Area2.Mapper();
@@ -1252,81 +1252,81 @@ public interface RecommendedListingFragment  {
             final Video_link2.Mapper video_link2FieldMapper = new Video_link2.Mapper();
 
             @Override
-            public AsListing map(l reader) {
-                final String __typename = reader.h($responseFields[0]);
-                final String id = reader.b((ResponseField.d_2) $responseFields[1]);
-                final Address2 address = reader.e($responseFields[2], new l.c_2<Address2>() {
+            public AsListing map(ResponseReader reader) {
+                final String __typename = reader.readString($responseFields[0]);
+                final String id = reader.readCustomType((ResponseField.CustomTypeField) $responseFields[1]);
+                final Address2 address = reader.readObject($responseFields[2], new ResponseReader.ObjectReader<Address2>() {
                     @Override
-                    public Address2 a(l reader) {
+                    public Address2 read(ResponseReader reader) {
                         return address2FieldMapper.map(reader);
                     }
                 });
-                final Area2 area = reader.e($responseFields[3], new l.c_2<Area2>() {
+                final Area2 area = reader.readObject($responseFields[3], new ResponseReader.ObjectReader<Area2>() {
                     @Override
-                    public Area2 a(l reader) {
+                    public Area2 read(ResponseReader reader) {
                         return area2FieldMapper.map(reader);
                     }
                 });
-                final int bathrooms = reader.c($responseFields[4]);
-                final double bedrooms = reader.g($responseFields[5]);
-                final List<Contact2> contacts = reader.a($responseFields[6], new l.b_2<Contact2>() {
+                final int bathrooms = reader.readInt($responseFields[4]);
+                final double bedrooms = reader.readDouble($responseFields[5]);
+                final List<Contact2> contacts = reader.readList($responseFields[6], new ResponseReader.ListReader<Contact2>() {
                     @Override
-                    public Contact2 a(l.a reader) {
-                        return reader.c(new l.c_2<Contact2>() {
+                    public Contact2 read(ResponseReader.ListItemReader reader) {
+                        return reader.readObject(new ResponseReader.ObjectReader<Contact2>() {
                             @Override
-                            public Contact2 a(l reader) {
+                            public Contact2 read(ResponseReader reader) {
                                 return contact2FieldMapper.map(reader);
                             }
                         });
                     }
                 });
-                final Integer half_baths = reader.c($responseFields[7]);
-                final Home_tour_3d2 home_tour_3d = reader.e($responseFields[8], new l.c_2<Home_tour_3d2>() {
+                final Integer half_baths = reader.readInt($responseFields[7]);
+                final Home_tour_3d2 home_tour_3d = reader.readObject($responseFields[8], new ResponseReader.ObjectReader<Home_tour_3d2>() {
                     @Override
-                    public Home_tour_3d2 a(l reader) {
+                    public Home_tour_3d2 read(ResponseReader reader) {
                         return home_tour_3d2FieldMapper.map(reader);
                     }
                 });
-                final List<Interesting_change2> interesting_changes = reader.a($responseFields[9], new l.b_2<Interesting_change2>() {
+                final List<Interesting_change2> interesting_changes = reader.readList($responseFields[9], new ResponseReader.ListReader<Interesting_change2>() {
                     @Override
-                    public Interesting_change2 a(l.a reader) {
-                        return reader.c(new l.c_2<Interesting_change2>() {
+                    public Interesting_change2 read(ResponseReader.ListItemReader reader) {
+                        return reader.readObject(new ResponseReader.ObjectReader<Interesting_change2>() {
                             @Override
-                            public Interesting_change2 a(l reader) {
+                            public Interesting_change2 read(ResponseReader reader) {
                                 return interesting_change2FieldMapper.map(reader);
                             }
                         });
                     }
                 });
-                final boolean is_featured = reader.f($responseFields[10]);
-                final String large_image_uri = reader.h($responseFields[11]);
-                final int listed_price = reader.c($responseFields[12]);
-                final List<Open_house2> open_houses = reader.a($responseFields[13], new l.b_2<Open_house2>() {
+                final boolean is_featured = reader.readBoolean($responseFields[10]);
+                final String large_image_uri = reader.readString($responseFields[11]);
+                final int listed_price = reader.readInt($responseFields[12]);
+                final List<Open_house2> open_houses = reader.readList($responseFields[13], new ResponseReader.ListReader<Open_house2>() {
                     @Override
-                    public Open_house2 a(l.a reader) {
-                        return reader.c(new l.c_2<Open_house2>() {
+                    public Open_house2 read(ResponseReader.ListItemReader reader) {
+                        return reader.readObject(new ResponseReader.ObjectReader<Open_house2>() {
                             @Override
-                            public Open_house2 a(l reader) {
+                            public Open_house2 read(ResponseReader reader) {
                                 return open_house2FieldMapper.map(reader);
                             }
                         });
                     }
                 });
-                final Integer size_sqft = reader.c($responseFields[14]);
+                final Integer size_sqft = reader.readInt($responseFields[14]);
                 // A missing status gives null here and is then rejected by the constructor's
                 // "status == null" check.
                 final ListingStatus status;
-                String value = reader.h($responseFields[15]);
+                String value = reader.readString($responseFields[15]);
                 status = value != null ? ListingStatus.safeValueOf(value) : null;
-                final String title_with_unit = reader.h($responseFields[16]);
-                final String unit_type_label = reader.h($responseFields[17]);
-                final String url = reader.h($responseFields[18]);
-                final List<Video_link2> video_links = reader.a($responseFields[19], new l.b_2<Video_link2>() {
+                final String title_with_unit = reader.readString($responseFields[16]);
+                final String unit_type_label = reader.readString($responseFields[17]);
+                final String url = reader.readString($responseFields[18]);
+                final List<Video_link2> video_links = reader.readList($responseFields[19], new ResponseReader.ListReader<Video_link2>() {
                     @Override
-                    public Video_link2 a(l.a reader) {
-                        return reader.c(new l.c_2<Video_link2>() {
+                    public Video_link2 read(ResponseReader.ListItemReader reader) {
+                        return reader.readObject(new ResponseReader.ObjectReader<Video_link2>() {
                             @Override
-                            public Video_link2 a(l reader) {
+                            public Video_link2 read(ResponseReader reader) {
                                 return video_link2FieldMapper.map(reader);
                             }
                         });
@@ -1344,7 +1344,7 @@ public interface RecommendedListingFragment  {
         /**
          * Entry 3 (unit) is marked nullable, matching the nullable unit field.
          */
-        final static ResponseField[] $responseFields = {ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.h("city", "city", null, false, Collections.emptyList()), ResponseField.h("street", "street", null, false, Collections.emptyList()), ResponseField.h("unit", "unit", null, true, Collections.emptyList())};
+        final static ResponseField[] $responseFields = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("city", "city", null, false, Collections.emptyList()), ResponseField.forString("street", "street", null, false, Collections.emptyList()), ResponseField.forString("unit", "unit", null, true, Collections.emptyList())};
 
         final String __typename;
 
@@ -1361,9 +1361,9 @@ public interface RecommendedListingFragment  {
         private volatile boolean $hashCodeMemoized;
 
         public Address1(@NotNull String __typename, @NotNull String city, @NotNull String street, @Nullable String unit) {
-            this.__typename = q.b(__typename, "__typename == null");
-            this.city = q.b(city, "city == null");
-            this.street = q.b(street, "street == null");
+            this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+            this.city = Utils.checkNotNull(city, "city == null");
+            this.street = Utils.checkNotNull(street, "street == null");
             this.unit = unit;
         }
 
@@ -1383,14 +1383,14 @@ public interface RecommendedListingFragment  {
             return this.unit;
         }
 
-        public k marshaller() {
-            return new k() {
-                public void a(m writer) {
-                    writer.e($responseFields[0], __typename);
-                    writer.e($responseFields[1], city);
-                    writer.e($responseFields[2], street);
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString($responseFields[0], __typename);
+                    writer.writeString($responseFields[1], city);
+                    writer.writeString($responseFields[2], street);
                     // unit is written even when null, so the key is still present in the output.
-                    writer.e($responseFields[3], unit);
+                    writer.writeString($responseFields[3], unit);
                 }
             };
         }
@@ -1441,13 +1441,13 @@ public interface RecommendedListingFragment  {
             return $hashCode;
         }
 
-        public static final class Mapper implements j<Address1> {
+        public static final class Mapper implements ResponseFieldMapper<Address1> {
             @Override
-            public Address1 map(l reader) {
-                final String __typename = reader.h($responseFields[0]);
-                final String city = reader.h($responseFields[1]);
-                final String street = reader.h($responseFields[2]);
-                final String unit = reader.h($responseFields[3]);
+            public Address1 map(ResponseReader reader) {
+                final String __typename = reader.readString($responseFields[0]);
+                final String city = reader.readString($responseFields[1]);
+                final String street = reader.readString($responseFields[2]);
+                final String unit = reader.readString($responseFields[3]);
                 return new Address1(__typename, city, street, unit);
             }
         }
@@ -1457,7 +1457,7 @@ public interface RecommendedListingFragment  {
      * Area for AsRental. Its id uses the custom ID scalar, as the listing id does.
      */
     class Area1 implements Area {
-        final static ResponseField[] $responseFields = {ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.b("id", "id", null, false, CustomType.ID, Collections.emptyList()), ResponseField.h("name", "name", null, false, Collections.emptyList())};
+        final static ResponseField[] $responseFields = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()), ResponseField.forString("name", "name", null, false, Collections.emptyList())};
 
         final String __typename;
 
@@ -1472,9 +1472,9 @@ public interface RecommendedListingFragment  {
         private volatile boolean $hashCodeMemoized;
 
         public Area1(@NotNull String __typename, @NotNull String id, @NotNull String name) {
-            this.__typename = q.b(__typename, "__typename == null");
-            this.id = q.b(id, "id == null");
-            this.name = q.b(name, "name == null");
+            this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+            this.id = Utils.checkNotNull(id, "id == null");
+            this.name = Utils.checkNotNull(name, "name == null");
         }
 
         public @NotNull String __typename() {
@@ -1489,12 +1489,12 @@ public interface RecommendedListingFragment  {
             return this.name;
         }
 
-        public k marshaller() {
-            return new k() {
-                public void a(m writer) {
-                    writer.e($responseFields[0], __typename);
-                    writer.b((ResponseField.d_2) $responseFields[1], id);
-                    writer.e($responseFields[2], name);
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString($responseFields[0], __typename);
+                    writer.writeCustom((ResponseField.CustomTypeField) $responseFields[1], id);
+                    writer.writeString($responseFields[2], name);
                 }
             };
         }
@@ -1541,12 +1541,12 @@ public interface RecommendedListingFragment  {
             return $hashCode;
         }
 
-        public static final class Mapper implements j<Area1> {
+        public static final class Mapper implements ResponseFieldMapper<Area1> {
             @Override
-            public Area1 map(l reader) {
-                final String __typename = reader.h($responseFields[0]);
-                final String id = reader.b((ResponseField.d_2) $responseFields[1]);
-                final String name = reader.h($responseFields[2]);
+            public Area1 map(ResponseReader reader) {
+                final String __typename = reader.readString($responseFields[0]);
+                final String id = reader.readCustomType((ResponseField.CustomTypeField) $responseFields[1]);
+                final String name = reader.readString($responseFields[2]);
                 return new Area1(__typename, id, name);
             }
         }
@@ -1557,7 +1557,7 @@ public interface RecommendedListingFragment  {
      * its url must be non-null.
      */
     class Home_tour_3d1 implements Home_tour_3d {
-        final static ResponseField[] $responseFields = {ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.h("url", "url", null, false, Collections.emptyList())};
+        final static ResponseField[] $responseFields = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("url", "url", null, false, Collections.emptyList())};
 
         final String __typename;
 
@@ -1570,8 +1570,8 @@ public interface RecommendedListingFragment  {
         private volatile boolean $hashCodeMemoized;
 
         public Home_tour_3d1(@NotNull String __typename, @NotNull String url) {
-            this.__typename = q.b(__typename, "__typename == null");
-            this.url = q.b(url, "url == null");
+            this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+            this.url = Utils.checkNotNull(url, "url == null");
         }
 
         public @NotNull String __typename() {
@@ -1582,11 +1582,11 @@ public interface RecommendedListingFragment  {
             return this.url;
         }
 
-        public k marshaller() {
-            return new k() {
-                public void a(m writer) {
-                    writer.e($responseFields[0], __typename);
-                    writer.e($responseFields[1], url);
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString($responseFields[0], __typename);
+                    writer.writeString($responseFields[1], url);
                 }
             };
         }
@@ -1629,11 +1629,11 @@ public interface RecommendedListingFragment  {
             return $hashCode;
         }
 
-        public static final class Mapper implements j<Home_tour_3d1> {
+        public static final class Mapper implements ResponseFieldMapper<Home_tour_3d1> {
             @Override
-            public Home_tour_3d1 map(l reader) {
-                final String __typename = reader.h($responseFields[0]);
-                final String url = reader.h($responseFields[1]);
+            public Home_tour_3d1 map(ResponseReader reader) {
+                final String __typename = reader.readString($responseFields[0]);
+                final String url = reader.readString($responseFields[1]);
                 return new Home_tour_3d1(__typename, url);
             }
         }
@@ -1644,7 +1644,7 @@ public interface RecommendedListingFragment  {
      * read as the TIME custom scalar into a Date.
      */
     class Interesting_change1 implements Interesting_change {
-        final static ResponseField[] $responseFields = {ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.h("type", "type", null, false, Collections.emptyList()), ResponseField.h("value", "value", null, false, Collections.emptyList()), ResponseField.b("when", "when", null, false, CustomType.TIME, Collections.emptyList())};
+        final static ResponseField[] $responseFields = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("type", "type", null, false, Collections.emptyList()), ResponseField.forString("value", "value", null, false, Collections.emptyList()), ResponseField.forCustomType("when", "when", null, false, CustomType.TIME, Collections.emptyList())};
 
         final String __typename;
 
@@ -1661,10 +1661,10 @@ public interface RecommendedListingFragment  {
         private volatile boolean $hashCodeMemoized;
 
         public Interesting_change1(@NotNull String __typename, @NotNull String type, @NotNull String value, @NotNull Date when) {
-            this.__typename = q.b(__typename, "__typename == null");
-            this.type = q.b(type, "type == null");
-            this.value = q.b(value, "value == null");
-            this.when = q.b(when, "when == null");
+            this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+            this.type = Utils.checkNotNull(type, "type == null");
+            this.value = Utils.checkNotNull(value, "value == null");
+            this.when = Utils.checkNotNull(when, "when == null");
         }
 
         public @NotNull String __typename() {
@@ -1683,15 +1683,15 @@ public interface RecommendedListingFragment  {
             return this.when;
         }
 
-        public k marshaller() {
-            return new k() {
-                public void a(m writer) {
-                    writer.e($responseFields[0], __typename);
-                    writer.e($responseFields[1], type);
-                    writer.e($responseFields[2], value);
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString($responseFields[0], __typename);
+                    writer.writeString($responseFields[1], type);
+                    writer.writeString($responseFields[2], value);
                     // when goes through the custom-scalar write, which is the counterpart of the
                     // Date read in the mapper.
-                    writer.b((ResponseField.d_2) $responseFields[3], when);
+                    writer.writeCustom((ResponseField.CustomTypeField) $responseFields[3], when);
                 }
             };
         }
@@ -1744,13 +1744,13 @@ public interface RecommendedListingFragment  {
             return $hashCode;
         }
 
-        public static final class Mapper implements j<Interesting_change1> {
+        public static final class Mapper implements ResponseFieldMapper<Interesting_change1> {
             @Override
-            public Interesting_change1 map(l reader) {
-                final String __typename = reader.h($responseFields[0]);
-                final String type = reader.h($responseFields[1]);
-                final String value = reader.h($responseFields[2]);
-                final Date when = reader.b((ResponseField.d_2) $responseFields[3]);
+            public Interesting_change1 map(ResponseReader reader) {
+                final String __typename = reader.readString($responseFields[0]);
+                final String type = reader.readString($responseFields[1]);
+                final String value = reader.readString($responseFields[2]);
+                final Date when = reader.readCustomType((ResponseField.CustomTypeField) $responseFields[3]);
                 return new Interesting_change1(__typename, type, value, when);
             }
         }
@@ -1765,7 +1765,7 @@ public interface RecommendedListingFragment  {
          * id, ends_at and starts_at are custom scalars (ID, TIME, TIME), and
          * is_by_appointment_only is a required boolean.
          */
-        final static ResponseField[] $responseFields = {ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.b("id", "id", null, false, CustomType.ID, Collections.emptyList()), ResponseField.b("ends_at", "ends_at", null, false, CustomType.TIME, Collections.emptyList()), ResponseField.a("is_by_appointment_only", "is_by_appointment_only", null, false, Collections.emptyList()), ResponseField.b("starts_at", "starts_at", null, false, CustomType.TIME, Collections.emptyList())};
+        final static ResponseField[] $responseFields = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()), ResponseField.forCustomType("ends_at", "ends_at", null, false, CustomType.TIME, Collections.emptyList()), ResponseField.forBoolean("is_by_appointment_only", "is_by_appointment_only", null, false, Collections.emptyList()), ResponseField.forCustomType("starts_at", "starts_at", null, false, CustomType.TIME, Collections.emptyList())};
 
         final String __typename;
 
@@ -1784,11 +1784,11 @@ public interface RecommendedListingFragment  {
         private volatile boolean $hashCodeMemoized;
 
         public Open_house1(@NotNull String __typename, @NotNull String id, @NotNull Date ends_at, boolean is_by_appointment_only, @NotNull Date starts_at) {
-            this.__typename = q.b(__typename, "__typename == null");
-            this.id = q.b(id, "id == null");
-            this.ends_at = q.b(ends_at, "ends_at == null");
+            this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+            this.id = Utils.checkNotNull(id, "id == null");
+            this.ends_at = Utils.checkNotNull(ends_at, "ends_at == null");
             this.is_by_appointment_only = is_by_appointment_only;
-            this.starts_at = q.b(starts_at, "starts_at == null");
+            this.starts_at = Utils.checkNotNull(starts_at, "starts_at == null");
         }
 
         public @NotNull String __typename() {
@@ -1811,14 +1811,14 @@ public interface RecommendedListingFragment  {
             return this.starts_at;
         }
 
-        public k marshaller() {
-            return new k() {
-                public void a(m writer) {
-                    writer.e($responseFields[0], __typename);
-                    writer.b((ResponseField.d_2) $responseFields[1], id);
-                    writer.b((ResponseField.d_2) $responseFields[2], ends_at);
-                    writer.d($responseFields[3], is_by_appointment_only);
-                    writer.b((ResponseField.d_2) $responseFields[4], starts_at);
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString($responseFields[0], __typename);
+                    writer.writeCustom((ResponseField.CustomTypeField) $responseFields[1], id);
+                    writer.writeCustom((ResponseField.CustomTypeField) $responseFields[2], ends_at);
+                    writer.writeBoolean($responseFields[3], is_by_appointment_only);
+                    writer.writeCustom((ResponseField.CustomTypeField) $responseFields[4], starts_at);
                 }
             };
         }
@@ -1873,14 +1873,14 @@ public interface RecommendedListingFragment  {
             return $hashCode;
         }
 
-        public static final class Mapper implements j<Open_house1> {
+        public static final class Mapper implements ResponseFieldMapper<Open_house1> {
             @Override
-            public Open_house1 map(l reader) {
-                final String __typename = reader.h($responseFields[0]);
-                final String id = reader.b((ResponseField.d_2) $responseFields[1]);
-                final Date ends_at = reader.b((ResponseField.d_2) $responseFields[2]);
-                final boolean is_by_appointment_only = reader.f($responseFields[3]);
-                final Date starts_at = reader.b((ResponseField.d_2) $responseFields[4]);
+            public Open_house1 map(ResponseReader reader) {
+                final String __typename = reader.readString($responseFields[0]);
+                final String id = reader.readCustomType((ResponseField.CustomTypeField) $responseFields[1]);
+                final Date ends_at = reader.readCustomType((ResponseField.CustomTypeField) $responseFields[2]);
+                final boolean is_by_appointment_only = reader.readBoolean($responseFields[3]);
+                final Date starts_at = reader.readCustomType((ResponseField.CustomTypeField) $responseFields[4]);
                 return new Open_house1(__typename, id, ends_at, is_by_appointment_only, starts_at);
             }
         }
@@ -1890,7 +1890,7 @@ public interface RecommendedListingFragment  {
      * Video link for AsRental. url is required.
      */
     class Video_link1 implements Video_link {
-        final static ResponseField[] $responseFields = {ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.h("url", "url", null, false, Collections.emptyList())};
+        final static ResponseField[] $responseFields = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("url", "url", null, false, Collections.emptyList())};
 
         final String __typename;
 
@@ -1903,8 +1903,8 @@ public interface RecommendedListingFragment  {
         private volatile boolean $hashCodeMemoized;
 
         public Video_link1(@NotNull String __typename, @NotNull String url) {
-            this.__typename = q.b(__typename, "__typename == null");
-            this.url = q.b(url, "url == null");
+            this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+            this.url = Utils.checkNotNull(url, "url == null");
         }
 
         public @NotNull String __typename() {
@@ -1915,11 +1915,11 @@ public interface RecommendedListingFragment  {
             return this.url;
         }
 
-        public k marshaller() {
-            return new k() {
-                public void a(m writer) {
-                    writer.e($responseFields[0], __typename);
-                    writer.e($responseFields[1], url);
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString($responseFields[0], __typename);
+                    writer.writeString($responseFields[1], url);
                 }
             };
         }
@@ -1962,11 +1962,11 @@ public interface RecommendedListingFragment  {
             return $hashCode;
         }
 
-        public static final class Mapper implements j<Video_link1> {
+        public static final class Mapper implements ResponseFieldMapper<Video_link1> {
             @Override
-            public Video_link1 map(l reader) {
-                final String __typename = reader.h($responseFields[0]);
-                final String url = reader.h($responseFields[1]);
+            public Video_link1 map(ResponseReader reader) {
+                final String __typename = reader.readString($responseFields[0]);
+                final String url = reader.readString($responseFields[1]);
                 return new Video_link1(__typename, url);
             }
         }
@@ -1976,7 +1976,7 @@ public interface RecommendedListingFragment  {
      * Address for AsListing. It has the same fields and nullability as Address1.
      */
     class Address2 implements Address {
-        final static ResponseField[] $responseFields = {ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.h("city", "city", null, false, Collections.emptyList()), ResponseField.h("street", "street", null, false, Collections.emptyList()), ResponseField.h("unit", "unit", null, true, Collections.emptyList())};
+        final static ResponseField[] $responseFields = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("city", "city", null, false, Collections.emptyList()), ResponseField.forString("street", "street", null, false, Collections.emptyList()), ResponseField.forString("unit", "unit", null, true, Collections.emptyList())};
 
         final String __typename;
 
@@ -1993,9 +1993,9 @@ public interface RecommendedListingFragment  {
         private volatile boolean $hashCodeMemoized;
 
         public Address2(@NotNull String __typename, @NotNull String city, @NotNull String street, @Nullable String unit) {
-            this.__typename = q.b(__typename, "__typename == null");
-            this.city = q.b(city, "city == null");
-            this.street = q.b(street, "street == null");
+            this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+            this.city = Utils.checkNotNull(city, "city == null");
+            this.street = Utils.checkNotNull(street, "street == null");
             this.unit = unit;
         }
 
@@ -2015,13 +2015,13 @@ public interface RecommendedListingFragment  {
             return this.unit;
         }
 
-        public k marshaller() {
-            return new k() {
-                public void a(m writer) {
-                    writer.e($responseFields[0], __typename);
-                    writer.e($responseFields[1], city);
-                    writer.e($responseFields[2], street);
-                    writer.e($responseFields[3], unit);
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString($responseFields[0], __typename);
+                    writer.writeString($responseFields[1], city);
+                    writer.writeString($responseFields[2], street);
+                    writer.writeString($responseFields[3], unit);
                 }
             };
         }
@@ -2072,13 +2072,13 @@ public interface RecommendedListingFragment  {
             return $hashCode;
         }
 
-        public static final class Mapper implements j<Address2> {
+        public static final class Mapper implements ResponseFieldMapper<Address2> {
             @Override
-            public Address2 map(l reader) {
-                final String __typename = reader.h($responseFields[0]);
-                final String city = reader.h($responseFields[1]);
-                final String street = reader.h($responseFields[2]);
-                final String unit = reader.h($responseFields[3]);
+            public Address2 map(ResponseReader reader) {
+                final String __typename = reader.readString($responseFields[0]);
+                final String city = reader.readString($responseFields[1]);
+                final String street = reader.readString($responseFields[2]);
+                final String unit = reader.readString($responseFields[3]);
                 return new Address2(__typename, city, street, unit);
             }
         }
@@ -2088,7 +2088,7 @@ public interface RecommendedListingFragment  {
      * Area for AsListing, a twin of Area1.
      */
     class Area2 implements Area {
-        final static ResponseField[] $responseFields = {ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.b("id", "id", null, false, CustomType.ID, Collections.emptyList()), ResponseField.h("name", "name", null, false, Collections.emptyList())};
+        final static ResponseField[] $responseFields = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()), ResponseField.forString("name", "name", null, false, Collections.emptyList())};
 
         final String __typename;
 
@@ -2103,9 +2103,9 @@ public interface RecommendedListingFragment  {
         private volatile boolean $hashCodeMemoized;
 
         public Area2(@NotNull String __typename, @NotNull String id, @NotNull String name) {
-            this.__typename = q.b(__typename, "__typename == null");
-            this.id = q.b(id, "id == null");
-            this.name = q.b(name, "name == null");
+            this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+            this.id = Utils.checkNotNull(id, "id == null");
+            this.name = Utils.checkNotNull(name, "name == null");
         }
 
         public @NotNull String __typename() {
@@ -2120,12 +2120,12 @@ public interface RecommendedListingFragment  {
             return this.name;
         }
 
-        public k marshaller() {
-            return new k() {
-                public void a(m writer) {
-                    writer.e($responseFields[0], __typename);
-                    writer.b((ResponseField.d_2) $responseFields[1], id);
-                    writer.e($responseFields[2], name);
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString($responseFields[0], __typename);
+                    writer.writeCustom((ResponseField.CustomTypeField) $responseFields[1], id);
+                    writer.writeString($responseFields[2], name);
                 }
             };
         }
@@ -2172,12 +2172,12 @@ public interface RecommendedListingFragment  {
             return $hashCode;
         }
 
-        public static final class Mapper implements j<Area2> {
+        public static final class Mapper implements ResponseFieldMapper<Area2> {
             @Override
-            public Area2 map(l reader) {
-                final String __typename = reader.h($responseFields[0]);
-                final String id = reader.b((ResponseField.d_2) $responseFields[1]);
-                final String name = reader.h($responseFields[2]);
+            public Area2 map(ResponseReader reader) {
+                final String __typename = reader.readString($responseFields[0]);
+                final String id = reader.readCustomType((ResponseField.CustomTypeField) $responseFields[1]);
+                final String name = reader.readString($responseFields[2]);
                 return new Area2(__typename, id, name);
             }
         }
@@ -2187,7 +2187,7 @@ public interface RecommendedListingFragment  {
      * 3D tour link for AsListing, a twin of Home_tour_3d1.
      */
     class Home_tour_3d2 implements Home_tour_3d {
-        final static ResponseField[] $responseFields = {ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.h("url", "url", null, false, Collections.emptyList())};
+        final static ResponseField[] $responseFields = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("url", "url", null, false, Collections.emptyList())};
 
         final String __typename;
 
@@ -2200,8 +2200,8 @@ public interface RecommendedListingFragment  {
         private volatile boolean $hashCodeMemoized;
 
         public Home_tour_3d2(@NotNull String __typename, @NotNull String url) {
-            this.__typename = q.b(__typename, "__typename == null");
-            this.url = q.b(url, "url == null");
+            this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+            this.url = Utils.checkNotNull(url, "url == null");
         }
 
         public @NotNull String __typename() {
@@ -2212,11 +2212,11 @@ public interface RecommendedListingFragment  {
             return this.url;
         }
 
-        public k marshaller() {
-            return new k() {
-                public void a(m writer) {
-                    writer.e($responseFields[0], __typename);
-                    writer.e($responseFields[1], url);
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString($responseFields[0], __typename);
+                    writer.writeString($responseFields[1], url);
                 }
             };
         }
@@ -2259,11 +2259,11 @@ public interface RecommendedListingFragment  {
             return $hashCode;
         }
 
-        public static final class Mapper implements j<Home_tour_3d2> {
+        public static final class Mapper implements ResponseFieldMapper<Home_tour_3d2> {
             @Override
-            public Home_tour_3d2 map(l reader) {
-                final String __typename = reader.h($responseFields[0]);
-                final String url = reader.h($responseFields[1]);
+            public Home_tour_3d2 map(ResponseReader reader) {
+                final String __typename = reader.readString($responseFields[0]);
+                final String url = reader.readString($responseFields[1]);
                 return new Home_tour_3d2(__typename, url);
             }
         }
@@ -2273,7 +2273,7 @@ public interface RecommendedListingFragment  {
      * Interesting change for AsListing, a twin of Interesting_change1.
      */
     class Interesting_change2 implements Interesting_change {
-        final static ResponseField[] $responseFields = {ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.h("type", "type", null, false, Collections.emptyList()), ResponseField.h("value", "value", null, false, Collections.emptyList()), ResponseField.b("when", "when", null, false, CustomType.TIME, Collections.emptyList())};
+        final static ResponseField[] $responseFields = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("type", "type", null, false, Collections.emptyList()), ResponseField.forString("value", "value", null, false, Collections.emptyList()), ResponseField.forCustomType("when", "when", null, false, CustomType.TIME, Collections.emptyList())};
 
         final String __typename;
 
@@ -2290,10 +2290,10 @@ public interface RecommendedListingFragment  {
         private volatile boolean $hashCodeMemoized;
 
         public Interesting_change2(@NotNull String __typename, @NotNull String type, @NotNull String value, @NotNull Date when) {
-            this.__typename = q.b(__typename, "__typename == null");
-            this.type = q.b(type, "type == null");
-            this.value = q.b(value, "value == null");
-            this.when = q.b(when, "when == null");
+            this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+            this.type = Utils.checkNotNull(type, "type == null");
+            this.value = Utils.checkNotNull(value, "value == null");
+            this.when = Utils.checkNotNull(when, "when == null");
         }
 
         public @NotNull String __typename() {
@@ -2312,13 +2312,13 @@ public interface RecommendedListingFragment  {
             return this.when;
         }
 
-        public k marshaller() {
-            return new k() {
-                public void a(m writer) {
-                    writer.e($responseFields[0], __typename);
-                    writer.e($responseFields[1], type);
-                    writer.e($responseFields[2], value);
-                    writer.b((ResponseField.d_2) $responseFields[3], when);
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString($responseFields[0], __typename);
+                    writer.writeString($responseFields[1], type);
+                    writer.writeString($responseFields[2], value);
+                    writer.writeCustom((ResponseField.CustomTypeField) $responseFields[3], when);
                 }
             };
         }
@@ -2369,13 +2369,13 @@ public interface RecommendedListingFragment  {
             return $hashCode;
         }
 
-        public static final class Mapper implements j<Interesting_change2> {
+        public static final class Mapper implements ResponseFieldMapper<Interesting_change2> {
             @Override
-            public Interesting_change2 map(l reader) {
-                final String __typename = reader.h($responseFields[0]);
-                final String type = reader.h($responseFields[1]);
-                final String value = reader.h($responseFields[2]);
-                final Date when = reader.b((ResponseField.d_2) $responseFields[3]);
+            public Interesting_change2 map(ResponseReader reader) {
+                final String __typename = reader.readString($responseFields[0]);
+                final String type = reader.readString($responseFields[1]);
+                final String value = reader.readString($responseFields[2]);
+                final Date when = reader.readCustomType((ResponseField.CustomTypeField) $responseFields[3]);
                 return new Interesting_change2(__typename, type, value, when);
             }
         }
@@ -2385,7 +2385,7 @@ public interface RecommendedListingFragment  {
      * Open house for AsListing, a twin of Open_house1.
      */
     class Open_house2 implements Open_house {
-        final static ResponseField[] $responseFields = {ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.b("id", "id", null, false, CustomType.ID, Collections.emptyList()), ResponseField.b("ends_at", "ends_at", null, false, CustomType.TIME, Collections.emptyList()), ResponseField.a("is_by_appointment_only", "is_by_appointment_only", null, false, Collections.emptyList()), ResponseField.b("starts_at", "starts_at", null, false, CustomType.TIME, Collections.emptyList())};
+        final static ResponseField[] $responseFields = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()), ResponseField.forCustomType("ends_at", "ends_at", null, false, CustomType.TIME, Collections.emptyList()), ResponseField.forBoolean("is_by_appointment_only", "is_by_appointment_only", null, false, Collections.emptyList()), ResponseField.forCustomType("starts_at", "starts_at", null, false, CustomType.TIME, Collections.emptyList())};
 
         final String __typename;
 
@@ -2404,11 +2404,11 @@ public interface RecommendedListingFragment  {
         private volatile boolean $hashCodeMemoized;
 
         public Open_house2(@NotNull String __typename, @NotNull String id, @NotNull Date ends_at, boolean is_by_appointment_only, @NotNull Date starts_at) {
-            this.__typename = q.b(__typename, "__typename == null");
-            this.id = q.b(id, "id == null");
-            this.ends_at = q.b(ends_at, "ends_at == null");
+            this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+            this.id = Utils.checkNotNull(id, "id == null");
+            this.ends_at = Utils.checkNotNull(ends_at, "ends_at == null");
             this.is_by_appointment_only = is_by_appointment_only;
-            this.starts_at = q.b(starts_at, "starts_at == null");
+            this.starts_at = Utils.checkNotNull(starts_at, "starts_at == null");
         }
 
         public @NotNull String __typename() {
@@ -2431,14 +2431,14 @@ public interface RecommendedListingFragment  {
             return this.starts_at;
         }
 
-        public k marshaller() {
-            return new k() {
-                public void a(m writer) {
-                    writer.e($responseFields[0], __typename);
-                    writer.b((ResponseField.d_2) $responseFields[1], id);
-                    writer.b((ResponseField.d_2) $responseFields[2], ends_at);
-                    writer.d($responseFields[3], is_by_appointment_only);
-                    writer.b((ResponseField.d_2) $responseFields[4], starts_at);
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString($responseFields[0], __typename);
+                    writer.writeCustom((ResponseField.CustomTypeField) $responseFields[1], id);
+                    writer.writeCustom((ResponseField.CustomTypeField) $responseFields[2], ends_at);
+                    writer.writeBoolean($responseFields[3], is_by_appointment_only);
+                    writer.writeCustom((ResponseField.CustomTypeField) $responseFields[4], starts_at);
                 }
             };
         }
@@ -2493,14 +2493,14 @@ public interface RecommendedListingFragment  {
             return $hashCode;
         }
 
-        public static final class Mapper implements j<Open_house2> {
+        public static final class Mapper implements ResponseFieldMapper<Open_house2> {
             @Override
-            public Open_house2 map(l reader) {
-                final String __typename = reader.h($responseFields[0]);
-                final String id = reader.b((ResponseField.d_2) $responseFields[1]);
-                final Date ends_at = reader.b((ResponseField.d_2) $responseFields[2]);
-                final boolean is_by_appointment_only = reader.f($responseFields[3]);
-                final Date starts_at = reader.b((ResponseField.d_2) $responseFields[4]);
+            public Open_house2 map(ResponseReader reader) {
+                final String __typename = reader.readString($responseFields[0]);
+                final String id = reader.readCustomType((ResponseField.CustomTypeField) $responseFields[1]);
+                final Date ends_at = reader.readCustomType((ResponseField.CustomTypeField) $responseFields[2]);
+                final boolean is_by_appointment_only = reader.readBoolean($responseFields[3]);
+                final Date starts_at = reader.readCustomType((ResponseField.CustomTypeField) $responseFields[4]);
                 return new Open_house2(__typename, id, ends_at, is_by_appointment_only, starts_at);
             }
         }
@@ -2510,7 +2510,7 @@ public interface RecommendedListingFragment  {
      * Video link for AsListing, a twin of Video_link1.
      */
     class Video_link2 implements Video_link {
-        final static ResponseField[] $responseFields = {ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.h("url", "url", null, false, Collections.emptyList())};
+        final static ResponseField[] $responseFields = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("url", "url", null, false, Collections.emptyList())};
 
         final String __typename;
 
@@ -2523,8 +2523,8 @@ public interface RecommendedListingFragment  {
         private volatile boolean $hashCodeMemoized;
 
         public Video_link2(@NotNull String __typename, @NotNull String url) {
-            this.__typename = q.b(__typename, "__typename == null");
-            this.url = q.b(url, "url == null");
+            this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+            this.url = Utils.checkNotNull(url, "url == null");
         }
 
         public @NotNull String __typename() {
@@ -2535,11 +2535,11 @@ public interface RecommendedListingFragment  {
             return this.url;
         }
 
-        public k marshaller() {
-            return new k() {
-                public void a(m writer) {
-                    writer.e($responseFields[0], __typename);
-                    writer.e($responseFields[1], url);
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString($responseFields[0], __typename);
+                    writer.writeString($responseFields[1], url);
                 }
             };
         }
@@ -2582,11 +2582,11 @@ public interface RecommendedListingFragment  {
             return $hashCode;
         }
 
-        public static final class Mapper implements j<Video_link2> {
+        public static final class Mapper implements ResponseFieldMapper<Video_link2> {
             @Override
-            public Video_link2 map(l reader) {
-                final String __typename = reader.h($responseFields[0]);
-                final String url = reader.h($responseFields[1]);
+            public Video_link2 map(ResponseReader reader) {
+                final String __typename = reader.readString($responseFields[0]);
+                final String url = reader.readString($responseFields[1]);
                 return new Video_link2(__typename, url);
             }
         }
@@ -2597,7 +2597,7 @@ public interface RecommendedListingFragment  {
      * be absent.
      */
     class Contact1 implements Contact {
-        final static ResponseField[] $responseFields = {ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.h("business_name", "business_name", null, false, Collections.emptyList()), ResponseField.h("full_business_address", "full_business_address", null, true, Collections.emptyList()), ResponseField.g("license", "license", null, true, Collections.emptyList())};
+        final static ResponseField[] $responseFields = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("business_name", "business_name", null, false, Collections.emptyList()), ResponseField.forString("full_business_address", "full_business_address", null, true, Collections.emptyList()), ResponseField.forObject("license", "license", null, true, Collections.emptyList())};
 
         final String __typename;
 
@@ -2614,8 +2614,8 @@ public interface RecommendedListingFragment  {
         private volatile boolean $hashCodeMemoized;
 
         public Contact1(@NotNull String __typename, @NotNull String business_name, @Nullable String full_business_address, @Nullable License1 license) {
-            this.__typename = q.b(__typename, "__typename == null");
-            this.business_name = q.b(business_name, "business_name == null");
+            this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+            this.business_name = Utils.checkNotNull(business_name, "business_name == null");
             this.full_business_address = full_business_address;
             this.license = license;
         }
@@ -2636,14 +2636,14 @@ public interface RecommendedListingFragment  {
             return this.license;
         }
 
-        public k marshaller() {
-            return new k() {
-                public void a(m writer) {
-                    writer.e($responseFields[0], __typename);
-                    writer.e($responseFields[1], business_name);
-                    writer.e($responseFields[2], full_business_address);
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString($responseFields[0], __typename);
+                    writer.writeString($responseFields[1], business_name);
+                    writer.writeString($responseFields[2], full_business_address);
                     // license is optional, so a null marshaller is passed when it is missing.
-                    writer.c($responseFields[3], license != null ? license.marshaller() : null);
+                    writer.writeObject($responseFields[3], license != null ? license.marshaller() : null);
                 }
             };
         }
@@ -2694,18 +2694,18 @@ public interface RecommendedListingFragment  {
             return $hashCode;
         }
 
-        public static final class Mapper implements j<Contact1> {
+        public static final class Mapper implements ResponseFieldMapper<Contact1> {
             final License1.Mapper license1FieldMapper = new License1.Mapper();
 
             @Override
-            public Contact1 map(l reader) {
-                final String __typename = reader.h($responseFields[0]);
-                final String business_name = reader.h($responseFields[1]);
-                final String full_business_address = reader.h($responseFields[2]);
+            public Contact1 map(ResponseReader reader) {
+                final String __typename = reader.readString($responseFields[0]);
+                final String business_name = reader.readString($responseFields[1]);
+                final String full_business_address = reader.readString($responseFields[2]);
                 // A missing license object yields null here, which the constructor accepts.
-                final License1 license = reader.e($responseFields[3], new l.c_2<License1>() {
+                final License1 license = reader.readObject($responseFields[3], new ResponseReader.ObjectReader<License1>() {
                     @Override
-                    public License1 a(l reader) {
+                    public License1 read(ResponseReader reader) {
                         return license1FieldMapper.map(reader);
                     }
                 });
@@ -2718,7 +2718,7 @@ public interface RecommendedListingFragment  {
      * Contact for AsListing, a twin of Contact1 that uses License2.
      */
     class Contact2 implements Contact {
-        final static ResponseField[] $responseFields = {ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.h("business_name", "business_name", null, false, Collections.emptyList()), ResponseField.h("full_business_address", "full_business_address", null, true, Collections.emptyList()), ResponseField.g("license", "license", null, true, Collections.emptyList())};
+        final static ResponseField[] $responseFields = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("business_name", "business_name", null, false, Collections.emptyList()), ResponseField.forString("full_business_address", "full_business_address", null, true, Collections.emptyList()), ResponseField.forObject("license", "license", null, true, Collections.emptyList())};
 
         final String __typename;
 
@@ -2735,8 +2735,8 @@ public interface RecommendedListingFragment  {
         private volatile boolean $hashCodeMemoized;
 
         public Contact2(@NotNull String __typename, @NotNull String business_name, @Nullable String full_business_address, @Nullable License2 license) {
-            this.__typename = q.b(__typename, "__typename == null");
-            this.business_name = q.b(business_name, "business_name == null");
+            this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+            this.business_name = Utils.checkNotNull(business_name, "business_name == null");
             this.full_business_address = full_business_address;
             this.license = license;
         }
@@ -2757,13 +2757,13 @@ public interface RecommendedListingFragment  {
             return this.license;
         }
 
-        public k marshaller() {
-            return new k() {
-                public void a(m writer) {
-                    writer.e($responseFields[0], __typename);
-                    writer.e($responseFields[1], business_name);
-                    writer.e($responseFields[2], full_business_address);
-                    writer.c($responseFields[3], license != null ? license.marshaller() : null);
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString($responseFields[0], __typename);
+                    writer.writeString($responseFields[1], business_name);
+                    writer.writeString($responseFields[2], full_business_address);
+                    writer.writeObject($responseFields[3], license != null ? license.marshaller() : null);
                 }
             };
         }
@@ -2814,17 +2814,17 @@ public interface RecommendedListingFragment  {
             return $hashCode;
         }
 
-        public static final class Mapper implements j<Contact2> {
+        public static final class Mapper implements ResponseFieldMapper<Contact2> {
             final License2.Mapper license2FieldMapper = new License2.Mapper();
 
             @Override
-            public Contact2 map(l reader) {
-                final String __typename = reader.h($responseFields[0]);
-                final String business_name = reader.h($responseFields[1]);
-                final String full_business_address = reader.h($responseFields[2]);
-                final License2 license = reader.e($responseFields[3], new l.c_2<License2>() {
+            public Contact2 map(ResponseReader reader) {
+                final String __typename = reader.readString($responseFields[0]);
+                final String business_name = reader.readString($responseFields[1]);
+                final String full_business_address = reader.readString($responseFields[2]);
+                final License2 license = reader.readObject($responseFields[3], new ResponseReader.ObjectReader<License2>() {
                     @Override
-                    public License2 a(l reader) {
+                    public License2 read(ResponseReader reader) {
                         return license2FieldMapper.map(reader);
                     }
                 });
@@ -2838,7 +2838,7 @@ public interface RecommendedListingFragment  {
      * display_type is required.
      */
     class License1 implements License {
-        final static ResponseField[] $responseFields = {ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.h("business_address_1", "business_address_1", null, true, Collections.emptyList()), ResponseField.h("business_address_2", "business_address_2", null, true, Collections.emptyList()), ResponseField.h("business_city", "business_city", null, true, Collections.emptyList()), ResponseField.h("business_name", "business_name", null, true, Collections.emptyList()), ResponseField.h("business_state", "business_state", null, true, Collections.emptyList()), ResponseField.h("business_zip", "business_zip", null, true, Collections.emptyList()), ResponseField.h("display_type", "display_type", null, false, Collections.emptyList())};
+        final static ResponseField[] $responseFields = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("business_address_1", "business_address_1", null, true, Collections.emptyList()), ResponseField.forString("business_address_2", "business_address_2", null, true, Collections.emptyList()), ResponseField.forString("business_city", "business_city", null, true, Collections.emptyList()), ResponseField.forString("business_name", "business_name", null, true, Collections.emptyList()), ResponseField.forString("business_state", "business_state", null, true, Collections.emptyList()), ResponseField.forString("business_zip", "business_zip", null, true, Collections.emptyList()), ResponseField.forString("display_type", "display_type", null, false, Collections.emptyList())};
 
         final String __typename;
 
@@ -2867,14 +2867,14 @@ public interface RecommendedListingFragment  {
          * given, null included.
          */
         public License1(@NotNull String __typename, @Nullable String business_address_1, @Nullable String business_address_2, @Nullable String business_city, @Nullable String business_name, @Nullable String business_state, @Nullable String business_zip, @NotNull String display_type) {
-            this.__typename = q.b(__typename, "__typename == null");
+            this.__typename = Utils.checkNotNull(__typename, "__typename == null");
             this.business_address_1 = business_address_1;
             this.business_address_2 = business_address_2;
             this.business_city = business_city;
             this.business_name = business_name;
             this.business_state = business_state;
             this.business_zip = business_zip;
-            this.display_type = q.b(display_type, "display_type == null");
+            this.display_type = Utils.checkNotNull(display_type, "display_type == null");
         }
 
         public @NotNull String __typename() {
@@ -2909,17 +2909,17 @@ public interface RecommendedListingFragment  {
             return this.display_type;
         }
 
-        public k marshaller() {
-            return new k() {
-                public void a(m writer) {
-                    writer.e($responseFields[0], __typename);
-                    writer.e($responseFields[1], business_address_1);
-                    writer.e($responseFields[2], business_address_2);
-                    writer.e($responseFields[3], business_city);
-                    writer.e($responseFields[4], business_name);
-                    writer.e($responseFields[5], business_state);
-                    writer.e($responseFields[6], business_zip);
-                    writer.e($responseFields[7], display_type);
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString($responseFields[0], __typename);
+                    writer.writeString($responseFields[1], business_address_1);
+                    writer.writeString($responseFields[2], business_address_2);
+                    writer.writeString($responseFields[3], business_city);
+                    writer.writeString($responseFields[4], business_name);
+                    writer.writeString($responseFields[5], business_state);
+                    writer.writeString($responseFields[6], business_zip);
+                    writer.writeString($responseFields[7], display_type);
                 }
             };
         }
@@ -2986,17 +2986,17 @@ public interface RecommendedListingFragment  {
             return $hashCode;
         }
 
-        public static final class Mapper implements j<License1> {
+        public static final class Mapper implements ResponseFieldMapper<License1> {
             @Override
-            public License1 map(l reader) {
-                final String __typename = reader.h($responseFields[0]);
-                final String business_address_1 = reader.h($responseFields[1]);
-                final String business_address_2 = reader.h($responseFields[2]);
-                final String business_city = reader.h($responseFields[3]);
-                final String business_name = reader.h($responseFields[4]);
-                final String business_state = reader.h($responseFields[5]);
-                final String business_zip = reader.h($responseFields[6]);
-                final String display_type = reader.h($responseFields[7]);
+            public License1 map(ResponseReader reader) {
+                final String __typename = reader.readString($responseFields[0]);
+                final String business_address_1 = reader.readString($responseFields[1]);
+                final String business_address_2 = reader.readString($responseFields[2]);
+                final String business_city = reader.readString($responseFields[3]);
+                final String business_name = reader.readString($responseFields[4]);
+                final String business_state = reader.readString($responseFields[5]);
+                final String business_zip = reader.readString($responseFields[6]);
+                final String display_type = reader.readString($responseFields[7]);
                 return new License1(__typename, business_address_1, business_address_2, business_city, business_name, business_state, business_zip, display_type);
             }
         }
@@ -3006,7 +3006,7 @@ public interface RecommendedListingFragment  {
      * License for AsListing, a twin of License1.
      */
     class License2 implements License {
-        final static ResponseField[] $responseFields = {ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.h("business_address_1", "business_address_1", null, true, Collections.emptyList()), ResponseField.h("business_address_2", "business_address_2", null, true, Collections.emptyList()), ResponseField.h("business_city", "business_city", null, true, Collections.emptyList()), ResponseField.h("business_name", "business_name", null, true, Collections.emptyList()), ResponseField.h("business_state", "business_state", null, true, Collections.emptyList()), ResponseField.h("business_zip", "business_zip", null, true, Collections.emptyList()), ResponseField.h("display_type", "display_type", null, false, Collections.emptyList())};
+        final static ResponseField[] $responseFields = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("business_address_1", "business_address_1", null, true, Collections.emptyList()), ResponseField.forString("business_address_2", "business_address_2", null, true, Collections.emptyList()), ResponseField.forString("business_city", "business_city", null, true, Collections.emptyList()), ResponseField.forString("business_name", "business_name", null, true, Collections.emptyList()), ResponseField.forString("business_state", "business_state", null, true, Collections.emptyList()), ResponseField.forString("business_zip", "business_zip", null, true, Collections.emptyList()), ResponseField.forString("display_type", "display_type", null, false, Collections.emptyList())};
 
         final String __typename;
 
@@ -3031,14 +3031,14 @@ public interface RecommendedListingFragment  {
         private volatile boolean $hashCodeMemoized;
 
         public License2(@NotNull String __typename, @Nullable String business_address_1, @Nullable String business_address_2, @Nullable String business_city, @Nullable String business_name, @Nullable String business_state, @Nullable String business_zip, @NotNull String display_type) {
-            this.__typename = q.b(__typename, "__typename == null");
+            this.__typename = Utils.checkNotNull(__typename, "__typename == null");
             this.business_address_1 = business_address_1;
             this.business_address_2 = business_address_2;
             this.business_city = business_city;
             this.business_name = business_name;
             this.business_state = business_state;
             this.business_zip = business_zip;
-            this.display_type = q.b(display_type, "display_type == null");
+            this.display_type = Utils.checkNotNull(display_type, "display_type == null");
         }
 
         public @NotNull String __typename() {
@@ -3073,17 +3073,17 @@ public interface RecommendedListingFragment  {
             return this.display_type;
         }
 
-        public k marshaller() {
-            return new k() {
-                public void a(m writer) {
-                    writer.e($responseFields[0], __typename);
-                    writer.e($responseFields[1], business_address_1);
-                    writer.e($responseFields[2], business_address_2);
-                    writer.e($responseFields[3], business_city);
-                    writer.e($responseFields[4], business_name);
-                    writer.e($responseFields[5], business_state);
-                    writer.e($responseFields[6], business_zip);
-                    writer.e($responseFields[7], display_type);
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString($responseFields[0], __typename);
+                    writer.writeString($responseFields[1], business_address_1);
+                    writer.writeString($responseFields[2], business_address_2);
+                    writer.writeString($responseFields[3], business_city);
+                    writer.writeString($responseFields[4], business_name);
+                    writer.writeString($responseFields[5], business_state);
+                    writer.writeString($responseFields[6], business_zip);
+                    writer.writeString($responseFields[7], display_type);
                 }
             };
         }
@@ -3150,17 +3150,17 @@ public interface RecommendedListingFragment  {
             return $hashCode;
         }
 
-        public static final class Mapper implements j<License2> {
+        public static final class Mapper implements ResponseFieldMapper<License2> {
             @Override
-            public License2 map(l reader) {
-                final String __typename = reader.h($responseFields[0]);
-                final String business_address_1 = reader.h($responseFields[1]);
-                final String business_address_2 = reader.h($responseFields[2]);
-                final String business_city = reader.h($responseFields[3]);
-                final String business_name = reader.h($responseFields[4]);
-                final String business_state = reader.h($responseFields[5]);
-                final String business_zip = reader.h($responseFields[6]);
-                final String display_type = reader.h($responseFields[7]);
+            public License2 map(ResponseReader reader) {
+                final String __typename = reader.readString($responseFields[0]);
+                final String business_address_1 = reader.readString($responseFields[1]);
+                final String business_address_2 = reader.readString($responseFields[2]);
+                final String business_city = reader.readString($responseFields[3]);
+                final String business_name = reader.readString($responseFields[4]);
+                final String business_state = reader.readString($responseFields[5]);
+                final String business_zip = reader.readString($responseFields[6]);
+                final String display_type = reader.readString($responseFields[7]);
                 return new License2(__typename, business_address_1, business_address_2, business_city, business_name, business_state, business_zip, display_type);
             }
         }

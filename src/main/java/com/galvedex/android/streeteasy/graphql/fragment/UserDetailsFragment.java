@@ -1,11 +1,11 @@
 package com.galvedex.android.streeteasy.graphql.fragment;
 
 import com.apollographql.apollo.api.ResponseField;
-import com.apollographql.apollo.api.internal.j;
-import com.apollographql.apollo.api.internal.k;
-import com.apollographql.apollo.api.internal.l;
-import com.apollographql.apollo.api.internal.m;
-import com.apollographql.apollo.api.internal.q;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
 import com.galvedex.android.streeteasy.graphql.type.CustomType;
 import com.galvedex.android.streeteasy.graphql.type.NotificationPreferenceStatus;
 import com.galvedex.android.streeteasy.graphql.type.NotificationType;
@@ -40,15 +40,15 @@ public class UserDetailsFragment {
    * reordering an entry shifts every index after it and must be mirrored in both.
    */
   static final ResponseField[] $responseFields = {
-    ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-    ResponseField.b("id", "id", null, false, CustomType.ID, Collections.emptyList()),
-    ResponseField.h("email", "email", null, false, Collections.emptyList()),
-    ResponseField.a("is_admin", "is_admin", null, false, Collections.emptyList()),
-    ResponseField.a("is_industry_professional", "is_industry_professional", null, false, Collections.emptyList()),
-    ResponseField.b("last_sign_in_at", "last_sign_in_at", null, false, CustomType.TIME, Collections.emptyList()),
-    ResponseField.h("name", "name", null, true, Collections.emptyList()),
-    ResponseField.f("notification_preferences", "notification_preferences", null, false, Collections.emptyList()),
-    ResponseField.h("phone", "phone", null, true, Collections.emptyList())
+    ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+    ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()),
+    ResponseField.forString("email", "email", null, false, Collections.emptyList()),
+    ResponseField.forBoolean("is_admin", "is_admin", null, false, Collections.emptyList()),
+    ResponseField.forBoolean("is_industry_professional", "is_industry_professional", null, false, Collections.emptyList()),
+    ResponseField.forCustomType("last_sign_in_at", "last_sign_in_at", null, false, CustomType.TIME, Collections.emptyList()),
+    ResponseField.forString("name", "name", null, true, Collections.emptyList()),
+    ResponseField.forList("notification_preferences", "notification_preferences", null, false, Collections.emptyList()),
+    ResponseField.forString("phone", "phone", null, true, Collections.emptyList())
   };
 
   final String __typename;
@@ -90,15 +90,15 @@ public class UserDetailsFragment {
       String phone) {
     // These checks enforce the schema's non-null fields; a response missing any of them fails here
     // instead of later in equals or hashCode.
-    this.__typename = q.b(__typename, "__typename == null");
-    this.id = q.b(id, "id == null");
-    this.email = q.b(email, "email == null");
+    this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+    this.id = Utils.checkNotNull(id, "id == null");
+    this.email = Utils.checkNotNull(email, "email == null");
     this.is_admin = is_admin;
     this.is_industry_professional = is_industry_professional;
-    this.last_sign_in_at = q.b(last_sign_in_at, "last_sign_in_at == null");
+    this.last_sign_in_at = Utils.checkNotNull(last_sign_in_at, "last_sign_in_at == null");
     // name and phone are nullable in the selection set, so no check.
     this.name = name;
-    this.notification_preferences = q.b(notification_preferences, "notification_preferences == null");
+    this.notification_preferences = Utils.checkNotNull(notification_preferences, "notification_preferences == null");
     this.phone = phone;
   }
 
@@ -138,28 +138,28 @@ public class UserDetailsFragment {
     return this.phone;
   }
 
-  public k marshaller() {
-    return new k() {
+  public ResponseFieldMarshaller marshaller() {
+    return new ResponseFieldMarshaller() {
       @Override
-      public void a(m writer) {
-        writer.e(UserDetailsFragment.$responseFields[0], UserDetailsFragment.this.__typename);
-        writer.b((ResponseField.d_2) UserDetailsFragment.$responseFields[1], UserDetailsFragment.this.id);
-        writer.e(UserDetailsFragment.$responseFields[2], UserDetailsFragment.this.email);
-        writer.d(UserDetailsFragment.$responseFields[3], UserDetailsFragment.this.is_admin);
-        writer.d(UserDetailsFragment.$responseFields[4], UserDetailsFragment.this.is_industry_professional);
-        writer.b((ResponseField.d_2) UserDetailsFragment.$responseFields[5], UserDetailsFragment.this.last_sign_in_at);
-        writer.e(UserDetailsFragment.$responseFields[6], UserDetailsFragment.this.name);
+      public void marshal(ResponseWriter writer) {
+        writer.writeString(UserDetailsFragment.$responseFields[0], UserDetailsFragment.this.__typename);
+        writer.writeCustom((ResponseField.CustomTypeField) UserDetailsFragment.$responseFields[1], UserDetailsFragment.this.id);
+        writer.writeString(UserDetailsFragment.$responseFields[2], UserDetailsFragment.this.email);
+        writer.writeBoolean(UserDetailsFragment.$responseFields[3], UserDetailsFragment.this.is_admin);
+        writer.writeBoolean(UserDetailsFragment.$responseFields[4], UserDetailsFragment.this.is_industry_professional);
+        writer.writeCustom((ResponseField.CustomTypeField) UserDetailsFragment.$responseFields[5], UserDetailsFragment.this.last_sign_in_at);
+        writer.writeString(UserDetailsFragment.$responseFields[6], UserDetailsFragment.this.name);
         // Each list element is written through its own marshaller, keeping element order as in the
         // list.
-        writer.h(UserDetailsFragment.$responseFields[7], UserDetailsFragment.this.notification_preferences, new m.b_2() {
+        writer.writeList(UserDetailsFragment.$responseFields[7], UserDetailsFragment.this.notification_preferences, new ResponseWriter.ListWriter() {
           @Override
-          public void a(List items, m.a listItemWriter) {
+          public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
             for (Object item : items) {
-              listItemWriter.c(((Notification_preference) item).marshaller());
+              listItemWriter.writeObject(((Notification_preference) item).marshaller());
             }
           }
         });
-        writer.e(UserDetailsFragment.$responseFields[8], UserDetailsFragment.this.phone);
+        writer.writeString(UserDetailsFragment.$responseFields[8], UserDetailsFragment.this.phone);
       }
     };
   }
@@ -237,34 +237,34 @@ public class UserDetailsFragment {
     return $hashCode;
   }
 
-  public static final class Mapper implements j<UserDetailsFragment> {
+  public static final class Mapper implements ResponseFieldMapper<UserDetailsFragment> {
     /**
      * One nested mapper is reused for every list element.
      */
     final Notification_preference.Mapper notification_preferenceFieldMapper = new Notification_preference.Mapper();
 
     @Override
-    public UserDetailsFragment map(l reader) {
+    public UserDetailsFragment map(ResponseReader reader) {
       // Reads must use the same indices as $responseFields; a wrong index reads a different field.
-      final String __typename = reader.h(UserDetailsFragment.$responseFields[0]);
-      final String id = (String) reader.b((ResponseField.d_2) UserDetailsFragment.$responseFields[1]);
-      final String email = reader.h(UserDetailsFragment.$responseFields[2]);
-      final boolean is_admin = reader.f(UserDetailsFragment.$responseFields[3]);
-      final boolean is_industry_professional = reader.f(UserDetailsFragment.$responseFields[4]);
-      final Date last_sign_in_at = (Date) reader.b((ResponseField.d_2) UserDetailsFragment.$responseFields[5]);
-      final String name = reader.h(UserDetailsFragment.$responseFields[6]);
-      final List<Notification_preference> notification_preferences = reader.a(UserDetailsFragment.$responseFields[7], new l.b_2<Notification_preference>() {
+      final String __typename = reader.readString(UserDetailsFragment.$responseFields[0]);
+      final String id = (String) reader.readCustomType((ResponseField.CustomTypeField) UserDetailsFragment.$responseFields[1]);
+      final String email = reader.readString(UserDetailsFragment.$responseFields[2]);
+      final boolean is_admin = reader.readBoolean(UserDetailsFragment.$responseFields[3]);
+      final boolean is_industry_professional = reader.readBoolean(UserDetailsFragment.$responseFields[4]);
+      final Date last_sign_in_at = (Date) reader.readCustomType((ResponseField.CustomTypeField) UserDetailsFragment.$responseFields[5]);
+      final String name = reader.readString(UserDetailsFragment.$responseFields[6]);
+      final List<Notification_preference> notification_preferences = reader.readList(UserDetailsFragment.$responseFields[7], new ResponseReader.ListReader<Notification_preference>() {
         @Override
-        public Notification_preference a(l.a reader) {
-          return reader.c(new l.c_2<Notification_preference>() {
+        public Notification_preference read(ResponseReader.ListItemReader reader) {
+          return reader.readObject(new ResponseReader.ObjectReader<Notification_preference>() {
             @Override
-            public Notification_preference a(l reader) {
+            public Notification_preference read(ResponseReader reader) {
               return notification_preferenceFieldMapper.map(reader);
             }
           });
         }
       });
-      final String phone = reader.h(UserDetailsFragment.$responseFields[8]);
+      final String phone = reader.readString(UserDetailsFragment.$responseFields[8]);
       return new UserDetailsFragment(__typename, id, email, is_admin, is_industry_professional, last_sign_in_at, name, notification_preferences, phone);
     }
   }
@@ -275,9 +275,9 @@ public class UserDetailsFragment {
    */
   public static class Notification_preference {
     static final ResponseField[] $responseFields = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("status", "status", null, false, Collections.emptyList()),
-      ResponseField.h("type", "type", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("status", "status", null, false, Collections.emptyList()),
+      ResponseField.forString("type", "type", null, false, Collections.emptyList())
     };
 
     final String __typename;
@@ -294,9 +294,9 @@ public class UserDetailsFragment {
 
     public Notification_preference(String __typename, NotificationPreferenceStatus status,
         NotificationType type) {
-      this.__typename = q.b(__typename, "__typename == null");
-      this.status = q.b(status, "status == null");
-      this.type = q.b(type, "type == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      this.status = Utils.checkNotNull(status, "status == null");
+      this.type = Utils.checkNotNull(type, "type == null");
     }
 
     public String __typename() {
@@ -311,14 +311,14 @@ public class UserDetailsFragment {
       return this.type;
     }
 
-    public k marshaller() {
-      return new k() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(m writer) {
-          writer.e(Notification_preference.$responseFields[0], Notification_preference.this.__typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(Notification_preference.$responseFields[0], Notification_preference.this.__typename);
           // Enums are written as rawValue(), so $UNKNOWN is sent as the literal "$UNKNOWN".
-          writer.e(Notification_preference.$responseFields[1], Notification_preference.this.status.rawValue());
-          writer.e(Notification_preference.$responseFields[2], Notification_preference.this.type.rawValue());
+          writer.writeString(Notification_preference.$responseFields[1], Notification_preference.this.status.rawValue());
+          writer.writeString(Notification_preference.$responseFields[2], Notification_preference.this.type.rawValue());
         }
       };
     }
@@ -365,17 +365,17 @@ public class UserDetailsFragment {
       return $hashCode;
     }
 
-    public static final class Mapper implements j<Notification_preference> {
+    public static final class Mapper implements ResponseFieldMapper<Notification_preference> {
       @Override
-      public Notification_preference map(l reader) {
-        final String __typename = reader.h(Notification_preference.$responseFields[0]);
+      public Notification_preference map(ResponseReader reader) {
+        final String __typename = reader.readString(Notification_preference.$responseFields[0]);
         final NotificationPreferenceStatus status;
-        String statusRawValue = reader.h(Notification_preference.$responseFields[1]);
+        String statusRawValue = reader.readString(Notification_preference.$responseFields[1]);
         // An unrecognised string maps to $UNKNOWN rather than failing; only an absent value yields
         // null, which the constructor then rejects.
         status = statusRawValue != null ? NotificationPreferenceStatus.safeValueOf(statusRawValue) : null;
         final NotificationType type;
-        String typeRawValue = reader.h(Notification_preference.$responseFields[2]);
+        String typeRawValue = reader.readString(Notification_preference.$responseFields[2]);
         type = typeRawValue != null ? NotificationType.safeValueOf(typeRawValue) : null;
         return new Notification_preference(__typename, status, type);
       }

@@ -1,15 +1,16 @@
 package com.galvedex.android.streeteasy.graphql.type;
 
-import com.apollographql.apollo.api.internal.e_2;
-import com.apollographql.apollo.api.internal.f_2;
-import com.apollographql.apollo.api.internal.q;
-import com.apollographql.apollo.api.j;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.Utils;
+import com.apollographql.apollo.api.InputType;
+import java.io.IOException;
 
 /**
  * Input object with two required fields; the Builder is the only public way to create it and
  * checks both for null.
  */
-public final class AgentNotificationPreference implements j {
+public final class AgentNotificationPreference implements InputType {
   private final NotificationType notification_type;
 
   private final NotificationPreferenceStatus status;
@@ -33,10 +34,10 @@ public final class AgentNotificationPreference implements j {
   }
 
   @Override
-  public e_2 marshaller() {
-    return new e_2() {
+  public InputFieldMarshaller marshaller() {
+    return new InputFieldMarshaller() {
       @Override
-      public void a(f_2 writer) {
+      public void marshal(InputFieldWriter writer) throws IOException {
         // Both fields are dereferenced unguarded, relying on build() having rejected nulls.
         writer.writeString("notification_type", AgentNotificationPreference.this.notification_type.rawValue());
         writer.writeString("status", AgentNotificationPreference.this.status.rawValue());
@@ -98,8 +99,8 @@ public final class AgentNotificationPreference implements j {
      * Nothing is checked before this point, so setters may be called in any order or repeatedly.
      */
     public AgentNotificationPreference build() {
-      q.b(notification_type, "notification_type == null");
-      q.b(status, "status == null");
+      Utils.checkNotNull(notification_type, "notification_type == null");
+      Utils.checkNotNull(status, "status == null");
       return new AgentNotificationPreference(notification_type, status);
     }
   }

@@ -1,43 +1,44 @@
 package com.galvedex.android.streeteasy.graphql.type;
 
-import com.apollographql.apollo.api.i;
-import com.apollographql.apollo.api.internal.e_2;
-import com.apollographql.apollo.api.internal.f_2;
-import com.apollographql.apollo.api.internal.q;
-import com.apollographql.apollo.api.j;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.Utils;
+import com.apollographql.apollo.api.InputType;
+import java.io.IOException;
 
 /**
  * Input object where each optional field is wrapped in i so "not set" (omitted from the request)
  * is distinct from "set to null" (sent as an explicit null); only message_details is required.
  */
-public final class ContactAgentInput implements j {
-  private final i<String> message_owner_id;
+public final class ContactAgentInput implements InputType {
+  private final Input<String> message_owner_id;
 
-  private final i<MessageOwnerClass> message_owner_class;
+  private final Input<MessageOwnerClass> message_owner_class;
 
-  private final i<String> contact_id;
+  private final Input<String> contact_id;
 
-  private final i<String> listing_id;
+  private final Input<String> listing_id;
 
-  private final i<MessageOwnerClass> listing_class;
+  private final Input<MessageOwnerClass> listing_class;
 
-  private final i<String> expert_id;
+  private final Input<String> expert_id;
 
-  private final i<String> device_fingerprint;
+  private final Input<String> device_fingerprint;
 
   private final MessageDetailsInput message_details;
 
-  private final i<ExpertSegment> segment;
+  private final Input<ExpertSegment> segment;
 
   private transient volatile int $hashCode;
 
   private transient volatile boolean $hashCodeMemoized;
 
-  ContactAgentInput(i<String> message_owner_id, i<MessageOwnerClass> message_owner_class,
-      i<String> contact_id, i<String> listing_id,
-      i<MessageOwnerClass> listing_class, i<String> expert_id,
-      i<String> device_fingerprint, MessageDetailsInput message_details,
-      i<ExpertSegment> segment) {
+  ContactAgentInput(Input<String> message_owner_id, Input<MessageOwnerClass> message_owner_class,
+      Input<String> contact_id, Input<String> listing_id,
+      Input<MessageOwnerClass> listing_class, Input<String> expert_id,
+      Input<String> device_fingerprint, MessageDetailsInput message_details,
+      Input<ExpertSegment> segment) {
     this.message_owner_id = message_owner_id;
     this.message_owner_class = message_owner_class;
     this.contact_id = contact_id;
@@ -54,31 +55,31 @@ public final class ContactAgentInput implements j {
    * to null; the wrapper's b flag tells the two apart.
    */
   public String message_owner_id() {
-    return this.message_owner_id.a;
+    return this.message_owner_id.value;
   }
 
   public MessageOwnerClass message_owner_class() {
-    return this.message_owner_class.a;
+    return this.message_owner_class.value;
   }
 
   public String contact_id() {
-    return this.contact_id.a;
+    return this.contact_id.value;
   }
 
   public String listing_id() {
-    return this.listing_id.a;
+    return this.listing_id.value;
   }
 
   public MessageOwnerClass listing_class() {
-    return this.listing_class.a;
+    return this.listing_class.value;
   }
 
   public String expert_id() {
-    return this.expert_id.a;
+    return this.expert_id.value;
   }
 
   public String device_fingerprint() {
-    return this.device_fingerprint.a;
+    return this.device_fingerprint.value;
   }
 
   public MessageDetailsInput message_details() {
@@ -86,43 +87,43 @@ public final class ContactAgentInput implements j {
   }
 
   public ExpertSegment segment() {
-    return this.segment.a;
+    return this.segment.value;
   }
 
   @Override
-  public e_2 marshaller() {
-    return new e_2() {
+  public InputFieldMarshaller marshaller() {
+    return new InputFieldMarshaller() {
       @Override
-      public void a(f_2 writer) {
+      public void marshal(InputFieldWriter writer) throws IOException {
         // Fields whose b flag is false are left out of the written object entirely; a set-but-null
         // value is still written as null.
-        if (ContactAgentInput.this.message_owner_id.b) {
+        if (ContactAgentInput.this.message_owner_id.defined) {
           // ID fields are written through the ID custom type, while enum fields below are written
           // as their rawValue strings.
-          writer.b("message_owner_id", CustomType.ID, ContactAgentInput.this.message_owner_id.a != null ? ContactAgentInput.this.message_owner_id.a : null);
+          writer.writeCustom("message_owner_id", CustomType.ID, ContactAgentInput.this.message_owner_id.value != null ? ContactAgentInput.this.message_owner_id.value : null);
         }
-        if (ContactAgentInput.this.message_owner_class.b) {
-          writer.writeString("message_owner_class", ContactAgentInput.this.message_owner_class.a != null ? ContactAgentInput.this.message_owner_class.a.rawValue() : null);
+        if (ContactAgentInput.this.message_owner_class.defined) {
+          writer.writeString("message_owner_class", ContactAgentInput.this.message_owner_class.value != null ? ContactAgentInput.this.message_owner_class.value.rawValue() : null);
         }
-        if (ContactAgentInput.this.contact_id.b) {
-          writer.b("contact_id", CustomType.ID, ContactAgentInput.this.contact_id.a != null ? ContactAgentInput.this.contact_id.a : null);
+        if (ContactAgentInput.this.contact_id.defined) {
+          writer.writeCustom("contact_id", CustomType.ID, ContactAgentInput.this.contact_id.value != null ? ContactAgentInput.this.contact_id.value : null);
         }
-        if (ContactAgentInput.this.listing_id.b) {
-          writer.b("listing_id", CustomType.ID, ContactAgentInput.this.listing_id.a != null ? ContactAgentInput.this.listing_id.a : null);
+        if (ContactAgentInput.this.listing_id.defined) {
+          writer.writeCustom("listing_id", CustomType.ID, ContactAgentInput.this.listing_id.value != null ? ContactAgentInput.this.listing_id.value : null);
         }
-        if (ContactAgentInput.this.listing_class.b) {
-          writer.writeString("listing_class", ContactAgentInput.this.listing_class.a != null ? ContactAgentInput.this.listing_class.a.rawValue() : null);
+        if (ContactAgentInput.this.listing_class.defined) {
+          writer.writeString("listing_class", ContactAgentInput.this.listing_class.value != null ? ContactAgentInput.this.listing_class.value.rawValue() : null);
         }
-        if (ContactAgentInput.this.expert_id.b) {
-          writer.b("expert_id", CustomType.ID, ContactAgentInput.this.expert_id.a != null ? ContactAgentInput.this.expert_id.a : null);
+        if (ContactAgentInput.this.expert_id.defined) {
+          writer.writeCustom("expert_id", CustomType.ID, ContactAgentInput.this.expert_id.value != null ? ContactAgentInput.this.expert_id.value : null);
         }
-        if (ContactAgentInput.this.device_fingerprint.b) {
-          writer.writeString("device_fingerprint", (String) ContactAgentInput.this.device_fingerprint.a);
+        if (ContactAgentInput.this.device_fingerprint.defined) {
+          writer.writeString("device_fingerprint", (String) ContactAgentInput.this.device_fingerprint.value);
         }
         // Written unconditionally because build() rejects a null message_details.
-        writer.c("message_details", ContactAgentInput.this.message_details.marshaller());
-        if (ContactAgentInput.this.segment.b) {
-          writer.writeString("segment", ContactAgentInput.this.segment.a != null ? ContactAgentInput.this.segment.a.rawValue() : null);
+        writer.writeObject("message_details", ContactAgentInput.this.message_details.marshaller());
+        if (ContactAgentInput.this.segment.defined) {
+          writer.writeString("segment", ContactAgentInput.this.segment.value != null ? ContactAgentInput.this.segment.value.rawValue() : null);
         }
       }
     };
@@ -184,36 +185,36 @@ public final class ContactAgentInput implements j {
 
   public static final class Builder {
     /**
-     * Every optional field starts as i.a(), the unset state, and is omitted when marshalled unless
+     * Every optional field starts as Input.absent(), the unset state, and is omitted when marshalled unless
      * a setter is called.
      */
-    private i<String> message_owner_id = i.a();
+    private Input<String> message_owner_id = Input.absent();
 
-    private i<MessageOwnerClass> message_owner_class = i.a();
+    private Input<MessageOwnerClass> message_owner_class = Input.absent();
 
-    private i<String> contact_id = i.a();
+    private Input<String> contact_id = Input.absent();
 
-    private i<String> listing_id = i.a();
+    private Input<String> listing_id = Input.absent();
 
-    private i<MessageOwnerClass> listing_class = i.a();
+    private Input<MessageOwnerClass> listing_class = Input.absent();
 
-    private i<String> expert_id = i.a();
+    private Input<String> expert_id = Input.absent();
 
-    private i<String> device_fingerprint = i.a();
+    private Input<String> device_fingerprint = Input.absent();
 
     private MessageDetailsInput message_details;
 
-    private i<ExpertSegment> segment = i.a();
+    private Input<ExpertSegment> segment = Input.absent();
 
     Builder() {
     }
 
     /**
-     * Plain setters wrap the value with i.b, marking it set even when the argument is null, so
+     * Plain setters wrap the value with Input.fromNullable, marking it set even when the argument is null, so
      * passing null sends an explicit null.
      */
     public Builder message_owner_id(String message_owner_id) {
-      this.message_owner_id = i.b(message_owner_id);
+      this.message_owner_id = Input.fromNullable(message_owner_id);
       return this;
     }
 
@@ -221,68 +222,68 @@ public final class ContactAgentInput implements j {
      * The *Input variants take a prebuilt wrapper to choose unset versus set directly; the wrapper
      * itself must not be null.
      */
-    public Builder message_owner_idInput(i<String> message_owner_id) {
-      this.message_owner_id = q.b(message_owner_id, "message_owner_id == null");
+    public Builder message_owner_idInput(Input<String> message_owner_id) {
+      this.message_owner_id = Utils.checkNotNull(message_owner_id, "message_owner_id == null");
       return this;
     }
 
     public Builder message_owner_class(MessageOwnerClass message_owner_class) {
-      this.message_owner_class = i.b(message_owner_class);
+      this.message_owner_class = Input.fromNullable(message_owner_class);
       return this;
     }
 
-    public Builder message_owner_classInput(i<MessageOwnerClass> message_owner_class) {
-      this.message_owner_class = q.b(message_owner_class, "message_owner_class == null");
+    public Builder message_owner_classInput(Input<MessageOwnerClass> message_owner_class) {
+      this.message_owner_class = Utils.checkNotNull(message_owner_class, "message_owner_class == null");
       return this;
     }
 
     public Builder contact_id(String contact_id) {
-      this.contact_id = i.b(contact_id);
+      this.contact_id = Input.fromNullable(contact_id);
       return this;
     }
 
-    public Builder contact_idInput(i<String> contact_id) {
-      this.contact_id = q.b(contact_id, "contact_id == null");
+    public Builder contact_idInput(Input<String> contact_id) {
+      this.contact_id = Utils.checkNotNull(contact_id, "contact_id == null");
       return this;
     }
 
     public Builder listing_id(String listing_id) {
-      this.listing_id = i.b(listing_id);
+      this.listing_id = Input.fromNullable(listing_id);
       return this;
     }
 
-    public Builder listing_idInput(i<String> listing_id) {
-      this.listing_id = q.b(listing_id, "listing_id == null");
+    public Builder listing_idInput(Input<String> listing_id) {
+      this.listing_id = Utils.checkNotNull(listing_id, "listing_id == null");
       return this;
     }
 
     public Builder listing_class(MessageOwnerClass listing_class) {
-      this.listing_class = i.b(listing_class);
+      this.listing_class = Input.fromNullable(listing_class);
       return this;
     }
 
-    public Builder listing_classInput(i<MessageOwnerClass> listing_class) {
-      this.listing_class = q.b(listing_class, "listing_class == null");
+    public Builder listing_classInput(Input<MessageOwnerClass> listing_class) {
+      this.listing_class = Utils.checkNotNull(listing_class, "listing_class == null");
       return this;
     }
 
     public Builder expert_id(String expert_id) {
-      this.expert_id = i.b(expert_id);
+      this.expert_id = Input.fromNullable(expert_id);
       return this;
     }
 
-    public Builder expert_idInput(i<String> expert_id) {
-      this.expert_id = q.b(expert_id, "expert_id == null");
+    public Builder expert_idInput(Input<String> expert_id) {
+      this.expert_id = Utils.checkNotNull(expert_id, "expert_id == null");
       return this;
     }
 
     public Builder device_fingerprint(String device_fingerprint) {
-      this.device_fingerprint = i.b(device_fingerprint);
+      this.device_fingerprint = Input.fromNullable(device_fingerprint);
       return this;
     }
 
-    public Builder device_fingerprintInput(i<String> device_fingerprint) {
-      this.device_fingerprint = q.b(device_fingerprint, "device_fingerprint == null");
+    public Builder device_fingerprintInput(Input<String> device_fingerprint) {
+      this.device_fingerprint = Utils.checkNotNull(device_fingerprint, "device_fingerprint == null");
       return this;
     }
 
@@ -292,12 +293,12 @@ public final class ContactAgentInput implements j {
     }
 
     public Builder segment(ExpertSegment segment) {
-      this.segment = i.b(segment);
+      this.segment = Input.fromNullable(segment);
       return this;
     }
 
-    public Builder segmentInput(i<ExpertSegment> segment) {
-      this.segment = q.b(segment, "segment == null");
+    public Builder segmentInput(Input<ExpertSegment> segment) {
+      this.segment = Utils.checkNotNull(segment, "segment == null");
       return this;
     }
 
@@ -305,7 +306,7 @@ public final class ContactAgentInput implements j {
      * Only message_details is required; every other field may remain unset.
      */
     public ContactAgentInput build() {
-      q.b(message_details, "message_details == null");
+      Utils.checkNotNull(message_details, "message_details == null");
       return new ContactAgentInput(message_owner_id, message_owner_class, contact_id, listing_id, listing_class, expert_id, device_fingerprint, message_details, segment);
     }
   }

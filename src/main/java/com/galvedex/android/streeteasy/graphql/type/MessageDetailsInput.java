@@ -1,19 +1,20 @@
 package com.galvedex.android.streeteasy.graphql.type;
 
-import com.apollographql.apollo.api.i;
-import com.apollographql.apollo.api.internal.e_2;
-import com.apollographql.apollo.api.internal.f_2;
-import com.apollographql.apollo.api.internal.q;
-import com.apollographql.apollo.api.j;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.Utils;
+import com.apollographql.apollo.api.InputType;
 
 import java.util.Arrays;
 import java.util.List;
+import java.io.IOException;
 
 /**
  * Immutable GraphQL input object; the five String fields are required and the i-wrapped fields are
  * optional, each carrying a value a and a flag b that says whether the field was set.
  */
-public final class MessageDetailsInput implements j {
+public final class MessageDetailsInput implements InputType {
   private final String sender_email;
 
   private final String sender_phone;
@@ -24,17 +25,17 @@ public final class MessageDetailsInput implements j {
 
   private final String email_subject;
 
-  private final i<List<String>> search_partners_emails;
+  private final Input<List<String>> search_partners_emails;
 
-  private final i<String> preferred_time_of_day;
+  private final Input<String> preferred_time_of_day;
 
-  private final i<String> preferred_tour_date;
+  private final Input<String> preferred_tour_date;
 
-  private final i<String> tour_type;
+  private final Input<String> tour_type;
 
-  private final i<Boolean> copy_message_to_myself;
+  private final Input<Boolean> copy_message_to_myself;
 
-  private final i<String> experts_api_uuid;
+  private final Input<String> experts_api_uuid;
 
   /**
    * Cached hash; safe to cache only because every field is final and assigned once in the
@@ -50,9 +51,9 @@ public final class MessageDetailsInput implements j {
    */
   MessageDetailsInput(String sender_email, String sender_phone, String sender_name,
       String email_content, String email_subject,
-      i<List<String>> search_partners_emails, i<String> preferred_time_of_day,
-      i<String> preferred_tour_date, i<String> tour_type, i<Boolean> copy_message_to_myself,
-      i<String> experts_api_uuid) {
+      Input<List<String>> search_partners_emails, Input<String> preferred_time_of_day,
+      Input<String> preferred_tour_date, Input<String> tour_type, Input<Boolean> copy_message_to_myself,
+      Input<String> experts_api_uuid) {
     this.sender_email = sender_email;
     this.sender_phone = sender_phone;
     this.sender_name = sender_name;
@@ -90,34 +91,34 @@ public final class MessageDetailsInput implements j {
    * Returns the wrapped value, which can be null when the field was never set or was set to null.
    */
   public List<String> search_partners_emails() {
-    return this.search_partners_emails.a;
+    return this.search_partners_emails.value;
   }
 
   public String preferred_time_of_day() {
-    return this.preferred_time_of_day.a;
+    return this.preferred_time_of_day.value;
   }
 
   public String preferred_tour_date() {
-    return this.preferred_tour_date.a;
+    return this.preferred_tour_date.value;
   }
 
   public String tour_type() {
-    return this.tour_type.a;
+    return this.tour_type.value;
   }
 
   public Boolean copy_message_to_myself() {
-    return this.copy_message_to_myself.a;
+    return this.copy_message_to_myself.value;
   }
 
   public String experts_api_uuid() {
-    return this.experts_api_uuid.a;
+    return this.experts_api_uuid.value;
   }
 
   @Override
-  public e_2 marshaller() {
-    return new e_2() {
+  public InputFieldMarshaller marshaller() {
+    return new InputFieldMarshaller() {
       @Override
-      public void a(f_2 writer) {
+      public void marshal(InputFieldWriter writer) throws IOException {
         writer.writeString("sender_email", sender_email);
         writer.writeString("sender_phone", sender_phone);
         writer.writeString("sender_name", sender_name);
@@ -125,31 +126,31 @@ public final class MessageDetailsInput implements j {
         writer.writeString("email_subject", email_subject);
         // Optional fields are written only when b is set, so an unset field is left out of the
         // request while one set to null is sent as an explicit null.
-        if (search_partners_emails.b) {
+        if (search_partners_emails.defined) {
           // A set but null list is written as null rather than as an empty list.
-          writer.d("search_partners_emails", search_partners_emails.a != null ? new f_2.b_2() {
+          writer.writeList("search_partners_emails", search_partners_emails.value != null ? new InputFieldWriter.ListWriter() {
             @Override
-            public void a(f_2.a listItemWriter) {
-              for (String $item : search_partners_emails.a) {
-                listItemWriter.a($item);
+            public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
+              for (String $item : search_partners_emails.value) {
+                listItemWriter.writeString($item);
               }
             }
           } : null);
         }
-        if (preferred_time_of_day.b) {
-          writer.writeString("preferred_time_of_day", preferred_time_of_day.a);
+        if (preferred_time_of_day.defined) {
+          writer.writeString("preferred_time_of_day", preferred_time_of_day.value);
         }
-        if (preferred_tour_date.b) {
-          writer.writeString("preferred_tour_date", preferred_tour_date.a);
+        if (preferred_tour_date.defined) {
+          writer.writeString("preferred_tour_date", preferred_tour_date.value);
         }
-        if (tour_type.b) {
-          writer.writeString("tour_type", tour_type.a);
+        if (tour_type.defined) {
+          writer.writeString("tour_type", tour_type.value);
         }
-        if (copy_message_to_myself.b) {
-          writer.f("copy_message_to_myself", copy_message_to_myself.a);
+        if (copy_message_to_myself.defined) {
+          writer.writeBoolean("copy_message_to_myself", copy_message_to_myself.value);
         }
-        if (experts_api_uuid.b) {
-          writer.writeString("experts_api_uuid", experts_api_uuid.a);
+        if (experts_api_uuid.defined) {
+          writer.writeString("experts_api_uuid", experts_api_uuid.value);
         }
       }
     };
@@ -234,17 +235,17 @@ public final class MessageDetailsInput implements j {
      * Unlike the other optional fields, the partner email list defaults to set and empty, so it is
      * always sent as an empty list unless replaced.
      */
-    private i<List<String>> search_partners_emails = i.b(Arrays.<String>asList());
+    private Input<List<String>> search_partners_emails = Input.fromNullable(Arrays.<String>asList());
 
-    private i<String> preferred_time_of_day = i.a();
+    private Input<String> preferred_time_of_day = Input.absent();
 
-    private i<String> preferred_tour_date = i.a();
+    private Input<String> preferred_tour_date = Input.absent();
 
-    private i<String> tour_type = i.a();
+    private Input<String> tour_type = Input.absent();
 
-    private i<Boolean> copy_message_to_myself = i.a();
+    private Input<Boolean> copy_message_to_myself = Input.absent();
 
-    private i<String> experts_api_uuid = i.a();
+    private Input<String> experts_api_uuid = Input.absent();
 
     Builder() {
     }
@@ -279,7 +280,7 @@ public final class MessageDetailsInput implements j {
      * field.
      */
     public Builder search_partners_emails(List<String> search_partners_emails) {
-      this.search_partners_emails = i.b(search_partners_emails);
+      this.search_partners_emails = Input.fromNullable(search_partners_emails);
       return this;
     }
 
@@ -287,58 +288,58 @@ public final class MessageDetailsInput implements j {
      * Takes a prebuilt wrapper so the caller can choose between unset and explicit null; the
      * wrapper itself must not be null.
      */
-    public Builder search_partners_emailsInput(i<List<String>> search_partners_emails) {
-      this.search_partners_emails = q.b(search_partners_emails, "search_partners_emails == null");
+    public Builder search_partners_emailsInput(Input<List<String>> search_partners_emails) {
+      this.search_partners_emails = Utils.checkNotNull(search_partners_emails, "search_partners_emails == null");
       return this;
     }
 
     public Builder preferred_time_of_day(String preferred_time_of_day) {
-      this.preferred_time_of_day = i.b(preferred_time_of_day);
+      this.preferred_time_of_day = Input.fromNullable(preferred_time_of_day);
       return this;
     }
 
-    public Builder preferred_time_of_dayInput(i<String> preferred_time_of_day) {
-      this.preferred_time_of_day = q.b(preferred_time_of_day, "preferred_time_of_day == null");
+    public Builder preferred_time_of_dayInput(Input<String> preferred_time_of_day) {
+      this.preferred_time_of_day = Utils.checkNotNull(preferred_time_of_day, "preferred_time_of_day == null");
       return this;
     }
 
     public Builder preferred_tour_date(String preferred_tour_date) {
-      this.preferred_tour_date = i.b(preferred_tour_date);
+      this.preferred_tour_date = Input.fromNullable(preferred_tour_date);
       return this;
     }
 
-    public Builder preferred_tour_dateInput(i<String> preferred_tour_date) {
-      this.preferred_tour_date = q.b(preferred_tour_date, "preferred_tour_date == null");
+    public Builder preferred_tour_dateInput(Input<String> preferred_tour_date) {
+      this.preferred_tour_date = Utils.checkNotNull(preferred_tour_date, "preferred_tour_date == null");
       return this;
     }
 
     public Builder tour_type(String tour_type) {
-      this.tour_type = i.b(tour_type);
+      this.tour_type = Input.fromNullable(tour_type);
       return this;
     }
 
-    public Builder tour_typeInput(i<String> tour_type) {
-      this.tour_type = q.b(tour_type, "tour_type == null");
+    public Builder tour_typeInput(Input<String> tour_type) {
+      this.tour_type = Utils.checkNotNull(tour_type, "tour_type == null");
       return this;
     }
 
     public Builder copy_message_to_myself(Boolean copy_message_to_myself) {
-      this.copy_message_to_myself = i.b(copy_message_to_myself);
+      this.copy_message_to_myself = Input.fromNullable(copy_message_to_myself);
       return this;
     }
 
-    public Builder copy_message_to_myselfInput(i<Boolean> copy_message_to_myself) {
-      this.copy_message_to_myself = q.b(copy_message_to_myself, "copy_message_to_myself == null");
+    public Builder copy_message_to_myselfInput(Input<Boolean> copy_message_to_myself) {
+      this.copy_message_to_myself = Utils.checkNotNull(copy_message_to_myself, "copy_message_to_myself == null");
       return this;
     }
 
     public Builder experts_api_uuid(String experts_api_uuid) {
-      this.experts_api_uuid = i.b(experts_api_uuid);
+      this.experts_api_uuid = Input.fromNullable(experts_api_uuid);
       return this;
     }
 
-    public Builder experts_api_uuidInput(i<String> experts_api_uuid) {
-      this.experts_api_uuid = q.b(experts_api_uuid, "experts_api_uuid == null");
+    public Builder experts_api_uuidInput(Input<String> experts_api_uuid) {
+      this.experts_api_uuid = Utils.checkNotNull(experts_api_uuid, "experts_api_uuid == null");
       return this;
     }
 
@@ -347,11 +348,11 @@ public final class MessageDetailsInput implements j {
      * untouched.
      */
     public MessageDetailsInput build() {
-      q.b(sender_email, "sender_email == null");
-      q.b(sender_phone, "sender_phone == null");
-      q.b(sender_name, "sender_name == null");
-      q.b(email_content, "email_content == null");
-      q.b(email_subject, "email_subject == null");
+      Utils.checkNotNull(sender_email, "sender_email == null");
+      Utils.checkNotNull(sender_phone, "sender_phone == null");
+      Utils.checkNotNull(sender_name, "sender_name == null");
+      Utils.checkNotNull(email_content, "email_content == null");
+      Utils.checkNotNull(email_subject, "email_subject == null");
       return new MessageDetailsInput(sender_email, sender_phone, sender_name, email_content, email_subject, search_partners_emails, preferred_time_of_day, preferred_tour_date, tour_type, copy_message_to_myself, experts_api_uuid);
     }
   }

@@ -1,23 +1,24 @@
 package com.galvedex.android.streeteasy.graphql.type;
 
-import com.apollographql.apollo.api.i;
-import com.apollographql.apollo.api.internal.e_2;
-import com.apollographql.apollo.api.internal.f_2;
-import com.apollographql.apollo.api.internal.q;
-import com.apollographql.apollo.api.j;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.Utils;
+import com.apollographql.apollo.api.InputType;
+import java.io.IOException;
 
 /**
  * Immutable login input; auth_provider and auth_token are required, email and full_name optional
  * with a set flag b.
  */
-public final class OpenIdLogin implements j {
+public final class OpenIdLogin implements InputType {
   private final AuthProvider auth_provider;
 
   private final String auth_token;
 
-  private final i<String> email;
+  private final Input<String> email;
 
-  private final i<String> full_name;
+  private final Input<String> full_name;
 
   private volatile transient boolean $hashCodeMemoized;
 
@@ -26,8 +27,8 @@ public final class OpenIdLogin implements j {
   /**
    * Package-private so callers go through Builder.build(), which enforces the two required fields.
    */
-  OpenIdLogin(AuthProvider auth_provider, String auth_token, i<String> email,
-      i<String> full_name) {
+  OpenIdLogin(AuthProvider auth_provider, String auth_token, Input<String> email,
+      Input<String> full_name) {
     this.auth_provider = auth_provider;
     this.auth_token = auth_token;
     this.email = email;
@@ -43,28 +44,28 @@ public final class OpenIdLogin implements j {
   }
 
   public String email() {
-    return this.email.a;
+    return this.email.value;
   }
 
   public String full_name() {
-    return this.full_name.a;
+    return this.full_name.value;
   }
 
   @Override
-  public e_2 marshaller() {
-    return new e_2() {
+  public InputFieldMarshaller marshaller() {
+    return new InputFieldMarshaller() {
       @Override
-      public void a(f_2 writer) {
+      public void marshal(InputFieldWriter writer) throws IOException {
         // auth_provider is sent by its raw value; it is non-null because build() rejects null.
         writer.writeString("auth_provider", auth_provider.rawValue());
         writer.writeString("auth_token", auth_token);
         // Optional fields are written only when set, so an unset field is left out of the request
         // while one set to null is sent as null.
-        if (email.b) {
-          writer.writeString("email", email.a);
+        if (email.defined) {
+          writer.writeString("email", email.value);
         }
-        if (full_name.b) {
-          writer.writeString("full_name", full_name.a);
+        if (full_name.defined) {
+          writer.writeString("full_name", full_name.value);
         }
       }
     };
@@ -114,9 +115,9 @@ public final class OpenIdLogin implements j {
 
     private String auth_token;
 
-    private i<String> email = i.a();
+    private Input<String> email = Input.absent();
 
-    private i<String> full_name = i.a();
+    private Input<String> full_name = Input.absent();
 
     Builder() {
     }
@@ -135,25 +136,25 @@ public final class OpenIdLogin implements j {
      * Marks the field as set even for null, so null is sent explicitly.
      */
     public Builder email(String email) {
-      this.email = i.b(email);
+      this.email = Input.fromNullable(email);
       return this;
     }
 
     /**
      * Lets the caller pass a wrapper that is unset or holds null; a null wrapper is rejected.
      */
-    public Builder emailInput(i<String> email) {
-      this.email = q.b(email, "email == null");
+    public Builder emailInput(Input<String> email) {
+      this.email = Utils.checkNotNull(email, "email == null");
       return this;
     }
 
     public Builder full_name(String full_name) {
-      this.full_name = i.b(full_name);
+      this.full_name = Input.fromNullable(full_name);
       return this;
     }
 
-    public Builder full_nameInput(i<String> full_name) {
-      this.full_name = q.b(full_name, "full_name == null");
+    public Builder full_nameInput(Input<String> full_name) {
+      this.full_name = Utils.checkNotNull(full_name, "full_name == null");
       return this;
     }
 
@@ -161,8 +162,8 @@ public final class OpenIdLogin implements j {
      * Only the required fields are checked here; optional ones default to unset.
      */
     public OpenIdLogin build() {
-      q.b(auth_provider, "auth_provider == null");
-      q.b(auth_token, "auth_token == null");
+      Utils.checkNotNull(auth_provider, "auth_provider == null");
+      Utils.checkNotNull(auth_token, "auth_token == null");
       return new OpenIdLogin(auth_provider, auth_token, email, full_name);
     }
   }

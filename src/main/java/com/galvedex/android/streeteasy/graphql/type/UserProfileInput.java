@@ -7,6 +7,7 @@ import com.apollographql.apollo.api.internal.InputFieldWriter;
 import com.apollographql.apollo.api.internal.Utils;
 
 import java.util.Date;
+import java.io.IOException;
 
 /**
  * Immutable GraphQL input object: every field is an Input wrapper, so "not set" and "set to null"
@@ -15,7 +16,7 @@ import java.util.Date;
 @SuppressWarnings("all")
 public final class UserProfileInput implements InputType {
   /**
-   * Never null: the builder starts each field as Input.a() and rejects a null Input, so accessors
+   * Never null: the builder starts each field as Input.absent() and rejects a null Input, so accessors
    * can read .value directly.
    */
   private final Input<SearchType> search_type;
@@ -148,7 +149,7 @@ public final class UserProfileInput implements InputType {
     // fields set to null are written as null.
     return new InputFieldMarshaller() {
       @Override
-      public void marshal(final InputFieldWriter writer) {
+      public void marshal(final InputFieldWriter writer) throws IOException {
         if (UserProfileInput.this.search_type.defined) {
           // Enums go out as their rawValue string, not their Java name; a null value is still
           // written as an explicit null.
@@ -267,34 +268,34 @@ public final class UserProfileInput implements InputType {
 
   public static final class Builder {
     /**
-     * Every field starts as Input.a(), which marshal treats as not defined, so build() with no
+     * Every field starts as Input.absent(), which marshal treats as not defined, so build() with no
      * setters sends an empty object.
      */
-    private Input<SearchType> search_type = Input.a();
+    private Input<SearchType> search_type = Input.absent();
 
-    private Input<CurrentState> current_state = Input.a();
+    private Input<CurrentState> current_state = Input.absent();
 
-    private Input<Date> move_date = Input.a();
+    private Input<Date> move_date = Input.absent();
 
-    private Input<String> commute_to = Input.a();
+    private Input<String> commute_to = Input.absent();
 
-    private Input<Double> commute_to_lat = Input.a();
+    private Input<Double> commute_to_lat = Input.absent();
 
-    private Input<Double> commute_to_lon = Input.a();
+    private Input<Double> commute_to_lon = Input.absent();
 
-    private Input<MoveDateRange> buy_sell_move_date = Input.a();
+    private Input<MoveDateRange> buy_sell_move_date = Input.absent();
 
-    private Input<Source> source = Input.a();
+    private Input<Source> source = Input.absent();
 
-    private Input<Boolean> live_in_nyc = Input.a();
+    private Input<Boolean> live_in_nyc = Input.absent();
 
-    private Input<Boolean> first_time_home_buyer = Input.a();
+    private Input<Boolean> first_time_home_buyer = Input.absent();
 
-    private Input<String> name = Input.a();
+    private Input<String> name = Input.absent();
 
-    private Input<String> email = Input.a();
+    private Input<String> email = Input.absent();
 
-    private Input<String> phone = Input.a();
+    private Input<String> phone = Input.absent();
 
     Builder() {
     }
@@ -302,7 +303,7 @@ public final class UserProfileInput implements InputType {
     public Builder search_type(SearchType search_type) {
       // Wrapping even a null value marks the field defined, so passing null sends an explicit null
       // rather than leaving the field out.
-      this.search_type = Input.b(search_type);
+      this.search_type = Input.fromNullable(search_type);
       return this;
     }
 
@@ -314,7 +315,7 @@ public final class UserProfileInput implements InputType {
     }
 
     public Builder current_state(CurrentState current_state) {
-      this.current_state = Input.b(current_state);
+      this.current_state = Input.fromNullable(current_state);
       return this;
     }
 
@@ -325,7 +326,7 @@ public final class UserProfileInput implements InputType {
     }
 
     public Builder move_date(Date move_date) {
-      this.move_date = Input.b(move_date);
+      this.move_date = Input.fromNullable(move_date);
       return this;
     }
 
@@ -336,7 +337,7 @@ public final class UserProfileInput implements InputType {
     }
 
     public Builder commute_to(String commute_to) {
-      this.commute_to = Input.b(commute_to);
+      this.commute_to = Input.fromNullable(commute_to);
       return this;
     }
 
@@ -347,7 +348,7 @@ public final class UserProfileInput implements InputType {
     }
 
     public Builder commute_to_lat(Double commute_to_lat) {
-      this.commute_to_lat = Input.b(commute_to_lat);
+      this.commute_to_lat = Input.fromNullable(commute_to_lat);
       return this;
     }
 
@@ -358,7 +359,7 @@ public final class UserProfileInput implements InputType {
     }
 
     public Builder commute_to_lon(Double commute_to_lon) {
-      this.commute_to_lon = Input.b(commute_to_lon);
+      this.commute_to_lon = Input.fromNullable(commute_to_lon);
       return this;
     }
 
@@ -372,7 +373,7 @@ public final class UserProfileInput implements InputType {
      * If the user plans to buy, what time frame
      */
     public Builder buy_sell_move_date(MoveDateRange buy_sell_move_date) {
-      this.buy_sell_move_date = Input.b(buy_sell_move_date);
+      this.buy_sell_move_date = Input.fromNullable(buy_sell_move_date);
       return this;
     }
 
@@ -389,7 +390,7 @@ public final class UserProfileInput implements InputType {
      * Where was this attribution collected?
      */
     public Builder source(Source source) {
-      this.source = Input.b(source);
+      this.source = Input.fromNullable(source);
       return this;
     }
 
@@ -403,7 +404,7 @@ public final class UserProfileInput implements InputType {
     }
 
     public Builder live_in_nyc(Boolean live_in_nyc) {
-      this.live_in_nyc = Input.b(live_in_nyc);
+      this.live_in_nyc = Input.fromNullable(live_in_nyc);
       return this;
     }
 
@@ -414,7 +415,7 @@ public final class UserProfileInput implements InputType {
     }
 
     public Builder first_time_home_buyer(Boolean first_time_home_buyer) {
-      this.first_time_home_buyer = Input.b(first_time_home_buyer);
+      this.first_time_home_buyer = Input.fromNullable(first_time_home_buyer);
       return this;
     }
 
@@ -425,7 +426,7 @@ public final class UserProfileInput implements InputType {
     }
 
     public Builder name(String name) {
-      this.name = Input.b(name);
+      this.name = Input.fromNullable(name);
       return this;
     }
 
@@ -436,7 +437,7 @@ public final class UserProfileInput implements InputType {
     }
 
     public Builder email(String email) {
-      this.email = Input.b(email);
+      this.email = Input.fromNullable(email);
       return this;
     }
 
@@ -447,7 +448,7 @@ public final class UserProfileInput implements InputType {
     }
 
     public Builder phone(String phone) {
-      this.phone = Input.b(phone);
+      this.phone = Input.fromNullable(phone);
       return this;
     }
 
