@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c.w.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.galvedex.android.streeteasy.R;
 import com.galvedex.android.streeteasy.views.ErrorEditTextLayout;
@@ -22,7 +22,7 @@ import com.galvedex.android.streeteasy.views.LoadingButton;
  * looked up once in bind(), so a view missing from the layout fails right away rather than on
  * first use.
  */
-public final class AbbrOnboardingDialogLayoutBinding implements a {
+public final class AbbrOnboardingDialogLayoutBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

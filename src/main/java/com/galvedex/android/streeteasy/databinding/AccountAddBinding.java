@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 import com.galvedex.android.streeteasy.R;
 import com.galvedex.android.streeteasy.views.designsystem.DesignSystemButton;
 
-import g0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout's root is the button itself, so the root view and addAccount are the same object.
  */
-public final class AccountAddBinding implements a_2 {
+public final class AccountAddBinding implements ViewBinding {
   @NonNull
   private final DesignSystemButton rootView;
 

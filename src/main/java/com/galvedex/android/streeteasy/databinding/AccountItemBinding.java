@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 import com.google.android.material.card.MaterialCardView;
 import com.galvedex.android.streeteasy.R;
 
-import g0.a_2;
-import g0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of the account item layout, whose root is a MaterialCardView; all five child
  * views are required.
  */
-public final class AccountItemBinding implements a_2 {
+public final class AccountItemBinding implements ViewBinding {
   @NonNull
   private final MaterialCardView rootView;
 
@@ -81,31 +81,31 @@ public final class AccountItemBinding implements a_2 {
     // id of that first missing view for the error message.
     missingId: {
       id = R.id.account_currently_logged_in_check;
-      ImageView accountCurrentlyLoggedInCheck = b_2.a(rootView, id);
+      ImageView accountCurrentlyLoggedInCheck = ViewBindings.findChildViewById(rootView, id);
       if (accountCurrentlyLoggedInCheck == null) {
         break missingId;
       }
 
       id = R.id.account_email;
-      TextView accountEmail = b_2.a(rootView, id);
+      TextView accountEmail = ViewBindings.findChildViewById(rootView, id);
       if (accountEmail == null) {
         break missingId;
       }
 
       id = R.id.account_icon;
-      ImageView accountIcon = b_2.a(rootView, id);
+      ImageView accountIcon = ViewBindings.findChildViewById(rootView, id);
       if (accountIcon == null) {
         break missingId;
       }
 
       id = R.id.account_pro;
-      ImageView accountPro = b_2.a(rootView, id);
+      ImageView accountPro = ViewBindings.findChildViewById(rootView, id);
       if (accountPro == null) {
         break missingId;
       }
 
       id = R.id.account_signed_out;
-      TextView accountSignedOut = b_2.a(rootView, id);
+      TextView accountSignedOut = ViewBindings.findChildViewById(rootView, id);
       if (accountSignedOut == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.galvedex.android.streeteasy.R;
 
-import g0.a_2;
-import g0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the accounts screen: a CoordinatorLayout root holding the list, a progress bar and an
  * included toolbar with its own binding.
  */
-public final class ActivityAccountsBinding implements a_2 {
+public final class ActivityAccountsBinding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
 
@@ -72,13 +72,13 @@ public final class ActivityAccountsBinding implements a_2 {
     // the error points to that view.
     missingId: {
       id = R.id.accounts_recycler_view;
-      RecyclerView accountsRecyclerView = b_2.a(rootView, id);
+      RecyclerView accountsRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (accountsRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.loading_bar;
-      LinearProgressIndicator loadingBar = b_2.a(rootView, id);
+      LinearProgressIndicator loadingBar = ViewBindings.findChildViewById(rootView, id);
       if (loadingBar == null) {
         break missingId;
       }
@@ -86,7 +86,7 @@ public final class ActivityAccountsBinding implements a_2 {
       id = R.id.toolbar;
       // The toolbar is found as a plain View because it comes from an included layout, which is
       // then bound through its own binding class.
-      View toolbar = b_2.a(rootView, id);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import c.w.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.galvedex.android.streeteasy.R;
@@ -18,7 +18,7 @@ import com.galvedex.android.streeteasy.R;
  * Typed view references for the agent deals screen. Two of its entries are nested bindings for
  * included layouts, not plain views.
  */
-public final class ActivityAgentDealsBinding implements a {
+public final class ActivityAgentDealsBinding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
 

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.w.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.galvedex.android.streeteasy.R;
 
@@ -17,7 +17,7 @@ import com.galvedex.android.streeteasy.R;
  * Binding for the agent details screen, which has a single required list view under a
  * CoordinatorLayout root.
  */
-public final class ActivityAgentDetailsBinding implements a {
+public final class ActivityAgentDetailsBinding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
 

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import c.w.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.galvedex.android.streeteasy.R;
 import com.galvedex.android.streeteasy.bottomnavigation.SEBottomNavigationView;
@@ -19,7 +19,7 @@ import com.galvedex.android.streeteasy.bottomnavigation.SEBottomNavigationView;
  * Views of the agent tools migration screen, including the app's own bottom navigation view. Every
  * field is guaranteed non-null once bind() returns.
  */
-public final class ActivityAgentToolsMigrationBinding implements a {
+public final class ActivityAgentToolsMigrationBinding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
 

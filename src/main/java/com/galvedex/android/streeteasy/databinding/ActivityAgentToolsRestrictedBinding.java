@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import c.w.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.galvedex.android.streeteasy.R;
 import com.galvedex.android.streeteasy.bottomnavigation.SEBottomNavigationView;
@@ -20,7 +20,7 @@ import com.galvedex.android.streeteasy.bottomnavigation.SEBottomNavigationView;
  * Views of the restricted agent tools screen. bind() guarantees every one of them is present and
  * of the declared type, otherwise it throws.
  */
-public final class ActivityAgentToolsRestrictedBinding implements a {
+public final class ActivityAgentToolsRestrictedBinding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
 

@@ -14,14 +14,14 @@ import com.galvedex.android.streeteasy.R;
 import com.galvedex.android.streeteasy.views.designsystem.DesignSystemButton;
 import com.galvedex.android.streeteasy.views.designsystem.DesignSystemField;
 
-import g0.a_2;
-import g0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of activity_bam_contact_agent by id; the nested toolbar is held as its own
  * ToolbarBinding, not as a raw View.
  */
-public final class ActivityBamContactAgentBinding implements a_2 {
+public final class ActivityBamContactAgentBinding implements ViewBinding {
   public final TextView bamAgentBroker;
 
   public final ScrollView bamAgentContainer;
@@ -169,145 +169,145 @@ public final class ActivityBamContactAgentBinding implements a_2 {
       id = R.id.bam_agent_broker;
       // The cast is not checked against the layout here; a view of another type under this id
       // throws ClassCastException rather than the missing-view error.
-      TextView bamAgentBroker = (TextView) b_2.a(rootView, id);
+      TextView bamAgentBroker = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bamAgentBroker == null) {
         break missingId;
       }
 
       id = R.id.bam_agent_container;
-      ScrollView bamAgentContainer = (ScrollView) b_2.a(rootView, id);
+      ScrollView bamAgentContainer = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (bamAgentContainer == null) {
         break missingId;
       }
 
       id = R.id.bam_agent_desc;
-      TextView bamAgentDesc = (TextView) b_2.a(rootView, id);
+      TextView bamAgentDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bamAgentDesc == null) {
         break missingId;
       }
 
       id = R.id.bam_agent_desc_div;
-      View bamAgentDescDiv = b_2.a(rootView, id);
+      View bamAgentDescDiv = ViewBindings.findChildViewById(rootView, id);
       if (bamAgentDescDiv == null) {
         break missingId;
       }
 
       id = R.id.bam_agent_div;
-      View bamAgentDiv = b_2.a(rootView, id);
+      View bamAgentDiv = ViewBindings.findChildViewById(rootView, id);
       if (bamAgentDiv == null) {
         break missingId;
       }
 
       id = R.id.bam_agent_header;
-      TextView bamAgentHeader = (TextView) b_2.a(rootView, id);
+      TextView bamAgentHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bamAgentHeader == null) {
         break missingId;
       }
 
       id = R.id.bam_agent_info_needed;
-      TextView bamAgentInfoNeeded = (TextView) b_2.a(rootView, id);
+      TextView bamAgentInfoNeeded = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bamAgentInfoNeeded == null) {
         break missingId;
       }
 
       id = R.id.bam_agent_license;
-      TextView bamAgentLicense = (TextView) b_2.a(rootView, id);
+      TextView bamAgentLicense = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bamAgentLicense == null) {
         break missingId;
       }
 
       id = R.id.bam_agent_name;
-      TextView bamAgentName = (TextView) b_2.a(rootView, id);
+      TextView bamAgentName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bamAgentName == null) {
         break missingId;
       }
 
       id = R.id.bam_agent_pic;
-      ImageView bamAgentPic = (ImageView) b_2.a(rootView, id);
+      ImageView bamAgentPic = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bamAgentPic == null) {
         break missingId;
       }
 
       id = R.id.bam_agent_pro;
-      ImageView bamAgentPro = (ImageView) b_2.a(rootView, id);
+      ImageView bamAgentPro = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bamAgentPro == null) {
         break missingId;
       }
 
       id = R.id.bam_content_div;
-      View bamContentDiv = b_2.a(rootView, id);
+      View bamContentDiv = ViewBindings.findChildViewById(rootView, id);
       if (bamContentDiv == null) {
         break missingId;
       }
 
       id = R.id.bam_deals_closed;
-      TextView bamDealsClosed = (TextView) b_2.a(rootView, id);
+      TextView bamDealsClosed = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bamDealsClosed == null) {
         break missingId;
       }
 
       id = R.id.bam_deals_container;
-      LinearLayout bamDealsContainer = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout bamDealsContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bamDealsContainer == null) {
         break missingId;
       }
 
       id = R.id.bam_deals_div;
-      View bamDealsDiv = b_2.a(rootView, id);
+      View bamDealsDiv = ViewBindings.findChildViewById(rootView, id);
       if (bamDealsDiv == null) {
         break missingId;
       }
 
       id = R.id.bam_price_point;
-      TextView bamPricePoint = (TextView) b_2.a(rootView, id);
+      TextView bamPricePoint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bamPricePoint == null) {
         break missingId;
       }
 
       id = R.id.bam_send_div;
-      View bamSendDiv = b_2.a(rootView, id);
+      View bamSendDiv = ViewBindings.findChildViewById(rootView, id);
       if (bamSendDiv == null) {
         break missingId;
       }
 
       id = R.id.bam_send_message;
-      DesignSystemButton bamSendMessage = (DesignSystemButton) b_2.a(rootView, id);
+      DesignSystemButton bamSendMessage = (DesignSystemButton) ViewBindings.findChildViewById(rootView, id);
       if (bamSendMessage == null) {
         break missingId;
       }
 
       id = R.id.bam_terms;
-      TextView bamTerms = (TextView) b_2.a(rootView, id);
+      TextView bamTerms = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bamTerms == null) {
         break missingId;
       }
 
       id = R.id.bam_years_on_se;
-      TextView bamYearsOnSe = (TextView) b_2.a(rootView, id);
+      TextView bamYearsOnSe = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bamYearsOnSe == null) {
         break missingId;
       }
 
       id = R.id.email_input;
-      DesignSystemField emailInput = (DesignSystemField) b_2.a(rootView, id);
+      DesignSystemField emailInput = (DesignSystemField) ViewBindings.findChildViewById(rootView, id);
       if (emailInput == null) {
         break missingId;
       }
 
       id = R.id.message_input;
-      DesignSystemField messageInput = (DesignSystemField) b_2.a(rootView, id);
+      DesignSystemField messageInput = (DesignSystemField) ViewBindings.findChildViewById(rootView, id);
       if (messageInput == null) {
         break missingId;
       }
 
       id = R.id.name_input;
-      DesignSystemField nameInput = (DesignSystemField) b_2.a(rootView, id);
+      DesignSystemField nameInput = (DesignSystemField) ViewBindings.findChildViewById(rootView, id);
       if (nameInput == null) {
         break missingId;
       }
 
       id = R.id.phone_input;
-      DesignSystemField phoneInput = (DesignSystemField) b_2.a(rootView, id);
+      DesignSystemField phoneInput = (DesignSystemField) ViewBindings.findChildViewById(rootView, id);
       if (phoneInput == null) {
         break missingId;
       }
@@ -315,7 +315,7 @@ public final class ActivityBamContactAgentBinding implements a_2 {
       // The toolbar is looked up as a plain View and then bound as an included layout, so its own
       // required children are checked by ToolbarBinding.bind.
       id = R.id.toolbar;
-      View toolbar = b_2.a(rootView, id);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.FragmentContainerView;
 
-import c.w.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.galvedex.android.streeteasy.R;
@@ -18,7 +18,7 @@ import com.galvedex.android.streeteasy.R;
  * Binding for the book tour screen. It holds the app bar and the container that hosts the tour
  * fragments.
  */
-public final class ActivityBookTourBinding implements a {
+public final class ActivityBookTourBinding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
 

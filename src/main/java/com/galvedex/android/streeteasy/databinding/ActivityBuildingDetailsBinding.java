@@ -14,14 +14,14 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.galvedex.android.streeteasy.R;
 import com.galvedex.android.streeteasy.views.designsystem.DesignSystemButton;
 
-import g0.a_2;
-import g0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds activity_building_details; five sections are included layouts and are exposed as their own
  * bindings rather than as Views.
  */
-public final class ActivityBuildingDetailsBinding implements a_2 {
+public final class ActivityBuildingDetailsBinding implements ViewBinding {
   public final AppBarLayout appbarLayout;
 
   public final DetailsBuildingBasicInfoBinding basicInfoContainer;
@@ -117,7 +117,7 @@ public final class ActivityBuildingDetailsBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.appbar_layout;
-      AppBarLayout appbarLayout = (AppBarLayout) b_2.a(rootView, id);
+      AppBarLayout appbarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appbarLayout == null) {
         break missingId;
       }
@@ -125,7 +125,7 @@ public final class ActivityBuildingDetailsBinding implements a_2 {
       id = R.id.basic_info_container;
       // Included layouts are found as plain Views, then wrapped; their child ids are checked by
       // each nested bind.
-      View basicInfoContainer = b_2.a(rootView, id);
+      View basicInfoContainer = ViewBindings.findChildViewById(rootView, id);
       if (basicInfoContainer == null) {
         break missingId;
       }
@@ -134,90 +134,90 @@ public final class ActivityBuildingDetailsBinding implements a_2 {
       DetailsBuildingBasicInfoBinding binding_basicInfoContainer = DetailsBuildingBasicInfoBinding.bind(basicInfoContainer);
 
       id = R.id.bdp_loading;
-      ProgressBar bdpLoading = (ProgressBar) b_2.a(rootView, id);
+      ProgressBar bdpLoading = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (bdpLoading == null) {
         break missingId;
       }
 
       id = R.id.contacted_date;
-      TextView contactedDate = (TextView) b_2.a(rootView, id);
+      TextView contactedDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contactedDate == null) {
         break missingId;
       }
 
       id = R.id.details_building;
-      View detailsBuilding = b_2.a(rootView, id);
+      View detailsBuilding = ViewBindings.findChildViewById(rootView, id);
       if (detailsBuilding == null) {
         break missingId;
       }
       DetailsBuildingBinding binding_detailsBuilding = DetailsBuildingBinding.bind(detailsBuilding);
 
       id = R.id.details_note_section;
-      View detailsNoteSection = b_2.a(rootView, id);
+      View detailsNoteSection = ViewBindings.findChildViewById(rootView, id);
       if (detailsNoteSection == null) {
         break missingId;
       }
       DetailsNoteBinding binding_detailsNoteSection = DetailsNoteBinding.bind(detailsNoteSection);
 
       id = R.id.details_top_info_container;
-      LinearLayout detailsTopInfoContainer = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout detailsTopInfoContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (detailsTopInfoContainer == null) {
         break missingId;
       }
 
       id = R.id.experts_contact_footer;
-      LinearLayout expertsContactFooter = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout expertsContactFooter = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (expertsContactFooter == null) {
         break missingId;
       }
 
       id = R.id.footer_buy_sell_cta;
-      DesignSystemButton footerBuySellCta = (DesignSystemButton) b_2.a(rootView, id);
+      DesignSystemButton footerBuySellCta = (DesignSystemButton) ViewBindings.findChildViewById(rootView, id);
       if (footerBuySellCta == null) {
         break missingId;
       }
 
       id = R.id.footer_rent_cta;
-      DesignSystemButton footerRentCta = (DesignSystemButton) b_2.a(rootView, id);
+      DesignSystemButton footerRentCta = (DesignSystemButton) ViewBindings.findChildViewById(rootView, id);
       if (footerRentCta == null) {
         break missingId;
       }
 
       id = R.id.gallery_container;
-      View galleryContainer = b_2.a(rootView, id);
+      View galleryContainer = ViewBindings.findChildViewById(rootView, id);
       if (galleryContainer == null) {
         break missingId;
       }
       DetailsGalleryBinding binding_galleryContainer = DetailsGalleryBinding.bind(galleryContainer);
 
       id = R.id.inline_CTA_container;
-      View inlineCTAContainer = b_2.a(rootView, id);
+      View inlineCTAContainer = ViewBindings.findChildViewById(rootView, id);
       if (inlineCTAContainer == null) {
         break missingId;
       }
       DetailsBuildingContactShareSaveBinding binding_inlineCTAContainer = DetailsBuildingContactShareSaveBinding.bind(inlineCTAContainer);
 
       id = R.id.main_container;
-      LinearLayout mainContainer = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout mainContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainContainer == null) {
         break missingId;
       }
 
       id = R.id.main_scroll_view;
-      NestedScrollView mainScrollView = (NestedScrollView) b_2.a(rootView, id);
+      NestedScrollView mainScrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (mainScrollView == null) {
         break missingId;
       }
 
       id = R.id.new_dev_info_container;
-      View newDevInfoContainer = b_2.a(rootView, id);
+      View newDevInfoContainer = ViewBindings.findChildViewById(rootView, id);
       if (newDevInfoContainer == null) {
         break missingId;
       }
       NewDevInfoContainerBinding binding_newDevInfoContainer = NewDevInfoContainerBinding.bind(newDevInfoContainer);
 
       id = R.id.toolbar;
-      View toolbar = b_2.a(rootView, id);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

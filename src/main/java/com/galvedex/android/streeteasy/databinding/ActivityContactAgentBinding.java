@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 
-import c.w.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.galvedex.android.streeteasy.R;
@@ -20,7 +20,7 @@ import com.galvedex.android.streeteasy.instructions.InstructionsView;
  * Views of the contact agent screen: the app bar, the fragment container, its scroll view and the
  * instructions view.
  */
-public final class ActivityContactAgentBinding implements a {
+public final class ActivityContactAgentBinding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
 

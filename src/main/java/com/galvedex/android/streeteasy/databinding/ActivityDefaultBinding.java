@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import c.w.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.galvedex.android.streeteasy.R;
@@ -16,7 +16,7 @@ import com.galvedex.android.streeteasy.R;
  * Holds typed references to the views of the activity_default layout, looked up once so callers
  * avoid repeated findViewById calls.
  */
-public final class ActivityDefaultBinding implements a {
+public final class ActivityDefaultBinding implements ViewBinding {
   private final CoordinatorLayout rootView;
 
   public final AppBarLayout appbarLayout;

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 
-import c.w.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.galvedex.android.streeteasy.R;
 import com.galvedex.android.streeteasy.bottomnavigation.SEBottomNavigationView;
@@ -17,7 +17,7 @@ import com.galvedex.android.streeteasy.bottomnavigation.SEBottomNavigationView;
  * Binding for activity_discover: six feed sections share the HomeHorizontalFeedBinding type, each
  * bound to its own included view.
  */
-public final class ActivityDiscoverBinding implements a {
+public final class ActivityDiscoverBinding implements ViewBinding {
   private final CoordinatorLayout rootView;
 
   public final SEBottomNavigationView bottomNavigation;

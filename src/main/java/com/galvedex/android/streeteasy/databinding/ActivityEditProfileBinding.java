@@ -19,8 +19,8 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.radiobutton.MaterialRadioButton;
 import com.galvedex.android.streeteasy.R;
 import com.galvedex.android.streeteasy.designsystem.views.DelayAutoCompleteTextView;
-import com.galvedex.android.streeteasy.designsystem.views.DesignSystemButton;
-import com.galvedex.android.streeteasy.designsystem.views.DesignSystemField;
+import com.galvedex.android.streeteasy.views.designsystem.DesignSystemButton;
+import com.galvedex.android.streeteasy.views.designsystem.DesignSystemField;
 
 /**
  * Holds typed references to every view of the edit-profile layout, found once in bind() so callers

@@ -8,14 +8,14 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.Toolbar;
 
-import c.w.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.galvedex.android.streeteasy.R;
 
 /**
  * Binding for activity_floored: a toolbar and a WebView under a RelativeLayout root.
  */
-public final class ActivityFlooredBinding implements a {
+public final class ActivityFlooredBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final Toolbar activityFlooredActionBar;

@@ -11,14 +11,14 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.galvedex.android.streeteasy.R;
 import com.galvedex.android.streeteasy.views.designsystem.DesignSystemButton;
 
-import g0.a_2;
-import g0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds activity_forgot_password: three direct views plus the included toolbar as a
  * ToolbarBinding.
  */
-public final class ActivityForgotPasswordBinding implements a_2 {
+public final class ActivityForgotPasswordBinding implements ViewBinding {
   public final AutoCompleteTextView email;
 
   public final TextView instructions;
@@ -67,25 +67,25 @@ public final class ActivityForgotPasswordBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.email;
-      AutoCompleteTextView email = (AutoCompleteTextView) b_2.a(rootView, id);
+      AutoCompleteTextView email = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (email == null) {
         break missingId;
       }
 
       id = R.id.instructions;
-      TextView instructions = (TextView) b_2.a(rootView, id);
+      TextView instructions = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (instructions == null) {
         break missingId;
       }
 
       id = R.id.send_email_cta;
-      DesignSystemButton sendEmailCta = (DesignSystemButton) b_2.a(rootView, id);
+      DesignSystemButton sendEmailCta = (DesignSystemButton) ViewBindings.findChildViewById(rootView, id);
       if (sendEmailCta == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      View toolbar = b_2.a(rootView, id);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

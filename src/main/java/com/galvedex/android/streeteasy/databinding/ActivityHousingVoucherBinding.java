@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.galvedex.android.streeteasy.R;
 
-import g0.a_2;
-import g0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds activity_housing_voucher; unlike the other bindings its root is a ConstraintLayout and it
  * has no included layouts.
  */
-public final class ActivityHousingVoucherBinding implements a_2 {
+public final class ActivityHousingVoucherBinding implements ViewBinding {
   public final TextView exchangeContent;
 
   public final TextView exchangeHeader;
@@ -91,61 +91,61 @@ public final class ActivityHousingVoucherBinding implements a_2 {
       id = R.id.exchange_content;
       // An id present with a view of another type throws ClassCastException, not the missing-view
       // error.
-      TextView exchangeContent = (TextView) b_2.a(rootView, id);
+      TextView exchangeContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (exchangeContent == null) {
         break missingId;
       }
 
       id = R.id.exchange_header;
-      TextView exchangeHeader = (TextView) b_2.a(rootView, id);
+      TextView exchangeHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (exchangeHeader == null) {
         break missingId;
       }
 
       id = R.id.more_tips;
-      TextView moreTips = (TextView) b_2.a(rootView, id);
+      TextView moreTips = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (moreTips == null) {
         break missingId;
       }
 
       id = R.id.rights_content;
-      TextView rightsContent = (TextView) b_2.a(rootView, id);
+      TextView rightsContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rightsContent == null) {
         break missingId;
       }
 
       id = R.id.rights_header;
-      TextView rightsHeader = (TextView) b_2.a(rootView, id);
+      TextView rightsHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rightsHeader == null) {
         break missingId;
       }
 
       id = R.id.search_content;
-      TextView searchContent = (TextView) b_2.a(rootView, id);
+      TextView searchContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (searchContent == null) {
         break missingId;
       }
 
       id = R.id.search_header;
-      TextView searchHeader = (TextView) b_2.a(rootView, id);
+      TextView searchHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (searchHeader == null) {
         break missingId;
       }
 
       id = R.id.voucher_base_image;
-      ImageView voucherBaseImage = (ImageView) b_2.a(rootView, id);
+      ImageView voucherBaseImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (voucherBaseImage == null) {
         break missingId;
       }
 
       id = R.id.voucher_close;
-      ImageView voucherClose = (ImageView) b_2.a(rootView, id);
+      ImageView voucherClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (voucherClose == null) {
         break missingId;
       }
 
       id = R.id.voucher_header;
-      TextView voucherHeader = (TextView) b_2.a(rootView, id);
+      TextView voucherHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (voucherHeader == null) {
         break missingId;
       }

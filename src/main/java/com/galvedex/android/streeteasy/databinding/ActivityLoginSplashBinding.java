@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import c.w.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.galvedex.android.streeteasy.R;
 
@@ -19,7 +19,7 @@ import com.galvedex.android.streeteasy.R;
  * Binding for activity_login_splash; the Guideline is kept as a field though it only positions
  * other views.
  */
-public final class ActivityLoginSplashBinding implements a {
+public final class ActivityLoginSplashBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final TextView caption;

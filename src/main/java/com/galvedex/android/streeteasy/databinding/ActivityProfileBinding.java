@@ -15,11 +15,11 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galvedex.android.streeteasy.R;
-import com.galvedex.android.streeteasy.designsystem.views.DesignSystemButton;
-import com.galvedex.android.streeteasy.views.bottomnavigation.SEBottomNavigationView;
+import com.galvedex.android.streeteasy.views.designsystem.DesignSystemButton;
+import com.galvedex.android.streeteasy.bottomnavigation.SEBottomNavigationView;
 
-import i4.ViewBinding;
-import i4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the profile screen layout, looked up once by bind(). Every field is final and

@@ -8,7 +8,7 @@ import android.widget.ProgressBar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.FragmentContainerView;
 
-import c.w.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.galvedex.android.streeteasy.R;
 import com.galvedex.android.streeteasy.bottomnavigation.SEBottomNavigationView;
@@ -17,7 +17,7 @@ import com.galvedex.android.streeteasy.bottomnavigation.SEBottomNavigationView;
  * Binding for activity_search_new; the sort bar and toolbar are included layouts with their own
  * bindings.
  */
-public final class ActivitySearchNewBinding implements a {
+public final class ActivitySearchNewBinding implements ViewBinding {
   private final CoordinatorLayout rootView;
 
   public final SEBottomNavigationView bottomNavigationView;

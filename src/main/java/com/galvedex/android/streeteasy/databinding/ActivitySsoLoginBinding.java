@@ -11,8 +11,8 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.galvedex.android.streeteasy.R;
 
-import i4.ViewBinding;
-import i4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the toolbar and web view of the SSO login layout. Both are final and non-null once bind()

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import c.w.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.galvedex.android.streeteasy.R;
 
@@ -16,7 +16,7 @@ import com.galvedex.android.streeteasy.R;
  * Binding for the agent_deal_item layout: four text fields and a guideline under a
  * ConstraintLayout root.
  */
-public final class AgentDealItemBinding implements a {
+public final class AgentDealItemBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final TextView closedAt;

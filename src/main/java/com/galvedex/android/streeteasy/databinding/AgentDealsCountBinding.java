@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.ToggleButton;
 
-import c.w.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.galvedex.android.streeteasy.R;
 
@@ -15,7 +15,7 @@ import com.galvedex.android.streeteasy.R;
  * Binding for agent_deals_count: a count label plus a LinearLayout holding the rentals and sales
  * toggles.
  */
-public final class AgentDealsCountBinding implements a {
+public final class AgentDealsCountBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final TextView dealsCountLabel;

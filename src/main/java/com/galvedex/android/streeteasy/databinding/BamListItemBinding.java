@@ -12,15 +12,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.galvedex.android.streeteasy.views.designsystem.DesignSystemButton;
 
-import g0.a_2;
-import g0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds one reference per child view of a list item layout, all looked up once in bind so callers
  * never search the tree again. Every field is non-null because bind throws before building an
  * instance with a missing view.
  */
-public final class BamListItemBinding implements a_2 {
+public final class BamListItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
   
@@ -81,31 +81,31 @@ public final class BamListItemBinding implements a_2 {
   public static BamListItemBinding bind(@NonNull View view) {
     // id tracks the view being looked up, so a missing one can be reported by name
     int id = 2131362042;
-    TextView bamAgentBroker = (TextView)b_2.a(view, 2131362042);
+    TextView bamAgentBroker = (TextView)ViewBindings.findChildViewById(view, 2131362042);
     if (bamAgentBroker != null) {
       id = 2131362043;
-      ConstraintLayout bamAgentContainer = (ConstraintLayout)b_2.a(view, 2131362043);
+      ConstraintLayout bamAgentContainer = (ConstraintLayout)ViewBindings.findChildViewById(view, 2131362043);
       if (bamAgentContainer != null) {
         id = 2131362048;
-        ImageView bamAgentImage = (ImageView)b_2.a(view, 2131362048);
+        ImageView bamAgentImage = (ImageView)ViewBindings.findChildViewById(view, 2131362048);
         if (bamAgentImage != null) {
           id = 2131362051;
-          TextView bamAgentName = (TextView)b_2.a(view, 2131362051);
+          TextView bamAgentName = (TextView)ViewBindings.findChildViewById(view, 2131362051);
           if (bamAgentName != null) {
             id = 2131362053;
-            ImageView bamAgentPro = (ImageView)b_2.a(view, 2131362053);
+            ImageView bamAgentPro = (ImageView)ViewBindings.findChildViewById(view, 2131362053);
             if (bamAgentPro != null) {
               id = 2131362054;
-              TextView bamAgentStatement = (TextView)b_2.a(view, 2131362054);
+              TextView bamAgentStatement = (TextView)ViewBindings.findChildViewById(view, 2131362054);
               if (bamAgentStatement != null) {
                 id = 2131362055;
-                DesignSystemButton bamContactAgent = (DesignSystemButton)b_2.a(view, 2131362055);
+                DesignSystemButton bamContactAgent = (DesignSystemButton)ViewBindings.findChildViewById(view, 2131362055);
                 if (bamContactAgent != null) {
                   id = 2131362060;
-                  TextView bamHeader = (TextView)b_2.a(view, 2131362060);
+                  TextView bamHeader = (TextView)ViewBindings.findChildViewById(view, 2131362060);
                   if (bamHeader != null) {
                     id = 2131362061;
-                    TextView bamMessage = (TextView)b_2.a(view, 2131362061);
+                    TextView bamMessage = (TextView)ViewBindings.findChildViewById(view, 2131362061);
                     // The root is cast to ConstraintLayout, so binding a view whose root is
                     // another type fails with a ClassCastException instead of the missing-view
                     // message.

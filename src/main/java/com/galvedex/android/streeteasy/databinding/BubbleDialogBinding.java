@@ -10,13 +10,13 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import g0.a_2;
-import g0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the bubble dialog layout: two arrow images, the root as the dialog, and a tooltip frame.
  */
-public final class BubbleDialogBinding implements a_2 {
+public final class BubbleDialogBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
   
@@ -57,15 +57,15 @@ public final class BubbleDialogBinding implements a_2 {
   public static BubbleDialogBinding bind(@NonNull View view) {
     // id tracks the view being looked up, so a missing one can be reported by name
     int id = 2131362008;
-    ImageView arrowDown = (ImageView)b_2.a(view, 2131362008);
+    ImageView arrowDown = (ImageView)ViewBindings.findChildViewById(view, 2131362008);
     if (arrowDown != null) {
       id = 2131362009;
-      ImageView arrowUp = (ImageView)b_2.a(view, 2131362009);
+      ImageView arrowUp = (ImageView)ViewBindings.findChildViewById(view, 2131362009);
       if (arrowUp != null) {
         // the root view itself is the dialog container
         LinearLayout dialog = (LinearLayout)view;
         id = 2131364150;
-        FrameLayout tooltip = (FrameLayout)b_2.a(view, 2131364150);
+        FrameLayout tooltip = (FrameLayout)ViewBindings.findChildViewById(view, 2131364150);
         // The tooltip is checked last, so a layout missing both an arrow and the tooltip reports
         // the arrow.
         if (tooltip != null)

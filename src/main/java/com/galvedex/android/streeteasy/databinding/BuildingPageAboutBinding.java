@@ -13,10 +13,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
 import com.galvedex.android.streeteasy.R;
-import com.galvedex.android.streeteasy.koios.databinding.LeasingTeamViewBinding;
 
-import i4.ViewBinding;
-import i4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the building "about" section. The facts block and the leasing or sales team

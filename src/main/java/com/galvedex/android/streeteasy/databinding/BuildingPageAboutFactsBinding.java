@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.Group;
 
 import com.galvedex.android.streeteasy.R;
 
-import binding.BindingRoot;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the building_page_about_facts layout. Each fact comes as
@@ -21,7 +21,7 @@ import binding.ViewFinder;
  * newDevStatus and newDevStatusLabel. All references are final and are set once in the
  * constructor.
  */
-public final class BuildingPageAboutFactsBinding implements BindingRoot {
+public final class BuildingPageAboutFactsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -321,7 +321,7 @@ public final class BuildingPageAboutFactsBinding implements BindingRoot {
     // this order.
     missingId: {
       id = R.id.architect;
-      TextView architect = ViewFinder.findChildViewById(rootView, id);
+      TextView architect = ViewBindings.findChildViewById(rootView, id);
       if (architect == null) {
         break missingId;
       }
@@ -329,247 +329,247 @@ public final class BuildingPageAboutFactsBinding implements BindingRoot {
       // A Group has no visual content of its own; the Group types imply it controls the visibility
       // of the views it references, so each fact row keeps its Group next to its value and label.
       id = R.id.architectGroup;
-      Group architectGroup = ViewFinder.findChildViewById(rootView, id);
+      Group architectGroup = ViewBindings.findChildViewById(rootView, id);
       if (architectGroup == null) {
         break missingId;
       }
 
       id = R.id.architectLabel;
-      TextView architectLabel = ViewFinder.findChildViewById(rootView, id);
+      TextView architectLabel = ViewBindings.findChildViewById(rootView, id);
       if (architectLabel == null) {
         break missingId;
       }
 
       id = R.id.buildingClass;
-      TextView buildingClass = ViewFinder.findChildViewById(rootView, id);
+      TextView buildingClass = ViewBindings.findChildViewById(rootView, id);
       if (buildingClass == null) {
         break missingId;
       }
 
       id = R.id.buildingClassGroup;
-      Group buildingClassGroup = ViewFinder.findChildViewById(rootView, id);
+      Group buildingClassGroup = ViewBindings.findChildViewById(rootView, id);
       if (buildingClassGroup == null) {
         break missingId;
       }
 
       id = R.id.buildingClassLabel;
-      TextView buildingClassLabel = ViewFinder.findChildViewById(rootView, id);
+      TextView buildingClassLabel = ViewBindings.findChildViewById(rootView, id);
       if (buildingClassLabel == null) {
         break missingId;
       }
 
       id = R.id.complex;
-      TextView complex = ViewFinder.findChildViewById(rootView, id);
+      TextView complex = ViewBindings.findChildViewById(rootView, id);
       if (complex == null) {
         break missingId;
       }
 
       id = R.id.complexGroup;
-      Group complexGroup = ViewFinder.findChildViewById(rootView, id);
+      Group complexGroup = ViewBindings.findChildViewById(rootView, id);
       if (complexGroup == null) {
         break missingId;
       }
 
       id = R.id.complexLabel;
-      TextView complexLabel = ViewFinder.findChildViewById(rootView, id);
+      TextView complexLabel = ViewBindings.findChildViewById(rootView, id);
       if (complexLabel == null) {
         break missingId;
       }
 
       id = R.id.concessions;
-      TextView concessions = ViewFinder.findChildViewById(rootView, id);
+      TextView concessions = ViewBindings.findChildViewById(rootView, id);
       if (concessions == null) {
         break missingId;
       }
 
       id = R.id.concessionsGroup;
-      Group concessionsGroup = ViewFinder.findChildViewById(rootView, id);
+      Group concessionsGroup = ViewBindings.findChildViewById(rootView, id);
       if (concessionsGroup == null) {
         break missingId;
       }
 
       id = R.id.concessionsLabel;
-      TextView concessionsLabel = ViewFinder.findChildViewById(rootView, id);
+      TextView concessionsLabel = ViewBindings.findChildViewById(rootView, id);
       if (concessionsLabel == null) {
         break missingId;
       }
 
       id = R.id.construction;
-      TextView construction = ViewFinder.findChildViewById(rootView, id);
+      TextView construction = ViewBindings.findChildViewById(rootView, id);
       if (construction == null) {
         break missingId;
       }
 
       id = R.id.constructionGroup;
-      Group constructionGroup = ViewFinder.findChildViewById(rootView, id);
+      Group constructionGroup = ViewBindings.findChildViewById(rootView, id);
       if (constructionGroup == null) {
         break missingId;
       }
 
       id = R.id.constructionLabel;
-      TextView constructionLabel = ViewFinder.findChildViewById(rootView, id);
+      TextView constructionLabel = ViewBindings.findChildViewById(rootView, id);
       if (constructionLabel == null) {
         break missingId;
       }
 
       id = R.id.developer;
-      TextView developer = ViewFinder.findChildViewById(rootView, id);
+      TextView developer = ViewBindings.findChildViewById(rootView, id);
       if (developer == null) {
         break missingId;
       }
 
       id = R.id.developerGroup;
-      Group developerGroup = ViewFinder.findChildViewById(rootView, id);
+      Group developerGroup = ViewBindings.findChildViewById(rootView, id);
       if (developerGroup == null) {
         break missingId;
       }
 
       id = R.id.developerLabel;
-      TextView developerLabel = ViewFinder.findChildViewById(rootView, id);
+      TextView developerLabel = ViewBindings.findChildViewById(rootView, id);
       if (developerLabel == null) {
         break missingId;
       }
 
       id = R.id.district;
-      TextView district = ViewFinder.findChildViewById(rootView, id);
+      TextView district = ViewBindings.findChildViewById(rootView, id);
       if (district == null) {
         break missingId;
       }
 
       id = R.id.districtGroup;
-      Group districtGroup = ViewFinder.findChildViewById(rootView, id);
+      Group districtGroup = ViewBindings.findChildViewById(rootView, id);
       if (districtGroup == null) {
         break missingId;
       }
 
       id = R.id.districtLabel;
-      TextView districtLabel = ViewFinder.findChildViewById(rootView, id);
+      TextView districtLabel = ViewBindings.findChildViewById(rootView, id);
       if (districtLabel == null) {
         break missingId;
       }
 
       id = R.id.docsPermits;
-      TextView docsPermits = ViewFinder.findChildViewById(rootView, id);
+      TextView docsPermits = ViewBindings.findChildViewById(rootView, id);
       if (docsPermits == null) {
         break missingId;
       }
 
       id = R.id.docsPermitsGroup;
-      Group docsPermitsGroup = ViewFinder.findChildViewById(rootView, id);
+      Group docsPermitsGroup = ViewBindings.findChildViewById(rootView, id);
       if (docsPermitsGroup == null) {
         break missingId;
       }
 
       id = R.id.docsPermitsLabel;
-      TextView docsPermitsLabel = ViewFinder.findChildViewById(rootView, id);
+      TextView docsPermitsLabel = ViewBindings.findChildViewById(rootView, id);
       if (docsPermitsLabel == null) {
         break missingId;
       }
 
       id = R.id.evacuationZone;
-      TextView evacuationZone = ViewFinder.findChildViewById(rootView, id);
+      TextView evacuationZone = ViewBindings.findChildViewById(rootView, id);
       if (evacuationZone == null) {
         break missingId;
       }
 
       id = R.id.evacuationZoneGroup;
-      Group evacuationZoneGroup = ViewFinder.findChildViewById(rootView, id);
+      Group evacuationZoneGroup = ViewBindings.findChildViewById(rootView, id);
       if (evacuationZoneGroup == null) {
         break missingId;
       }
 
       id = R.id.evacuationZoneLabel;
-      TextView evacuationZoneLabel = ViewFinder.findChildViewById(rootView, id);
+      TextView evacuationZoneLabel = ViewBindings.findChildViewById(rootView, id);
       if (evacuationZoneLabel == null) {
         break missingId;
       }
 
       id = R.id.interiorDesign;
-      TextView interiorDesign = ViewFinder.findChildViewById(rootView, id);
+      TextView interiorDesign = ViewBindings.findChildViewById(rootView, id);
       if (interiorDesign == null) {
         break missingId;
       }
 
       id = R.id.interiorDesignGroup;
-      Group interiorDesignGroup = ViewFinder.findChildViewById(rootView, id);
+      Group interiorDesignGroup = ViewBindings.findChildViewById(rootView, id);
       if (interiorDesignGroup == null) {
         break missingId;
       }
 
       id = R.id.interiorDesignLabel;
-      TextView interiorDesignLabel = ViewFinder.findChildViewById(rootView, id);
+      TextView interiorDesignLabel = ViewBindings.findChildViewById(rootView, id);
       if (interiorDesignLabel == null) {
         break missingId;
       }
 
       id = R.id.landscapeDesign;
-      TextView landscapeDesign = ViewFinder.findChildViewById(rootView, id);
+      TextView landscapeDesign = ViewBindings.findChildViewById(rootView, id);
       if (landscapeDesign == null) {
         break missingId;
       }
 
       id = R.id.landscapeDesignGroup;
-      Group landscapeDesignGroup = ViewFinder.findChildViewById(rootView, id);
+      Group landscapeDesignGroup = ViewBindings.findChildViewById(rootView, id);
       if (landscapeDesignGroup == null) {
         break missingId;
       }
 
       id = R.id.landscapeDesignLabel;
-      TextView landscapeDesignLabel = ViewFinder.findChildViewById(rootView, id);
+      TextView landscapeDesignLabel = ViewBindings.findChildViewById(rootView, id);
       if (landscapeDesignLabel == null) {
         break missingId;
       }
 
       id = R.id.leasingStarts;
-      TextView leasingStarts = ViewFinder.findChildViewById(rootView, id);
+      TextView leasingStarts = ViewBindings.findChildViewById(rootView, id);
       if (leasingStarts == null) {
         break missingId;
       }
 
       id = R.id.leasingStartsGroup;
-      Group leasingStartsGroup = ViewFinder.findChildViewById(rootView, id);
+      Group leasingStartsGroup = ViewBindings.findChildViewById(rootView, id);
       if (leasingStartsGroup == null) {
         break missingId;
       }
 
       id = R.id.leasingStartsLabel;
-      TextView leasingStartsLabel = ViewFinder.findChildViewById(rootView, id);
+      TextView leasingStartsLabel = ViewBindings.findChildViewById(rootView, id);
       if (leasingStartsLabel == null) {
         break missingId;
       }
 
       id = R.id.managementTeam;
-      TextView managementTeam = ViewFinder.findChildViewById(rootView, id);
+      TextView managementTeam = ViewBindings.findChildViewById(rootView, id);
       if (managementTeam == null) {
         break missingId;
       }
 
       id = R.id.managementTeamGroup;
-      Group managementTeamGroup = ViewFinder.findChildViewById(rootView, id);
+      Group managementTeamGroup = ViewBindings.findChildViewById(rootView, id);
       if (managementTeamGroup == null) {
         break missingId;
       }
 
       id = R.id.managementTeamLabel;
-      TextView managementTeamLabel = ViewFinder.findChildViewById(rootView, id);
+      TextView managementTeamLabel = ViewBindings.findChildViewById(rootView, id);
       if (managementTeamLabel == null) {
         break missingId;
       }
 
       id = R.id.marketingTeam;
-      TextView marketingTeam = ViewFinder.findChildViewById(rootView, id);
+      TextView marketingTeam = ViewBindings.findChildViewById(rootView, id);
       if (marketingTeam == null) {
         break missingId;
       }
 
       id = R.id.marketingTeamGroup;
-      Group marketingTeamGroup = ViewFinder.findChildViewById(rootView, id);
+      Group marketingTeamGroup = ViewBindings.findChildViewById(rootView, id);
       if (marketingTeamGroup == null) {
         break missingId;
       }
 
       id = R.id.marketingTeamLabel;
-      TextView marketingTeamLabel = ViewFinder.findChildViewById(rootView, id);
+      TextView marketingTeamLabel = ViewBindings.findChildViewById(rootView, id);
       if (marketingTeamLabel == null) {
         break missingId;
       }
@@ -577,73 +577,73 @@ public final class BuildingPageAboutFactsBinding implements BindingRoot {
       // The newDev fields break the value, Group, Label order used by the other facts; keep bind,
       // the constructor and the call below in the same order if they are changed.
       id = R.id.newDevGroup;
-      Group newDevGroup = ViewFinder.findChildViewById(rootView, id);
+      Group newDevGroup = ViewBindings.findChildViewById(rootView, id);
       if (newDevGroup == null) {
         break missingId;
       }
 
       id = R.id.newDevStatus;
-      TextView newDevStatus = ViewFinder.findChildViewById(rootView, id);
+      TextView newDevStatus = ViewBindings.findChildViewById(rootView, id);
       if (newDevStatus == null) {
         break missingId;
       }
 
       id = R.id.newDevStatusLabel;
-      TextView newDevStatusLabel = ViewFinder.findChildViewById(rootView, id);
+      TextView newDevStatusLabel = ViewBindings.findChildViewById(rootView, id);
       if (newDevStatusLabel == null) {
         break missingId;
       }
 
       id = R.id.other;
-      TextView other = ViewFinder.findChildViewById(rootView, id);
+      TextView other = ViewBindings.findChildViewById(rootView, id);
       if (other == null) {
         break missingId;
       }
 
       id = R.id.otherGroup;
-      Group otherGroup = ViewFinder.findChildViewById(rootView, id);
+      Group otherGroup = ViewBindings.findChildViewById(rootView, id);
       if (otherGroup == null) {
         break missingId;
       }
 
       id = R.id.otherLabel;
-      TextView otherLabel = ViewFinder.findChildViewById(rootView, id);
+      TextView otherLabel = ViewBindings.findChildViewById(rootView, id);
       if (otherLabel == null) {
         break missingId;
       }
 
       id = R.id.owner;
-      TextView owner = ViewFinder.findChildViewById(rootView, id);
+      TextView owner = ViewBindings.findChildViewById(rootView, id);
       if (owner == null) {
         break missingId;
       }
 
       id = R.id.ownerGroup;
-      Group ownerGroup = ViewFinder.findChildViewById(rootView, id);
+      Group ownerGroup = ViewBindings.findChildViewById(rootView, id);
       if (ownerGroup == null) {
         break missingId;
       }
 
       id = R.id.ownerLabel;
-      TextView ownerLabel = ViewFinder.findChildViewById(rootView, id);
+      TextView ownerLabel = ViewBindings.findChildViewById(rootView, id);
       if (ownerLabel == null) {
         break missingId;
       }
 
       id = R.id.salesStarts;
-      TextView salesStarts = ViewFinder.findChildViewById(rootView, id);
+      TextView salesStarts = ViewBindings.findChildViewById(rootView, id);
       if (salesStarts == null) {
         break missingId;
       }
 
       id = R.id.salesStartsGroup;
-      Group salesStartsGroup = ViewFinder.findChildViewById(rootView, id);
+      Group salesStartsGroup = ViewBindings.findChildViewById(rootView, id);
       if (salesStartsGroup == null) {
         break missingId;
       }
 
       id = R.id.salesStartsLabel;
-      TextView salesStartsLabel = ViewFinder.findChildViewById(rootView, id);
+      TextView salesStartsLabel = ViewBindings.findChildViewById(rootView, id);
       if (salesStartsLabel == null) {
         break missingId;
       }

@@ -14,11 +14,10 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.galvedex.android.streeteasy.R;
-import com.galvedex.android.streeteasy.R.ViewIds;
-import com.galvedex.android.streeteasy.designsystem.views.DesignSystemButton;
+import com.galvedex.android.streeteasy.views.designsystem.DesignSystemButton;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds one typed reference per required child of building_page_available_unit_item, so callers
@@ -196,169 +195,169 @@ public final class BuildingPageAvailableUnitItemBinding implements ViewBinding {
     // Each lookup writes its ID into id before the search. A break therefore leaves id naming the
     // view that was not found, and later lookups are never tried.
     missingId: {
-      id = ViewIds.barrierBottom;
+      id = R.id.barrierBottom;
       Barrier barrierBottom = ViewBindings.findChildViewById(rootView, id);
       if (barrierBottom == null) {
         break missingId;
       }
 
-      id = ViewIds.barrierEnd;
+      id = R.id.barrierEnd;
       Barrier barrierEnd = ViewBindings.findChildViewById(rootView, id);
       if (barrierEnd == null) {
         break missingId;
       }
 
-      id = ViewIds.baseRent;
+      id = R.id.baseRent;
       TextView baseRent = ViewBindings.findChildViewById(rootView, id);
       if (baseRent == null) {
         break missingId;
       }
 
-      id = ViewIds.baths;
+      id = R.id.baths;
       TextView baths = ViewBindings.findChildViewById(rootView, id);
       if (baths == null) {
         break missingId;
       }
 
-      id = ViewIds.bathsDivider;
+      id = R.id.bathsDivider;
       View bathsDivider = ViewBindings.findChildViewById(rootView, id);
       if (bathsDivider == null) {
         break missingId;
       }
 
-      id = ViewIds.beds;
+      id = R.id.beds;
       TextView beds = ViewBindings.findChildViewById(rootView, id);
       if (beds == null) {
         break missingId;
       }
 
-      id = ViewIds.bedsDivider;
+      id = R.id.bedsDivider;
       View bedsDivider = ViewBindings.findChildViewById(rootView, id);
       if (bedsDivider == null) {
         break missingId;
       }
 
-      id = ViewIds.chipDateAvailable;
+      id = R.id.chipDateAvailable;
       TextView chipDateAvailable = ViewBindings.findChildViewById(rootView, id);
       if (chipDateAvailable == null) {
         break missingId;
       }
 
-      id = ViewIds.chipOpenHouse;
+      id = R.id.chipOpenHouse;
       TextView chipOpenHouse = ViewBindings.findChildViewById(rootView, id);
       if (chipOpenHouse == null) {
         break missingId;
       }
 
-      id = ViewIds.concessionLeaseTerm;
+      id = R.id.concessionLeaseTerm;
       TextView concessionLeaseTerm = ViewBindings.findChildViewById(rootView, id);
       if (concessionLeaseTerm == null) {
         break missingId;
       }
 
-      id = ViewIds.concessionMonthsFree;
+      id = R.id.concessionMonthsFree;
       TextView concessionMonthsFree = ViewBindings.findChildViewById(rootView, id);
       if (concessionMonthsFree == null) {
         break missingId;
       }
 
-      id = ViewIds.flowGeneralAttributes;
+      id = R.id.flowGeneralAttributes;
       Flow flowGeneralAttributes = ViewBindings.findChildViewById(rootView, id);
       if (flowGeneralAttributes == null) {
         break missingId;
       }
 
-      id = ViewIds.flowPriceAttributes;
+      id = R.id.flowPriceAttributes;
       Flow flowPriceAttributes = ViewBindings.findChildViewById(rootView, id);
       if (flowPriceAttributes == null) {
         break missingId;
       }
 
-      id = ViewIds.furnished;
+      id = R.id.furnished;
       TextView furnished = ViewBindings.findChildViewById(rootView, id);
       if (furnished == null) {
         break missingId;
       }
 
-      id = ViewIds.furnishedDivider;
+      id = R.id.furnishedDivider;
       View furnishedDivider = ViewBindings.findChildViewById(rootView, id);
       if (furnishedDivider == null) {
         break missingId;
       }
 
-      id = ViewIds.image;
+      id = R.id.image;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = ViewIds.imageCount;
+      id = R.id.imageCount;
       TextView imageCount = ViewBindings.findChildViewById(rootView, id);
       if (imageCount == null) {
         break missingId;
       }
 
-      id = ViewIds.label3DTour;
+      id = R.id.label3DTour;
       DesignSystemButton label3DTour = ViewBindings.findChildViewById(rootView, id);
       if (label3DTour == null) {
         break missingId;
       }
 
-      id = ViewIds.listingStatus;
+      id = R.id.listingStatus;
       TextView listingStatus = ViewBindings.findChildViewById(rootView, id);
       if (listingStatus == null) {
         break missingId;
       }
 
-      id = ViewIds.noFee;
+      id = R.id.noFee;
       TextView noFee = ViewBindings.findChildViewById(rootView, id);
       if (noFee == null) {
         break missingId;
       }
 
-      id = ViewIds.play;
+      id = R.id.play;
       ImageButton play = ViewBindings.findChildViewById(rootView, id);
       if (play == null) {
         break missingId;
       }
 
-      id = ViewIds.price;
+      id = R.id.price;
       TextView price = ViewBindings.findChildViewById(rootView, id);
       if (price == null) {
         break missingId;
       }
 
-      id = ViewIds.priceChange;
+      id = R.id.priceChange;
       TextView priceChange = ViewBindings.findChildViewById(rootView, id);
       if (priceChange == null) {
         break missingId;
       }
 
-      id = ViewIds.saleType;
+      id = R.id.saleType;
       TextView saleType = ViewBindings.findChildViewById(rootView, id);
       if (saleType == null) {
         break missingId;
       }
 
-      id = ViewIds.sourceGroup;
+      id = R.id.sourceGroup;
       TextView sourceGroup = ViewBindings.findChildViewById(rootView, id);
       if (sourceGroup == null) {
         break missingId;
       }
 
-      id = ViewIds.sqft;
+      id = R.id.sqft;
       TextView sqft = ViewBindings.findChildViewById(rootView, id);
       if (sqft == null) {
         break missingId;
       }
 
-      id = ViewIds.unitNumberLink;
+      id = R.id.unitNumberLink;
       TextView unitNumberLink = ViewBindings.findChildViewById(rootView, id);
       if (unitNumberLink == null) {
         break missingId;
       }
 
-      id = ViewIds.vDot;
+      id = R.id.vDot;
       View vDot = ViewBindings.findChildViewById(rootView, id);
       if (vDot == null) {
         break missingId;

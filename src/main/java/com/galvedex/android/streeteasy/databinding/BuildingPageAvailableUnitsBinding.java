@@ -10,11 +10,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.galvedex.android.streeteasy.R;
-import com.galvedex.android.streeteasy.R.ViewIds;
-import com.galvedex.android.streeteasy.designsystem.views.DesignSystemButton;
+import com.galvedex.android.streeteasy.views.designsystem.DesignSystemButton;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for building_page_available_units, with a LinearLayout as root. Its unitsContainer is a
@@ -81,25 +80,25 @@ public final class BuildingPageAvailableUnitsBinding implements ViewBinding {
     // id always holds the ID of the last view searched for, so after a break it names the missing
     // one.
     missingId: {
-      id = ViewIds.bottomDivider;
+      id = R.id.bottomDivider;
       View bottomDivider = ViewBindings.findChildViewById(rootView, id);
       if (bottomDivider == null) {
         break missingId;
       }
 
-      id = ViewIds.emptyText;
+      id = R.id.emptyText;
       TextView emptyText = ViewBindings.findChildViewById(rootView, id);
       if (emptyText == null) {
         break missingId;
       }
 
-      id = ViewIds.showHideMore;
+      id = R.id.showHideMore;
       DesignSystemButton showHideMore = ViewBindings.findChildViewById(rootView, id);
       if (showHideMore == null) {
         break missingId;
       }
 
-      id = ViewIds.unitsContainer;
+      id = R.id.unitsContainer;
       LinearLayout unitsContainer = ViewBindings.findChildViewById(rootView, id);
       if (unitsContainer == null) {
         break missingId;

@@ -10,11 +10,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.galvedex.android.streeteasy.R;
-import com.galvedex.android.streeteasy.R.ViewIds;
-import com.galvedex.android.streeteasy.designsystem.views.DesignSystemButton;
+import com.galvedex.android.streeteasy.views.designsystem.DesignSystemButton;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for building_page_available_units_header, whose root is a LinearLayout. It holds the
@@ -94,37 +93,37 @@ public final class BuildingPageAvailableUnitsHeaderBinding implements ViewBindin
     // Setting id before each search is what lets the code after this block report which view was
     // missing.
     missingId: {
-      id = ViewIds.disclaimer;
+      id = R.id.disclaimer;
       TextView disclaimer = ViewBindings.findChildViewById(rootView, id);
       if (disclaimer == null) {
         break missingId;
       }
 
-      id = ViewIds.rentalUnitsToggle;
+      id = R.id.rentalUnitsToggle;
       DesignSystemButton rentalUnitsToggle = ViewBindings.findChildViewById(rootView, id);
       if (rentalUnitsToggle == null) {
         break missingId;
       }
 
-      id = ViewIds.saleUnitsToggle;
+      id = R.id.saleUnitsToggle;
       DesignSystemButton saleUnitsToggle = ViewBindings.findChildViewById(rootView, id);
       if (saleUnitsToggle == null) {
         break missingId;
       }
 
-      id = ViewIds.subtitle;
+      id = R.id.subtitle;
       TextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
-      id = ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = ViewIds.unitTypeToggles;
+      id = R.id.unitTypeToggles;
       LinearLayout unitTypeToggles = ViewBindings.findChildViewById(rootView, id);
       if (unitTypeToggles == null) {
         break missingId;

@@ -10,10 +10,9 @@ import androidx.annotation.Nullable;
 
 import com.google.android.material.tabs.TabLayout;
 import com.galvedex.android.streeteasy.R;
-import com.galvedex.android.streeteasy.R.ViewIds;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for building_page_available_units_tabs. It wraps a FrameLayout root that holds a
@@ -70,13 +69,13 @@ public final class BuildingPageAvailableUnitsTabsBinding implements ViewBinding 
     // After a break, id keeps the ID of the view that was not found. The resource name lookup
     // below depends on that.
     missingId: {
-      id = ViewIds.bottomTabsDivider;
+      id = R.id.bottomTabsDivider;
       View bottomTabsDivider = ViewBindings.findChildViewById(rootView, id);
       if (bottomTabsDivider == null) {
         break missingId;
       }
 
-      id = ViewIds.tabs;
+      id = R.id.tabs;
       TabLayout tabs = ViewBindings.findChildViewById(rootView, id);
       if (tabs == null) {
         break missingId;

@@ -10,11 +10,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.galvedex.android.streeteasy.R;
-import com.galvedex.android.streeteasy.R.ViewIds;
-import com.galvedex.android.streeteasy.designsystem.views.DesignSystemButton;
+import com.galvedex.android.streeteasy.views.designsystem.DesignSystemButton;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for building_page_contact_box_cta: a header text and two DesignSystemButton actions
@@ -75,19 +74,19 @@ public final class BuildingPageContactBoxCtaBinding implements ViewBinding {
     // Each step stores its ID in id before searching, so a break leaves the missing view's ID for
     // the message.
     missingId: {
-      id = ViewIds.header;
+      id = R.id.header;
       TextView header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
-      id = ViewIds.primaryCta;
+      id = R.id.primaryCta;
       DesignSystemButton primaryCta = ViewBindings.findChildViewById(rootView, id);
       if (primaryCta == null) {
         break missingId;
       }
 
-      id = ViewIds.secondaryCta;
+      id = R.id.secondaryCta;
       DesignSystemButton secondaryCta = ViewBindings.findChildViewById(rootView, id);
       if (secondaryCta == null) {
         break missingId;

@@ -12,11 +12,10 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.galvedex.android.streeteasy.R;
-import com.galvedex.android.streeteasy.R.ViewIds;
-import com.galvedex.android.streeteasy.designsystem.views.DesignSystemButton;
+import com.galvedex.android.streeteasy.views.designsystem.DesignSystemButton;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for building_page_inventory, with a ConstraintLayout root. inventoryContainer is held
@@ -99,43 +98,43 @@ public final class BuildingPageInventoryBinding implements ViewBinding {
     int id;
     // The last ID written to id before a break is the one the exception reports.
     missingId: {
-      id = ViewIds.baseRentDisclaimer;
+      id = R.id.baseRentDisclaimer;
       TextView baseRentDisclaimer = ViewBindings.findChildViewById(rootView, id);
       if (baseRentDisclaimer == null) {
         break missingId;
       }
 
-      id = ViewIds.inventoryContainer;
+      id = R.id.inventoryContainer;
       LinearLayout inventoryContainer = ViewBindings.findChildViewById(rootView, id);
       if (inventoryContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.inventoryScroll;
+      id = R.id.inventoryScroll;
       HorizontalScrollView inventoryScroll = ViewBindings.findChildViewById(rootView, id);
       if (inventoryScroll == null) {
         break missingId;
       }
 
-      id = ViewIds.inventoryTypeToggles;
+      id = R.id.inventoryTypeToggles;
       LinearLayout inventoryTypeToggles = ViewBindings.findChildViewById(rootView, id);
       if (inventoryTypeToggles == null) {
         break missingId;
       }
 
-      id = ViewIds.lastUpdated;
+      id = R.id.lastUpdated;
       TextView lastUpdated = ViewBindings.findChildViewById(rootView, id);
       if (lastUpdated == null) {
         break missingId;
       }
 
-      id = ViewIds.rentInventoryToggle;
+      id = R.id.rentInventoryToggle;
       DesignSystemButton rentInventoryToggle = ViewBindings.findChildViewById(rootView, id);
       if (rentInventoryToggle == null) {
         break missingId;
       }
 
-      id = ViewIds.saleInventoryToggle;
+      id = R.id.saleInventoryToggle;
       DesignSystemButton saleInventoryToggle = ViewBindings.findChildViewById(rootView, id);
       if (saleInventoryToggle == null) {
         break missingId;

@@ -12,14 +12,14 @@ import androidx.constraintlayout.helper.widget.Flow;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
-import g0.a_2;
-import g0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the building "about" section. Two fields, facts and leasingOrSalesTeam, are nested
  * bindings for included layouts rather than plain views, and each exposes its own children.
  */
-public final class BuildingPremiumPageAboutBinding implements a_2 {
+public final class BuildingPremiumPageAboutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
   
@@ -103,72 +103,72 @@ public final class BuildingPremiumPageAboutBinding implements a_2 {
   public static BuildingPremiumPageAboutBinding bind(@NonNull View view) {
     // id tracks the view being looked up, so a missing one can be reported by name
     int id = 2131362198;
-    TextView builtText = (TextView)b_2.a(view, 2131362198);
+    TextView builtText = (TextView)ViewBindings.findChildViewById(view, 2131362198);
     if (builtText != null) {
       id = 2131362438;
-      TextView description = (TextView)b_2.a(view, 2131362438);
+      TextView description = (TextView)ViewBindings.findChildViewById(view, 2131362438);
       if (description != null) {
         id = 2131362440;
-        View descriptionDivider = b_2.a(view, 2131362440);
+        View descriptionDivider = ViewBindings.findChildViewById(view, 2131362440);
         if (descriptionDivider != null) {
           id = 2131362626;
-          TextView expandCollapseDescriptionCta = (TextView)b_2.a(view, 2131362626);
+          TextView expandCollapseDescriptionCta = (TextView)ViewBindings.findChildViewById(view, 2131362626);
           if (expandCollapseDescriptionCta != null) {
             id = 2131362645;
             // The included layout is first found as a plain View by its include id, then handed to
             // the nested binding's bind. That bind may throw its own missing-view error for its
             // children before this chain goes on.
-            View factsView = b_2.a(view, 2131362645);
+            View factsView = ViewBindings.findChildViewById(view, 2131362645);
             if (factsView != null) {
               // id is not advanced until after the nested bind returns, so a failure inside the
               // facts bind is reported by that bind, not under this class's id.
               BuildingPremiumPageAboutFactsBinding facts = BuildingPremiumPageAboutFactsBinding.bind(factsView);
               id = 2131362646;
-              ImageView factsDropdownIcon = (ImageView)b_2.a(view, 2131362646);
+              ImageView factsDropdownIcon = (ImageView)ViewBindings.findChildViewById(view, 2131362646);
               if (factsDropdownIcon != null) {
                 id = 2131362647;
-                TextView factsHeader = (TextView)b_2.a(view, 2131362647);
+                TextView factsHeader = (TextView)ViewBindings.findChildViewById(view, 2131362647);
                 if (factsHeader != null) {
                   id = 2131362970;
-                  View leasingOrSalesTeamView = b_2.a(view, 2131362970);
+                  View leasingOrSalesTeamView = ViewBindings.findChildViewById(view, 2131362970);
                   if (leasingOrSalesTeamView != null) {
                     // Same two-step handling as facts: the outer id check covers only the include
                     // itself, and LeasingTeamViewBinding.bind checks its children.
                     LeasingTeamViewBinding leasingOrSalesTeam = LeasingTeamViewBinding.bind(leasingOrSalesTeamView);
                     id = 2131362971;
-                    View leasingOrSalesTeamDivider = b_2.a(view, 2131362971);
+                    View leasingOrSalesTeamDivider = ViewBindings.findChildViewById(view, 2131362971);
                     if (leasingOrSalesTeamDivider != null) {
                       id = 2131362972;
-                      ImageView leasingOrSalesTeamDropdownIcon = (ImageView)b_2.a(view, 2131362972);
+                      ImageView leasingOrSalesTeamDropdownIcon = (ImageView)ViewBindings.findChildViewById(view, 2131362972);
                       if (leasingOrSalesTeamDropdownIcon != null) {
                         id = 2131362973;
                         // A ConstraintLayout Group is a helper that toggles the visibility of the
                         // views it references. It still takes an id here and must be present like
                         // any child.
-                        Group leasingOrSalesTeamGroup = (Group)b_2.a(view, 2131362973);
+                        Group leasingOrSalesTeamGroup = (Group)ViewBindings.findChildViewById(view, 2131362973);
                         if (leasingOrSalesTeamGroup != null) {
                           id = 2131362974;
-                          TextView leasingOrSalesTeamHeader = (TextView)b_2.a(view, 2131362974);
+                          TextView leasingOrSalesTeamHeader = (TextView)ViewBindings.findChildViewById(view, 2131362974);
                           if (leasingOrSalesTeamHeader != null) {
                             id = 2131363976;
                             // Flow is also a ConstraintLayout helper that positions other views. A
                             // layout that drops it fails here even though it draws nothing itself.
-                            Flow specsFlow = (Flow)b_2.a(view, 2131363976);
+                            Flow specsFlow = (Flow)ViewBindings.findChildViewById(view, 2131363976);
                             if (specsFlow != null) {
                               id = 2131364027;
-                              View storiesDivider = b_2.a(view, 2131364027);
+                              View storiesDivider = ViewBindings.findChildViewById(view, 2131364027);
                               if (storiesDivider != null) {
                                 id = 2131364029;
-                                TextView storiesText = (TextView)b_2.a(view, 2131364029);
+                                TextView storiesText = (TextView)ViewBindings.findChildViewById(view, 2131364029);
                                 if (storiesText != null) {
                                   id = 2131364132;
-                                  TextView title = (TextView)b_2.a(view, 2131364132);
+                                  TextView title = (TextView)ViewBindings.findChildViewById(view, 2131364132);
                                   if (title != null) {
                                     id = 2131364214;
-                                    View unitsDivider = b_2.a(view, 2131364214);
+                                    View unitsDivider = ViewBindings.findChildViewById(view, 2131364214);
                                     if (unitsDivider != null) {
                                       id = 2131364221;
-                                      TextView unitsText = (TextView)b_2.a(view, 2131364221);
+                                      TextView unitsText = (TextView)ViewBindings.findChildViewById(view, 2131364221);
                                       if (unitsText != null)
                                         return new BuildingPremiumPageAboutBinding((ConstraintLayout)view, builtText, description, descriptionDivider, expandCollapseDescriptionCta, facts, factsDropdownIcon, factsHeader, leasingOrSalesTeam, leasingOrSalesTeamDivider, leasingOrSalesTeamDropdownIcon, leasingOrSalesTeamGroup, leasingOrSalesTeamHeader, specsFlow, storiesDivider, storiesText, title, unitsDivider, unitsText); 
                                     } 

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.Group;
 
 import com.galvedex.android.streeteasy.R;
 
-import g0.a_2;
-import g0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds every view of the building facts layout. A binding exists only when all 54 child views
  * were found, so no public field is ever null.
  */
-public final class BuildingPremiumPageAboutFactsBinding implements a_2 {
+public final class BuildingPremiumPageAboutFactsBinding implements ViewBinding {
   /**
    * Kept private and typed as ConstraintLayout. bind() casts the root to this type, so any other
    * root type fails with a ClassCastException there.
@@ -277,253 +277,253 @@ public final class BuildingPremiumPageAboutFactsBinding implements a_2 {
       id = R.id.architect;
       // Each cast assumes the view with this id has the stated type. A view of another type throws
       // a ClassCastException, not the missing-view error.
-      TextView architect = (TextView) b_2.a(rootView, id);
+      TextView architect = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (architect == null) {
         break missingId;
       }
 
       id = R.id.architect_group;
-      Group architectGroup = (Group) b_2.a(rootView, id);
+      Group architectGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (architectGroup == null) {
         break missingId;
       }
 
       id = R.id.architect_label;
-      TextView architectLabel = (TextView) b_2.a(rootView, id);
+      TextView architectLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (architectLabel == null) {
         break missingId;
       }
 
       id = R.id.buildingClass;
-      TextView buildingClass = (TextView) b_2.a(rootView, id);
+      TextView buildingClass = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (buildingClass == null) {
         break missingId;
       }
 
       id = R.id.buildingClassGroup;
-      Group buildingClassGroup = (Group) b_2.a(rootView, id);
+      Group buildingClassGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (buildingClassGroup == null) {
         break missingId;
       }
 
       id = R.id.buildingClassLabel;
-      TextView buildingClassLabel = (TextView) b_2.a(rootView, id);
+      TextView buildingClassLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (buildingClassLabel == null) {
         break missingId;
       }
 
       id = R.id.complex;
-      TextView complex = (TextView) b_2.a(rootView, id);
+      TextView complex = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (complex == null) {
         break missingId;
       }
 
       id = R.id.complexGroup;
-      Group complexGroup = (Group) b_2.a(rootView, id);
+      Group complexGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (complexGroup == null) {
         break missingId;
       }
 
       id = R.id.complexLabel;
-      TextView complexLabel = (TextView) b_2.a(rootView, id);
+      TextView complexLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (complexLabel == null) {
         break missingId;
       }
 
       id = R.id.concessions;
-      TextView concessions = (TextView) b_2.a(rootView, id);
+      TextView concessions = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (concessions == null) {
         break missingId;
       }
 
       id = R.id.concessionsGroup;
-      Group concessionsGroup = (Group) b_2.a(rootView, id);
+      Group concessionsGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (concessionsGroup == null) {
         break missingId;
       }
 
       id = R.id.concessionsLabel;
-      TextView concessionsLabel = (TextView) b_2.a(rootView, id);
+      TextView concessionsLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (concessionsLabel == null) {
         break missingId;
       }
 
       id = R.id.construction;
-      TextView construction = (TextView) b_2.a(rootView, id);
+      TextView construction = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (construction == null) {
         break missingId;
       }
 
       id = R.id.constructionGroup;
-      Group constructionGroup = (Group) b_2.a(rootView, id);
+      Group constructionGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (constructionGroup == null) {
         break missingId;
       }
 
       id = R.id.constructionLabel;
-      TextView constructionLabel = (TextView) b_2.a(rootView, id);
+      TextView constructionLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (constructionLabel == null) {
         break missingId;
       }
 
       id = R.id.developer;
-      TextView developer = (TextView) b_2.a(rootView, id);
+      TextView developer = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (developer == null) {
         break missingId;
       }
 
       id = R.id.developerGroup;
-      Group developerGroup = (Group) b_2.a(rootView, id);
+      Group developerGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (developerGroup == null) {
         break missingId;
       }
 
       id = R.id.developerLabel;
-      TextView developerLabel = (TextView) b_2.a(rootView, id);
+      TextView developerLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (developerLabel == null) {
         break missingId;
       }
 
       id = R.id.district;
-      TextView district = (TextView) b_2.a(rootView, id);
+      TextView district = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (district == null) {
         break missingId;
       }
 
       id = R.id.districtGroup;
-      Group districtGroup = (Group) b_2.a(rootView, id);
+      Group districtGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (districtGroup == null) {
         break missingId;
       }
 
       id = R.id.districtLabel;
-      TextView districtLabel = (TextView) b_2.a(rootView, id);
+      TextView districtLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (districtLabel == null) {
         break missingId;
       }
 
       id = R.id.docsPermits;
-      TextView docsPermits = (TextView) b_2.a(rootView, id);
+      TextView docsPermits = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (docsPermits == null) {
         break missingId;
       }
 
       id = R.id.docsPermitsGroup;
-      Group docsPermitsGroup = (Group) b_2.a(rootView, id);
+      Group docsPermitsGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (docsPermitsGroup == null) {
         break missingId;
       }
 
       id = R.id.docsPermitsLabel;
-      TextView docsPermitsLabel = (TextView) b_2.a(rootView, id);
+      TextView docsPermitsLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (docsPermitsLabel == null) {
         break missingId;
       }
 
       id = R.id.evacuationZone;
-      TextView evacuationZone = (TextView) b_2.a(rootView, id);
+      TextView evacuationZone = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (evacuationZone == null) {
         break missingId;
       }
 
       id = R.id.evacuationZoneGroup;
-      Group evacuationZoneGroup = (Group) b_2.a(rootView, id);
+      Group evacuationZoneGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (evacuationZoneGroup == null) {
         break missingId;
       }
 
       id = R.id.evacuationZoneLabel;
-      TextView evacuationZoneLabel = (TextView) b_2.a(rootView, id);
+      TextView evacuationZoneLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (evacuationZoneLabel == null) {
         break missingId;
       }
 
       id = R.id.interiorDesign;
-      TextView interiorDesign = (TextView) b_2.a(rootView, id);
+      TextView interiorDesign = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (interiorDesign == null) {
         break missingId;
       }
 
       id = R.id.interiorDesignGroup;
-      Group interiorDesignGroup = (Group) b_2.a(rootView, id);
+      Group interiorDesignGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (interiorDesignGroup == null) {
         break missingId;
       }
 
       id = R.id.interiorDesignLabel;
-      TextView interiorDesignLabel = (TextView) b_2.a(rootView, id);
+      TextView interiorDesignLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (interiorDesignLabel == null) {
         break missingId;
       }
 
       id = R.id.landscapeDesign;
-      TextView landscapeDesign = (TextView) b_2.a(rootView, id);
+      TextView landscapeDesign = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (landscapeDesign == null) {
         break missingId;
       }
 
       id = R.id.landscapeDesignGroup;
-      Group landscapeDesignGroup = (Group) b_2.a(rootView, id);
+      Group landscapeDesignGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (landscapeDesignGroup == null) {
         break missingId;
       }
 
       id = R.id.landscapeDesignLabel;
-      TextView landscapeDesignLabel = (TextView) b_2.a(rootView, id);
+      TextView landscapeDesignLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (landscapeDesignLabel == null) {
         break missingId;
       }
 
       id = R.id.leasingStarts;
-      TextView leasingStarts = (TextView) b_2.a(rootView, id);
+      TextView leasingStarts = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (leasingStarts == null) {
         break missingId;
       }
 
       id = R.id.leasingStartsGroup;
-      Group leasingStartsGroup = (Group) b_2.a(rootView, id);
+      Group leasingStartsGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (leasingStartsGroup == null) {
         break missingId;
       }
 
       id = R.id.leasingStartsLabel;
-      TextView leasingStartsLabel = (TextView) b_2.a(rootView, id);
+      TextView leasingStartsLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (leasingStartsLabel == null) {
         break missingId;
       }
 
       id = R.id.managementTeam;
-      TextView managementTeam = (TextView) b_2.a(rootView, id);
+      TextView managementTeam = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (managementTeam == null) {
         break missingId;
       }
 
       id = R.id.managementTeamGroup;
-      Group managementTeamGroup = (Group) b_2.a(rootView, id);
+      Group managementTeamGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (managementTeamGroup == null) {
         break missingId;
       }
 
       id = R.id.managementTeamLabel;
-      TextView managementTeamLabel = (TextView) b_2.a(rootView, id);
+      TextView managementTeamLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (managementTeamLabel == null) {
         break missingId;
       }
 
       id = R.id.marketingTeam;
-      TextView marketingTeam = (TextView) b_2.a(rootView, id);
+      TextView marketingTeam = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (marketingTeam == null) {
         break missingId;
       }
 
       id = R.id.marketingTeamGroup;
-      Group marketingTeamGroup = (Group) b_2.a(rootView, id);
+      Group marketingTeamGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (marketingTeamGroup == null) {
         break missingId;
       }
 
       id = R.id.marketingTeamLabel;
-      TextView marketingTeamLabel = (TextView) b_2.a(rootView, id);
+      TextView marketingTeamLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (marketingTeamLabel == null) {
         break missingId;
       }
@@ -531,73 +531,73 @@ public final class BuildingPremiumPageAboutFactsBinding implements a_2 {
       // The Group is looked up before its status and label here, so a layout missing both reports
       // newDevGroup.
       id = R.id.newDevGroup;
-      Group newDevGroup = (Group) b_2.a(rootView, id);
+      Group newDevGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (newDevGroup == null) {
         break missingId;
       }
 
       id = R.id.newDevStatus;
-      TextView newDevStatus = (TextView) b_2.a(rootView, id);
+      TextView newDevStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (newDevStatus == null) {
         break missingId;
       }
 
       id = R.id.newDevStatusLabel;
-      TextView newDevStatusLabel = (TextView) b_2.a(rootView, id);
+      TextView newDevStatusLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (newDevStatusLabel == null) {
         break missingId;
       }
 
       id = R.id.other;
-      TextView other = (TextView) b_2.a(rootView, id);
+      TextView other = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (other == null) {
         break missingId;
       }
 
       id = R.id.otherGroup;
-      Group otherGroup = (Group) b_2.a(rootView, id);
+      Group otherGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (otherGroup == null) {
         break missingId;
       }
 
       id = R.id.otherLabel;
-      TextView otherLabel = (TextView) b_2.a(rootView, id);
+      TextView otherLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (otherLabel == null) {
         break missingId;
       }
 
       id = R.id.owner;
-      TextView owner = (TextView) b_2.a(rootView, id);
+      TextView owner = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (owner == null) {
         break missingId;
       }
 
       id = R.id.ownerGroup;
-      Group ownerGroup = (Group) b_2.a(rootView, id);
+      Group ownerGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (ownerGroup == null) {
         break missingId;
       }
 
       id = R.id.ownerLabel;
-      TextView ownerLabel = (TextView) b_2.a(rootView, id);
+      TextView ownerLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ownerLabel == null) {
         break missingId;
       }
 
       id = R.id.salesStarts;
-      TextView salesStarts = (TextView) b_2.a(rootView, id);
+      TextView salesStarts = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (salesStarts == null) {
         break missingId;
       }
 
       id = R.id.salesStartsGroup;
-      Group salesStartsGroup = (Group) b_2.a(rootView, id);
+      Group salesStartsGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (salesStartsGroup == null) {
         break missingId;
       }
 
       id = R.id.salesStartsLabel;
-      TextView salesStartsLabel = (TextView) b_2.a(rootView, id);
+      TextView salesStartsLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (salesStartsLabel == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.galvedex.android.streeteasy.R;
 
-import g0.a_2;
-import g0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the amenity group title layout, with a LinearLayout root and two required text
  * views.
  */
-public final class BuildingPremiumPageAmenityGroupTitleBinding implements a_2 {
+public final class BuildingPremiumPageAmenityGroupTitleBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final TextView amenityTitle;
@@ -65,13 +65,13 @@ public final class BuildingPremiumPageAmenityGroupTitleBinding implements a_2 {
     // absent.
     missingId: {
       id = R.id.amenity_title;
-      TextView amenityTitle = (TextView) b_2.a(rootView, id);
+      TextView amenityTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (amenityTitle == null) {
         break missingId;
       }
 
       id = R.id.emptyMessage;
-      TextView emptyMessage = (TextView) b_2.a(rootView, id);
+      TextView emptyMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyMessage == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.galvedex.android.streeteasy.R;
 
-import g0.ViewBinding;
-import g0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for the available-units section, whose root is a LinearLayout holding the unit

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import com.galvedex.android.streeteasy.R;
 import com.galvedex.android.streeteasy.views.designsystem.DesignSystemButton;
 
-import g0.ViewBinding;
-import g0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for the available-units header: title, subtitle and the container holding the

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import com.google.android.material.tabs.TabLayout;
 import com.galvedex.android.streeteasy.R;
 
-import g0.ViewBinding;
-import g0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for the unit tabs strip: a TabLayout inside a HorizontalScrollView, plus a

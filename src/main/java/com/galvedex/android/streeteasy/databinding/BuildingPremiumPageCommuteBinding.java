@@ -15,14 +15,14 @@ import com.galvedex.android.streeteasy.R;
 import com.galvedex.android.streeteasy.views.SimpleCollapsingLinearLayout;
 import com.galvedex.android.streeteasy.views.designsystem.DesignSystemButton;
 
-import g0.a_2;
-import g0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to every view of the building_premium_page_commute layout. Each field is
  * non-null once built, because bind refuses to construct the object if any lookup fails.
  */
-public final class BuildingPremiumPageCommuteBinding implements a_2 {
+public final class BuildingPremiumPageCommuteBinding implements ViewBinding {
     /**
      * Kept private so callers reach the root only through getRoot, which returns it typed as
      * ConstraintLayout.
@@ -124,82 +124,82 @@ public final class BuildingPremiumPageCommuteBinding implements a_2 {
     public static BuildingPremiumPageCommuteBinding bind(View view) {
         // i is set before each lookup so that the throw at the end can name whichever id failed.
         int i = R.id.action_edit;
-        TextView textView = (TextView) b_2.a(view, R.id.action_edit);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.action_edit);
         if (textView != null) {
             i = R.id.address;
-            TextView textView2 = (TextView) b_2.a(view, R.id.address);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.address);
             if (textView2 != null) {
                 i = R.id.address_container;
-                LinearLayout linearLayout = (LinearLayout) b_2.a(view, R.id.address_container);
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.address_container);
                 if (linearLayout != null) {
                     i = R.id.bike_container;
-                    LinearLayout linearLayout2 = (LinearLayout) b_2.a(view, R.id.bike_container);
+                    LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.bike_container);
                     if (linearLayout2 != null) {
                         i = R.id.bike_progress;
-                        ProgressBar progressBar = (ProgressBar) b_2.a(view, R.id.bike_progress);
+                        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.bike_progress);
                         if (progressBar != null) {
                             i = R.id.car_container;
-                            LinearLayout linearLayout3 = (LinearLayout) b_2.a(view, R.id.car_container);
+                            LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.car_container);
                             if (linearLayout3 != null) {
                                 i = R.id.car_progress;
-                                ProgressBar progressBar2 = (ProgressBar) b_2.a(view, R.id.car_progress);
+                                ProgressBar progressBar2 = (ProgressBar) ViewBindings.findChildViewById(view, R.id.car_progress);
                                 if (progressBar2 != null) {
                                     i = R.id.commute_action;
-                                    DesignSystemButton designSystemButton = (DesignSystemButton) b_2.a(view, R.id.commute_action);
+                                    DesignSystemButton designSystemButton = (DesignSystemButton) ViewBindings.findChildViewById(view, R.id.commute_action);
                                     if (designSystemButton != null) {
                                         i = R.id.commute_toggle;
-                                        CheckedTextView checkedTextView = (CheckedTextView) b_2.a(view, R.id.commute_toggle);
+                                        CheckedTextView checkedTextView = (CheckedTextView) ViewBindings.findChildViewById(view, R.id.commute_toggle);
                                         if (checkedTextView != null) {
                                             i = R.id.commutes_container;
-                                            SimpleCollapsingLinearLayout simpleCollapsingLinearLayout = (SimpleCollapsingLinearLayout) b_2.a(view, R.id.commutes_container);
+                                            SimpleCollapsingLinearLayout simpleCollapsingLinearLayout = (SimpleCollapsingLinearLayout) ViewBindings.findChildViewById(view, R.id.commutes_container);
                                             if (simpleCollapsingLinearLayout != null) {
                                                 i = R.id.distance_bike;
-                                                TextView textView3 = (TextView) b_2.a(view, R.id.distance_bike);
+                                                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.distance_bike);
                                                 if (textView3 != null) {
                                                     i = R.id.distance_car;
-                                                    TextView textView4 = (TextView) b_2.a(view, R.id.distance_car);
+                                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.distance_car);
                                                     if (textView4 != null) {
                                                         i = R.id.distance_public_transit;
-                                                        TextView textView5 = (TextView) b_2.a(view, R.id.distance_public_transit);
+                                                        TextView textView5 = (TextView) ViewBindings.findChildViewById(view, R.id.distance_public_transit);
                                                         if (textView5 != null) {
                                                             i = R.id.distance_walk;
-                                                            TextView textView6 = (TextView) b_2.a(view, R.id.distance_walk);
+                                                            TextView textView6 = (TextView) ViewBindings.findChildViewById(view, R.id.distance_walk);
                                                             if (textView6 != null) {
                                                                 i = R.id.icon_bike;
-                                                                ImageView imageView = (ImageView) b_2.a(view, R.id.icon_bike);
+                                                                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.icon_bike);
                                                                 if (imageView != null) {
                                                                     i = R.id.icon_car;
-                                                                    ImageView imageView2 = (ImageView) b_2.a(view, R.id.icon_car);
+                                                                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.icon_car);
                                                                     if (imageView2 != null) {
                                                                         i = R.id.icon_public_transit;
-                                                                        ImageView imageView3 = (ImageView) b_2.a(view, R.id.icon_public_transit);
+                                                                        ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, R.id.icon_public_transit);
                                                                         if (imageView3 != null) {
                                                                             i = R.id.icon_walk;
-                                                                            ImageView imageView4 = (ImageView) b_2.a(view, R.id.icon_walk);
+                                                                            ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(view, R.id.icon_walk);
                                                                             if (imageView4 != null) {
                                                                                 i = R.id.public_transit_container;
-                                                                                LinearLayout linearLayout4 = (LinearLayout) b_2.a(view, R.id.public_transit_container);
+                                                                                LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.public_transit_container);
                                                                                 if (linearLayout4 != null) {
                                                                                     i = R.id.public_transit_progress;
-                                                                                    ProgressBar progressBar3 = (ProgressBar) b_2.a(view, R.id.public_transit_progress);
+                                                                                    ProgressBar progressBar3 = (ProgressBar) ViewBindings.findChildViewById(view, R.id.public_transit_progress);
                                                                                     if (progressBar3 != null) {
                                                                                         i = R.id.title_bike;
-                                                                                        TextView textView7 = (TextView) b_2.a(view, R.id.title_bike);
+                                                                                        TextView textView7 = (TextView) ViewBindings.findChildViewById(view, R.id.title_bike);
                                                                                         if (textView7 != null) {
                                                                                             i = R.id.title_car;
-                                                                                            TextView textView8 = (TextView) b_2.a(view, R.id.title_car);
+                                                                                            TextView textView8 = (TextView) ViewBindings.findChildViewById(view, R.id.title_car);
                                                                                             if (textView8 != null) {
                                                                                                 i = R.id.title_public_transit;
-                                                                                                TextView textView9 = (TextView) b_2.a(view, R.id.title_public_transit);
+                                                                                                TextView textView9 = (TextView) ViewBindings.findChildViewById(view, R.id.title_public_transit);
                                                                                                 if (textView9 != null) {
                                                                                                     i = R.id.title_walk;
-                                                                                                    TextView textView10 = (TextView) b_2.a(view, R.id.title_walk);
+                                                                                                    TextView textView10 = (TextView) ViewBindings.findChildViewById(view, R.id.title_walk);
                                                                                                     if (textView10 != null) {
                                                                                                         i = R.id.walk_container;
-                                                                                                        LinearLayout linearLayout5 = (LinearLayout) b_2.a(view, R.id.walk_container);
+                                                                                                        LinearLayout linearLayout5 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.walk_container);
                                                                                                         if (linearLayout5 != null) {
                                                                                                             i = R.id.walk_progress;
-                                                                                                            ProgressBar progressBar4 = (ProgressBar) b_2.a(view, R.id.walk_progress);
+                                                                                                            ProgressBar progressBar4 = (ProgressBar) ViewBindings.findChildViewById(view, R.id.walk_progress);
                                                                                                             if (progressBar4 != null) {
                                                                                                                 // Reached only when all twenty-six lookups returned
                                                                                                                 // non-null views.

@@ -9,14 +9,14 @@ import android.widget.TextView;
 import com.galvedex.android.streeteasy.R;
 import com.galvedex.android.streeteasy.views.designsystem.DesignSystemButton;
 
-import g0.a_2;
-import g0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for building_premium_page_contact_box_cta: a LinearLayout root with a header and two
  * buttons, all required.
  */
-public final class BuildingPremiumPageContactBoxCtaBinding implements a_2 {
+public final class BuildingPremiumPageContactBoxCtaBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final TextView header;
     public final DesignSystemButton primaryCta;
@@ -55,13 +55,13 @@ public final class BuildingPremiumPageContactBoxCtaBinding implements a_2 {
      */
     public static BuildingPremiumPageContactBoxCtaBinding bind(View view) {
         int i = R.id.header;
-        TextView textView = (TextView) b_2.a(view, R.id.header);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.header);
         if (textView != null) {
             i = R.id.primary_cta;
-            DesignSystemButton designSystemButton = (DesignSystemButton) b_2.a(view, R.id.primary_cta);
+            DesignSystemButton designSystemButton = (DesignSystemButton) ViewBindings.findChildViewById(view, R.id.primary_cta);
             if (designSystemButton != null) {
                 i = R.id.secondary_cta;
-                DesignSystemButton designSystemButton2 = (DesignSystemButton) b_2.a(view, R.id.secondary_cta);
+                DesignSystemButton designSystemButton2 = (DesignSystemButton) ViewBindings.findChildViewById(view, R.id.secondary_cta);
                 if (designSystemButton2 != null) {
                     return new BuildingPremiumPageContactBoxCtaBinding((LinearLayout) view, textView, designSystemButton, designSystemButton2);
                 }

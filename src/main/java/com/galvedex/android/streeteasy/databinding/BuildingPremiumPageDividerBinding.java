@@ -7,12 +7,12 @@ import android.widget.FrameLayout;
 
 import com.galvedex.android.streeteasy.R;
 
-import g0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout with no id'd children. Only the FrameLayout root is exposed.
  */
-public final class BuildingPremiumPageDividerBinding implements a_2 {
+public final class BuildingPremiumPageDividerBinding implements ViewBinding {
     private final FrameLayout rootView;
 
     public static BuildingPremiumPageDividerBinding inflate(LayoutInflater layoutInflater) {

@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.galvedex.android.streeteasy.R;
 import com.galvedex.android.streeteasy.views.SimpleCollapsingLinearLayout;
 
-import g0.a_2;
-import g0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the explore-neighborhood section. The divider is kept as a plain View, so any view
  * type with that id is accepted.
  */
-public final class BuildingPremiumPageExploreNeighborhoodBinding implements a_2 {
+public final class BuildingPremiumPageExploreNeighborhoodBinding implements ViewBinding {
     public final View divider;
     public final CheckedTextView itemExpandToggle;
     public final SimpleCollapsingLinearLayout itemsContainer;
@@ -56,13 +56,13 @@ public final class BuildingPremiumPageExploreNeighborhoodBinding implements a_2 
      */
     public static BuildingPremiumPageExploreNeighborhoodBinding bind(View view) {
         int i = R.id.divider;
-        View dividerView = b_2.a(view, R.id.divider);
+        View dividerView = ViewBindings.findChildViewById(view, R.id.divider);
         if (dividerView != null) {
             i = R.id.item_expand_toggle;
-            CheckedTextView checkedTextView = (CheckedTextView) b_2.a(view, R.id.item_expand_toggle);
+            CheckedTextView checkedTextView = (CheckedTextView) ViewBindings.findChildViewById(view, R.id.item_expand_toggle);
             if (checkedTextView != null) {
                 i = R.id.items_container;
-                SimpleCollapsingLinearLayout simpleCollapsingLinearLayout = (SimpleCollapsingLinearLayout) b_2.a(view, R.id.items_container);
+                SimpleCollapsingLinearLayout simpleCollapsingLinearLayout = (SimpleCollapsingLinearLayout) ViewBindings.findChildViewById(view, R.id.items_container);
                 if (simpleCollapsingLinearLayout != null) {
                     return new BuildingPremiumPageExploreNeighborhoodBinding((ConstraintLayout) view, dividerView, checkedTextView, simpleCollapsingLinearLayout);
                 }

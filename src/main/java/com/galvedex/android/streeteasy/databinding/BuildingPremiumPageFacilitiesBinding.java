@@ -8,12 +8,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galvedex.android.streeteasy.R;
 
-import g0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root RecyclerView is itself the list. Both rootView and items refer to the same instance.
  */
-public final class BuildingPremiumPageFacilitiesBinding implements a_2 {
+public final class BuildingPremiumPageFacilitiesBinding implements ViewBinding {
     private final RecyclerView rootView;
     public final RecyclerView items;
 

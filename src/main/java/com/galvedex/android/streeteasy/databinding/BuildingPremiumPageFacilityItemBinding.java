@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.galvedex.android.streeteasy.R;
 
-import g0.a_2;
-import g0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one facility row: a dot image plus title and subtitle text, all required.
  */
-public final class BuildingPremiumPageFacilityItemBinding implements a_2 {
+public final class BuildingPremiumPageFacilityItemBinding implements ViewBinding {
     public final ImageView dot;
     private final ConstraintLayout rootView;
     public final TextView subtitle;
@@ -59,13 +59,13 @@ public final class BuildingPremiumPageFacilityItemBinding implements a_2 {
      */
     public static BuildingPremiumPageFacilityItemBinding bind(View view) {
         int i = R.id.dot;
-        ImageView imageView = (ImageView) b_2.a(view, R.id.dot);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.dot);
         if (imageView != null) {
             i = R.id.subtitle;
-            TextView textView = (TextView) b_2.a(view, R.id.subtitle);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.subtitle);
             if (textView != null) {
                 i = R.id.title;
-                TextView textView2 = (TextView) b_2.a(view, R.id.title);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.title);
                 if (textView2 != null) {
                     return new BuildingPremiumPageFacilityItemBinding((ConstraintLayout) view, imageView, textView, textView2);
                 }

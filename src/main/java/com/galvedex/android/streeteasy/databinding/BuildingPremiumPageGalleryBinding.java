@@ -8,16 +8,16 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.galvedex.android.streeteasy.R;
-import com.galvedex.android.streeteasy.details.gallery.GalleryViewPager;
+import com.galvedex.android.streeteasy.details.views.GalleryViewPager;
 
-import g0.a_2;
-import g0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the gallery section, which pairs a photo pager with a counter and a hidden
  * indicator.
  */
-public final class BuildingPremiumPageGalleryBinding implements a_2 {
+public final class BuildingPremiumPageGalleryBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final TextView hiddenIndicator;
     public final TextView photosCounter;
@@ -59,13 +59,13 @@ public final class BuildingPremiumPageGalleryBinding implements a_2 {
      */
     public static BuildingPremiumPageGalleryBinding bind(View view) {
         int i = R.id.hidden_indicator;
-        TextView textView = (TextView) b_2.a(view, R.id.hidden_indicator);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.hidden_indicator);
         if (textView != null) {
             i = R.id.photos_counter;
-            TextView textView2 = (TextView) b_2.a(view, R.id.photos_counter);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.photos_counter);
             if (textView2 != null) {
                 i = R.id.photos_pager;
-                GalleryViewPager galleryViewPager = (GalleryViewPager) b_2.a(view, R.id.photos_pager);
+                GalleryViewPager galleryViewPager = (GalleryViewPager) ViewBindings.findChildViewById(view, R.id.photos_pager);
                 if (galleryViewPager != null) {
                     return new BuildingPremiumPageGalleryBinding((ConstraintLayout) view, textView, textView2, galleryViewPager);
                 }

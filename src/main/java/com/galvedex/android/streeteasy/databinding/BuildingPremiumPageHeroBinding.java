@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.galvedex.android.streeteasy.R;
 import com.galvedex.android.streeteasy.views.designsystem.DesignSystemButton;
 
-import g0.a_2;
-import g0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the hero section. It reuses the id name hidden_indicator, which is resolved only
  * inside this root.
  */
-public final class BuildingPremiumPageHeroBinding implements a_2 {
+public final class BuildingPremiumPageHeroBinding implements ViewBinding {
     public final ImageView gradient;
     public final ImageView heroImage;
     public final TextView hiddenIndicator;
@@ -65,19 +65,19 @@ public final class BuildingPremiumPageHeroBinding implements a_2 {
      */
     public static BuildingPremiumPageHeroBinding bind(View view) {
         int i = R.id.gradient;
-        ImageView imageView = (ImageView) b_2.a(view, R.id.gradient);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.gradient);
         if (imageView != null) {
             i = R.id.hero_image;
-            ImageView imageView2 = (ImageView) b_2.a(view, R.id.hero_image);
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.hero_image);
             if (imageView2 != null) {
                 i = R.id.hidden_indicator;
-                TextView textView = (TextView) b_2.a(view, R.id.hidden_indicator);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.hidden_indicator);
                 if (textView != null) {
                     i = R.id.video_tag;
-                    TextView textView2 = (TextView) b_2.a(view, R.id.video_tag);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.video_tag);
                     if (textView2 != null) {
                         i = R.id.view_gallery;
-                        DesignSystemButton designSystemButton = (DesignSystemButton) b_2.a(view, R.id.view_gallery);
+                        DesignSystemButton designSystemButton = (DesignSystemButton) ViewBindings.findChildViewById(view, R.id.view_gallery);
                         if (designSystemButton != null) {
                             return new BuildingPremiumPageHeroBinding((ConstraintLayout) view, imageView, imageView2, textView, textView2, designSystemButton);
                         }

@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.Group;
 
 import com.galvedex.android.streeteasy.R;
 
-import g0.ViewBinding;
-import g0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the summary section: name, address, type, neighborhood, facts texts, the

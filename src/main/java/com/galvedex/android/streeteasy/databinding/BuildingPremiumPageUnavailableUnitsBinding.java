@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.galvedex.android.streeteasy.R;
 
-import g0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout has no views with ids, so this binding only exposes the root.

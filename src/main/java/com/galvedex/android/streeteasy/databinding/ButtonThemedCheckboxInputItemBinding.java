@@ -8,15 +8,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.galvedex.android.streeteasy.R;
-import com.galvedex.android.streeteasy.designsystem.views.DesignSystemButton;
+import com.galvedex.android.streeteasy.views.designsystem.DesignSystemButton;
 
-import i4.Binding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the single view of button_themed_checkbox_input_item, whose root is itself the button, so
  * both fields refer to one object.
  */
-public final class ButtonThemedCheckboxInputItemBinding implements Binding {
+public final class ButtonThemedCheckboxInputItemBinding implements ViewBinding {
   private final DesignSystemButton rootView;
 
   public final DesignSystemButton bedOption;

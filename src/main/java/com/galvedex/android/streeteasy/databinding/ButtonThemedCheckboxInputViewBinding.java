@@ -12,14 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galvedex.android.streeteasy.R;
 
-import i4.Binding;
-import i4.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of button_themed_checkbox_input_view; all three children are required and bind
  * throws if any is absent.
  */
-public final class ButtonThemedCheckboxInputViewBinding implements Binding {
+public final class ButtonThemedCheckboxInputViewBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final TextView bedsHint;
@@ -66,19 +66,19 @@ public final class ButtonThemedCheckboxInputViewBinding implements Binding {
     // only happens on a miss.
     missingId: {
       id = R.id.bedsHint;
-      TextView bedsHint = ViewFinder.findChildViewById(rootView, id);
+      TextView bedsHint = ViewBindings.findChildViewById(rootView, id);
       if (bedsHint == null) {
         break missingId;
       }
 
       id = R.id.bedsLabel;
-      TextView bedsLabel = ViewFinder.findChildViewById(rootView, id);
+      TextView bedsLabel = ViewBindings.findChildViewById(rootView, id);
       if (bedsLabel == null) {
         break missingId;
       }
 
       id = R.id.items;
-      RecyclerView items = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView items = ViewBindings.findChildViewById(rootView, id);
       if (items == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.galvedex.android.streeteasy.R;
 
-import i4.Binding;
-import i4.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of confirmation_header_view; icon, subtitle and title must all be present or
  * bind throws.
  */
-public final class ConfirmationHeaderViewBinding implements Binding {
+public final class ConfirmationHeaderViewBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ImageView icon;
@@ -66,19 +66,19 @@ public final class ConfirmationHeaderViewBinding implements Binding {
     // reported.
     missingId: {
       id = R.id.icon;
-      ImageView icon = ViewFinder.findChildViewById(rootView, id);
+      ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.subtitle;
-      TextView subtitle = ViewFinder.findChildViewById(rootView, id);
+      TextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = ViewFinder.findChildViewById(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.galvedex.android.streeteasy.R;
-import com.galvedex.android.streeteasy.ui.EmailCompletionView;
+import com.galvedex.android.streeteasy.views.EmailCompletionView;
 
 /**
  * Holds the views of R.layout.contact_agent_message; AgentDetailsTopItemBinding binds this same

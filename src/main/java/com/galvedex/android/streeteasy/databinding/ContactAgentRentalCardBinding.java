@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c.w.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.galvedex.android.streeteasy.R;
 
@@ -18,7 +18,7 @@ import com.galvedex.android.streeteasy.R;
  * Holds the views of the contact_agent_rental_card layout, each one looked up once in bind so
  * callers never search the tree themselves.
  */
-public final class ContactAgentRentalCardBinding implements a {
+public final class ContactAgentRentalCardBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

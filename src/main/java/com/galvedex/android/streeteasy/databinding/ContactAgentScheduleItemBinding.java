@@ -10,14 +10,14 @@ import android.widget.ToggleButton;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c.w.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.galvedex.android.streeteasy.R;
 
 /**
  * Binds the three toggle buttons and the label of one contact_agent_schedule_item row.
  */
-public final class ContactAgentScheduleItemBinding implements a {
+public final class ContactAgentScheduleItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -10,15 +10,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.galvedex.android.streeteasy.R;
-import com.galvedex.android.streeteasy.designsystem.views.DesignSystemButton;
+import com.galvedex.android.streeteasy.views.designsystem.DesignSystemButton;
 
-import i4.Binding;
-import i4.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of contact_box_footer_item; both action and footer are required.
  */
-public final class ContactBoxFooterItemBinding implements Binding {
+public final class ContactBoxFooterItemBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final DesignSystemButton action;
@@ -61,13 +61,13 @@ public final class ContactBoxFooterItemBinding implements Binding {
     // A null lookup breaks out here, carrying the failing ID to the error below.
     missingId: {
       id = R.id.action;
-      DesignSystemButton action = ViewFinder.findChildViewById(rootView, id);
+      DesignSystemButton action = ViewBindings.findChildViewById(rootView, id);
       if (action == null) {
         break missingId;
       }
 
       id = R.id.footer;
-      TextView footer = ViewFinder.findChildViewById(rootView, id);
+      TextView footer = ViewBindings.findChildViewById(rootView, id);
       if (footer == null) {
         break missingId;
       }

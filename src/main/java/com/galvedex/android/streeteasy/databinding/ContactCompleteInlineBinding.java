@@ -10,14 +10,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c.w.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.galvedex.android.streeteasy.R;
 
 /**
  * Binds the checkmark, title and message views of the contact_complete_inline layout.
  */
-public final class ContactCompleteInlineBinding implements a {
+public final class ContactCompleteInlineBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c.w.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.galvedex.android.streeteasy.R;
 
@@ -18,7 +18,7 @@ import com.galvedex.android.streeteasy.R;
  * Binds the expert's name, photo, brokerage, license, deals and pro badge views of
  * contact_expert_info. Other bindings reuse it for an included copy of this layout.
  */
-public final class ContactExpertInfoBinding implements a {
+public final class ContactExpertInfoBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

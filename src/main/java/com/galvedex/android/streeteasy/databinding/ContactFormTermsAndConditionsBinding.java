@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.Group;
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.galvedex.android.streeteasy.R;
 
-import i4.ViewBinding;
-import i4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds one reference per required view of the contact_form_terms_and_conditions layout. Instances

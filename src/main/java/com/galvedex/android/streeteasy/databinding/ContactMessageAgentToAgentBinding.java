@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c.w.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.galvedex.android.streeteasy.ContactAgentsRecyclerView;
 import com.galvedex.android.streeteasy.R;
@@ -18,7 +18,7 @@ import com.galvedex.android.streeteasy.R;
  * Binds the contact_message_agent_to_agent layout. The included message layout is exposed as a
  * nested ContactAgentMessageBinding rather than as a bare View.
  */
-public final class ContactMessageAgentToAgentBinding implements a {
+public final class ContactMessageAgentToAgentBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

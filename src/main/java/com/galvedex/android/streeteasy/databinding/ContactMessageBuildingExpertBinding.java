@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c.w.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.galvedex.android.streeteasy.R;
 
@@ -19,7 +19,7 @@ import com.galvedex.android.streeteasy.R;
  * Binds the contact_message_building_expert layout. It holds two included layouts, exposed as
  * nested bindings: the message form and the expert info card.
  */
-public final class ContactMessageBuildingExpertBinding implements a {
+public final class ContactMessageBuildingExpertBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.w.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.galvedex.android.streeteasy.R;
 
@@ -18,7 +18,7 @@ import com.galvedex.android.streeteasy.R;
  * Binds the contact_message_default layout, with the included message form exposed as a nested
  * ContactAgentMessageBinding.
  */
-public final class ContactMessageDefaultBinding implements a {
+public final class ContactMessageDefaultBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

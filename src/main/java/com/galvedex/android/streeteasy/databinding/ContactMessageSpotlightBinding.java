@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import c.w.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.galvedex.android.streeteasy.ContactAgentsRecyclerView;
 import com.galvedex.android.streeteasy.R;
@@ -15,7 +15,7 @@ import com.galvedex.android.streeteasy.R;
  * Holds typed references to the views of the contact_message_spotlight layout. Every field is
  * non-null once bind returns, because bind throws instead of building a partial binding.
  */
-public final class ContactMessageSpotlightBinding implements a {
+public final class ContactMessageSpotlightBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final View buyersAgentDivider;
     public final TextView buyersAgentTextView;

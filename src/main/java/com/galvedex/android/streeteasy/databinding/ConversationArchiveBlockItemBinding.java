@@ -11,10 +11,10 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.galvedex.android.streeteasy.R;
-import com.galvedex.android.streeteasy.designsystem.views.DesignSystemButton;
+import com.galvedex.android.streeteasy.views.designsystem.DesignSystemButton;
 
-import i4.ViewBinding;
-import i4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the conversation_archive_block_item layout. The root view doubles as messageContainer.

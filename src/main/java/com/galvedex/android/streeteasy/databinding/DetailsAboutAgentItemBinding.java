@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.galvedex.android.streeteasy.R;
 
-import i4.Binding;
-import i4.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of details_about_agent_item; the four agent views are all required.
  */
-public final class DetailsAboutAgentItemBinding implements Binding {
+public final class DetailsAboutAgentItemBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final TextView agentBrokerage;
@@ -69,25 +69,25 @@ public final class DetailsAboutAgentItemBinding implements Binding {
     // reported.
     missingId: {
       id = R.id.agentBrokerage;
-      TextView agentBrokerage = ViewFinder.findChildViewById(rootView, id);
+      TextView agentBrokerage = ViewBindings.findChildViewById(rootView, id);
       if (agentBrokerage == null) {
         break missingId;
       }
 
       id = R.id.agentImage;
-      ImageView agentImage = ViewFinder.findChildViewById(rootView, id);
+      ImageView agentImage = ViewBindings.findChildViewById(rootView, id);
       if (agentImage == null) {
         break missingId;
       }
 
       id = R.id.agentLicense;
-      TextView agentLicense = ViewFinder.findChildViewById(rootView, id);
+      TextView agentLicense = ViewBindings.findChildViewById(rootView, id);
       if (agentLicense == null) {
         break missingId;
       }
 
       id = R.id.agentName;
-      TextView agentName = ViewFinder.findChildViewById(rootView, id);
+      TextView agentName = ViewBindings.findChildViewById(rootView, id);
       if (agentName == null) {
         break missingId;
       }

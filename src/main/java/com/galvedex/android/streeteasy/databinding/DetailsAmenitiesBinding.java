@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.galvedex.android.streeteasy.R;
 
-import i4.ViewBinding;
-import i4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the details_amenities layout. It is built only when all three TextViews are found, so its

@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.galvedex.android.streeteasy.R;
 import com.galvedex.android.streeteasy.views.designsystem.DesignSystemButton;
 
-import g0.ViewBinding;
-import g0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the details_building_contact_share_save layout, resolved once by bind so

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galvedex.android.streeteasy.R;
-import com.galvedex.android.streeteasy.designsystem.views.DesignSystemButton;
+import com.galvedex.android.streeteasy.views.designsystem.DesignSystemButton;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;

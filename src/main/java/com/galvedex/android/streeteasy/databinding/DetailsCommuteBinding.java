@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c.w.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.galvedex.android.streeteasy.R;
 
@@ -19,7 +19,7 @@ import com.galvedex.android.streeteasy.R;
  * (bike, car, transit, walk), and each has a label, icon, progress bar and time view; every one of
  * them is required.
  */
-public final class DetailsCommuteBinding implements a {
+public final class DetailsCommuteBinding implements ViewBinding {
     public final Button addCommuteAddress;
     public final TextView commuteAddress;
     public final TextView commuteBike;

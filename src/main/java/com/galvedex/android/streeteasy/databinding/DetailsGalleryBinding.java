@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.galvedex.android.streeteasy.R;
-import com.galvedex.android.streeteasy.details.gallery.GalleryViewPager;
+import com.galvedex.android.streeteasy.details.views.GalleryViewPager;
 
 /**
  * Typed handle to the details_gallery layout; all four children are required and held non-null.
@@ -72,25 +72,25 @@ public final class DetailsGalleryBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing id is reported below.
     int id;
     missingId: {
-      id = R.ViewIds.galleryViewPager;
+      id = R.id.galleryViewPager;
       GalleryViewPager galleryViewPager = ViewBindings.findChildViewById(rootView, id);
       if (galleryViewPager == null) {
         break missingId;
       }
 
-      id = R.ViewIds.hiddenIndicator;
+      id = R.id.hiddenIndicator;
       TextView hiddenIndicator = ViewBindings.findChildViewById(rootView, id);
       if (hiddenIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.photosCounter;
+      id = R.id.photosCounter;
       TextView photosCounter = ViewBindings.findChildViewById(rootView, id);
       if (photosCounter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.priceChangeIndicator;
+      id = R.id.priceChangeIndicator;
       TextView priceChangeIndicator = ViewBindings.findChildViewById(rootView, id);
       if (priceChangeIndicator == null) {
         break missingId;

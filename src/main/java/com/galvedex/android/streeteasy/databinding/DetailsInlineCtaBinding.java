@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c.w.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.galvedex.android.streeteasy.R;
 
@@ -18,7 +18,7 @@ import com.galvedex.android.streeteasy.R;
  * are required. This holds even though only some of the actions (ask, book, request, modify tour)
  * may be shown at once, so hidden views must still exist in the layout.
  */
-public final class DetailsInlineCtaBinding implements a {
+public final class DetailsInlineCtaBinding implements ViewBinding {
     public final Button askQuestionCTA;
     public final Button bookTourCTA;
     public final Button contactAgent;

@@ -10,15 +10,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.galvedex.android.streeteasy.R;
-import com.galvedex.android.streeteasy.designsystem.views.DesignSystemButton;
+import com.galvedex.android.streeteasy.views.designsystem.DesignSystemButton;
 
-import i4.Binding;
-import i4.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of details_insights; the message and both buttons must exist.
  */
-public final class DetailsInsightsBinding implements Binding {
+public final class DetailsInsightsBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final TextView insightsMessage;
@@ -65,19 +65,19 @@ public final class DetailsInsightsBinding implements Binding {
     // Any null lookup breaks out with its ID left in id for the error message.
     missingId: {
       id = R.id.insightsMessage;
-      TextView insightsMessage = ViewFinder.findChildViewById(rootView, id);
+      TextView insightsMessage = ViewBindings.findChildViewById(rootView, id);
       if (insightsMessage == null) {
         break missingId;
       }
 
       id = R.id.requestInsights;
-      DesignSystemButton requestInsights = ViewFinder.findChildViewById(rootView, id);
+      DesignSystemButton requestInsights = ViewBindings.findChildViewById(rootView, id);
       if (requestInsights == null) {
         break missingId;
       }
 
       id = R.id.viewInsights;
-      DesignSystemButton viewInsights = ViewFinder.findChildViewById(rootView, id);
+      DesignSystemButton viewInsights = ViewBindings.findChildViewById(rootView, id);
       if (viewInsights == null) {
         break missingId;
       }

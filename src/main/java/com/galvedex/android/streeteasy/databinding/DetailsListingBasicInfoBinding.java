@@ -16,8 +16,8 @@ import androidx.constraintlayout.widget.Group;
 
 import com.galvedex.android.streeteasy.R;
 
-import g0.ViewBinding;
-import g0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the details_listing_basic_info layout, including two nested bindings and

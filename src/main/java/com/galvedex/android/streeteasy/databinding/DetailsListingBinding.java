@@ -17,15 +17,15 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.galvedex.android.streeteasy.R;
 import com.galvedex.android.streeteasy.views.designsystem.DesignSystemButton;
 
-import g0.a_2;
-import g0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the details_listing layout, found once by ID so callers reach them through
  * fields instead of repeated lookups. Every field is non-null once bind returns, because bind
  * throws rather than build a partial instance.
  */
-public final class DetailsListingBinding implements a_2 {
+public final class DetailsListingBinding implements ViewBinding {
   @NonNull
   public final TextView aboutHeader;
 
@@ -287,67 +287,67 @@ public final class DetailsListingBinding implements a_2 {
       id = R.id.about_header;
       // A view with this ID but a different class raises ClassCastException here, not the
       // missing-view error.
-      TextView aboutHeader = (TextView) b_2.a(rootView, id);
+      TextView aboutHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (aboutHeader == null) {
         break missingId;
       }
 
       id = R.id.amenities_container;
-      LinearLayout amenitiesContainer = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout amenitiesContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (amenitiesContainer == null) {
         break missingId;
       }
 
       id = R.id.amenities_highlights_container;
-      LinearLayout amenitiesHighlightsContainer = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout amenitiesHighlightsContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (amenitiesHighlightsContainer == null) {
         break missingId;
       }
 
       id = R.id.amenities_section;
-      LinearLayout amenitiesSection = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout amenitiesSection = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (amenitiesSection == null) {
         break missingId;
       }
 
       id = R.id.amenities_space_divider;
-      Space amenitiesSpaceDivider = (Space) b_2.a(rootView, id);
+      Space amenitiesSpaceDivider = (Space) ViewBindings.findChildViewById(rootView, id);
       if (amenitiesSpaceDivider == null) {
         break missingId;
       }
 
       id = R.id.building_info_address;
-      TextView buildingInfoAddress = (TextView) b_2.a(rootView, id);
+      TextView buildingInfoAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (buildingInfoAddress == null) {
         break missingId;
       }
 
       id = R.id.building_info_c_t_a;
-      DesignSystemButton buildingInfoCTA = (DesignSystemButton) b_2.a(rootView, id);
+      DesignSystemButton buildingInfoCTA = (DesignSystemButton) ViewBindings.findChildViewById(rootView, id);
       if (buildingInfoCTA == null) {
         break missingId;
       }
 
       id = R.id.building_info_container;
-      LinearLayout buildingInfoContainer = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout buildingInfoContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (buildingInfoContainer == null) {
         break missingId;
       }
 
       id = R.id.building_info_details;
-      TextView buildingInfoDetails = (TextView) b_2.a(rootView, id);
+      TextView buildingInfoDetails = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (buildingInfoDetails == null) {
         break missingId;
       }
 
       id = R.id.building_info_image;
-      ShapeableImageView buildingInfoImage = (ShapeableImageView) b_2.a(rootView, id);
+      ShapeableImageView buildingInfoImage = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (buildingInfoImage == null) {
         break missingId;
       }
 
       id = R.id.building_info_name;
-      TextView buildingInfoName = (TextView) b_2.a(rootView, id);
+      TextView buildingInfoName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (buildingInfoName == null) {
         break missingId;
       }
@@ -355,7 +355,7 @@ public final class DetailsListingBinding implements a_2 {
       id = R.id.buyers_agent_container;
       // Looked up as a plain View because it is the root of an included layout. Its own binding is
       // built only after this null check passes.
-      View buyersAgentContainer = b_2.a(rootView, id);
+      View buyersAgentContainer = ViewBindings.findChildViewById(rootView, id);
       if (buyersAgentContainer == null) {
         break missingId;
       }
@@ -364,189 +364,189 @@ public final class DetailsListingBinding implements a_2 {
       DetailsSellersBuyersAgentsBinding binding_buyersAgentContainer = DetailsSellersBuyersAgentsBinding.bind(buyersAgentContainer);
 
       id = R.id.buyers_agent_header;
-      TextView buyersAgentHeader = (TextView) b_2.a(rootView, id);
+      TextView buyersAgentHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (buyersAgentHeader == null) {
         break missingId;
       }
 
       id = R.id.claim_deal_bottom_container;
-      View claimDealBottomContainer = b_2.a(rootView, id);
+      View claimDealBottomContainer = ViewBindings.findChildViewById(rootView, id);
       if (claimDealBottomContainer == null) {
         break missingId;
       }
       ClaimDealBinding binding_claimDealBottomContainer = ClaimDealBinding.bind(claimDealBottomContainer);
 
       id = R.id.commute_container;
-      FrameLayout commuteContainer = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout commuteContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (commuteContainer == null) {
         break missingId;
       }
 
       id = R.id.contact_agent_container;
-      FrameLayout contactAgentContainer = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout contactAgentContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (contactAgentContainer == null) {
         break missingId;
       }
 
       id = R.id.coop_rules_container;
-      LinearLayout coopRulesContainer = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout coopRulesContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (coopRulesContainer == null) {
         break missingId;
       }
 
       id = R.id.coop_rules_section;
-      LinearLayout coopRulesSection = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout coopRulesSection = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (coopRulesSection == null) {
         break missingId;
       }
 
       id = R.id.description_container;
-      View descriptionContainer = b_2.a(rootView, id);
+      View descriptionContainer = ViewBindings.findChildViewById(rootView, id);
       if (descriptionContainer == null) {
         break missingId;
       }
       DetailsDescriptionBinding binding_descriptionContainer = DetailsDescriptionBinding.bind(descriptionContainer);
 
       id = R.id.description_section;
-      LinearLayout descriptionSection = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout descriptionSection = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (descriptionSection == null) {
         break missingId;
       }
 
       id = R.id.detailed_map;
-      DesignSystemButton detailedMap = (DesignSystemButton) b_2.a(rootView, id);
+      DesignSystemButton detailedMap = (DesignSystemButton) ViewBindings.findChildViewById(rootView, id);
       if (detailedMap == null) {
         break missingId;
       }
 
       id = R.id.details_past_listings;
-      View detailsPastListings = b_2.a(rootView, id);
+      View detailsPastListings = ViewBindings.findChildViewById(rootView, id);
       if (detailsPastListings == null) {
         break missingId;
       }
       DetailsPastListingsBinding binding_detailsPastListings = DetailsPastListingsBinding.bind(detailsPastListings);
 
       id = R.id.details_schools;
-      View detailsSchools = b_2.a(rootView, id);
+      View detailsSchools = ViewBindings.findChildViewById(rootView, id);
       if (detailsSchools == null) {
         break missingId;
       }
       DetailsSchoolsBinding binding_detailsSchools = DetailsSchoolsBinding.bind(detailsSchools);
 
       id = R.id.details_transportation;
-      View detailsTransportation = b_2.a(rootView, id);
+      View detailsTransportation = ViewBindings.findChildViewById(rootView, id);
       if (detailsTransportation == null) {
         break missingId;
       }
       DetailsTransportationBinding binding_detailsTransportation = DetailsTransportationBinding.bind(detailsTransportation);
 
       id = R.id.hdp_listing_facts;
-      View hdpListingFacts = b_2.a(rootView, id);
+      View hdpListingFacts = ViewBindings.findChildViewById(rootView, id);
       if (hdpListingFacts == null) {
         break missingId;
       }
       DetailsListingFactsBinding binding_hdpListingFacts = DetailsListingFactsBinding.bind(hdpListingFacts);
 
       id = R.id.land_lease_info;
-      View landLeaseInfo = b_2.a(rootView, id);
+      View landLeaseInfo = ViewBindings.findChildViewById(rootView, id);
       if (landLeaseInfo == null) {
         break missingId;
       }
       LandLeaseInfoBinding binding_landLeaseInfo = LandLeaseInfoBinding.bind(landLeaseInfo);
 
       id = R.id.license_info;
-      TextView licenseInfo = (TextView) b_2.a(rootView, id);
+      TextView licenseInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (licenseInfo == null) {
         break missingId;
       }
 
       id = R.id.map_container;
-      FrameLayout mapContainer = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout mapContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (mapContainer == null) {
         break missingId;
       }
 
       id = R.id.neighborhood_guide_container;
-      FrameLayout neighborhoodGuideContainer = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout neighborhoodGuideContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (neighborhoodGuideContainer == null) {
         break missingId;
       }
 
       id = R.id.ny_sop_footer;
-      TextView nySopFooter = (TextView) b_2.a(rootView, id);
+      TextView nySopFooter = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nySopFooter == null) {
         break missingId;
       }
 
       id = R.id.rental_form_contact_options_space;
-      Space rentalFormContactOptionsSpace = (Space) b_2.a(rootView, id);
+      Space rentalFormContactOptionsSpace = (Space) ViewBindings.findChildViewById(rootView, id);
       if (rentalFormContactOptionsSpace == null) {
         break missingId;
       }
 
       id = R.id.seller_buyer_agents_container;
-      ConstraintLayout sellerBuyerAgentsContainer = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout sellerBuyerAgentsContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (sellerBuyerAgentsContainer == null) {
         break missingId;
       }
 
       id = R.id.sellers_agent_container;
-      View sellersAgentContainer = b_2.a(rootView, id);
+      View sellersAgentContainer = ViewBindings.findChildViewById(rootView, id);
       if (sellersAgentContainer == null) {
         break missingId;
       }
       DetailsSellersBuyersAgentsBinding binding_sellersAgentContainer = DetailsSellersBuyersAgentsBinding.bind(sellersAgentContainer);
 
       id = R.id.sellers_agent_header;
-      TextView sellersAgentHeader = (TextView) b_2.a(rootView, id);
+      TextView sellersAgentHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sellersAgentHeader == null) {
         break missingId;
       }
 
       id = R.id.similar_listings;
-      RecyclerView similarListings = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView similarListings = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (similarListings == null) {
         break missingId;
       }
 
       id = R.id.similar_listings_more;
-      TextView similarListingsMore = (TextView) b_2.a(rootView, id);
+      TextView similarListingsMore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (similarListingsMore == null) {
         break missingId;
       }
 
       id = R.id.similar_listings_overlay;
-      View similarListingsOverlay = b_2.a(rootView, id);
+      View similarListingsOverlay = ViewBindings.findChildViewById(rootView, id);
       if (similarListingsOverlay == null) {
         break missingId;
       }
 
       id = R.id.similar_listings_section;
-      LinearLayout similarListingsSection = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout similarListingsSection = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (similarListingsSection == null) {
         break missingId;
       }
 
       id = R.id.street_view;
-      DesignSystemButton streetView = (DesignSystemButton) b_2.a(rootView, id);
+      DesignSystemButton streetView = (DesignSystemButton) ViewBindings.findChildViewById(rootView, id);
       if (streetView == null) {
         break missingId;
       }
 
       id = R.id.voucher_badge;
-      ConstraintLayout voucherBadge = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout voucherBadge = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (voucherBadge == null) {
         break missingId;
       }
 
       id = R.id.voucher_message;
-      TextView voucherMessage = (TextView) b_2.a(rootView, id);
+      TextView voucherMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (voucherMessage == null) {
         break missingId;
       }
 
       id = R.id.voucher_tips;
-      TextView voucherTips = (TextView) b_2.a(rootView, id);
+      TextView voucherTips = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (voucherTips == null) {
         break missingId;
       }

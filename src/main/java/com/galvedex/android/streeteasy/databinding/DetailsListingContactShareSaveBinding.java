@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.galvedex.android.streeteasy.R;
 import com.galvedex.android.streeteasy.views.designsystem.DesignSystemButton;
 
-import g0.a_2;
-import g0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the details_listing_contact_share_save layout. All seven button, layout and
  * progress fields are non-null after a successful bind.
  */
-public final class DetailsListingContactShareSaveBinding implements a_2 {
+public final class DetailsListingContactShareSaveBinding implements ViewBinding {
   @NonNull
   public final DesignSystemButton contactAgent;
 
@@ -97,43 +97,43 @@ public final class DetailsListingContactShareSaveBinding implements a_2 {
     // holding the failing ID.
     missingId: {
       id = R.id.contact_agent;
-      DesignSystemButton contactAgent = (DesignSystemButton) b_2.a(rootView, id);
+      DesignSystemButton contactAgent = (DesignSystemButton) ViewBindings.findChildViewById(rootView, id);
       if (contactAgent == null) {
         break missingId;
       }
 
       id = R.id.contact_cta_bottom;
-      DesignSystemButton contactCtaBottom = (DesignSystemButton) b_2.a(rootView, id);
+      DesignSystemButton contactCtaBottom = (DesignSystemButton) ViewBindings.findChildViewById(rootView, id);
       if (contactCtaBottom == null) {
         break missingId;
       }
 
       id = R.id.contact_cta_top;
-      DesignSystemButton contactCtaTop = (DesignSystemButton) b_2.a(rootView, id);
+      DesignSystemButton contactCtaTop = (DesignSystemButton) ViewBindings.findChildViewById(rootView, id);
       if (contactCtaTop == null) {
         break missingId;
       }
 
       id = R.id.dual_cta_contact_options;
-      ConstraintLayout dualCtaContactOptions = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout dualCtaContactOptions = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (dualCtaContactOptions == null) {
         break missingId;
       }
 
       id = R.id.inline_contact_loading;
-      ProgressBar inlineContactLoading = (ProgressBar) b_2.a(rootView, id);
+      ProgressBar inlineContactLoading = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (inlineContactLoading == null) {
         break missingId;
       }
 
       id = R.id.save;
-      DesignSystemButton save = (DesignSystemButton) b_2.a(rootView, id);
+      DesignSystemButton save = (DesignSystemButton) ViewBindings.findChildViewById(rootView, id);
       if (save == null) {
         break missingId;
       }
 
       id = R.id.share;
-      DesignSystemButton share = (DesignSystemButton) b_2.a(rootView, id);
+      DesignSystemButton share = (DesignSystemButton) ViewBindings.findChildViewById(rootView, id);
       if (share == null) {
         break missingId;
       }

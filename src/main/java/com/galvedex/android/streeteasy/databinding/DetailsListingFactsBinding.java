@@ -8,15 +8,15 @@ import android.widget.TextView;
 
 import com.galvedex.android.streeteasy.R;
 
-import g0.a_2;
-import g0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds every view of the listing-facts layout that has an ID, looked up once so callers never
  * search the tree again. All fields are non-null, because bind throws before construction if any
  * lookup fails.
  */
-public final class DetailsListingFactsBinding implements a_2 {
+public final class DetailsListingFactsBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final TextView age;
@@ -175,115 +175,115 @@ public final class DetailsListingFactsBinding implements a_2 {
     // reaches the return inside it.
     missingId: {
       id = R.id.age;
-      TextView age = b_2.a(rootView, id);
+      TextView age = ViewBindings.findChildViewById(rootView, id);
       if (age == null) {
         break missingId;
       }
 
       id = R.id.age_section;
-      LinearLayout ageSection = b_2.a(rootView, id);
+      LinearLayout ageSection = ViewBindings.findChildViewById(rootView, id);
       if (ageSection == null) {
         break missingId;
       }
 
       id = R.id.age_suffix;
-      TextView ageSuffix = b_2.a(rootView, id);
+      TextView ageSuffix = ViewBindings.findChildViewById(rootView, id);
       if (ageSuffix == null) {
         break missingId;
       }
 
       id = R.id.available_on;
-      TextView availableOn = b_2.a(rootView, id);
+      TextView availableOn = ViewBindings.findChildViewById(rootView, id);
       if (availableOn == null) {
         break missingId;
       }
 
       id = R.id.available_on_header;
-      TextView availableOnHeader = b_2.a(rootView, id);
+      TextView availableOnHeader = ViewBindings.findChildViewById(rootView, id);
       if (availableOnHeader == null) {
         break missingId;
       }
 
       id = R.id.available_on_section;
-      LinearLayout availableOnSection = b_2.a(rootView, id);
+      LinearLayout availableOnSection = ViewBindings.findChildViewById(rootView, id);
       if (availableOnSection == null) {
         break missingId;
       }
 
       id = R.id.calculate_payment;
-      TextView calculatePayment = b_2.a(rootView, id);
+      TextView calculatePayment = ViewBindings.findChildViewById(rootView, id);
       if (calculatePayment == null) {
         break missingId;
       }
 
       id = R.id.common_charges;
-      TextView commonCharges = b_2.a(rootView, id);
+      TextView commonCharges = ViewBindings.findChildViewById(rootView, id);
       if (commonCharges == null) {
         break missingId;
       }
 
       id = R.id.common_charges_container;
-      LinearLayout commonChargesContainer = b_2.a(rootView, id);
+      LinearLayout commonChargesContainer = ViewBindings.findChildViewById(rootView, id);
       if (commonChargesContainer == null) {
         break missingId;
       }
 
       id = R.id.common_charges_label;
-      TextView commonChargesLabel = b_2.a(rootView, id);
+      TextView commonChargesLabel = ViewBindings.findChildViewById(rootView, id);
       if (commonChargesLabel == null) {
         break missingId;
       }
 
       id = R.id.estimated_payment;
-      TextView estimatedPayment = b_2.a(rootView, id);
+      TextView estimatedPayment = ViewBindings.findChildViewById(rootView, id);
       if (estimatedPayment == null) {
         break missingId;
       }
 
       id = R.id.estimated_payment_section;
-      LinearLayout estimatedPaymentSection = b_2.a(rootView, id);
+      LinearLayout estimatedPaymentSection = ViewBindings.findChildViewById(rootView, id);
       if (estimatedPaymentSection == null) {
         break missingId;
       }
 
       id = R.id.launch_date;
-      TextView launchDate = b_2.a(rootView, id);
+      TextView launchDate = ViewBindings.findChildViewById(rootView, id);
       if (launchDate == null) {
         break missingId;
       }
 
       id = R.id.launch_date_header;
-      TextView launchDateHeader = b_2.a(rootView, id);
+      TextView launchDateHeader = ViewBindings.findChildViewById(rootView, id);
       if (launchDateHeader == null) {
         break missingId;
       }
 
       id = R.id.launch_date_section;
-      LinearLayout launchDateSection = b_2.a(rootView, id);
+      LinearLayout launchDateSection = ViewBindings.findChildViewById(rootView, id);
       if (launchDateSection == null) {
         break missingId;
       }
 
       id = R.id.monthly_charges_section;
-      LinearLayout monthlyChargesSection = b_2.a(rootView, id);
+      LinearLayout monthlyChargesSection = ViewBindings.findChildViewById(rootView, id);
       if (monthlyChargesSection == null) {
         break missingId;
       }
 
       id = R.id.monthly_taxes;
-      TextView monthlyTaxes = b_2.a(rootView, id);
+      TextView monthlyTaxes = ViewBindings.findChildViewById(rootView, id);
       if (monthlyTaxes == null) {
         break missingId;
       }
 
       id = R.id.monthly_taxes_container;
-      LinearLayout monthlyTaxesContainer = b_2.a(rootView, id);
+      LinearLayout monthlyTaxesContainer = ViewBindings.findChildViewById(rootView, id);
       if (monthlyTaxesContainer == null) {
         break missingId;
       }
 
       id = R.id.open_houses_container;
-      LinearLayout openHousesContainer = b_2.a(rootView, id);
+      LinearLayout openHousesContainer = ViewBindings.findChildViewById(rootView, id);
       if (openHousesContainer == null) {
         break missingId;
       }
@@ -291,7 +291,7 @@ public final class DetailsListingFactsBinding implements a_2 {
       // The included layout is fetched as a plain View and then bound as its own binding. That
       // bind may throw too if the included layout lacks its own required views.
       id = R.id.open_houses_safe_search;
-      View openHousesSafeSearch = b_2.a(rootView, id);
+      View openHousesSafeSearch = ViewBindings.findChildViewById(rootView, id);
       if (openHousesSafeSearch == null) {
         break missingId;
       }
@@ -299,73 +299,73 @@ public final class DetailsListingFactsBinding implements a_2 {
           OpenHouseSafeBannerBinding.bind(openHousesSafeSearch);
 
       id = R.id.open_houses_section;
-      LinearLayout openHousesSection = b_2.a(rootView, id);
+      LinearLayout openHousesSection = ViewBindings.findChildViewById(rootView, id);
       if (openHousesSection == null) {
         break missingId;
       }
 
       id = R.id.ppsf;
-      TextView ppsf = b_2.a(rootView, id);
+      TextView ppsf = ViewBindings.findChildViewById(rootView, id);
       if (ppsf == null) {
         break missingId;
       }
 
       id = R.id.ppsf_section;
-      LinearLayout ppsfSection = b_2.a(rootView, id);
+      LinearLayout ppsfSection = ViewBindings.findChildViewById(rootView, id);
       if (ppsfSection == null) {
         break missingId;
       }
 
       id = R.id.property_type;
-      TextView propertyType = b_2.a(rootView, id);
+      TextView propertyType = ViewBindings.findChildViewById(rootView, id);
       if (propertyType == null) {
         break missingId;
       }
 
       id = R.id.property_type_section;
-      LinearLayout propertyTypeSection = b_2.a(rootView, id);
+      LinearLayout propertyTypeSection = ViewBindings.findChildViewById(rootView, id);
       if (propertyTypeSection == null) {
         break missingId;
       }
 
       id = R.id.restricted_sale_learn_more;
-      TextView restrictedSaleLearnMore = b_2.a(rootView, id);
+      TextView restrictedSaleLearnMore = ViewBindings.findChildViewById(rootView, id);
       if (restrictedSaleLearnMore == null) {
         break missingId;
       }
 
       id = R.id.restricted_sale_type_section;
-      LinearLayout restrictedSaleTypeSection = b_2.a(rootView, id);
+      LinearLayout restrictedSaleTypeSection = ViewBindings.findChildViewById(rootView, id);
       if (restrictedSaleTypeSection == null) {
         break missingId;
       }
 
       id = R.id.restricted_sale_value;
-      TextView restrictedSaleValue = b_2.a(rootView, id);
+      TextView restrictedSaleValue = ViewBindings.findChildViewById(rootView, id);
       if (restrictedSaleValue == null) {
         break missingId;
       }
 
       id = R.id.sale_type;
-      TextView saleType = b_2.a(rootView, id);
+      TextView saleType = ViewBindings.findChildViewById(rootView, id);
       if (saleType == null) {
         break missingId;
       }
 
       id = R.id.sale_type_section;
-      LinearLayout saleTypeSection = b_2.a(rootView, id);
+      LinearLayout saleTypeSection = ViewBindings.findChildViewById(rootView, id);
       if (saleTypeSection == null) {
         break missingId;
       }
 
       id = R.id.tour_options_section;
-      LinearLayout tourOptionsSection = b_2.a(rootView, id);
+      LinearLayout tourOptionsSection = ViewBindings.findChildViewById(rootView, id);
       if (tourOptionsSection == null) {
         break missingId;
       }
 
       id = R.id.type_and_age_section;
-      LinearLayout typeAndAgeSection = b_2.a(rootView, id);
+      LinearLayout typeAndAgeSection = ViewBindings.findChildViewById(rootView, id);
       if (typeAndAgeSection == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import c.w.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.galvedex.android.streeteasy.R;
 
@@ -17,7 +17,7 @@ import com.galvedex.android.streeteasy.R;
  * Holds typed references to the views of the details_neighborhood_guide layout. All seven children
  * are required, and the root must be a LinearLayout.
  */
-public final class DetailsNeighborhoodGuideBinding implements a {
+public final class DetailsNeighborhoodGuideBinding implements ViewBinding {
     public final LinearLayout bottomNeighborhoodDetailsLayout;
     public final FrameLayout neighborhoodBottomLeftLayout;
     public final FrameLayout neighborhoodBottomRightLayout;

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.galvedex.android.streeteasy.R;
-import com.galvedex.android.streeteasy.designsystem.views.DesignSystemButton;
+import com.galvedex.android.streeteasy.views.designsystem.DesignSystemButton;
 
 /**
  * Typed handle to the details_note layout with the edit button and note text; both are required.
@@ -63,13 +63,13 @@ public final class DetailsNoteBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing id is reported below.
     int id;
     missingId: {
-      id = R.ViewIds.editNote;
+      id = R.id.editNote;
       DesignSystemButton editNote = ViewBindings.findChildViewById(rootView, id);
       if (editNote == null) {
         break missingId;
       }
 
-      id = R.ViewIds.note;
+      id = R.id.note;
       TextView note = ViewBindings.findChildViewById(rootView, id);
       if (note == null) {
         break missingId;

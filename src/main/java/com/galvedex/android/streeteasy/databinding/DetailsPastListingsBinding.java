@@ -14,14 +14,14 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 import com.galvedex.android.streeteasy.R;
 
-import g0.a_2;
-import g0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the past-listings layout. It keeps typed references to the header texts, the history
  * container, the photo pager, the tabs and the layout helpers.
  */
-public final class DetailsPastListingsBinding implements a_2 {
+public final class DetailsPastListingsBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final TextView detailsHeader;
@@ -101,67 +101,67 @@ public final class DetailsPastListingsBinding implements a_2 {
     // returned.
     missingId: {
       id = R.id.details_header;
-      TextView detailsHeader = b_2.a(rootView, id);
+      TextView detailsHeader = ViewBindings.findChildViewById(rootView, id);
       if (detailsHeader == null) {
         break missingId;
       }
 
       id = R.id.expand_collapse_cta;
-      TextView expandCollapseCta = b_2.a(rootView, id);
+      TextView expandCollapseCta = ViewBindings.findChildViewById(rootView, id);
       if (expandCollapseCta == null) {
         break missingId;
       }
 
       id = R.id.horizontal_guideline;
-      Guideline horizontalGuideline = b_2.a(rootView, id);
+      Guideline horizontalGuideline = ViewBindings.findChildViewById(rootView, id);
       if (horizontalGuideline == null) {
         break missingId;
       }
 
       id = R.id.past_listing_photos_header;
-      TextView pastListingPhotosHeader = b_2.a(rootView, id);
+      TextView pastListingPhotosHeader = ViewBindings.findChildViewById(rootView, id);
       if (pastListingPhotosHeader == null) {
         break missingId;
       }
 
       id = R.id.past_listings_history_container;
-      ConstraintLayout pastListingsHistoryContainer = b_2.a(rootView, id);
+      ConstraintLayout pastListingsHistoryContainer = ViewBindings.findChildViewById(rootView, id);
       if (pastListingsHistoryContainer == null) {
         break missingId;
       }
 
       id = R.id.past_listings_history_details;
-      LinearLayout pastListingsHistoryDetails = b_2.a(rootView, id);
+      LinearLayout pastListingsHistoryDetails = ViewBindings.findChildViewById(rootView, id);
       if (pastListingsHistoryDetails == null) {
         break missingId;
       }
 
       id = R.id.past_listings_photos;
-      ViewPager2 pastListingsPhotos = b_2.a(rootView, id);
+      ViewPager2 pastListingsPhotos = ViewBindings.findChildViewById(rootView, id);
       if (pastListingsPhotos == null) {
         break missingId;
       }
 
       id = R.id.past_listings_photos_group;
-      Group pastListingsPhotosGroup = b_2.a(rootView, id);
+      Group pastListingsPhotosGroup = ViewBindings.findChildViewById(rootView, id);
       if (pastListingsPhotosGroup == null) {
         break missingId;
       }
 
       id = R.id.price_header;
-      TextView priceHeader = b_2.a(rootView, id);
+      TextView priceHeader = ViewBindings.findChildViewById(rootView, id);
       if (priceHeader == null) {
         break missingId;
       }
 
       id = R.id.section_title;
-      TextView sectionTitle = b_2.a(rootView, id);
+      TextView sectionTitle = ViewBindings.findChildViewById(rootView, id);
       if (sectionTitle == null) {
         break missingId;
       }
 
       id = R.id.tabs;
-      TabLayout tabs = b_2.a(rootView, id);
+      TabLayout tabs = ViewBindings.findChildViewById(rootView, id);
       if (tabs == null) {
         break missingId;
       }

@@ -88,37 +88,37 @@ public final class DetailsSchoolsBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing id is reported below.
     int id;
     missingId: {
-      id = R.ViewIds.schoolDisclaimer;
+      id = R.id.schoolDisclaimer;
       TextView schoolDisclaimer = ViewBindings.findChildViewById(rootView, id);
       if (schoolDisclaimer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.schoolDisclaimerLearnMore;
+      id = R.id.schoolDisclaimerLearnMore;
       TextView schoolDisclaimerLearnMore = ViewBindings.findChildViewById(rootView, id);
       if (schoolDisclaimerLearnMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.schoolGradesContainer;
+      id = R.id.schoolGradesContainer;
       LinearLayout schoolGradesContainer = ViewBindings.findChildViewById(rootView, id);
       if (schoolGradesContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.schoolsContainer;
+      id = R.id.schoolsContainer;
       LinearLayout schoolsContainer = ViewBindings.findChildViewById(rootView, id);
       if (schoolsContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.schoolsExpandToggle;
+      id = R.id.schoolsExpandToggle;
       CheckedTextView schoolsExpandToggle = ViewBindings.findChildViewById(rootView, id);
       if (schoolsExpandToggle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.schoolsSection;
+      id = R.id.schoolsSection;
       Group schoolsSection = ViewBindings.findChildViewById(rootView, id);
       if (schoolsSection == null) {
         break missingId;

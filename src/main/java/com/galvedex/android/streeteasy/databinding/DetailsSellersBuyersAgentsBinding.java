@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.galvedex.android.streeteasy.R;
 
-import g0.a_2;
-import g0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the agents layout: the image frame, the license text, and a long and a short form of
  * the agent names. Both name views must be in the layout, even if only one is shown at a time.
  */
-public final class DetailsSellersBuyersAgentsBinding implements a_2 {
+public final class DetailsSellersBuyersAgentsBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final FrameLayout agentImages;
@@ -67,25 +67,25 @@ public final class DetailsSellersBuyersAgentsBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.agent_images;
-      FrameLayout agentImages = b_2.a(rootView, id);
+      FrameLayout agentImages = ViewBindings.findChildViewById(rootView, id);
       if (agentImages == null) {
         break missingId;
       }
 
       id = R.id.agent_license;
-      TextView agentLicense = b_2.a(rootView, id);
+      TextView agentLicense = ViewBindings.findChildViewById(rootView, id);
       if (agentLicense == null) {
         break missingId;
       }
 
       id = R.id.agent_names_long;
-      TextView agentNamesLong = b_2.a(rootView, id);
+      TextView agentNamesLong = ViewBindings.findChildViewById(rootView, id);
       if (agentNamesLong == null) {
         break missingId;
       }
 
       id = R.id.agent_names_short;
-      TextView agentNamesShort = b_2.a(rootView, id);
+      TextView agentNamesShort = ViewBindings.findChildViewById(rootView, id);
       if (agentNamesShort == null) {
         break missingId;
       }

@@ -8,13 +8,13 @@ import android.widget.LinearLayout;
 import com.galvedex.android.streeteasy.R;
 import com.galvedex.android.streeteasy.views.designsystem.DesignSystemButton;
 
-import g0.a_2;
-import g0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the showing-time layout, whose only child with an ID is the schedule-showing button.
  */
-public final class DetailsShowingTimeBinding implements a_2 {
+public final class DetailsShowingTimeBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final DesignSystemButton scheduleShowing;
@@ -53,7 +53,7 @@ public final class DetailsShowingTimeBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.schedule_showing;
-      DesignSystemButton scheduleShowing = b_2.a(rootView, id);
+      DesignSystemButton scheduleShowing = ViewBindings.findChildViewById(rootView, id);
       if (scheduleShowing == null) {
         break missingId;
       }

@@ -8,14 +8,14 @@ import android.widget.TextView;
 
 import com.galvedex.android.streeteasy.R;
 
-import g0.a_2;
-import g0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the status and price layout: the last listed price, its divider, and the date and
  * description texts.
  */
-public final class DetailsStatusPriceBinding implements a_2 {
+public final class DetailsStatusPriceBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final TextView lastListedPrice;
@@ -69,25 +69,25 @@ public final class DetailsStatusPriceBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.last_listed_price;
-      TextView lastListedPrice = b_2.a(rootView, id);
+      TextView lastListedPrice = ViewBindings.findChildViewById(rootView, id);
       if (lastListedPrice == null) {
         break missingId;
       }
 
       id = R.id.last_listed_price_divider;
-      View lastListedPriceDivider = b_2.a(rootView, id);
+      View lastListedPriceDivider = ViewBindings.findChildViewById(rootView, id);
       if (lastListedPriceDivider == null) {
         break missingId;
       }
 
       id = R.id.status_price_date;
-      TextView statusPriceDate = b_2.a(rootView, id);
+      TextView statusPriceDate = ViewBindings.findChildViewById(rootView, id);
       if (statusPriceDate == null) {
         break missingId;
       }
 
       id = R.id.status_price_description;
-      TextView statusPriceDescription = b_2.a(rootView, id);
+      TextView statusPriceDescription = ViewBindings.findChildViewById(rootView, id);
       if (statusPriceDescription == null) {
         break missingId;
       }

@@ -70,19 +70,19 @@ public final class DetailsTransportationBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing id is reported below.
     int id;
     missingId: {
-      id = R.ViewIds.transportationContainer;
+      id = R.id.transportationContainer;
       LinearLayout transportationContainer = ViewBindings.findChildViewById(rootView, id);
       if (transportationContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.transportationExpandToggle;
+      id = R.id.transportationExpandToggle;
       CheckedTextView transportationExpandToggle = ViewBindings.findChildViewById(rootView, id);
       if (transportationExpandToggle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.transportationSection;
+      id = R.id.transportationSection;
       Group transportationSection = ViewBindings.findChildViewById(rootView, id);
       if (transportationSection == null) {
         break missingId;

@@ -13,13 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.galvedex.android.streeteasy.R;
 
-import g0.a_2;
-import g0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class for the layout <code>dialog_bam_message_sent.xml</code>.
  */
-public final class DialogBamMessageSentBinding implements a_2 {
+public final class DialogBamMessageSentBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -81,25 +81,25 @@ public final class DialogBamMessageSentBinding implements a_2 {
       id = R.id.check;
       // Lookups stop at the first null, and id then holds that view's ID so the error below names
       // exactly the missing one.
-      ImageView check = (ImageView) b_2.a(rootView, id);
+      ImageView check = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (check == null) {
         break missingId;
       }
 
       id = R.id.close;
-      ImageButton close = (ImageButton) b_2.a(rootView, id);
+      ImageButton close = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
       id = R.id.message;
-      TextView message = (TextView) b_2.a(rootView, id);
+      TextView message = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) b_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

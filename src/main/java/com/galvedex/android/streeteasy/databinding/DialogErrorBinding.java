@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c.w.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.galvedex.android.streeteasy.R;
 
@@ -17,7 +17,7 @@ import com.galvedex.android.streeteasy.R;
  * Holds typed references to the views of the dialog_error layout. The close control is an
  * ImageView rather than a Button, so the layout must keep that type.
  */
-public final class DialogErrorBinding implements a {
+public final class DialogErrorBinding implements ViewBinding {
     public final ImageView errorClose;
     public final Button errorCtaButton;
     public final ImageView errorGraphic;

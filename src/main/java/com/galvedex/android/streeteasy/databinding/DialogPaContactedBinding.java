@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c.w.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.galvedex.android.streeteasy.R;
 
@@ -16,7 +16,7 @@ import com.galvedex.android.streeteasy.R;
  * Holds typed references to the views of the dialog_pa_contacted layout. All four children are
  * required.
  */
-public final class DialogPaContactedBinding implements a {
+public final class DialogPaContactedBinding implements ViewBinding {
     public final ImageView checkmark;
     public final ImageView closeButton;
     public final TextView message;
@@ -43,11 +43,11 @@ public final class DialogPaContactedBinding implements a {
             i = com.galvedex.android.streeteasy.R.id.closeButton;
             ImageView closeButton = (ImageView) view.findViewById(com.galvedex.android.streeteasy.R.id.closeButton);
             if (closeButton != null) {
-                i = com.galvedex.android.streeteasy.util.R.id.message;
-                TextView message = (TextView) view.findViewById(com.galvedex.android.streeteasy.util.R.id.message);
+                i = com.galvedex.android.streeteasy.R.id.message;
+                TextView message = (TextView) view.findViewById(com.galvedex.android.streeteasy.R.id.message);
                 if (message != null) {
-                    i = com.facebook.core.R.id.title;
-                    TextView title = (TextView) view.findViewById(com.facebook.core.R.id.title);
+                    i = com.galvedex.android.streeteasy.R.id.title;
+                    TextView title = (TextView) view.findViewById(com.galvedex.android.streeteasy.R.id.title);
                     if (title != null) {
                         return new DialogPaContactedBinding((ConstraintLayout) view, checkmark, closeButton, message, title);
                     }

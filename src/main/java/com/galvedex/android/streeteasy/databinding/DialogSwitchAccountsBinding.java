@@ -13,13 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.galvedex.android.streeteasy.R;
 
-import g0.a_2;
-import g0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class for the layout <code>dialog_switch_accounts.xml</code>.
  */
-public final class DialogSwitchAccountsBinding implements a_2 {
+public final class DialogSwitchAccountsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -97,7 +97,7 @@ public final class DialogSwitchAccountsBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.account_item_one;
-      View accountItemOne = b_2.a(rootView, id);
+      View accountItemOne = ViewBindings.findChildViewById(rootView, id);
       if (accountItemOne == null) {
         break missingId;
       }
@@ -106,20 +106,20 @@ public final class DialogSwitchAccountsBinding implements a_2 {
       SwitchAccountItemBinding binding_accountItemOne = SwitchAccountItemBinding.bind(accountItemOne);
 
       id = R.id.account_item_two;
-      View accountItemTwo = b_2.a(rootView, id);
+      View accountItemTwo = ViewBindings.findChildViewById(rootView, id);
       if (accountItemTwo == null) {
         break missingId;
       }
       SwitchAccountItemBinding binding_accountItemTwo = SwitchAccountItemBinding.bind(accountItemTwo);
 
       id = R.id.close_button;
-      ImageButton closeButton = (ImageButton) b_2.a(rootView, id);
+      ImageButton closeButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.icons_graphic;
-      ImageView iconsGraphic = (ImageView) b_2.a(rootView, id);
+      ImageView iconsGraphic = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconsGraphic == null) {
         break missingId;
       }
@@ -127,26 +127,26 @@ public final class DialogSwitchAccountsBinding implements a_2 {
       // Bound as a nested LoadingScreenBinding, so the included loading screen must itself contain
       // every view that binding requires.
       id = R.id.loading_overlay;
-      View loadingOverlay = b_2.a(rootView, id);
+      View loadingOverlay = ViewBindings.findChildViewById(rootView, id);
       if (loadingOverlay == null) {
         break missingId;
       }
       LoadingScreenBinding binding_loadingOverlay = LoadingScreenBinding.bind(loadingOverlay);
 
       id = R.id.subtitle;
-      TextView subtitle = (TextView) b_2.a(rootView, id);
+      TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) b_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.zeroreg_text;
-      TextView zeroregText = (TextView) b_2.a(rootView, id);
+      TextView zeroregText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (zeroregText == null) {
         break missingId;
       }

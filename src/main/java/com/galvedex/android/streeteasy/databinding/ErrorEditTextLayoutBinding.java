@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
 import android.widget.TextView;
 
-import c.w.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.galvedex.android.streeteasy.R;
 
@@ -16,7 +16,7 @@ import java.util.Objects;
  * Binds the two children of the error edit text layout. The root is whatever view was handed to
  * bind, not a view from the layout itself.
  */
-public final class ErrorEditTextLayoutBinding implements a {
+public final class ErrorEditTextLayoutBinding implements ViewBinding {
     private final View rootView;
     public final TextView errorText;
     public final AutoCompleteTextView textField;
@@ -56,7 +56,7 @@ public final class ErrorEditTextLayoutBinding implements a {
         return bind(viewGroup);
     }
 
-    @Override // c.w.a
+    @Override
     public View getRoot() {
         return this.rootView;
     }

@@ -8,14 +8,14 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c.w.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.galvedex.android.streeteasy.R;
 
 /**
  * Binds the error overlay layout, whose root view is also exposed as container.
  */
-public final class ErrorOverlayBinding implements a {
+public final class ErrorOverlayBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final ConstraintLayout container;
     public final FrameLayout entryOverlay;
@@ -51,7 +51,7 @@ public final class ErrorOverlayBinding implements a {
         return inflate(layoutInflater, null, false);
     }
 
-    @Override // c.w.a
+    @Override
     public ConstraintLayout getRoot() {
         return this.rootView;
     }

@@ -10,16 +10,16 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.galvedex.android.streeteasy.R;
-import com.galvedex.android.streeteasy.designsystem.views.DesignSystemField;
+import com.galvedex.android.streeteasy.views.designsystem.DesignSystemField;
 
-import i4.Binding;
-import i4.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of expandable_text_area_field_view; icon is typed as a TextView, not an
  * ImageView.
  */
-public final class ExpandableTextAreaFieldViewBinding implements Binding {
+public final class ExpandableTextAreaFieldViewBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final TextView addMessage;
@@ -66,19 +66,19 @@ public final class ExpandableTextAreaFieldViewBinding implements Binding {
     // Lookups stop at the first missing view, which is the one named in the exception.
     missingId: {
       id = R.id.addMessage;
-      TextView addMessage = ViewFinder.findChildViewById(rootView, id);
+      TextView addMessage = ViewBindings.findChildViewById(rootView, id);
       if (addMessage == null) {
         break missingId;
       }
 
       id = R.id.icon;
-      TextView icon = ViewFinder.findChildViewById(rootView, id);
+      TextView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.messageField;
-      DesignSystemField messageField = ViewFinder.findChildViewById(rootView, id);
+      DesignSystemField messageField = ViewBindings.findChildViewById(rootView, id);
       if (messageField == null) {
         break missingId;
       }

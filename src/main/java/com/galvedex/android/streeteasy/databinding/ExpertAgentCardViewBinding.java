@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.galvedex.android.streeteasy.R;
 
-import i4.Binding;
-import i4.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the eight views of expert_agent_card_view; every one is required, including the badge
  * image.
  */
-public final class ExpertAgentCardViewBinding implements Binding {
+public final class ExpertAgentCardViewBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ImageView avatar;
@@ -83,49 +83,49 @@ public final class ExpertAgentCardViewBinding implements Binding {
     // Eight lookups run in field order; the first null breaks out and only that ID is reported.
     missingId: {
       id = R.id.avatar;
-      ImageView avatar = ViewFinder.findChildViewById(rootView, id);
+      ImageView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.description;
-      TextView description = ViewFinder.findChildViewById(rootView, id);
+      TextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.expertProBadge;
-      ImageView expertProBadge = ViewFinder.findChildViewById(rootView, id);
+      ImageView expertProBadge = ViewBindings.findChildViewById(rootView, id);
       if (expertProBadge == null) {
         break missingId;
       }
 
       id = R.id.licensedBrokerage;
-      TextView licensedBrokerage = ViewFinder.findChildViewById(rootView, id);
+      TextView licensedBrokerage = ViewBindings.findChildViewById(rootView, id);
       if (licensedBrokerage == null) {
         break missingId;
       }
 
       id = R.id.licensedTitle;
-      TextView licensedTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView licensedTitle = ViewBindings.findChildViewById(rootView, id);
       if (licensedTitle == null) {
         break missingId;
       }
 
       id = R.id.name;
-      TextView name = ViewFinder.findChildViewById(rootView, id);
+      TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
       id = R.id.recentDeals;
-      TextView recentDeals = ViewFinder.findChildViewById(rootView, id);
+      TextView recentDeals = ViewBindings.findChildViewById(rootView, id);
       if (recentDeals == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = ViewFinder.findChildViewById(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

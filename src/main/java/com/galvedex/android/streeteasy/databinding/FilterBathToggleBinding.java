@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 
 import com.galvedex.android.streeteasy.R;
 
-import n1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose layout root is itself the single ToggleButton, so getRoot() and bath1 are the same
  * view.
  */
-public final class FilterBathToggleBinding implements a_2 {
+public final class FilterBathToggleBinding implements ViewBinding {
   @NonNull
   private final ToggleButton rootView;
 

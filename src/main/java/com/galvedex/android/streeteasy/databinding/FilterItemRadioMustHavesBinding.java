@@ -11,10 +11,10 @@ import androidx.annotation.Nullable;
 
 import com.galvedex.android.streeteasy.R;
 
-import n1.a_2;
-import n1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class FilterItemRadioMustHavesBinding implements a_2 {
+public final class FilterItemRadioMustHavesBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -57,9 +57,9 @@ public final class FilterItemRadioMustHavesBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.container;
-      // b_2.a returns null when no child has this id; a view of another type fails the cast
+      // findChildViewById returns null when no child has this id; a view of another type fails the cast
       // instead.
-      RadioGroup container = (RadioGroup) b_2.a(rootView, id);
+      RadioGroup container = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }

@@ -7,14 +7,14 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c.w.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.galvedex.android.streeteasy.R;
 
 /**
  * Binds a label and value pair whose root view is also exposed as availableOnContainer.
  */
-public final class FilterListingItemDialogBinding implements a {
+public final class FilterListingItemDialogBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final ConstraintLayout availableOnContainer;
     public final TextView label;
@@ -52,7 +52,7 @@ public final class FilterListingItemDialogBinding implements a {
         return inflate(layoutInflater, null, false);
     }
 
-    @Override // c.w.a
+    @Override
     public ConstraintLayout getRoot() {
         return this.rootView;
     }

@@ -7,14 +7,14 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import c.w.a;
+import androidx.viewbinding.ViewBinding;
 
-import com.facebook.core.R;
+import com.galvedex.android.streeteasy.R;
 
 /**
  * Binds an icon and title row whose LinearLayout root is the view passed to bind.
  */
-public final class FilterListingItemHighlightBinding implements a {
+public final class FilterListingItemHighlightBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final ImageView icon;
     public final TextView title;
@@ -48,7 +48,7 @@ public final class FilterListingItemHighlightBinding implements a {
         return inflate(layoutInflater, null, false);
     }
 
-    @Override // c.w.a
+    @Override
     public LinearLayout getRoot() {
         return this.rootView;
     }

@@ -11,10 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galvedex.android.streeteasy.R;
 
-import n1.a_2;
-import n1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class FilterListingTransitBinding implements a_2 {
+public final class FilterListingTransitBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -57,7 +57,7 @@ public final class FilterListingTransitBinding implements a_2 {
     missingId: {
       id = R.id.transportationRecyclerView;
       // A null lookup result means the layout lacks this id and leads to the exception below.
-      RecyclerView transportationRecyclerView = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView transportationRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (transportationRecyclerView == null) {
         break missingId;
       }

@@ -7,14 +7,14 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import c.w.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.galvedex.android.streeteasy.R;
 
 /**
  * Binds the filter toolbar's button text, save button and filter text under a RelativeLayout root.
  */
-public final class FilterToolbarBinding implements a {
+public final class FilterToolbarBinding implements ViewBinding {
     private final RelativeLayout rootView;
     public final TextView filterButtonText;
     public final FrameLayout filterSaveButton;
@@ -56,7 +56,7 @@ public final class FilterToolbarBinding implements a {
         return inflate(layoutInflater, null, false);
     }
 
-    @Override // c.w.a
+    @Override
     public RelativeLayout getRoot() {
         return this.rootView;
     }

@@ -6,14 +6,14 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import c.w.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.galvedex.android.streeteasy.R;
 
 /**
  * Binds a folder picker row holding the folder name and its item counter.
  */
-public final class FolderPickerItemBinding implements a {
+public final class FolderPickerItemBinding implements ViewBinding {
     private final RelativeLayout rootView;
     public final TextView folderName;
     public final TextView itemCounter;
@@ -47,7 +47,7 @@ public final class FolderPickerItemBinding implements a {
         return inflate(layoutInflater, null, false);
     }
 
-    @Override // c.w.a
+    @Override
     public RelativeLayout getRoot() {
         return this.rootView;
     }

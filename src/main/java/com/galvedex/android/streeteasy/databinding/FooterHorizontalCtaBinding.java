@@ -9,16 +9,16 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.galvedex.android.streeteasy.R;
-import com.galvedex.android.streeteasy.designsystem.views.DesignSystemButton;
+import com.galvedex.android.streeteasy.views.designsystem.DesignSystemButton;
 
-import i4.Binding;
-import i4.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the two buttons of footer_horizontal_cta; the same field names appear in the vertical
  * footer binding but bind a different layout.
  */
-public final class FooterHorizontalCtaBinding implements Binding {
+public final class FooterHorizontalCtaBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final DesignSystemButton primaryCta;
@@ -60,13 +60,13 @@ public final class FooterHorizontalCtaBinding implements Binding {
     // A missing primary button is reported before the secondary is looked up.
     missingId: {
       id = R.id.primaryCta;
-      DesignSystemButton primaryCta = ViewFinder.findChildViewById(rootView, id);
+      DesignSystemButton primaryCta = ViewBindings.findChildViewById(rootView, id);
       if (primaryCta == null) {
         break missingId;
       }
 
       id = R.id.secondaryCta;
-      DesignSystemButton secondaryCta = ViewFinder.findChildViewById(rootView, id);
+      DesignSystemButton secondaryCta = ViewBindings.findChildViewById(rootView, id);
       if (secondaryCta == null) {
         break missingId;
       }

@@ -9,16 +9,16 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.galvedex.android.streeteasy.R;
-import com.galvedex.android.streeteasy.designsystem.views.DesignSystemButton;
+import com.galvedex.android.streeteasy.views.designsystem.DesignSystemButton;
 
-import i4.Binding;
-import i4.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the two buttons of footer_vertical_cta; same fields as the horizontal footer binding,
  * different layout.
  */
-public final class FooterVerticalCtaBinding implements Binding {
+public final class FooterVerticalCtaBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final DesignSystemButton primaryCta;
@@ -62,13 +62,13 @@ public final class FooterVerticalCtaBinding implements Binding {
     // reported.
     missingId: {
       id = R.id.primaryCta;
-      DesignSystemButton primaryCta = ViewFinder.findChildViewById(rootView, id);
+      DesignSystemButton primaryCta = ViewBindings.findChildViewById(rootView, id);
       if (primaryCta == null) {
         break missingId;
       }
 
       id = R.id.secondaryCta;
-      DesignSystemButton secondaryCta = ViewFinder.findChildViewById(rootView, id);
+      DesignSystemButton secondaryCta = ViewBindings.findChildViewById(rootView, id);
       if (secondaryCta == null) {
         break missingId;
       }

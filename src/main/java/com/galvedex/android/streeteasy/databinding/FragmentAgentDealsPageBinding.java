@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.w.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.galvedex.android.streeteasy.R;
 
@@ -15,7 +15,7 @@ import java.util.Objects;
 /**
  * The layout is a single RecyclerView, so the root and deals are the same view.
  */
-public final class FragmentAgentDealsPageBinding implements a {
+public final class FragmentAgentDealsPageBinding implements ViewBinding {
     private final RecyclerView rootView;
     public final RecyclerView deals;
 
@@ -39,7 +39,7 @@ public final class FragmentAgentDealsPageBinding implements a {
         return inflate(layoutInflater, null, false);
     }
 
-    @Override // c.w.a
+    @Override
     public RecyclerView getRoot() {
         return this.rootView;
     }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.w.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.galvedex.android.streeteasy.R;
 
@@ -18,7 +18,7 @@ import com.galvedex.android.streeteasy.R;
  * Binds the tour booking date screen with sixteen required child views. The date list and the
  * morning, afternoon and evening lists each have their own RecyclerView.
  */
-public final class FragmentBookTourDateBinding implements a {
+public final class FragmentBookTourDateBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final TextView bookTourAfternoonHeader;
     public final RecyclerView bookTourAfternoonRecyclerView;
@@ -80,7 +80,7 @@ public final class FragmentBookTourDateBinding implements a {
                         // match the ids in the layout XML.
                         TextView textView3 = (TextView) view.findViewById(R.id.bookTourDateHeader);
                         if (textView3 != null) {
-                            Button button = (Button) view.findViewById(2131362009);
+                            Button button = (Button) view.findViewById(R.id.bookTourDateNext);
                             if (button != null) {
                                 TextView textView4 = (TextView) view.findViewById(2131362010);
                                 if (textView4 != null) {
@@ -135,7 +135,7 @@ public final class FragmentBookTourDateBinding implements a {
                                     i2 = 2131362010;
                                 }
                             } else {
-                                i2 = 2131362009;
+                                i2 = R.id.bookTourDateNext;
                             }
                         } else {
                             i2 = R.id.bookTourDateHeader;
@@ -161,7 +161,7 @@ public final class FragmentBookTourDateBinding implements a {
         return inflate(layoutInflater, null, false);
     }
 
-    @Override // c.w.a
+    @Override
     public ConstraintLayout getRoot() {
         return this.rootView;
     }

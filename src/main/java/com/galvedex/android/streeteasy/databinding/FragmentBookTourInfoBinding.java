@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
-import c.w.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.galvedex.android.streeteasy.R;
 import com.galvedex.android.streeteasy.views.ErrorEditTextLayout;
@@ -23,7 +23,7 @@ import com.galvedex.android.streeteasy.views.LoadingButton;
  * field is non-null, because bind() throws rather than build an instance with a view missing.
  * Fields are final, so a re-inflated layout needs a new instance.
  */
-public final class FragmentBookTourInfoBinding implements a {
+public final class FragmentBookTourInfoBinding implements ViewBinding {
     public final LoadingButton bookTourInfo;
     public final TextView bookTourInfoAddress;
     public final Button bookTourInfoBack;
@@ -98,7 +98,7 @@ public final class FragmentBookTourInfoBinding implements a {
         this.verificationTitle = verificationTitle;
     }
 
-    @Override // c.w.a
+    @Override
     public ConstraintLayout getRoot() {
         return this.rootView;
     }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.galvedex.android.streeteasy.R;
-import com.galvedex.android.streeteasy.designsystem.views.DesignSystemButton;
+import com.galvedex.android.streeteasy.views.designsystem.DesignSystemButton;
 
 /**
  * Typed handle to the fragment_commute layout: one text, icon, progress bar and time view for each
@@ -154,115 +154,115 @@ public final class FragmentCommuteBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing id is reported below.
     int id;
     missingId: {
-      id = R.ViewIds.addCommuteAddress;
+      id = R.id.addCommuteAddress;
       DesignSystemButton addCommuteAddress = ViewBindings.findChildViewById(rootView, id);
       if (addCommuteAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.commuteAddress;
+      id = R.id.commuteAddress;
       TextView commuteAddress = ViewBindings.findChildViewById(rootView, id);
       if (commuteAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.commuteBike;
+      id = R.id.commuteBike;
       TextView commuteBike = ViewBindings.findChildViewById(rootView, id);
       if (commuteBike == null) {
         break missingId;
       }
 
-      id = R.ViewIds.commuteBikeIcon;
+      id = R.id.commuteBikeIcon;
       ImageView commuteBikeIcon = ViewBindings.findChildViewById(rootView, id);
       if (commuteBikeIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.commuteBikeProgress;
+      id = R.id.commuteBikeProgress;
       ProgressBar commuteBikeProgress = ViewBindings.findChildViewById(rootView, id);
       if (commuteBikeProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.commuteBikeTime;
+      id = R.id.commuteBikeTime;
       TextView commuteBikeTime = ViewBindings.findChildViewById(rootView, id);
       if (commuteBikeTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.commuteCar;
+      id = R.id.commuteCar;
       TextView commuteCar = ViewBindings.findChildViewById(rootView, id);
       if (commuteCar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.commuteCarIcon;
+      id = R.id.commuteCarIcon;
       ImageView commuteCarIcon = ViewBindings.findChildViewById(rootView, id);
       if (commuteCarIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.commuteCarProgress;
+      id = R.id.commuteCarProgress;
       ProgressBar commuteCarProgress = ViewBindings.findChildViewById(rootView, id);
       if (commuteCarProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.commuteCarTime;
+      id = R.id.commuteCarTime;
       TextView commuteCarTime = ViewBindings.findChildViewById(rootView, id);
       if (commuteCarTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.commuteTitle;
+      id = R.id.commuteTitle;
       TextView commuteTitle = ViewBindings.findChildViewById(rootView, id);
       if (commuteTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.commuteTransit;
+      id = R.id.commuteTransit;
       TextView commuteTransit = ViewBindings.findChildViewById(rootView, id);
       if (commuteTransit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.commuteTransitIcon;
+      id = R.id.commuteTransitIcon;
       ImageView commuteTransitIcon = ViewBindings.findChildViewById(rootView, id);
       if (commuteTransitIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.commuteTransitProgress;
+      id = R.id.commuteTransitProgress;
       ProgressBar commuteTransitProgress = ViewBindings.findChildViewById(rootView, id);
       if (commuteTransitProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.commuteTransitTime;
+      id = R.id.commuteTransitTime;
       TextView commuteTransitTime = ViewBindings.findChildViewById(rootView, id);
       if (commuteTransitTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.commuteWalk;
+      id = R.id.commuteWalk;
       TextView commuteWalk = ViewBindings.findChildViewById(rootView, id);
       if (commuteWalk == null) {
         break missingId;
       }
 
-      id = R.ViewIds.commuteWalkIcon;
+      id = R.id.commuteWalkIcon;
       ImageView commuteWalkIcon = ViewBindings.findChildViewById(rootView, id);
       if (commuteWalkIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.commuteWalkProgress;
+      id = R.id.commuteWalkProgress;
       ProgressBar commuteWalkProgress = ViewBindings.findChildViewById(rootView, id);
       if (commuteWalkProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.commuteWalkTime;
+      id = R.id.commuteWalkTime;
       TextView commuteWalkTime = ViewBindings.findChildViewById(rootView, id);
       if (commuteWalkTime == null) {
         break missingId;
@@ -273,7 +273,7 @@ public final class FragmentCommuteBinding implements ViewBinding {
       // checked.
       ConstraintLayout detailsCommuteSection = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.openMaps;
+      id = R.id.openMaps;
       DesignSystemButton openMaps = ViewBindings.findChildViewById(rootView, id);
       if (openMaps == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomsheet.BottomSheetDragHandleView;
 import com.galvedex.android.streeteasy.R;
-import com.galvedex.android.streeteasy.R.ViewIds;
-import com.galvedex.android.streeteasy.designsystem.views.DesignSystemButton;
+import com.galvedex.android.streeteasy.views.designsystem.DesignSystemButton;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -97,49 +96,49 @@ public final class FragmentContactChatBinding implements ViewBinding {
     // Any missing child view breaks out with its id, which is reported below.
     int id;
     missingId: {
-      id = ViewIds.askDifferentQuestion;
+      id = R.id.askDifferentQuestion;
       DesignSystemButton askDifferentQuestion = ViewBindings.findChildViewById(rootView, id);
       if (askDifferentQuestion == null) {
         break missingId;
       }
 
-      id = ViewIds.askQuestion;
+      id = R.id.askQuestion;
       TextView askQuestion = ViewBindings.findChildViewById(rootView, id);
       if (askQuestion == null) {
         break missingId;
       }
 
-      id = ViewIds.bottomDivider;
+      id = R.id.bottomDivider;
       View bottomDivider = ViewBindings.findChildViewById(rootView, id);
       if (bottomDivider == null) {
         break missingId;
       }
 
-      id = ViewIds.chat;
+      id = R.id.chat;
       RecyclerView chat = ViewBindings.findChildViewById(rootView, id);
       if (chat == null) {
         break missingId;
       }
 
-      id = ViewIds.close;
+      id = R.id.close;
       ImageButton close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
-      id = ViewIds.drawerEdge;
+      id = R.id.drawerEdge;
       BottomSheetDragHandleView drawerEdge = ViewBindings.findChildViewById(rootView, id);
       if (drawerEdge == null) {
         break missingId;
       }
 
-      id = ViewIds.footer;
+      id = R.id.footer;
       LinearLayout footer = ViewBindings.findChildViewById(rootView, id);
       if (footer == null) {
         break missingId;
       }
 
-      id = ViewIds.topDivider;
+      id = R.id.topDivider;
       View topDivider = ViewBindings.findChildViewById(rootView, id);
       if (topDivider == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.galvedex.android.streeteasy.R;
-import com.galvedex.android.streeteasy.R.ViewIds;
-import com.galvedex.android.streeteasy.designsystem.views.DesignSystemButton;
+import com.galvedex.android.streeteasy.views.designsystem.DesignSystemButton;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -94,49 +93,49 @@ public final class FragmentEnableInboxNotificationsBinding implements ViewBindin
     // Any missing child view breaks out with its id, which is reported below.
     int id;
     missingId: {
-      id = ViewIds.bottomDivider;
+      id = R.id.bottomDivider;
       View bottomDivider = ViewBindings.findChildViewById(rootView, id);
       if (bottomDivider == null) {
         break missingId;
       }
 
-      id = ViewIds.closeCta;
+      id = R.id.closeCta;
       ImageButton closeCta = ViewBindings.findChildViewById(rootView, id);
       if (closeCta == null) {
         break missingId;
       }
 
-      id = ViewIds.icon;
+      id = R.id.icon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = ViewIds.noCta;
+      id = R.id.noCta;
       DesignSystemButton noCta = ViewBindings.findChildViewById(rootView, id);
       if (noCta == null) {
         break missingId;
       }
 
-      id = ViewIds.text;
+      id = R.id.text;
       TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }
 
-      id = ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = ViewIds.topDivider;
+      id = R.id.topDivider;
       View topDivider = ViewBindings.findChildViewById(rootView, id);
       if (topDivider == null) {
         break missingId;
       }
 
-      id = ViewIds.yesCta;
+      id = R.id.yesCta;
       DesignSystemButton yesCta = ViewBindings.findChildViewById(rootView, id);
       if (yesCta == null) {
         break missingId;

@@ -10,9 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.galvedex.android.streeteasy.R;
-import com.galvedex.android.streeteasy.R.ViewIds;
-import com.galvedex.android.streeteasy.designsystem.views.DesignSystemButton;
-import com.galvedex.android.streeteasy.designsystem.views.DesignSystemField;
+import com.galvedex.android.streeteasy.views.designsystem.DesignSystemButton;
+import com.galvedex.android.streeteasy.views.designsystem.DesignSystemField;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -85,19 +84,19 @@ public final class FragmentForgotPasswordBinding implements ViewBinding {
     // Any missing child view breaks out with its id, which is reported below.
     int id;
     missingId: {
-      id = ViewIds.actionContinue;
+      id = R.id.actionContinue;
       DesignSystemButton actionContinue = ViewBindings.findChildViewById(rootView, id);
       if (actionContinue == null) {
         break missingId;
       }
 
-      id = ViewIds.email;
+      id = R.id.email;
       DesignSystemField email = ViewBindings.findChildViewById(rootView, id);
       if (email == null) {
         break missingId;
       }
 
-      id = ViewIds.loading;
+      id = R.id.loading;
       View loading = ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
@@ -106,19 +105,19 @@ public final class FragmentForgotPasswordBinding implements ViewBinding {
       // LoadingScreenBinding.
       LoadingScreenBinding binding_loading = LoadingScreenBinding.bind(loading);
 
-      id = ViewIds.subtitle;
+      id = R.id.subtitle;
       TextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
-      id = ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = ViewIds.toolbar;
+      id = R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

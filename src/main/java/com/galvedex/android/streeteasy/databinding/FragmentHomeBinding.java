@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
-import c.w.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.galvedex.android.streeteasy.R;
 
@@ -18,7 +18,7 @@ import com.galvedex.android.streeteasy.R;
  * Holds the views of R.layout.fragment_home. Three of its fields are bindings for nested layouts
  * rather than single views.
  */
-public final class FragmentHomeBinding implements a {
+public final class FragmentHomeBinding implements ViewBinding {
     public final CardView basicFiltersContainer;
     public final ConstraintLayout fairHousingContainer;
     public final TextView fairHousingCta;
@@ -51,7 +51,7 @@ public final class FragmentHomeBinding implements a {
         this.searchesLayout = searchesLayout;
     }
 
-    @Override // c.w.a
+    @Override
     public NestedScrollView getRoot() {
         return this.rootView;
     }

@@ -10,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.gms.maps.MapView;
 import com.galvedex.android.streeteasy.R;
-import com.galvedex.android.streeteasy.R.ViewIds;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -57,7 +56,7 @@ public final class FragmentMapLiteBinding implements ViewBinding {
     // Any missing child view breaks out with its id, which is reported below.
     int id;
     missingId: {
-      id = ViewIds.mapView;
+      id = R.id.mapView;
       MapView mapView = ViewBindings.findChildViewById(rootView, id);
       if (mapView == null) {
         break missingId;

@@ -16,13 +16,13 @@ import androidx.constraintlayout.widget.Guideline;
 import com.galvedex.android.streeteasy.R;
 import com.galvedex.android.streeteasy.views.designsystem.DesignSystemButton;
 
-import g0.a_2;
-import g0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class for the layout <code>fragment_neighborhood_guide.xml</code>.
  */
-public final class FragmentNeighborhoodGuideBinding implements a_2 {
+public final class FragmentNeighborhoodGuideBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -124,25 +124,25 @@ public final class FragmentNeighborhoodGuideBinding implements a_2 {
     missingId: {
       id = R.id.data_divider;
       // Kept as a plain View, so any widget type with this ID satisfies the lookup.
-      View dataDivider = b_2.a(rootView, id);
+      View dataDivider = ViewBindings.findChildViewById(rootView, id);
       if (dataDivider == null) {
         break missingId;
       }
 
       id = R.id.description;
-      TextView description = (TextView) b_2.a(rootView, id);
+      TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.image;
-      ImageView image = (ImageView) b_2.a(rootView, id);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.left_caption;
-      TextView leftCaption = (TextView) b_2.a(rootView, id);
+      TextView leftCaption = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (leftCaption == null) {
         break missingId;
       }
@@ -150,55 +150,55 @@ public final class FragmentNeighborhoodGuideBinding implements a_2 {
       id = R.id.left_data;
       // Group and Guideline are looked up like any other child; removing either from the layout
       // makes binding throw even though they draw nothing.
-      Group leftData = (Group) b_2.a(rootView, id);
+      Group leftData = (Group) ViewBindings.findChildViewById(rootView, id);
       if (leftData == null) {
         break missingId;
       }
 
       id = R.id.left_value;
-      TextView leftValue = (TextView) b_2.a(rootView, id);
+      TextView leftValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (leftValue == null) {
         break missingId;
       }
 
       id = R.id.more;
-      DesignSystemButton more = (DesignSystemButton) b_2.a(rootView, id);
+      DesignSystemButton more = (DesignSystemButton) ViewBindings.findChildViewById(rootView, id);
       if (more == null) {
         break missingId;
       }
 
       id = R.id.name;
-      TextView name = (TextView) b_2.a(rootView, id);
+      TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
       id = R.id.neighborhood_data;
-      ConstraintLayout neighborhoodData = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout neighborhoodData = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (neighborhoodData == null) {
         break missingId;
       }
 
       id = R.id.right_caption;
-      TextView rightCaption = (TextView) b_2.a(rootView, id);
+      TextView rightCaption = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rightCaption == null) {
         break missingId;
       }
 
       id = R.id.right_data;
-      Group rightData = (Group) b_2.a(rootView, id);
+      Group rightData = (Group) ViewBindings.findChildViewById(rootView, id);
       if (rightData == null) {
         break missingId;
       }
 
       id = R.id.right_value;
-      TextView rightValue = (TextView) b_2.a(rootView, id);
+      TextView rightValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rightValue == null) {
         break missingId;
       }
 
       id = R.id.vertical_guideline;
-      Guideline verticalGuideline = (Guideline) b_2.a(rootView, id);
+      Guideline verticalGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (verticalGuideline == null) {
         break missingId;
       }

@@ -11,9 +11,8 @@ import androidx.constraintlayout.widget.Group;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.galvedex.android.streeteasy.R;
-import com.galvedex.android.streeteasy.R.ViewIds;
-import com.galvedex.android.streeteasy.designsystem.views.DesignSystemButton;
-import com.galvedex.android.streeteasy.designsystem.views.DesignSystemField;
+import com.galvedex.android.streeteasy.views.designsystem.DesignSystemButton;
+import com.galvedex.android.streeteasy.views.designsystem.DesignSystemField;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -106,7 +105,7 @@ public final class FragmentPasswordBinding implements ViewBinding {
     // Any missing child view breaks out with its id, which is reported below.
     int id;
     missingId: {
-      id = ViewIds.actionFinish;
+      id = R.id.actionFinish;
       DesignSystemButton actionFinish = ViewBindings.findChildViewById(rootView, id);
       if (actionFinish == null) {
         break missingId;
@@ -114,19 +113,19 @@ public final class FragmentPasswordBinding implements ViewBinding {
 
       // A constraint Group is still a view in the hierarchy, so it is looked up and required like
       // any other child.
-      id = ViewIds.additionalSingInActionGroup;
+      id = R.id.additionalSingInActionGroup;
       Group additionalSingInActionGroup = ViewBindings.findChildViewById(rootView, id);
       if (additionalSingInActionGroup == null) {
         break missingId;
       }
 
-      id = ViewIds.forgotPassword;
+      id = R.id.forgotPassword;
       TextView forgotPassword = ViewBindings.findChildViewById(rootView, id);
       if (forgotPassword == null) {
         break missingId;
       }
 
-      id = ViewIds.loading;
+      id = R.id.loading;
       View loading = ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
@@ -135,37 +134,37 @@ public final class FragmentPasswordBinding implements ViewBinding {
       // that binding.
       LoadingScreenBinding binding_loading = LoadingScreenBinding.bind(loading);
 
-      id = ViewIds.orDivider;
+      id = R.id.orDivider;
       View orDivider = ViewBindings.findChildViewById(rootView, id);
       if (orDivider == null) {
         break missingId;
       }
 
-      id = ViewIds.orLabel;
+      id = R.id.orLabel;
       TextView orLabel = ViewBindings.findChildViewById(rootView, id);
       if (orLabel == null) {
         break missingId;
       }
 
-      id = ViewIds.password;
+      id = R.id.password;
       DesignSystemField password = ViewBindings.findChildViewById(rootView, id);
       if (password == null) {
         break missingId;
       }
 
-      id = ViewIds.signInPasswordFree;
+      id = R.id.signInPasswordFree;
       DesignSystemButton signInPasswordFree = ViewBindings.findChildViewById(rootView, id);
       if (signInPasswordFree == null) {
         break missingId;
       }
 
-      id = ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = ViewIds.toolbar;
+      id = R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -13,13 +13,13 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.galvedex.android.streeteasy.R;
 
-import g0.a_2;
-import g0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class for the layout <code>fragment_premium_page_contact.xml</code>.
  */
-public final class FragmentPremiumPageContactBinding implements a_2 {
+public final class FragmentPremiumPageContactBinding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
 
@@ -77,19 +77,19 @@ public final class FragmentPremiumPageContactBinding implements a_2 {
       // The fragment container is required here even though its fragment is attached elsewhere;
       // without this ID in the layout, binding fails.
       id = R.id.koios_container;
-      FragmentContainerView koiosContainer = (FragmentContainerView) b_2.a(rootView, id);
+      FragmentContainerView koiosContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (koiosContainer == null) {
         break missingId;
       }
 
       id = R.id.loadingProgressBar;
-      LinearProgressIndicator loadingProgressBar = (LinearProgressIndicator) b_2.a(rootView, id);
+      LinearProgressIndicator loadingProgressBar = (LinearProgressIndicator) ViewBindings.findChildViewById(rootView, id);
       if (loadingProgressBar == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) b_2.a(rootView, id);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

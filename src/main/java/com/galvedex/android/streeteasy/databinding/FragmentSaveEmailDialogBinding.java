@@ -13,9 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
 import com.galvedex.android.streeteasy.R;
-import com.galvedex.android.streeteasy.R.ViewIds;
-import com.galvedex.android.streeteasy.designsystem.views.DesignSystemButton;
-import com.galvedex.android.streeteasy.designsystem.views.DesignSystemField;
+import com.galvedex.android.streeteasy.views.designsystem.DesignSystemButton;
+import com.galvedex.android.streeteasy.views.designsystem.DesignSystemField;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -110,68 +109,68 @@ public final class FragmentSaveEmailDialogBinding implements ViewBinding {
     // Any missing child view breaks out with its id, which is reported below.
     int id;
     missingId: {
-      id = ViewIds.checkmark;
+      id = R.id.checkmark;
       ImageView checkmark = ViewBindings.findChildViewById(rootView, id);
       if (checkmark == null) {
         break missingId;
       }
 
-      id = ViewIds.close;
+      id = R.id.close;
       ImageButton close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
-      id = ViewIds.continueSearching;
+      id = R.id.continueSearching;
       DesignSystemButton continueSearching = ViewBindings.findChildViewById(rootView, id);
       if (continueSearching == null) {
         break missingId;
       }
 
       // Groups are looked up like any child view, so removing one from the layout makes bind fail.
-      id = ViewIds.emailInputGroup;
+      id = R.id.emailInputGroup;
       Group emailInputGroup = ViewBindings.findChildViewById(rootView, id);
       if (emailInputGroup == null) {
         break missingId;
       }
 
-      id = ViewIds.inputEmail;
+      id = R.id.inputEmail;
       DesignSystemField inputEmail = ViewBindings.findChildViewById(rootView, id);
       if (inputEmail == null) {
         break missingId;
       }
 
-      id = ViewIds.listingAddress;
+      id = R.id.listingAddress;
       TextView listingAddress = ViewBindings.findChildViewById(rootView, id);
       if (listingAddress == null) {
         break missingId;
       }
 
-      id = ViewIds.mainContentGroup;
+      id = R.id.mainContentGroup;
       Group mainContentGroup = ViewBindings.findChildViewById(rootView, id);
       if (mainContentGroup == null) {
         break missingId;
       }
 
-      id = ViewIds.saveEmail;
+      id = R.id.saveEmail;
       DesignSystemButton saveEmail = ViewBindings.findChildViewById(rootView, id);
       if (saveEmail == null) {
         break missingId;
       }
 
-      id = ViewIds.saveEmailListingImage;
+      id = R.id.saveEmailListingImage;
       ImageView saveEmailListingImage = ViewBindings.findChildViewById(rootView, id);
       if (saveEmailListingImage == null) {
         break missingId;
       }
 
-      id = ViewIds.saveEmailPromptBody;
+      id = R.id.saveEmailPromptBody;
       TextView saveEmailPromptBody = ViewBindings.findChildViewById(rootView, id);
       if (saveEmailPromptBody == null) {
         break missingId;
       }
 
-      id = ViewIds.saveEmailTitle;
+      id = R.id.saveEmailTitle;
       TextView saveEmailTitle = ViewBindings.findChildViewById(rootView, id);
       if (saveEmailTitle == null) {
         break missingId;

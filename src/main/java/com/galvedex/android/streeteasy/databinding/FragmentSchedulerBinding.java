@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import c.w.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.galvedex.android.streeteasy.R;
 
@@ -19,7 +19,7 @@ import com.galvedex.android.streeteasy.R;
  * Holds the views of R.layout.fragment_scheduler, including three day slots that share one binding
  * type.
  */
-public final class FragmentSchedulerBinding implements a {
+public final class FragmentSchedulerBinding implements ViewBinding {
     public final CheckBox allowEmailCheck;
     public final AutoCompleteTextView contactAgentEmail;
     public final FrameLayout contactAgentEmailBox;
@@ -57,7 +57,7 @@ public final class FragmentSchedulerBinding implements a {
         this.schedulerTitle = schedulerTitle;
     }
 
-    @Override // c.w.a
+    @Override
     public LinearLayout getRoot() {
         return this.rootView;
     }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c.w.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.galvedex.android.streeteasy.R;
 
@@ -17,7 +17,7 @@ import com.galvedex.android.streeteasy.R;
  * Holds the views of the fragment_tour_booked layout, looked up once in bind so callers reach them
  * as fields instead of repeated findViewById calls.
  */
-public final class FragmentTourBookedBinding implements a {
+public final class FragmentTourBookedBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final ImageView blueCheck;

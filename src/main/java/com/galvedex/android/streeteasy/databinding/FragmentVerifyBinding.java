@@ -9,17 +9,17 @@ import androidx.constraintlayout.widget.Group;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.galvedex.android.streeteasy.R;
-import com.galvedex.android.streeteasy.designsystem.views.DesignSystemButton;
-import com.galvedex.android.streeteasy.designsystem.views.DesignSystemField;
+import com.galvedex.android.streeteasy.views.designsystem.DesignSystemButton;
+import com.galvedex.android.streeteasy.views.designsystem.DesignSystemField;
 
-import i4.a_2;
-import i4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding is a class that contains references to the views in a layout file,
  * allowing for easy access to the views.
  */
-public final class FragmentVerifyBinding implements a_2 {
+public final class FragmentVerifyBinding implements ViewBinding {
   private final CoordinatorLayout rootView;
 
   public final DesignSystemButton actionFinish;
@@ -94,26 +94,26 @@ public final class FragmentVerifyBinding implements a_2 {
     // Each lookup stores its ID in id before checking, so a break leaves id naming the first view
     // that was absent.
     missingId: {
-      id = R.ViewIds.actionFinish;
-      DesignSystemButton actionFinish = (DesignSystemButton) b_2.a(rootView, id);
+      id = R.id.actionFinish;
+      DesignSystemButton actionFinish = (DesignSystemButton) ViewBindings.findChildViewById(rootView, id);
       if (actionFinish == null) {
         break missingId;
       }
 
-      id = R.ViewIds.code;
-      DesignSystemField code = (DesignSystemField) b_2.a(rootView, id);
+      id = R.id.code;
+      DesignSystemField code = (DesignSystemField) ViewBindings.findChildViewById(rootView, id);
       if (code == null) {
         break missingId;
       }
 
-      id = R.ViewIds.codeStatusLabel;
-      TextView codeStatusLabel = (TextView) b_2.a(rootView, id);
+      id = R.id.codeStatusLabel;
+      TextView codeStatusLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (codeStatusLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loading;
-      View loading = b_2.a(rootView, id);
+      id = R.id.loading;
+      View loading = ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
@@ -121,50 +121,50 @@ public final class FragmentVerifyBinding implements a_2 {
       // there with that layout's own error.
       LoadingScreenBinding binding_loading = LoadingScreenBinding.bind(loading);
 
-      id = R.ViewIds.orDivider;
-      View orDivider = b_2.a(rootView, id);
+      id = R.id.orDivider;
+      View orDivider = ViewBindings.findChildViewById(rootView, id);
       if (orDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.orLabel;
-      TextView orLabel = (TextView) b_2.a(rootView, id);
+      id = R.id.orLabel;
+      TextView orLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (orLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.passwordActionGroup;
-      Group passwordActionGroup = (Group) b_2.a(rootView, id);
+      id = R.id.passwordActionGroup;
+      Group passwordActionGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (passwordActionGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.preferPasswordLabel;
-      TextView preferPasswordLabel = (TextView) b_2.a(rootView, id);
+      id = R.id.preferPasswordLabel;
+      TextView preferPasswordLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (preferPasswordLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.setPassword;
-      DesignSystemButton setPassword = (DesignSystemButton) b_2.a(rootView, id);
+      id = R.id.setPassword;
+      DesignSystemButton setPassword = (DesignSystemButton) ViewBindings.findChildViewById(rootView, id);
       if (setPassword == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subtitle;
-      TextView subtitle = (TextView) b_2.a(rootView, id);
+      id = R.id.subtitle;
+      TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
-      TextView title = (TextView) b_2.a(rootView, id);
+      id = R.id.title;
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
-      View toolbar = b_2.a(rootView, id);
+      id = R.id.toolbar;
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

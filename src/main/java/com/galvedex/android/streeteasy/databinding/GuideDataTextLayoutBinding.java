@@ -6,14 +6,14 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import c.w.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.galvedex.android.streeteasy.R;
 
 /**
  * Holds the label and value text views of guide_data_text_layout, whose root is a RelativeLayout.
  */
-public final class GuideDataTextLayoutBinding implements a {
+public final class GuideDataTextLayoutBinding implements ViewBinding {
     private final RelativeLayout rootView;
 
     public final TextView label;

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import c.w.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.galvedex.android.streeteasy.R;
 
@@ -13,7 +13,7 @@ import com.galvedex.android.streeteasy.R;
  * The header_text_view layout is a single TextView, so the root and headerText are the same
  * object.
  */
-public final class HeaderTextViewBinding implements a {
+public final class HeaderTextViewBinding implements ViewBinding {
     private final TextView rootView;
 
     public final TextView headerText;

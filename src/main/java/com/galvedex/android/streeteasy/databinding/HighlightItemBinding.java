@@ -9,14 +9,14 @@ import android.widget.TextView;
 
 import com.galvedex.android.streeteasy.R;
 
-import i4.a_2;
-import i4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding is a class that contains references to the views in a layout file,
  * allowing for easy access to the views.
  */
-public final class HighlightItemBinding implements a_2 {
+public final class HighlightItemBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ImageView highlightHint;
@@ -60,20 +60,20 @@ public final class HighlightItemBinding implements a_2 {
   public static HighlightItemBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.highlightHint;
-      ImageView highlightHint = (ImageView) b_2.a(rootView, id);
+      id = R.id.highlightHint;
+      ImageView highlightHint = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (highlightHint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.highlightImage;
-      ImageView highlightImage = (ImageView) b_2.a(rootView, id);
+      id = R.id.highlightImage;
+      ImageView highlightImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (highlightImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.highlightText;
-      TextView highlightText = (TextView) b_2.a(rootView, id);
+      id = R.id.highlightText;
+      TextView highlightText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (highlightText == null) {
         break missingId;
       }

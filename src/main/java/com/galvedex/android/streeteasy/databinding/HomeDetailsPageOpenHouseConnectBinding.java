@@ -10,16 +10,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galvedex.android.streeteasy.R;
-import com.galvedex.android.streeteasy.designsystem.views.DesignSystemButton;
+import com.galvedex.android.streeteasy.views.designsystem.DesignSystemButton;
 
-import i4.a_2;
-import i4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding is a class that contains references to the views in a layout file,
  * allowing for easy access to the views.
  */
-public final class HomeDetailsPageOpenHouseConnectBinding implements a_2 {
+public final class HomeDetailsPageOpenHouseConnectBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ImageView expertPhoto;
@@ -93,32 +93,32 @@ public final class HomeDetailsPageOpenHouseConnectBinding implements a_2 {
   public static HomeDetailsPageOpenHouseConnectBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.expertPhoto;
-      ImageView expertPhoto = (ImageView) b_2.a(rootView, id);
+      id = R.id.expertPhoto;
+      ImageView expertPhoto = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (expertPhoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.expertTourDescription;
-      TextView expertTourDescription = (TextView) b_2.a(rootView, id);
+      id = R.id.expertTourDescription;
+      TextView expertTourDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (expertTourDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.expertTourTitle;
-      TextView expertTourTitle = (TextView) b_2.a(rootView, id);
+      id = R.id.expertTourTitle;
+      TextView expertTourTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (expertTourTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.openHouseContactCtaBottom;
-      DesignSystemButton openHouseContactCtaBottom = (DesignSystemButton) b_2.a(rootView, id);
+      id = R.id.openHouseContactCtaBottom;
+      DesignSystemButton openHouseContactCtaBottom = (DesignSystemButton) ViewBindings.findChildViewById(rootView, id);
       if (openHouseContactCtaBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.openHouseContactCtaTop;
-      View openHouseContactCtaTop = b_2.a(rootView, id);
+      id = R.id.openHouseContactCtaTop;
+      View openHouseContactCtaTop = ViewBindings.findChildViewById(rootView, id);
       if (openHouseContactCtaTop == null) {
         break missingId;
       }
@@ -126,40 +126,40 @@ public final class HomeDetailsPageOpenHouseConnectBinding implements a_2 {
       // it report that layout's missing ID, not this one.
       HomeDetailsPageContactPrimaryCtaBinding binding_openHouseContactCtaTop = HomeDetailsPageContactPrimaryCtaBinding.bind(openHouseContactCtaTop);
 
-      id = R.ViewIds.openHouseTitle;
-      TextView openHouseTitle = (TextView) b_2.a(rootView, id);
+      id = R.id.openHouseTitle;
+      TextView openHouseTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (openHouseTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.openHouses;
+      id = R.id.openHouses;
       // The RecyclerView is only located here; no adapter or layout manager is set, so the caller
       // must supply both.
-      RecyclerView openHouses = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView openHouses = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (openHouses == null) {
         break missingId;
       }
 
-      id = R.ViewIds.orDividerEnd;
-      View orDividerEnd = b_2.a(rootView, id);
+      id = R.id.orDividerEnd;
+      View orDividerEnd = ViewBindings.findChildViewById(rootView, id);
       if (orDividerEnd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.orDividerStart;
-      View orDividerStart = b_2.a(rootView, id);
+      id = R.id.orDividerStart;
+      View orDividerStart = ViewBindings.findChildViewById(rootView, id);
       if (orDividerStart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.orLabel;
-      TextView orLabel = (TextView) b_2.a(rootView, id);
+      id = R.id.orLabel;
+      TextView orLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (orLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.seeHomeInPerson;
-      TextView seeHomeInPerson = (TextView) b_2.a(rootView, id);
+      id = R.id.seeHomeInPerson;
+      TextView seeHomeInPerson = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (seeHomeInPerson == null) {
         break missingId;
       }

@@ -9,16 +9,16 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.galvedex.android.streeteasy.R;
-import com.galvedex.android.streeteasy.designsystem.views.DesignSystemButton;
+import com.galvedex.android.streeteasy.views.designsystem.DesignSystemButton;
 
-import i4.a_2;
-import i4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding is a class that contains references to the views in a layout file,
  * allowing for easy access to the views.
  */
-public final class HomeDetailsPageRelloPocBinding implements a_2 {
+public final class HomeDetailsPageRelloPocBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ImageButton relloInfo;
@@ -64,26 +64,26 @@ public final class HomeDetailsPageRelloPocBinding implements a_2 {
   public static HomeDetailsPageRelloPocBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.relloInfo;
-      ImageButton relloInfo = (ImageButton) b_2.a(rootView, id);
+      id = R.id.relloInfo;
+      ImageButton relloInfo = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (relloInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.relloStart;
-      DesignSystemButton relloStart = (DesignSystemButton) b_2.a(rootView, id);
+      id = R.id.relloStart;
+      DesignSystemButton relloStart = (DesignSystemButton) ViewBindings.findChildViewById(rootView, id);
       if (relloStart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.relloSubtitle;
-      TextView relloSubtitle = (TextView) b_2.a(rootView, id);
+      id = R.id.relloSubtitle;
+      TextView relloSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (relloSubtitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.relloTitle;
-      TextView relloTitle = (TextView) b_2.a(rootView, id);
+      id = R.id.relloTitle;
+      TextView relloTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (relloTitle == null) {
         break missingId;
       }

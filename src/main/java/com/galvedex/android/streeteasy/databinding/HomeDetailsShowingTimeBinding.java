@@ -6,16 +6,16 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.galvedex.android.streeteasy.R;
-import com.galvedex.android.streeteasy.designsystem.views.DesignSystemButton;
+import com.galvedex.android.streeteasy.views.designsystem.DesignSystemButton;
 
-import i4.a_2;
-import i4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding is a class that contains references to the views in a layout file,
  * allowing for easy access to the views.
  */
-public final class HomeDetailsShowingTimeBinding implements a_2 {
+public final class HomeDetailsShowingTimeBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final DesignSystemButton scheduleShowing;
@@ -52,8 +52,8 @@ public final class HomeDetailsShowingTimeBinding implements a_2 {
   public static HomeDetailsShowingTimeBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.scheduleShowing;
-      DesignSystemButton scheduleShowing = (DesignSystemButton) b_2.a(rootView, id);
+      id = R.id.scheduleShowing;
+      DesignSystemButton scheduleShowing = (DesignSystemButton) ViewBindings.findChildViewById(rootView, id);
       if (scheduleShowing == null) {
         break missingId;
       }

@@ -9,16 +9,16 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.galvedex.android.streeteasy.R;
-import com.galvedex.android.streeteasy.designsystem.views.DesignSystemButton;
+import com.galvedex.android.streeteasy.views.designsystem.DesignSystemButton;
 
-import i4.a_2;
-import i4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding is a class that contains references to the views in a layout file,
  * allowing for easy access to the views.
  */
-public final class HomeDetailsSignatureUpsellBinding implements a_2 {
+public final class HomeDetailsSignatureUpsellBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final DesignSystemButton upsellCta;
@@ -68,33 +68,33 @@ public final class HomeDetailsSignatureUpsellBinding implements a_2 {
   public static HomeDetailsSignatureUpsellBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.upsellCta;
-      DesignSystemButton upsellCta = (DesignSystemButton) b_2.a(rootView, id);
+      id = R.id.upsellCta;
+      DesignSystemButton upsellCta = (DesignSystemButton) ViewBindings.findChildViewById(rootView, id);
       if (upsellCta == null) {
         break missingId;
       }
 
-      id = R.ViewIds.upsellImage;
-      ImageView upsellImage = (ImageView) b_2.a(rootView, id);
+      id = R.id.upsellImage;
+      ImageView upsellImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (upsellImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.upsellImageBackground;
+      id = R.id.upsellImageBackground;
       // No cast is applied, so any view type with this ID is accepted.
-      View upsellImageBackground = b_2.a(rootView, id);
+      View upsellImageBackground = ViewBindings.findChildViewById(rootView, id);
       if (upsellImageBackground == null) {
         break missingId;
       }
 
-      id = R.ViewIds.upsellMessage;
-      TextView upsellMessage = (TextView) b_2.a(rootView, id);
+      id = R.id.upsellMessage;
+      TextView upsellMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (upsellMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.upsellTitle;
-      TextView upsellTitle = (TextView) b_2.a(rootView, id);
+      id = R.id.upsellTitle;
+      TextView upsellTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (upsellTitle == null) {
         break missingId;
       }

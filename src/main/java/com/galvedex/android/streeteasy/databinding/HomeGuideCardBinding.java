@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import c.w.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.galvedex.android.streeteasy.R;
 
@@ -18,7 +18,7 @@ import com.galvedex.android.streeteasy.R;
  * Holds the views of home_guide_card: the content views and the loading placeholder views share
  * one CardView root.
  */
-public final class HomeGuideCardBinding implements a {
+public final class HomeGuideCardBinding implements ViewBinding {
     private final CardView rootView;
 
     public final LinearLayout homeGuideCardContentLayout;

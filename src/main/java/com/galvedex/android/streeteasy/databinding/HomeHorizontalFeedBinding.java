@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.w.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.galvedex.android.streeteasy.R;
 
@@ -17,7 +17,7 @@ import com.galvedex.android.streeteasy.R;
  * Holds the title, the see-all button and the horizontal RecyclerView of home_horizontal_feed
  * under a LinearLayout root.
  */
-public final class HomeHorizontalFeedBinding implements a {
+public final class HomeHorizontalFeedBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final RecyclerView homeHorizontalFeedRecyclerView;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import c.w.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.galvedex.android.streeteasy.R;
 
@@ -18,7 +18,7 @@ import com.galvedex.android.streeteasy.R;
  * Holds the views of home_neighborhood_card_item: loading placeholders and neighborhood content,
  * all inside one CardView root.
  */
-public final class HomeNeighborhoodCardItemBinding implements a {
+public final class HomeNeighborhoodCardItemBinding implements ViewBinding {
     private final CardView rootView;
 
     public final FrameLayout loadingCardContainerLayout;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.w.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.galvedex.android.streeteasy.R;
 
@@ -17,7 +17,7 @@ import com.galvedex.android.streeteasy.R;
  * Holds the see-all button, the title and the RecyclerView of home_searches_module_card under a
  * LinearLayout root.
  */
-public final class HomeSearchesModuleCardBinding implements a {
+public final class HomeSearchesModuleCardBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final Button homeSearchesCardSeeAllButton;

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c.w.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.github.chrisbanes.photoview.PhotoView;
 import com.galvedex.android.streeteasy.R;
@@ -22,7 +22,7 @@ import com.galvedex.android.streeteasy.ui.VideoWebView;
  * FrameLayout. Every field is non-null once built, because bind refuses to construct the object
  * unless all eight children are found.
  */
-public final class ImageDetailFragmentBinding implements a {
+public final class ImageDetailFragmentBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

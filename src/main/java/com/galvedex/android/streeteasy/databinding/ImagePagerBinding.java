@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import c.w.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.galvedex.android.streeteasy.R;
@@ -24,7 +24,7 @@ import com.galvedex.android.streeteasy.views.HackyViewPager;
  * CoordinatorLayout. The lookups stop at the first missing view, so a layout change that drops any
  * id makes bind throw rather than return a partial binding.
  */
-public final class ImagePagerBinding implements a {
+public final class ImagePagerBinding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
 

@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.galvedex.android.streeteasy.R;
 
-import i4.a_2;
-import i4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding is a class that contains references to the views in a layout file,
  * allowing for easy access to the views.
  */
-public final class InboxBetaBannerBinding implements a_2 {
+public final class InboxBetaBannerBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ImageButton bannerCloseCta;
@@ -59,14 +59,14 @@ public final class InboxBetaBannerBinding implements a_2 {
   public static InboxBetaBannerBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.bannerCloseCta;
-      ImageButton bannerCloseCta = (ImageButton) b_2.a(rootView, id);
+      id = R.id.bannerCloseCta;
+      ImageButton bannerCloseCta = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (bannerCloseCta == null) {
         break missingId;
       }
 
-      id = R.ViewIds.beta;
-      TextView beta = (TextView) b_2.a(rootView, id);
+      id = R.id.beta;
+      TextView beta = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (beta == null) {
         break missingId;
       }

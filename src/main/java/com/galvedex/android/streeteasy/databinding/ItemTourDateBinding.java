@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c.w.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.galvedex.android.streeteasy.R;
 
@@ -17,7 +17,7 @@ import com.galvedex.android.streeteasy.R;
  * Holds typed references to the views of the item_tour_date layout, whose root is a
  * ConstraintLayout. Both text views are required.
  */
-public final class ItemTourDateBinding implements a {
+public final class ItemTourDateBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

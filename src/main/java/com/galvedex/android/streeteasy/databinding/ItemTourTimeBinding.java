@@ -8,7 +8,7 @@ import android.widget.CheckedTextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c.w.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.galvedex.android.streeteasy.R;
 
@@ -16,7 +16,7 @@ import com.galvedex.android.streeteasy.R;
  * The item_tour_time layout is a single CheckedTextView, so the root and tourTimeLabel are the
  * same view.
  */
-public final class ItemTourTimeBinding implements a {
+public final class ItemTourTimeBinding implements ViewBinding {
   @NonNull
   private final CheckedTextView rootView;
 

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 
-import c.w.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.galvedex.android.streeteasy.R;
 
@@ -20,7 +20,7 @@ import com.galvedex.android.streeteasy.R;
  * CardView. The two loading views are typed as plain View, so any view type with those ids is
  * accepted.
  */
-public final class LatestStoryCardItemBinding implements a {
+public final class LatestStoryCardItemBinding implements ViewBinding {
   @NonNull
   private final CardView rootView;
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c.w.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.galvedex.android.streeteasy.R;
 
@@ -17,7 +17,7 @@ import com.galvedex.android.streeteasy.R;
  * Holds typed references to the views of the listing_history_item layout, whose root is a
  * LinearLayout. All three text views must be present.
  */
-public final class ListingHistoryItemBinding implements a {
+public final class ListingHistoryItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

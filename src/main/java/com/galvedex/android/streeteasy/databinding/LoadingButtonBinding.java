@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import c.w.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.galvedex.android.streeteasy.R;
 
@@ -16,7 +16,7 @@ import com.galvedex.android.streeteasy.R;
  * The loading_button layout is merged into the given parent rather than having its own root. For
  * that reason the root is a plain View, and it is the parent that was passed in.
  */
-public final class LoadingButtonBinding implements a {
+public final class LoadingButtonBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 

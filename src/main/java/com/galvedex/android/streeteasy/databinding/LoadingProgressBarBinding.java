@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c.w.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.galvedex.android.streeteasy.R;
 
@@ -17,7 +17,7 @@ import me.zhanghai.android.materialprogressbar.MaterialProgressBar;
  * The loading_progress_bar layout is a single MaterialProgressBar, so the root and
  * loadingProgressBar are the same object.
  */
-public final class LoadingProgressBarBinding implements a {
+public final class LoadingProgressBarBinding implements ViewBinding {
   @NonNull
   private final MaterialProgressBar rootView;
 

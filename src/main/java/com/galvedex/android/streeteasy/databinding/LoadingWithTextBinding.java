@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 
 import com.galvedex.android.streeteasy.R;
 
-import n1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Layout has no child ids to look up; the root LinearLayout is also exposed as loading.
  */
-public final class LoadingWithTextBinding implements a_2 {
+public final class LoadingWithTextBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

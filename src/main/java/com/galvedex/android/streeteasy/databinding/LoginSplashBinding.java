@@ -15,13 +15,13 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.galvedex.android.streeteasy.R;
 
-import g0.a_2;
-import g0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class for the layout <code>login_splash.xml</code>.
  */
-public final class LoginSplashBinding implements a_2 {
+public final class LoginSplashBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -98,51 +98,51 @@ public final class LoginSplashBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.caption;
-      TextView caption = (TextView) b_2.a(rootView, id);
+      TextView caption = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (caption == null) {
         break missingId;
       }
 
       id = R.id.continue_with_email;
-      TextView continueWithEmail = (TextView) b_2.a(rootView, id);
+      TextView continueWithEmail = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (continueWithEmail == null) {
         break missingId;
       }
 
       id = R.id.google_sign_in;
       // Looked up as a LinearLayout; changing that view's type in the layout breaks this cast.
-      LinearLayout googleSignIn = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout googleSignIn = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (googleSignIn == null) {
         break missingId;
       }
 
       id = R.id.horizontal_guideline;
       // A Guideline is still a required view, so deleting it from the layout makes binding throw.
-      Guideline horizontalGuideline = (Guideline) b_2.a(rootView, id);
+      Guideline horizontalGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (horizontalGuideline == null) {
         break missingId;
       }
 
       id = R.id.progress_bar_container;
-      FrameLayout progressBarContainer = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout progressBarContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (progressBarContainer == null) {
         break missingId;
       }
 
       id = R.id.skip;
-      TextView skip = (TextView) b_2.a(rootView, id);
+      TextView skip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (skip == null) {
         break missingId;
       }
 
       id = R.id.skyline;
-      ImageView skyline = (ImageView) b_2.a(rootView, id);
+      ImageView skyline = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (skyline == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) b_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

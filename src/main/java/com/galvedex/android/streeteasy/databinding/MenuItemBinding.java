@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c.w.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.galvedex.android.streeteasy.R;
 
@@ -17,7 +17,7 @@ import com.galvedex.android.streeteasy.R;
  * Holds typed references to the views of the menu_item layout, whose root is a FrameLayout. The
  * divider is typed as plain View, so any view type with that id is accepted.
  */
-public final class MenuItemBinding implements a {
+public final class MenuItemBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

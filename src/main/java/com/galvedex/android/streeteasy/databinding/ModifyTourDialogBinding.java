@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c.w.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.galvedex.android.streeteasy.R;
 
@@ -21,7 +21,7 @@ import com.galvedex.android.streeteasy.R;
  * ConstraintLayout. The ids mix snake_case and camelCase, for example tour_date and tourMap. A
  * lookup must use the exact id name or bind will throw.
  */
-public final class ModifyTourDialogBinding implements a {
+public final class ModifyTourDialogBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -11,16 +11,16 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.galvedex.android.streeteasy.R;
-import com.galvedex.android.streeteasy.details.gallery.GalleryViewPager;
+import com.galvedex.android.streeteasy.details.views.GalleryViewPager;
 import com.galvedex.android.streeteasy.views.BubblePageIndicator;
 
-import g0.a_2;
-import g0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class for the layout <code>new_dev_info_container.xml</code>.
  */
-public final class NewDevInfoContainerBinding implements a_2 {
+public final class NewDevInfoContainerBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -113,37 +113,37 @@ public final class NewDevInfoContainerBinding implements a_2 {
       id = R.id.address_divider;
       // Both dividers are kept as plain Views, so any widget type with these IDs passes the
       // lookup.
-      View addressDivider = b_2.a(rootView, id);
+      View addressDivider = ViewBindings.findChildViewById(rootView, id);
       if (addressDivider == null) {
         break missingId;
       }
 
       id = R.id.carousel_dots;
-      BubblePageIndicator carouselDots = (BubblePageIndicator) b_2.a(rootView, id);
+      BubblePageIndicator carouselDots = (BubblePageIndicator) ViewBindings.findChildViewById(rootView, id);
       if (carouselDots == null) {
         break missingId;
       }
 
       id = R.id.gradient;
-      ImageView gradient = (ImageView) b_2.a(rootView, id);
+      ImageView gradient = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (gradient == null) {
         break missingId;
       }
 
       id = R.id.header;
-      TextView header = (TextView) b_2.a(rootView, id);
+      TextView header = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
       id = R.id.new_dev_address;
-      TextView newDevAddress = (TextView) b_2.a(rootView, id);
+      TextView newDevAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (newDevAddress == null) {
         break missingId;
       }
 
       id = R.id.new_dev_built_year;
-      TextView newDevBuiltYear = (TextView) b_2.a(rootView, id);
+      TextView newDevBuiltYear = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (newDevBuiltYear == null) {
         break missingId;
       }
@@ -151,31 +151,31 @@ public final class NewDevInfoContainerBinding implements a_2 {
       id = R.id.new_dev_pager;
       // Cast to the project's GalleryViewPager; the layout must use that class or the cast throws
       // a ClassCastException.
-      GalleryViewPager newDevPager = (GalleryViewPager) b_2.a(rootView, id);
+      GalleryViewPager newDevPager = (GalleryViewPager) ViewBindings.findChildViewById(rootView, id);
       if (newDevPager == null) {
         break missingId;
       }
 
       id = R.id.new_dev_stories;
-      TextView newDevStories = (TextView) b_2.a(rootView, id);
+      TextView newDevStories = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (newDevStories == null) {
         break missingId;
       }
 
       id = R.id.new_dev_title;
-      TextView newDevTitle = (TextView) b_2.a(rootView, id);
+      TextView newDevTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (newDevTitle == null) {
         break missingId;
       }
 
       id = R.id.new_dev_units;
-      TextView newDevUnits = (TextView) b_2.a(rootView, id);
+      TextView newDevUnits = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (newDevUnits == null) {
         break missingId;
       }
 
       id = R.id.stories_divider;
-      View storiesDivider = b_2.a(rootView, id);
+      View storiesDivider = ViewBindings.findChildViewById(rootView, id);
       if (storiesDivider == null) {
         break missingId;
       }

@@ -8,16 +8,16 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.galvedex.android.streeteasy.R;
-import com.galvedex.android.streeteasy.designsystem.views.DesignSystemButton;
+import com.galvedex.android.streeteasy.views.designsystem.DesignSystemButton;
 
-import i4.a_2;
-import i4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding is a class that contains references to the views in a layout file,
  * allowing for easy access to the views.
  */
-public final class OpenHouseConnectItemBinding implements a_2 {
+public final class OpenHouseConnectItemBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final DesignSystemButton addToCalendarCta;
@@ -56,14 +56,14 @@ public final class OpenHouseConnectItemBinding implements a_2 {
   public static OpenHouseConnectItemBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.addToCalendarCta;
-      DesignSystemButton addToCalendarCta = (DesignSystemButton) b_2.a(rootView, id);
+      id = R.id.addToCalendarCta;
+      DesignSystemButton addToCalendarCta = (DesignSystemButton) ViewBindings.findChildViewById(rootView, id);
       if (addToCalendarCta == null) {
         break missingId;
       }
 
-      id = R.ViewIds.openHouseDate;
-      TextView openHouseDate = (TextView) b_2.a(rootView, id);
+      id = R.id.openHouseDate;
+      TextView openHouseDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (openHouseDate == null) {
         break missingId;
       }

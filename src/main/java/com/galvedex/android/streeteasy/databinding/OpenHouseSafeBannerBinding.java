@@ -9,12 +9,12 @@ import androidx.annotation.Nullable;
 
 import com.galvedex.android.streeteasy.R;
 
-import g0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A view binding class for the layout <code>open_house_safe_banner.xml</code>.
  */
-public final class OpenHouseSafeBannerBinding implements a_2 {
+public final class OpenHouseSafeBannerBinding implements ViewBinding {
   /**
    * The layout has no child views with IDs, so only the root is kept and its type is left as plain
    * View.

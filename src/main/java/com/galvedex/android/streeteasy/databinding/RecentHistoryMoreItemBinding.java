@@ -8,14 +8,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.galvedex.android.streeteasy.R;
-import com.galvedex.android.streeteasy.designsystem.views.DesignSystemButton;
+import com.galvedex.android.streeteasy.views.designsystem.DesignSystemButton;
 
-import n1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding exposing only its root button; the layout contributes no child views.
  */
-public final class RecentHistoryMoreItemBinding implements a_2 {
+public final class RecentHistoryMoreItemBinding implements ViewBinding {
   @NonNull
   private final DesignSystemButton rootView;
 

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.galvedex.android.streeteasy.util.R;
+import com.galvedex.android.streeteasy.R;
 
 /**
  * Binds small_quick_search_card, mixing ids from two R classes.
@@ -66,8 +66,6 @@ public final class SmallQuickSearchCardBinding implements ViewBinding {
   public static SmallQuickSearchCardBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      // This id is from com.galvedex.android.streeteasy.util.R, the imported R; the other two ids
-      // are fully qualified to the app R.
       id = R.id.image;
       ImageView image = rootView.findViewById(id);
       if (image == null) {

@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.galvedex.android.streeteasy.R;
 
-import g0.a_2;
-import g0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View holder for the switch_account_item layout; each field is a required child looked up once in
  * bind.
  */
-public final class SwitchAccountItemBinding implements a_2 {
+public final class SwitchAccountItemBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final TextView accountEmail;
@@ -42,16 +42,16 @@ public final class SwitchAccountItemBinding implements a_2 {
      */
     public static SwitchAccountItemBinding bind(View view) {
         int id = R.id.account_email;
-        TextView accountEmail = (TextView) b_2.a(view, id);
+        TextView accountEmail = (TextView) ViewBindings.findChildViewById(view, id);
         if (accountEmail != null) {
             id = R.id.account_icon;
-            ImageView accountIcon = (ImageView) b_2.a(view, id);
+            ImageView accountIcon = (ImageView) ViewBindings.findChildViewById(view, id);
             if (accountIcon != null) {
                 id = R.id.account_pro;
-                ImageView accountPro = (ImageView) b_2.a(view, id);
+                ImageView accountPro = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (accountPro != null) {
                     id = R.id.item_action;
-                    TextView itemAction = (TextView) b_2.a(view, id);
+                    TextView itemAction = (TextView) ViewBindings.findChildViewById(view, id);
                     if (itemAction != null) {
                         // The root must be a ConstraintLayout, or this cast throws
                         // ClassCastException.

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.galvedex.android.streeteasy.R;
-import com.galvedex.android.streeteasy.designsystem.views.DesignSystemField;
+import com.galvedex.android.streeteasy.views.designsystem.DesignSystemField;
 
 /**
  * The layout's root view is the field itself, so rootView and areaField are the same object.

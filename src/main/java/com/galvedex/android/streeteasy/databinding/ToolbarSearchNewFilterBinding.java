@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 
-import c.w.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.galvedex.android.streeteasy.R;
 import com.galvedex.android.streeteasy.search.SearchFilterBar;
@@ -17,7 +17,7 @@ import com.galvedex.android.streeteasy.search.SearchFilterBar;
  * Binding for a layout whose root view is itself the toolbar, so getRoot and toolbarNew return the
  * same object.
  */
-public final class ToolbarSearchNewFilterBinding implements a {
+public final class ToolbarSearchNewFilterBinding implements ViewBinding {
   @NonNull
   private final Toolbar rootView;
 

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 
-import c.w.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.galvedex.android.streeteasy.R;
 
@@ -18,7 +18,7 @@ import com.galvedex.android.streeteasy.R;
  * Binding for a toolbar layout with six child views that must all be present; the root Toolbar
  * doubles as toolbarNew.
  */
-public final class ToolbarSearchNewFilterNewBinding implements a {
+public final class ToolbarSearchNewFilterNewBinding implements ViewBinding {
   @NonNull
   private final Toolbar rootView;
 

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.internal.FlowLayout;
 import com.galvedex.android.streeteasy.R;
 
-import n1.a_2;
-import n1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one transit row: station name, distance and a flow of icons under a ConstraintLayout
  * root.
  */
-public final class TransportationItemBinding implements a_2 {
+public final class TransportationItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -73,19 +73,19 @@ public final class TransportationItemBinding implements a_2 {
     missingId: {
       id = R.id.stationDistance;
       // A view with this id but of another type fails the cast rather than taking the null branch.
-      TextView stationDistance = (TextView) b_2.a(rootView, id);
+      TextView stationDistance = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (stationDistance == null) {
         break missingId;
       }
 
       id = R.id.stationIcons;
-      FlowLayout stationIcons = (FlowLayout) b_2.a(rootView, id);
+      FlowLayout stationIcons = (FlowLayout) ViewBindings.findChildViewById(rootView, id);
       if (stationIcons == null) {
         break missingId;
       }
 
       id = R.id.stationName;
-      TextView stationName = (TextView) b_2.a(rootView, id);
+      TextView stationName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (stationName == null) {
         break missingId;
       }

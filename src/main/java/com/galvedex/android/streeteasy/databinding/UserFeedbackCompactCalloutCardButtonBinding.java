@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.galvedex.android.streeteasy.R;
 import com.galvedex.android.streeteasy.views.designsystem.DesignSystemButton;
 
-import g0.a_2;
-import g0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View holder for the user_feedback_compact_callout_card_button layout; cta, headline and icon
  * must all be present.
  */
-public final class UserFeedbackCompactCalloutCardButtonBinding implements a_2 {
+public final class UserFeedbackCompactCalloutCardButtonBinding implements ViewBinding {
     public final DesignSystemButton cta;
 
     public final TextView headline;
@@ -39,13 +39,13 @@ public final class UserFeedbackCompactCalloutCardButtonBinding implements a_2 {
      */
     public static UserFeedbackCompactCalloutCardButtonBinding bind(View view) {
         int id = R.id.cta;
-        DesignSystemButton cta = (DesignSystemButton) b_2.a(view, id);
+        DesignSystemButton cta = (DesignSystemButton) ViewBindings.findChildViewById(view, id);
         if (cta != null) {
             id = R.id.headline;
-            TextView headline = (TextView) b_2.a(view, id);
+            TextView headline = (TextView) ViewBindings.findChildViewById(view, id);
             if (headline != null) {
                 id = R.id.icon;
-                ImageView icon = (ImageView) b_2.a(view, id);
+                ImageView icon = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (icon != null) {
                     // The root must be a ConstraintLayout, or this cast throws.
                     return new UserFeedbackCompactCalloutCardButtonBinding((ConstraintLayout) view, cta, headline, icon);

@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.galvedex.android.streeteasy.R;
 
-import g0.a_2;
-import g0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View holder for the view_unavailable_unit_empty_table layout; all eleven children are required,
  * and startDivider is kept as a plain View because no narrower type is cast.
  */
-public final class ViewUnavailableUnitEmptyTableBinding implements a_2 {
+public final class ViewUnavailableUnitEmptyTableBinding implements ViewBinding {
     public final TextView emptyText;
 
     public final TextView headerBathsEmpty;
@@ -63,39 +63,39 @@ public final class ViewUnavailableUnitEmptyTableBinding implements a_2 {
      */
     public static ViewUnavailableUnitEmptyTableBinding bind(View view) {
         int id = R.id.empty_text;
-        TextView emptyText = (TextView) b_2.a(view, id);
+        TextView emptyText = (TextView) ViewBindings.findChildViewById(view, id);
         if (emptyText != null) {
             id = R.id.header_baths_empty;
-            TextView headerBathsEmpty = (TextView) b_2.a(view, id);
+            TextView headerBathsEmpty = (TextView) ViewBindings.findChildViewById(view, id);
             if (headerBathsEmpty != null) {
                 id = R.id.header_beds_empty;
-                TextView headerBedsEmpty = (TextView) b_2.a(view, id);
+                TextView headerBedsEmpty = (TextView) ViewBindings.findChildViewById(view, id);
                 if (headerBedsEmpty != null) {
                     id = R.id.header_floor_plan_empty;
-                    TextView headerFloorPlanEmpty = (TextView) b_2.a(view, id);
+                    TextView headerFloorPlanEmpty = (TextView) ViewBindings.findChildViewById(view, id);
                     if (headerFloorPlanEmpty != null) {
                         id = R.id.header_price_empty;
-                        TextView headerPriceEmpty = (TextView) b_2.a(view, id);
+                        TextView headerPriceEmpty = (TextView) ViewBindings.findChildViewById(view, id);
                         if (headerPriceEmpty != null) {
                             id = R.id.header_size_empty;
-                            TextView headerSizeEmpty = (TextView) b_2.a(view, id);
+                            TextView headerSizeEmpty = (TextView) ViewBindings.findChildViewById(view, id);
                             if (headerSizeEmpty != null) {
                                 id = R.id.header_status_empty;
-                                TextView headerStatusEmpty = (TextView) b_2.a(view, id);
+                                TextView headerStatusEmpty = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (headerStatusEmpty != null) {
                                     id = R.id.header_unit_empty;
-                                    TextView headerUnitEmpty = (TextView) b_2.a(view, id);
+                                    TextView headerUnitEmpty = (TextView) ViewBindings.findChildViewById(view, id);
                                     if (headerUnitEmpty != null) {
                                         id = R.id.horizontal_scroll_empty_message;
-                                        HorizontalScrollView horizontalScrollEmptyMessage = (HorizontalScrollView) b_2.a(view, id);
+                                        HorizontalScrollView horizontalScrollEmptyMessage = (HorizontalScrollView) ViewBindings.findChildViewById(view, id);
                                         View startDivider;
                                         // The start_divider lookup assigns id inside the
                                         // condition. If horizontalScrollEmptyMessage is null,
                                         // short-circuiting skips it, and id still names the scroll
                                         // view, so the error message stays correct.
-                                        if (horizontalScrollEmptyMessage != null && (startDivider = b_2.a(view, (id = R.id.start_divider))) != null) {
+                                        if (horizontalScrollEmptyMessage != null && (startDivider = ViewBindings.findChildViewById(view, (id = R.id.start_divider))) != null) {
                                             id = R.id.sticky_header;
-                                            TextView stickyHeader = (TextView) b_2.a(view, id);
+                                            TextView stickyHeader = (TextView) ViewBindings.findChildViewById(view, id);
                                             if (stickyHeader != null) {
                                                 // The root must be a ConstraintLayout, or this cast
                                                 // throws ClassCastException.
