@@ -13,8 +13,8 @@ import android.widget.FrameLayout
 
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
-import androidx.core.content.a_2
-import androidx.core.content.res.h_2
+import androidx.core.content.ContextCompat
+import androidx.core.content.res.ResourcesCompat
 
 import com.galvedex.android.streeteasy.R
 import com.galvedex.android.streeteasy.databinding.DesignSystemButtonBinding
@@ -36,11 +36,11 @@ class DesignSystemButton @JvmOverloads constructor(
     }
 
     private val progressStyle1 by lazy {
-        a_2.e(context, R.drawable.progress_style_1)
+        ContextCompat.getDrawable(context, R.drawable.progress_style_1)
     }
 
     private val progressStyle2 by lazy {
-        a_2.e(context, R.drawable.progress_style_2)
+        ContextCompat.getDrawable(context, R.drawable.progress_style_2)
     }
     /**
      * Tracks which of the two progress drawables is showing so each animation pass switches to the
@@ -243,7 +243,7 @@ class DesignSystemButton @JvmOverloads constructor(
         setIcon(
             try {
                 // A missing drawable resource is caught and clears the icon instead of throwing.
-                h_2.e(resources, drawableId, context.theme)
+                ResourcesCompat.getDrawable(resources, drawableId, context.theme)
             } catch (e: Resources.NotFoundException) {
                 null
             },
