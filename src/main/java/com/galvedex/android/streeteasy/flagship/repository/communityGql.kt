@@ -1,5 +1,6 @@
 package com.galvedex.android.streeteasy.flagship.repository
 
+import com.galvedex.android.streeteasy.flagship.repositories.DetailsRepository
 import com.galvedex.android.streeteasy.legacy.graphql.CommunityDetailsQuery
 import com.galvedex.android.streeteasy.shared.ApiResult
 

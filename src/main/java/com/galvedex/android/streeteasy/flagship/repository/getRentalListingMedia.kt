@@ -2,6 +2,7 @@ package com.galvedex.android.streeteasy.flagship.repository
 
 import com.galvedex.android.streeteasy.federated.graphql.RentalListingMediaQuery
 import com.galvedex.android.streeteasy.federated.graphql.fragment.MediaInfoFragment
+import com.galvedex.android.streeteasy.flagship.repositories.DetailsRepository
 import com.galvedex.android.streeteasy.shared.ApiResult
 
 /**

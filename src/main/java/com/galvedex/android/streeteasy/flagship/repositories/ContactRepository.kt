@@ -1,4 +1,4 @@
-package com.galvedex.android.streeteasy.flagship.repository
+package com.galvedex.android.streeteasy.flagship.repositories
 
 import com.apollographql.apollo3.api.Optional
 import com.galvedex.android.streeteasy.flagship.datasource.contact.ContactsDataSource

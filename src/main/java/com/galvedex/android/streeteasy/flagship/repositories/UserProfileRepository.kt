@@ -1,4 +1,4 @@
-package com.galvedex.android.streeteasy.flagship.repository
+package com.galvedex.android.streeteasy.flagship.repositories
 
 import O1.X_2
 

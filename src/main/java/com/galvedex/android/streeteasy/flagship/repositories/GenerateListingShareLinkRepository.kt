@@ -1,4 +1,4 @@
-package com.galvedex.android.streeteasy.flagship.repository
+package com.galvedex.android.streeteasy.flagship.repositories
 
 import com.galvedex.android.streeteasy.legacy.graphql.GenerateListingShareLinkMutation
 import com.galvedex.android.streeteasy.legacy.graphql.type.ListingClass

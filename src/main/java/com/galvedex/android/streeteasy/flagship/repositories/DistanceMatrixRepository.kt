@@ -1,4 +1,4 @@
-package com.galvedex.android.streeteasy.flagship.repository
+package com.galvedex.android.streeteasy.flagship.repositories
 
 import android.net.Uri
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient

@@ -1,4 +1,4 @@
-package com.galvedex.android.streeteasy.flagship.repository
+package com.galvedex.android.streeteasy.flagship.repositories
 
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.cache.normalized.FetchPolicy
