@@ -184,10 +184,8 @@ public class ConnectionConversationDao_Impl(
                 // Rows whose key is not in the map are skipped rather than creating a new list.
                 if (_tmpRelation != null) {
                     val _item_1: ConnectionConversationParticipantEntity
-                    val _tmpId: Int
-                    // The participant id is read as a SQLite integer and narrowed to Int, so
-                    // values beyond the Int range wrap.
-                    _tmpId = _stmt.getLong(_columnIndexOfId).toInt()
+                    val _tmpId: Long
+                    _tmpId = _stmt.getLong(_columnIndexOfId)
                     val _tmpConversationId: String
                     _tmpConversationId = _stmt.getText(_columnIndexOfConversationId)
                     val _tmpName: String

@@ -49,7 +49,7 @@ abstract class ConversationMessageDao : BaseDao<ConversationMessageEntity>() {
     abstract suspend fun getMessagesByIds(messagesIds: List<String>): List<ConversationMessageLocal>
 
     @Transaction @Query("SELECT * FROM conversation_messages where conversationId = :conversationId")
-    abstract fun observeMessagesByConversationId(conversationId: String?): Flow<List<ConversationMessageLocal>>
+    abstract fun observeMessagesByConversationId(conversationId: String): Flow<List<ConversationMessageLocal>>
 
     /**
      * The list of listing ids is written through a type converter into the single listings column,

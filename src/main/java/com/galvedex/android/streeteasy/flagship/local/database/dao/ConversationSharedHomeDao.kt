@@ -3,6 +3,7 @@ package com.galvedex.android.streeteasy.flagship.local.database.dao
 import androidx.room.Dao
 import androidx.room.Query
 import com.galvedex.android.streeteasy.flagship.local.database.entity.conversation.ConversationSharedHomeEntity
+import com.galvedex.android.streeteasy.flagship.local.database.entity.conversation.ConversationSharedHomeLocal
 import kotlinx.coroutines.flow.Flow
 
 @Dao
@@ -14,7 +15,7 @@ abstract class ConversationSharedHomeDao : BaseDao<ConversationSharedHomeEntity>
      * Rows come back sorted by displayAddress, and the Flow re-emits whenever the table changes.
      */
     @Query("SELECT * FROM conversation_shared_home WHERE conversationId = :conversationId ORDER BY displayAddress ASC")
-    abstract fun observeSharedHomesByConversationId(conversationId: String): Flow<List<ConversationSharedHomeEntity>>
+    abstract fun observeSharedHomesByConversationId(conversationId: String): Flow<List<ConversationSharedHomeLocal>>
 
     @Query("DELETE FROM conversation_shared_home")
     abstract suspend fun clearTable()

@@ -5,19 +5,19 @@ import androidx.room.Query
 
 import com.galvedex.android.streeteasy.flagship.local.database.entity.connection.ExpertConnectionEntity
 
-import kotlinx.coroutines.flow.b_2
+import kotlinx.coroutines.flow.Flow
 
 @Dao
 abstract class ExpertConnectionDao : BaseDao<ExpertConnectionEntity>() {
     @Query("SELECT * FROM expert_connections ORDER BY sortIndex ASC")
-    abstract fun observeAllConnections(): b_2<List<ExpertConnectionEntity>>
+    abstract fun observeAllConnections(): Flow<List<ExpertConnectionEntity>>
 
     /**
      * The SQL is the same as observeAllConnections, so both flows emit the same rows in the same
      * order.
      */
     @Query("SELECT * FROM expert_connections ORDER BY sortIndex ASC")
-    abstract fun observeRecentConnections(): b_2<List<ExpertConnectionEntity>>
+    abstract fun observeRecentConnections(): Flow<List<ExpertConnectionEntity>>
 
     // Returns null if no entity was found by given parameters, otherwise the entity.
     @Query("SELECT * FROM expert_connections WHERE id = :connectionId")

@@ -16,7 +16,7 @@ abstract class QuestionListingDao : BaseDao<QuestionListingEntity>() {
     abstract fun observeQuestionListingByIdType(
         id: String,
         type: ListingType,
-    ): Flow<QuestionListingEntity?>
+    ): Flow<List<QuestionListingEntity>>
 
     /**********
      *  DELETE

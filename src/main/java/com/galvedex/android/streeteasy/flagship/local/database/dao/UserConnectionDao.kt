@@ -5,7 +5,7 @@ import androidx.room.Query
 
 import com.galvedex.android.streeteasy.flagship.local.database.entity.connection.UserConnectionEntity
 
-import kotlinx.coroutines.flow.b_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Data access object for managing user connection records in the local database.
@@ -99,7 +99,7 @@ abstract class UserConnectionDao : BaseDao<UserConnectionEntity>() {
      * @return A Flow of all connections, sorted by sortIndex
      */
     @Query("SELECT * FROM user_connections ORDER BY sortIndex ASC")
-    abstract fun observeAllConnections(): b_2<List<UserConnectionEntity>>
+    abstract fun observeAllConnections(): Flow<List<UserConnectionEntity>>
 
     /**
      * Observes the most recent connections from the database.
@@ -112,7 +112,7 @@ abstract class UserConnectionDao : BaseDao<UserConnectionEntity>() {
      * @return A Flow of the 8 most recent connections, sorted by sortIndex
      */
     @Query("SELECT * FROM user_connections ORDER BY sortIndex ASC LIMIT 8")
-    abstract fun observeRecentConnections(): b_2<List<UserConnectionEntity>>
+    abstract fun observeRecentConnections(): Flow<List<UserConnectionEntity>>
 
     /**
      * Deletes all connections from the table.
