@@ -16,9 +16,8 @@ internal class OkioToJvmSerializerAdapter<T>(
     private val delegate: OkioSerializer<T>
 ) : Serializer<T> {
 
-    override fun getDefaultValue(): T {
-        return delegate.getDefaultValue()
-    }
+    override val defaultValue: T
+        get() = delegate.defaultValue
 
     /**
      * Closing the buffered source also closes the InputStream passed in by DataStore.
