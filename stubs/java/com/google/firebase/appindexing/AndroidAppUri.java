@@ -1,5 +1,7 @@
-// Stand-in for Firebase App Indexing's AndroidAppUri (not served here): reads an
-// android-app://<package>[/<scheme>/<host>/<path...>] referrer.
+/*
+ * Stand-in for com.google.firebase.appindexing.AndroidAppUri (firebase-appindexing, not served here):
+ * reads an android-app:// referrer, android-app://{package}[/{scheme}/{host}/{path...}].
+ */
 package com.google.firebase.appindexing;
 
 import android.net.Uri;
@@ -7,6 +9,7 @@ import android.net.Uri;
 import java.util.List;
 
 public final class AndroidAppUri {
+
     private final Uri uri;
 
     private AndroidAppUri(Uri uri) {
@@ -24,12 +27,16 @@ public final class AndroidAppUri {
         return uri.getHost();
     }
 
-    /** The deep link the referrer carries, or null when it names only the package. */
+    /** The link inside the referrer, or null when it names the package only. */
     public Uri getDeepLinkUri() {
         List<String> segments = uri.getPathSegments();
-        if (segments.size() < 2) return null;
+        if (segments.size() < 2) {
+            return null;
+        }
         Uri.Builder builder = new Uri.Builder().scheme(segments.get(0)).authority(segments.get(1));
-        for (String segment : segments.subList(2, segments.size())) builder.appendPath(segment);
+        for (String segment : segments.subList(2, segments.size())) {
+            builder.appendPath(segment);
+        }
         return builder.encodedQuery(uri.getEncodedQuery()).encodedFragment(uri.getEncodedFragment()).build();
     }
 }

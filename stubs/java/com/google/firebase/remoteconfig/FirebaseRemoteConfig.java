@@ -1,13 +1,16 @@
-// Stand-in for Firebase Remote Config (not served here): holds the in-app defaults read from the
-// XML defaults resource. There is no remote backend here, so a fetch activates nothing new and
-// every value comes from the defaults (or is empty).
+/*
+ * Stand-in for Firebase Remote Config (com.google.firebase:firebase-config, not served here). There is no
+ * config backend to reach, so it serves the in-app defaults that setDefaultsAsync loads from the XML
+ * resource and reports them fetched and activated; a value's source is VALUE_SOURCE_DEFAULT for a key with
+ * a default and VALUE_SOURCE_STATIC (empty string) for any other key.
+ */
 package com.google.firebase.remoteconfig;
 
 import android.content.res.XmlResourceParser;
 
-import com.galvedex.android.streeteasy.StreetEasyApplication;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.FirebaseApp;
 
 import org.xmlpull.v1.XmlPullParser;
 
@@ -15,11 +18,20 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class FirebaseRemoteConfig {
+
+    public static final int VALUE_SOURCE_STATIC = 0;
+    public static final int VALUE_SOURCE_DEFAULT = 1;
+    public static final int VALUE_SOURCE_REMOTE = 2;
+
     private static FirebaseRemoteConfig instance;
+
     private final Map<String, String> defaults = new HashMap<>();
 
     public static synchronized FirebaseRemoteConfig getInstance() {
-        if (instance == null) instance = new FirebaseRemoteConfig();
+        FirebaseApp.getInstance();
+        if (instance == null) {
+            instance = new FirebaseRemoteConfig();
+        }
         return instance;
     }
 
@@ -27,38 +39,44 @@ public class FirebaseRemoteConfig {
         return Tasks.forResult(null);
     }
 
-    /** Reads a defaults map: entry elements, each with a key and a value. */
+    /** Reads a defaults map: {@code <defaultsMap><entry><key>k</key><value>v</value></entry>...</defaultsMap>}. */
     public Task<Void> setDefaultsAsync(int resourceId) {
-        try (XmlResourceParser parser = StreetEasyApplication.getInstance().getResources().getXml(resourceId)) {
-            String tag = null, key = null, value = null;
+        Map<String, String> read = new HashMap<>();
+        try (XmlResourceParser parser = FirebaseApp.getInstance().getApplicationContext().getResources().getXml(resourceId)) {
+            String key = null;
             for (int event = parser.getEventType(); event != XmlPullParser.END_DOCUMENT; event = parser.next()) {
-                if (event == XmlPullParser.START_TAG) tag = parser.getName();
-                else if (event == XmlPullParser.TEXT && "key".equals(tag)) key = parser.getText();
-                else if (event == XmlPullParser.TEXT && "value".equals(tag)) value = parser.getText();
-                else if (event == XmlPullParser.END_TAG) {
-                    if ("entry".equals(parser.getName()) && key != null) defaults.put(key, value == null ? "" : value);
-                    if ("entry".equals(parser.getName())) key = value = null;
-                    tag = null;
+                if (event != XmlPullParser.START_TAG) {
+                    continue;
+                }
+                if ("key".equals(parser.getName())) {
+                    key = parser.nextText();
+                } else if ("value".equals(parser.getName()) && key != null) {
+                    read.put(key, parser.nextText());
+                    key = null;
                 }
             }
         } catch (Exception e) {
             return Tasks.forException(e);
         }
+        synchronized (this) {
+            defaults.clear();
+            defaults.putAll(read);
+        }
         return Tasks.forResult(null);
     }
 
-    /** Nothing new is activated: there is no remote backend to fetch from. */
     public Task<Boolean> fetchAndActivate() {
-        return Tasks.forResult(false);
+        return Tasks.forResult(true);
     }
 
     public String getString(String key) {
         return getValue(key).asString();
     }
 
-    public FirebaseRemoteConfigValue getValue(String key) {
+    public synchronized FirebaseRemoteConfigValue getValue(String key) {
         String value = defaults.get(key);
-        return new FirebaseRemoteConfigValue(value == null ? "" : value,
-                value == null ? FirebaseRemoteConfigValue.VALUE_SOURCE_STATIC : FirebaseRemoteConfigValue.VALUE_SOURCE_DEFAULT);
+        return value == null
+                ? new FirebaseRemoteConfigValue("", VALUE_SOURCE_STATIC)
+                : new FirebaseRemoteConfigValue(value, VALUE_SOURCE_DEFAULT);
     }
 }
