@@ -7,12 +7,14 @@ import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.net.Uri
 import com.afollestad.materialdialogs.MaterialDialog
+import com.google.firebase.FirebaseApp
 
 class StreetEasyApplication : Application() {
 
     override fun onCreate() {
         super.onCreate()
         instance = this
+        FirebaseApp.initializeApp(this)
     }
 
     companion object {

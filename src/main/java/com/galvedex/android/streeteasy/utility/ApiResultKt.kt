@@ -34,6 +34,26 @@ suspend fun <T: Operation.Data, R>  ApolloCall<T>.handleResult(resultsBlock: sus
 }
 
 /**
+ * The plain form of handleResult. With hiearchicalResponse, a response that brought data is handed
+ * on even when some of its nested fields reported errors; without data it is an Error.
+ */
+suspend fun <T : Operation.Data, R> handleResult(
+    queryResponse: ApolloCall<T>,
+    hiearchicalResponse: Boolean = false,
+    result: suspend (T) -> ApiResult<R>
+): ApiResult<R> {
+    if (!hiearchicalResponse) return queryResponse.handleResult(result)
+    try {
+        val response = queryResponse.execute()
+        val data = response.data ?: return ApiResult.Error(response.errors?.map { GraphqlError(it) } ?: emptyList())
+        return result(data)
+    } catch (apolloException: ApolloException) {
+        StreetEasyLogger.error(apolloException)
+        return ApiResult.Error(listOf(GraphqlError(apolloException.message ?: "")))
+    }
+}
+
+/**
  * Joins the error messages one per line, for example "a" and "b" become "a\nb".
  */
 fun List<GraphqlError>.toStringError(): String {
