@@ -1,12 +1,13 @@
 package com.galvedex.android.streeteasy.federated.graphql
 
-import Q1.Adapter
-import Q1.CompiledField
-import Q1.CustomScalarAdapters
-import Q1.Operation
-import Q1.obj
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
-import U1.JsonWriter
+
 
 import com.galvedex.android.streeteasy.federated.graphql.adapter.GetPubNubAuthDataQuery_ResponseAdapter
 import com.galvedex.android.streeteasy.federated.graphql.selections.GetPubNubAuthDataQuerySelections
@@ -58,8 +59,7 @@ class GetPubNubAuthDataQuery() : Operation<GetPubNubAuthDataQuery.Data> {
   /**
    * Left empty because the query declares no variables.
    */
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
-      withDefaultValues: Boolean): Unit {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters): Unit {
   }
 
   override fun adapter(): Adapter<Data> = GetPubNubAuthDataQuery_ResponseAdapter.Data.obj()

@@ -1,21 +1,23 @@
 package com.galvedex.android.streeteasy.federated.graphql
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+
 import com.galvedex.android.streeteasy.federated.graphql.adapter.ListingQuestionsQuery_ResponseAdapter
 import com.galvedex.android.streeteasy.federated.graphql.adapter.ListingQuestionsQuery_VariablesAdapter
 import com.galvedex.android.streeteasy.federated.graphql.selections.ListingQuestionsQuerySelections
 import com.galvedex.android.streeteasy.federated.graphql.type.ListingTypeInput
-import com.galvedex.android.streeteasy.federated.graphql.type.Query
-import j5.a0_2
-import j5.r_2
-import j5.z0_2
-import n5.d_2
 
 data class ListingQuestionsQuery(
     val listingId: String,
     val listingType: ListingTypeInput
-) : z0_2<ListingQuestionsQuery.Data> {
+) : Query<ListingQuestionsQuery.Data> {
 
-    data class Data(val listingQuestions: List<ListingQuestion>) : z0_2.a_2
+    data class Data(val listingQuestions: List<ListingQuestion>) : Query.Data
     data class ListingQuestion(
         val __typename: String,
         val id: String,
@@ -40,18 +42,18 @@ data class ListingQuestionsQuery(
 
     override fun name() = OPERATION_NAME
 
-    override fun serializeVariables(writer: d_2, customScalarAdapters: a0_2, withDefaultValues: Boolean) {
-        ListingQuestionsQuery_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withDefaultValues)
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+        ListingQuestionsQuery_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters)
     }
 
     /**
      * The boolean passed with the Data adapter is false here.
      */
-    override fun adapter(): j5.a_2<Data> = j5.b_2.d(ListingQuestionsQuery_ResponseAdapter.Data, false)
+    override fun adapter(): Adapter<Data> = ListingQuestionsQuery_ResponseAdapter.Data.obj(false)
 
     /**
      * Roots the selection set at the "data" field typed as Query, matching the response shape read
      * by the adapter.
      */
-    override fun rootField(): r_2 = r_2.a_2("data", Query.type).e(ListingQuestionsQuerySelections.__root).c()
+    override fun rootField(): CompiledField = CompiledField.Builder("data", com.galvedex.android.streeteasy.federated.graphql.type.Query.type).selections(ListingQuestionsQuerySelections.__root).build()
 }

@@ -1,15 +1,16 @@
 package com.galvedex.android.streeteasy.federated.graphql
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+
 import com.galvedex.android.streeteasy.federated.graphql.adapter.SaleListingDigestQuery_ResponseAdapter
 import com.galvedex.android.streeteasy.federated.graphql.adapter.SaleListingDigestQuery_VariablesAdapter
 import com.galvedex.android.streeteasy.federated.graphql.fragment.SaleDigestFragment
 import com.galvedex.android.streeteasy.federated.graphql.selections.SaleListingDigestQuerySelections
-import j5.Adapter
-import j5.CompiledField
-import j5.CustomScalarAdapters
-import com.galvedex.android.streeteasy.federated.graphql.type.Query
-import j5.obj
-import n5.JsonWriter
 
 /**
  * listingId is sent as a non-null ID variable; the object type is fixed to SALE in the document.
@@ -51,10 +52,9 @@ data class SaleListingDigestQuery(
 
     override fun serializeVariables(
         writer: JsonWriter,
-        customScalarAdapters: CustomScalarAdapters,
-        withDefaultValues: Boolean,
+        customScalarAdapters: CustomScalarAdapters
     ) {
-        SaleListingDigestQuery_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withDefaultValues)
+        SaleListingDigestQuery_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters)
     }
 
     /**

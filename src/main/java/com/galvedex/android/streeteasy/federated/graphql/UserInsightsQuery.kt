@@ -1,14 +1,15 @@
 package com.galvedex.android.streeteasy.federated.graphql
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+
 import com.galvedex.android.streeteasy.federated.graphql.adapter.UserInsightsQuery_ResponseAdapter
 import com.galvedex.android.streeteasy.federated.graphql.adapter.UserInsightsQuery_VariablesAdapter
 import com.galvedex.android.streeteasy.federated.graphql.selections.UserInsightsQuerySelections
-import j5.Adapter
-import j5.CompiledField
-import j5.CustomScalarAdapters
-import com.galvedex.android.streeteasy.federated.graphql.type.Query
-import j5.obj
-import n5.JsonWriter
 
 /**
  * userId is optional and may be null for signed-out users, while deviceId is required by the ID!
@@ -46,10 +47,9 @@ data class UserInsightsQuery(
 
     override fun serializeVariables(
         writer: JsonWriter,
-        customScalarAdapters: CustomScalarAdapters,
-        withDefaultValues: Boolean,
+        customScalarAdapters: CustomScalarAdapters
     ) {
-        UserInsightsQuery_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withDefaultValues)
+        UserInsightsQuery_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters)
     }
 
     /**

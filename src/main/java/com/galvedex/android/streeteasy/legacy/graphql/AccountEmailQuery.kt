@@ -1,16 +1,17 @@
 package com.galvedex.android.streeteasy.legacy.graphql
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+
 import com.galvedex.android.streeteasy.legacy.graphql.adapter.AccountEmailQuery_ResponseAdapter
 import com.galvedex.android.streeteasy.legacy.graphql.selections.AccountEmailQuerySelections
 import com.galvedex.android.streeteasy.legacy.graphql.type.QueryRoot
 
-import graphql.Adapter
-import graphql.CompiledField
-import graphql.CustomScalarAdapters
-import graphql.Query
-import graphql.obj
 
-import json.JsonWriter
 
 class AccountEmailQuery : Query<AccountEmailQuery.Data> {
     companion object {
@@ -48,8 +49,7 @@ class AccountEmailQuery : Query<AccountEmailQuery.Data> {
      */
     override fun serializeVariables(
         writer: JsonWriter,
-        customScalarAdapters: CustomScalarAdapters,
-        withDefaultValues: Boolean,
+        customScalarAdapters: CustomScalarAdapters
     ) {}
 
     /**

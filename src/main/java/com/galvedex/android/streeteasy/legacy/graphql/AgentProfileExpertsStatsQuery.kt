@@ -6,6 +6,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
+
 import com.galvedex.android.streeteasy.legacy.graphql.adapter.AgentProfileExpertsStatsQuery_ResponseAdapter
 import com.galvedex.android.streeteasy.legacy.graphql.adapter.AgentProfileExpertsStatsQuery_VariablesAdapter
 import com.galvedex.android.streeteasy.legacy.graphql.selections.AgentProfileExpertsStatsQuerySelections

@@ -1,9 +1,12 @@
 package com.galvedex.android.streeteasy.legacy.graphql
 
-import com.apollographql.apollo3.api.Q_2
-import com.apollographql.apollo3.api.d_2
-import com.apollographql.apollo3.api.n_2
-import com.apollographql.apollo3.api.w_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+
 import com.galvedex.android.streeteasy.legacy.graphql.adapter.BuildingQuery_ResponseAdapter
 import com.galvedex.android.streeteasy.legacy.graphql.adapter.BuildingQuery_VariablesAdapter
 import com.galvedex.android.streeteasy.legacy.graphql.fragment.NearbySchoolFragment
@@ -21,7 +24,7 @@ import com.galvedex.android.streeteasy.legacy.graphql.type.QueryRoot
  */
 data class BuildingQuery(
   val id: String,
-) : Q_2<BuildingQuery.Data> {
+) : Query<BuildingQuery.Data> {
   /**
    * Mirrors the three root fields of the query in the same order; building and experts_program are
    * non-null, so a response missing either cannot be parsed into this class.
@@ -30,7 +33,7 @@ data class BuildingQuery(
     val building: Building,
     val building_managed_contacts: List<Building_managed_contact>,
     val experts_program: Experts_program,
-  ) : Q_2.a_2
+  ) : Query.Data
 
   /**
    * Properties follow the selection order of the building field in OPERATION_DOCUMENT. Nullable
@@ -242,16 +245,16 @@ data class BuildingQuery(
    * Builds the root field named "data" of type QueryRoot using the generated selection set, which
    * must stay in step with the document.
    */
-  override fun rootField(): n_2 =
-      n_2.a_2("data", QueryRoot.type).e(BuildingQuerySelections.__root).c()
+  override fun rootField(): CompiledField =
+      CompiledField.Builder("data", QueryRoot.type).selections(BuildingQuerySelections.__root).build()
 
   /**
    * Wraps the generated Data adapter; the response is read through it into the classes above.
    */
-  override fun adapter(): com.apollographql.apollo3.api.b_2<Data> =
-      d_2.d(BuildingQuery_ResponseAdapter.Data)
+  override fun adapter(): Adapter<Data> =
+      BuildingQuery_ResponseAdapter.Data.obj()
 
-  override fun serializeVariables(writer: y0.d_2, customScalarAdapters: w_2) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     BuildingQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 }

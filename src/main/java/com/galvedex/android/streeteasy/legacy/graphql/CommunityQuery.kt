@@ -1,10 +1,12 @@
 package com.galvedex.android.streeteasy.legacy.graphql
 
-import com.apollographql.apollo3.api.Q_2
-import com.apollographql.apollo3.api.b_2
-import com.apollographql.apollo3.api.d_2
-import com.apollographql.apollo3.api.n_2
-import com.apollographql.apollo3.api.w_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+
 import com.galvedex.android.streeteasy.legacy.graphql.adapter.CommunityQuery_ResponseAdapter
 import com.galvedex.android.streeteasy.legacy.graphql.adapter.CommunityQuery_VariablesAdapter
 import com.galvedex.android.streeteasy.legacy.graphql.fragment.NearbySchoolFragment
@@ -19,7 +21,7 @@ import com.galvedex.android.streeteasy.legacy.graphql.type.QueryRoot
  */
 data class CommunityQuery(
     val id: String,
-) : Q_2<CommunityQuery.Data> {
+) : Query<CommunityQuery.Data> {
     /**
      * community_details may be null when no community matches the id, while community_contacts is
      * always a list, possibly empty, whose entries may be null.
@@ -27,7 +29,7 @@ data class CommunityQuery(
     data class Data(
         val community_details: Community_details?,
         val community_contacts: List<Community_contact?>,
-    ) : Q_2.a_2
+    ) : Query.Data
 
     /**
      * __typename is requested on every object so fragment fields can be read by concrete type.
@@ -94,20 +96,20 @@ data class CommunityQuery(
     override fun name(): String = OPERATION_NAME
 
     override fun serializeVariables(
-        writer: y0.d_2,
-        customScalarAdapters: w_2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
     ) {
         CommunityQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
     }
 
     /**
-     * The false flag passes through to d_2.d unchanged, alongside the generated Data adapter.
+     * The false flag passes through to FloatAdapter unchanged, alongside the generated Data adapter.
      */
-    override fun adapter(): b_2<Data> = d_2.d(CommunityQuery_ResponseAdapter.Data, false)
+    override fun adapter(): Adapter<Data> = CommunityQuery_ResponseAdapter.Data.obj(false)
 
     /**
      * Root selection is built on QueryRoot with the generated selections, under the "data"
      * response key.
      */
-    override fun rootField(): n_2 = n_2.a_2("data", QueryRoot.type).e(CommunityQuerySelections.__root).c()
+    override fun rootField(): CompiledField = CompiledField.Builder("data", QueryRoot.type).selections(CommunityQuerySelections.__root).build()
 }

@@ -1,18 +1,19 @@
 package com.galvedex.android.streeteasy.legacy.graphql
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+
 import com.galvedex.android.streeteasy.legacy.graphql.adapter.ContactConciergeMutation_ResponseAdapter
 import com.galvedex.android.streeteasy.legacy.graphql.adapter.ContactConciergeMutation_VariablesAdapter
 import com.galvedex.android.streeteasy.legacy.graphql.selections.ContactConciergeMutationSelections
 import com.galvedex.android.streeteasy.legacy.graphql.type.ContactConciergeInput
 import com.galvedex.android.streeteasy.legacy.graphql.type.MutationRoot
 
-import graphql.Adapter
-import graphql.CompiledField
-import graphql.CustomScalarAdapters
-import graphql.Mutation
-import graphql.obj
 
-import json.JsonWriter
 
 /**
  * Mutation that contacts the concierge team
@@ -40,13 +41,12 @@ data class ContactConciergeMutation(
 
     override fun serializeVariables(
         writer: JsonWriter,
-        customScalarAdapters: CustomScalarAdapters,
-        withDefaultValues: Boolean,
+        customScalarAdapters: CustomScalarAdapters
     ) {
         // The variables adapter writes this mutation's input as the $input variable, passing along
         // the default-value flag.
         ContactConciergeMutation_VariablesAdapter.serializeVariables(writer, this,
-            customScalarAdapters, withDefaultValues)
+            customScalarAdapters)
     }
 
     override fun adapter(): Adapter<Data> = ContactConciergeMutation_ResponseAdapter.Data.obj()

@@ -1,10 +1,12 @@
 package com.galvedex.android.streeteasy.legacy.graphql
 
-import com.apollographql.apollo3.api.H_2
-import com.apollographql.apollo3.api.b_2
-import com.apollographql.apollo3.api.d_2
-import com.apollographql.apollo3.api.n_2
-import com.apollographql.apollo3.api.w_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+
 import com.galvedex.android.streeteasy.legacy.graphql.adapter.CreateTrackingEventMutation_ResponseAdapter
 import com.galvedex.android.streeteasy.legacy.graphql.adapter.CreateTrackingEventMutation_VariablesAdapter
 import com.galvedex.android.streeteasy.legacy.graphql.selections.CreateTrackingEventMutationSelections
@@ -18,13 +20,13 @@ import com.galvedex.android.streeteasy.legacy.graphql.type.MutationRoot
 data class CreateTrackingEventMutation(
     val eventType: String,
     val events: List<CreateTrackingEventInput>?,
-) : H_2<CreateTrackingEventMutation.Data> {
+) : Mutation<CreateTrackingEventMutation.Data> {
     /**
      * create_tracking_event comes back as a non-null Boolean.
      */
     data class Data(
         val create_tracking_event: Boolean,
-    ) : H_2.a_2
+    ) : Mutation.Data
 
     companion object {
         /**
@@ -52,17 +54,17 @@ data class CreateTrackingEventMutation(
     override fun name(): String = OPERATION_NAME
 
     override fun serializeVariables(
-        writer: y0.d_2,
-        customScalarAdapters: w_2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
     ) {
         CreateTrackingEventMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)
     }
 
-    override fun adapter(): b_2<Data> = d_2.d(CreateTrackingEventMutation_ResponseAdapter.Data, false)
+    override fun adapter(): Adapter<Data> = CreateTrackingEventMutation_ResponseAdapter.Data.obj(false)
 
     /**
      * Root selection is built on MutationRoot, not QueryRoot, because this is a mutation.
      */
-    override fun rootField(): n_2 =
-        n_2.a_2("data", MutationRoot.type).e(CreateTrackingEventMutationSelections.__root).c()
+    override fun rootField(): CompiledField =
+        CompiledField.Builder("data", MutationRoot.type).selections(CreateTrackingEventMutationSelections.__root).build()
 }

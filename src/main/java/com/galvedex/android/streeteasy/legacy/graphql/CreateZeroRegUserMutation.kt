@@ -6,6 +6,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
+
 import com.galvedex.android.streeteasy.legacy.graphql.adapter.CreateZeroRegUserMutation_ResponseAdapter
 import com.galvedex.android.streeteasy.legacy.graphql.adapter.CreateZeroRegUserMutation_VariablesAdapter
 import com.galvedex.android.streeteasy.legacy.graphql.fragment.LoginDataFragment

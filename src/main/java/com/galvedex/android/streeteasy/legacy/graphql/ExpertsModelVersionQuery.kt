@@ -6,6 +6,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
+
 import com.galvedex.android.streeteasy.legacy.graphql.adapter.ExpertsModelVersionQuery_ResponseAdapter
 import com.galvedex.android.streeteasy.legacy.graphql.adapter.ExpertsModelVersionQuery_VariablesAdapter
 import com.galvedex.android.streeteasy.legacy.graphql.selections.ExpertsModelVersionQuerySelections
@@ -28,8 +29,8 @@ data class ExpertsModelVersionQuery(
     override fun rootField(): CompiledField =
         CompiledField.Builder("data", QueryRoot.type).selections(ExpertsModelVersionQuerySelections.__root).build()
 
-    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,  withDefaultValues: Boolean) {
-        ExpertsModelVersionQuery_VariablesAdapter.serializeVariables(writer,  this, customScalarAdapters,  withDefaultValues)
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+        ExpertsModelVersionQuery_VariablesAdapter.serializeVariables(writer,  this, customScalarAdapters)
     }
 
     override fun adapter(): Adapter<Data> = ExpertsModelVersionQuery_ResponseAdapter.Data.obj()

@@ -6,6 +6,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
+
 import com.galvedex.android.streeteasy.legacy.graphql.adapter.GenerateShowingTimeAgentConfigurationUrlQuery_ResponseAdapter
 import com.galvedex.android.streeteasy.legacy.graphql.selections.GenerateShowingTimeAgentConfigurationUrlQuerySelections
 import com.galvedex.android.streeteasy.legacy.graphql.type.QueryRoot
@@ -29,7 +30,7 @@ class GenerateShowingTimeAgentConfigurationUrlQuery : Query<GenerateShowingTimeA
     /**
      * Left empty because the operation declares no variables, so nothing is written.
      */
-    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,   withDefaultValues: Boolean) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     }
 
     override fun adapter(): Adapter<Data> = GenerateShowingTimeAgentConfigurationUrlQuery_ResponseAdapter.Data.obj()

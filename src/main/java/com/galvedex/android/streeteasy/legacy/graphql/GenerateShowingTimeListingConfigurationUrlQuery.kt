@@ -1,15 +1,16 @@
 package com.galvedex.android.streeteasy.legacy.graphql
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+
 import com.galvedex.android.streeteasy.legacy.graphql.adapter.GenerateShowingTimeListingConfigurationUrlQuery_ResponseAdapter
 import com.galvedex.android.streeteasy.legacy.graphql.adapter.GenerateShowingTimeListingConfigurationUrlQuery_VariablesAdapter
 import com.galvedex.android.streeteasy.legacy.graphql.selections.GenerateShowingTimeListingConfigurationUrlQuerySelections
 import com.galvedex.android.streeteasy.legacy.graphql.type.QueryRoot
-import j5.a0_2
-import j5.a_2
-import j5.b_2
-import j5.r_2
-import j5.z0_2
-import n5.d_2
 
 /**
  * Query that takes a sale id and returns one generated URL; sale_id fills the non-null ID!
@@ -17,7 +18,7 @@ import n5.d_2
  */
 data class GenerateShowingTimeListingConfigurationUrlQuery(
     val sale_id: String
-) : z0_2<GenerateShowingTimeListingConfigurationUrlQuery.Data> {
+) : Query<GenerateShowingTimeListingConfigurationUrlQuery.Data> {
     companion object {
         /**
          * Sent in place of the document when the server accepts persisted queries; it must change
@@ -42,29 +43,27 @@ data class GenerateShowingTimeListingConfigurationUrlQuery(
     override fun name(): String = OPERATION_NAME
 
     override fun serializeVariables(
-        writer: d_2,
-        customScalarAdapters: a0_2,
-        withDefaultValues: Boolean
-    ) {
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters) {
         // Writes sale_id under the variable name used in the document; renaming either side breaks
         // the request.
         GenerateShowingTimeListingConfigurationUrlQuery_VariablesAdapter.serializeVariables(writer,
-                this, customScalarAdapters, withDefaultValues)
+                this, customScalarAdapters)
     }
 
     /**
      * The response adapter is wrapped so that a null data object is not read as Data.
      */
-    override fun adapter(): a_2<Data> = b_2.d(GenerateShowingTimeListingConfigurationUrlQuery_ResponseAdapter.Data)
+    override fun adapter(): Adapter<Data> = GenerateShowingTimeListingConfigurationUrlQuery_ResponseAdapter.Data.obj()
 
     /**
      * Selections must match the document's fields, or parsing reads fields the server never sent.
      */
-    override fun rootField(): r_2 = r_2.a_2("data", QueryRoot.type).e(GenerateShowingTimeListingConfigurationUrlQuerySelections.__root).c()
+    override fun rootField(): CompiledField = CompiledField.Builder("data", QueryRoot.type).selections(GenerateShowingTimeListingConfigurationUrlQuerySelections.__root).build()
 
     data class Data(
         val generate_showing_time_listing_configuration_url: Generate_showing_time_listing_configuration_url
-    ) : z0_2.a_2
+    ) : Query.Data
 
     /**
      * Both fields are non-null, so a response missing url fails to parse rather than giving an

@@ -1,15 +1,16 @@
 package com.galvedex.android.streeteasy.legacy.graphql
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+
 import com.galvedex.android.streeteasy.legacy.graphql.adapter.GenerateShowingTimeSchedulingUrlQuery_ResponseAdapter
 import com.galvedex.android.streeteasy.legacy.graphql.adapter.GenerateShowingTimeSchedulingUrlQuery_VariablesAdapter
 import com.galvedex.android.streeteasy.legacy.graphql.selections.GenerateShowingTimeSchedulingUrlQuerySelections
 import com.galvedex.android.streeteasy.legacy.graphql.type.QueryRoot
-import j5.a0_2
-import j5.a_2
-import j5.b_2
-import j5.r_2
-import j5.z0_2
-import n5.d_2
 
 /**
  * Same shape as the listing configuration query but asks for the scheduling URL; sale_id is
@@ -17,7 +18,7 @@ import n5.d_2
  */
 data class GenerateShowingTimeSchedulingUrlQuery(
     val sale_id: String
-) : z0_2<GenerateShowingTimeSchedulingUrlQuery.Data> {
+) : Query<GenerateShowingTimeSchedulingUrlQuery.Data> {
     companion object {
         /**
          * Paired with this exact document; editing the query text without updating this id breaks
@@ -38,25 +39,23 @@ data class GenerateShowingTimeSchedulingUrlQuery(
     override fun name(): String = OPERATION_NAME
 
     override fun serializeVariables(
-        writer: d_2,
-        customScalarAdapters: a0_2,
-        withDefaultValues: Boolean
-    ) {
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters) {
         // Emits sale_id with the same name as the document's variable.
         GenerateShowingTimeSchedulingUrlQuery_VariablesAdapter.serializeVariables(writer, this,
-                customScalarAdapters, withDefaultValues)
+                customScalarAdapters)
     }
 
-    override fun adapter(): a_2<Data> = b_2.d(GenerateShowingTimeSchedulingUrlQuery_ResponseAdapter.Data)
+    override fun adapter(): Adapter<Data> = GenerateShowingTimeSchedulingUrlQuery_ResponseAdapter.Data.obj()
 
     /**
      * Roots parsing at QueryRoot; the selection set must mirror the document fields.
      */
-    override fun rootField(): r_2 = r_2.a_2("data", QueryRoot.type).e(GenerateShowingTimeSchedulingUrlQuerySelections.__root).c()
+    override fun rootField(): CompiledField = CompiledField.Builder("data", QueryRoot.type).selections(GenerateShowingTimeSchedulingUrlQuerySelections.__root).build()
 
     data class Data(
         val generate_showing_time_scheduling_url: Generate_showing_time_scheduling_url
-    ) : z0_2.a_2
+    ) : Query.Data
 
     /**
      * url is non-null, so callers never need an empty-value check, but a missing value fails the

@@ -1,17 +1,18 @@
 package com.galvedex.android.streeteasy.legacy.graphql
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+
 import com.galvedex.android.streeteasy.legacy.graphql.adapter.GoogleSignInMutation_ResponseAdapter
 import com.galvedex.android.streeteasy.legacy.graphql.adapter.GoogleSignInMutation_VariablesAdapter
 import com.galvedex.android.streeteasy.legacy.graphql.fragment.LoginDataFragment
 import com.galvedex.android.streeteasy.legacy.graphql.selections.GoogleSignInMutationSelections
 import com.galvedex.android.streeteasy.legacy.graphql.type.MutationRoot
 import com.galvedex.android.streeteasy.legacy.graphql.type.OpenIdLogin
-import j5.a0_2
-import j5.a_2
-import j5.b_2
-import j5.q0_2
-import j5.r_2
-import n5.d_2
 
 /**
  * Mutation, not query, so it is rooted at MutationRoot and must not be retried blindly since it
@@ -19,7 +20,7 @@ import n5.d_2
  */
 data class GoogleSignInMutation(
     val input: OpenIdLogin
-) : q0_2<GoogleSignInMutation.Data> {
+) : Mutation<GoogleSignInMutation.Data> {
     companion object {
         const val OPERATION_ID: String = "d738c2a7734185b3a7c49c069dd7799041a191841641e381c8892ca8cd3e056d"
 
@@ -40,23 +41,20 @@ data class GoogleSignInMutation(
     override fun name(): String = OPERATION_NAME
 
     override fun serializeVariables(
-        writer: d_2,
-        customScalarAdapters: a0_2,
-        withDefaultValues: Boolean
-    ) {
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters) {
         // Serializes the OpenIdLogin input object under the name input, matching the document's
         // variable.
-        GoogleSignInMutation_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters,
-                withDefaultValues)
+        GoogleSignInMutation_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters)
     }
 
-    override fun adapter(): a_2<Data> = b_2.d(GoogleSignInMutation_ResponseAdapter.Data)
+    override fun adapter(): Adapter<Data> = GoogleSignInMutation_ResponseAdapter.Data.obj()
 
-    override fun rootField(): r_2 = r_2.a_2("data", MutationRoot.type).e(GoogleSignInMutationSelections.__root).c()
+    override fun rootField(): CompiledField = CompiledField.Builder("data", MutationRoot.type).selections(GoogleSignInMutationSelections.__root).build()
 
     data class Data(
         val login_open_id: Login_open_id
-    ) : q0_2.a_2
+    ) : Mutation.Data
 
     /**
      * The fragment fields are parsed into loginDataFragment instead of flat properties, so

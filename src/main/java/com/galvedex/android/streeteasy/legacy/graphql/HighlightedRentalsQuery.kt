@@ -1,17 +1,18 @@
 package com.galvedex.android.streeteasy.legacy.graphql
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+
 import com.galvedex.android.streeteasy.legacy.graphql.adapter.HighlightedRentalsQuery_ResponseAdapter
 import com.galvedex.android.streeteasy.legacy.graphql.adapter.HighlightedRentalsQuery_VariablesAdapter
 import com.galvedex.android.streeteasy.legacy.graphql.fragment.LargeRentalCardFragment
 import com.galvedex.android.streeteasy.legacy.graphql.selections.HighlightedRentalsQuerySelections
 import com.galvedex.android.streeteasy.legacy.graphql.type.QueryRoot
-import y0.JsonWriter
 
 /**
  * Apollo query for the highlighted rental listings. Leaving include_interesting_changes Absent
@@ -36,7 +37,7 @@ data class HighlightedRentalsQuery(
    * parsed directly from the "data" field.
    */
   override fun adapter(): Adapter<Data> =
-      Adapters.obj(HighlightedRentalsQuery_ResponseAdapter.Data, false)
+      HighlightedRentalsQuery_ResponseAdapter.Data.obj(false)
 
   /**
    * Selections here must stay in step with OPERATION_DOCUMENT, since they drive cache

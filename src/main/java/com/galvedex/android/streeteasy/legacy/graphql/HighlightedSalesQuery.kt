@@ -1,17 +1,18 @@
 package com.galvedex.android.streeteasy.legacy.graphql
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+
 import com.galvedex.android.streeteasy.legacy.graphql.adapter.HighlightedSalesQuery_ResponseAdapter
 import com.galvedex.android.streeteasy.legacy.graphql.adapter.HighlightedSalesQuery_VariablesAdapter
 import com.galvedex.android.streeteasy.legacy.graphql.fragment.LargeSaleCardFragment
 import com.galvedex.android.streeteasy.legacy.graphql.selections.HighlightedSalesQuerySelections
 import com.galvedex.android.streeteasy.legacy.graphql.type.QueryRoot
-import y0.JsonWriter
 
 /**
  * Apollo query for the highlighted sale listings. With include_interesting_changes left Absent,
@@ -34,7 +35,7 @@ data class HighlightedSalesQuery(
    * The false flag parses Data straight from the response rather than as a merged fragment buffer.
    */
   override fun adapter(): Adapter<Data> =
-      Adapters.obj(HighlightedSalesQuery_ResponseAdapter.Data, false)
+      HighlightedSalesQuery_ResponseAdapter.Data.obj(false)
 
   /**
    * These selections mirror OPERATION_DOCUMENT and must change with it, as they decide which

@@ -1,22 +1,23 @@
 package com.galvedex.android.streeteasy.legacy.graphql
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+
 import com.galvedex.android.streeteasy.legacy.graphql.adapter.IsBuildingHiddenQuery_ResponseAdapter
 import com.galvedex.android.streeteasy.legacy.graphql.adapter.IsBuildingHiddenQuery_VariablesAdapter
 import com.galvedex.android.streeteasy.legacy.graphql.selections.IsBuildingHiddenQuerySelections
 import com.galvedex.android.streeteasy.legacy.graphql.type.QueryRoot
-import j5.a0_2
-import j5.a_2
-import j5.b_2
-import j5.r_2
-import j5.z0_2
-import n5.d_2
 
 /**
  * Carries the single ID variable; as a data class, two instances with the same id compare equal.
  */
 public data class IsBuildingHiddenQuery(
   public val id: String,
-) : z0_2<IsBuildingHiddenQuery.Data> {
+) : Query<IsBuildingHiddenQuery.Data> {
   public override fun document(): String = OPERATION_DOCUMENT
 
   public override fun name(): String = OPERATION_NAME
@@ -24,20 +25,18 @@ public data class IsBuildingHiddenQuery(
   public override fun id(): String = OPERATION_ID
 
   public override fun serializeVariables(
-    writer: d_2,
-    customScalarAdapters: a0_2,
-    withDefaultValues: Boolean,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters
   ) {
-    IsBuildingHiddenQuery_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters,
-        withDefaultValues)
+    IsBuildingHiddenQuery_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters)
   }
 
   /**
-   * Wraps the Data adapter by a b_2 call, so the response is read through it.
+   * Wraps the Data adapter by a Adapters call, so the response is read through it.
    */
-  public override fun adapter(): a_2<Data> = b_2.d(IsBuildingHiddenQuery_ResponseAdapter.Data)
+  public override fun adapter(): Adapter<Data> = IsBuildingHiddenQuery_ResponseAdapter.Data.obj()
 
-  public override fun rootField(): r_2 = r_2.a_2("data", QueryRoot.type).e(IsBuildingHiddenQuerySelections.__root).c()
+  public override fun rootField(): CompiledField = CompiledField.Builder("data", QueryRoot.type).selections(IsBuildingHiddenQuerySelections.__root).build()
 
   public data class Building(
     public val __typename: String,
@@ -46,7 +45,7 @@ public data class IsBuildingHiddenQuery(
 
   public data class Data(
     public val building: Building,
-  ) : z0_2.a_2
+  ) : Query.Data
 
   public companion object {
     /**

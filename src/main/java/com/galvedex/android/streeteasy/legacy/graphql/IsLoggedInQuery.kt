@@ -1,16 +1,17 @@
 package com.galvedex.android.streeteasy.legacy.graphql
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+
 import com.galvedex.android.streeteasy.legacy.graphql.adapter.IsLoggedInQuery_ResponseAdapter
 import com.galvedex.android.streeteasy.legacy.graphql.selections.IsLoggedInQuerySelections
 import com.galvedex.android.streeteasy.legacy.graphql.type.QueryRoot
-import j5.a0_2
-import j5.a_2
-import j5.b_2
-import j5.r_2
-import j5.z0_2
-import n5.d_2
 
-public class IsLoggedInQuery : z0_2<IsLoggedInQuery.Data> {
+public class IsLoggedInQuery : Query<IsLoggedInQuery.Data> {
   public override fun document(): String = OPERATION_DOCUMENT
 
   public override fun name(): String = OPERATION_NAME
@@ -18,16 +19,15 @@ public class IsLoggedInQuery : z0_2<IsLoggedInQuery.Data> {
   public override fun id(): String = OPERATION_ID
 
   public override fun serializeVariables(
-    writer: d_2,
-    customScalarAdapters: a0_2,
-    withDefaultValues: Boolean,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters
   ) {
     // This operation has no variable
   }
 
-  public override fun adapter(): a_2<Data> = b_2.d(IsLoggedInQuery_ResponseAdapter.Data)
+  public override fun adapter(): Adapter<Data> = IsLoggedInQuery_ResponseAdapter.Data.obj()
 
-  public override fun rootField(): r_2 = r_2.a_2("data", QueryRoot.type).e(IsLoggedInQuerySelections.__root).c()
+  public override fun rootField(): CompiledField = CompiledField.Builder("data", QueryRoot.type).selections(IsLoggedInQuerySelections.__root).build()
 
   public data class Industry_professional(
     public val __typename: String,
@@ -42,7 +42,7 @@ public class IsLoggedInQuery : z0_2<IsLoggedInQuery.Data> {
 
   public data class Data(
     public val viewer: Viewer,
-  ) : z0_2.a_2
+  ) : Query.Data
 
   /**
    * There are no variables, so every instance is interchangeable and equality depends only on

@@ -1,21 +1,22 @@
 package com.galvedex.android.streeteasy.legacy.graphql
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+
 import com.galvedex.android.streeteasy.legacy.graphql.adapter.MasqueradeMutation_ResponseAdapter
 import com.galvedex.android.streeteasy.legacy.graphql.adapter.MasqueradeMutation_VariablesAdapter
 import com.galvedex.android.streeteasy.legacy.graphql.fragment.LoginDataFragment
 import com.galvedex.android.streeteasy.legacy.graphql.selections.MasqueradeMutationSelections
 import com.galvedex.android.streeteasy.legacy.graphql.type.MutationRoot
-import j5.a0_2
-import j5.a_2
-import j5.b_2
-import j5.q0_2
-import j5.r_2
-import n5.d_2
 
 public data class MasqueradeMutation(
   public val login: String,
   public val app_user: String?,
-) : q0_2<MasqueradeMutation.Data> {
+) : Mutation<MasqueradeMutation.Data> {
   public override fun document(): String = OPERATION_DOCUMENT
 
   public override fun name(): String = OPERATION_NAME
@@ -23,23 +24,21 @@ public data class MasqueradeMutation(
   public override fun id(): String = OPERATION_ID
 
   public override fun serializeVariables(
-    writer: d_2,
-    customScalarAdapters: a0_2,
-    withDefaultValues: Boolean,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters
   ) {
     // Variables are written through the generated adapter, so renaming a property here also
     // requires changing it.
-    MasqueradeMutation_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters,
-        withDefaultValues)
+    MasqueradeMutation_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters)
   }
 
-  public override fun adapter(): a_2<Data> = b_2.d(MasqueradeMutation_ResponseAdapter.Data)
+  public override fun adapter(): Adapter<Data> = MasqueradeMutation_ResponseAdapter.Data.obj()
 
-  public override fun rootField(): r_2 = r_2.a_2("data", MutationRoot.type).e(MasqueradeMutationSelections.__root).c()
+  public override fun rootField(): CompiledField = CompiledField.Builder("data", MutationRoot.type).selections(MasqueradeMutationSelections.__root).build()
 
   public data class Data(
     public val masquerade: Masquerade,
-  ) : q0_2.a_2
+  ) : Mutation.Data
 
   public data class Masquerade(
     public val __typename: String,

@@ -7,6 +7,7 @@ import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
+
 import com.galvedex.android.streeteasy.legacy.graphql.adapter.RecommendedRentalsQuery_ResponseAdapter
 import com.galvedex.android.streeteasy.legacy.graphql.adapter.RecommendedRentalsQuery_VariablesAdapter
 import com.galvedex.android.streeteasy.legacy.graphql.fragment.LargeRentalCardFragment

@@ -1,17 +1,18 @@
 package com.galvedex.android.streeteasy.legacy.graphql
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+
 import com.galvedex.android.streeteasy.legacy.graphql.adapter.RegisterMutation_ResponseAdapter
 import com.galvedex.android.streeteasy.legacy.graphql.adapter.RegisterMutation_VariablesAdapter
 import com.galvedex.android.streeteasy.legacy.graphql.selections.RegisterMutationSelections
 import com.galvedex.android.streeteasy.legacy.graphql.type.MutationRoot
 
-import j5.Adapter
-import j5.CompiledField
-import j5.CustomScalarAdapters
-import j5.Mutation
-import j5.obj
 
-import n5.JsonWriter
 
 /**
  * Register operation sends email, password and origin, all non-null strings, and reads back a
@@ -32,10 +33,8 @@ data class RegisterMutation(
 
   override fun name(): String = OPERATION_NAME
 
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
-      withDefaultValues: Boolean) {
-    RegisterMutation_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters,
-        withDefaultValues)
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    RegisterMutation_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters)
   }
 
   override fun adapter(): Adapter<Data> = RegisterMutation_ResponseAdapter.Data.obj()

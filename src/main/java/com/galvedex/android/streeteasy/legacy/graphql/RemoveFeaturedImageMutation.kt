@@ -1,17 +1,18 @@
 package com.galvedex.android.streeteasy.legacy.graphql
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+
 import com.galvedex.android.streeteasy.legacy.graphql.adapter.RemoveFeaturedImageMutation_ResponseAdapter
 import com.galvedex.android.streeteasy.legacy.graphql.adapter.RemoveFeaturedImageMutation_VariablesAdapter
 import com.galvedex.android.streeteasy.legacy.graphql.selections.RemoveFeaturedImageMutationSelections
 import com.galvedex.android.streeteasy.legacy.graphql.type.MutationRoot
 
-import j5.Adapter
-import j5.CompiledField
-import j5.CustomScalarAdapters
-import j5.Mutation
-import j5.obj
 
-import n5.JsonWriter
 
 /**
  * Takes a single image id, sent as the GraphQL ID type even though it is held as a String.
@@ -28,10 +29,9 @@ data class RemoveFeaturedImageMutation(
   /**
    * Delegates to the variables adapter, which writes fp_image_id into the JSON variables object.
    */
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
-      withDefaultValues: Boolean) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     RemoveFeaturedImageMutation_VariablesAdapter.serializeVariables(writer, this,
-        customScalarAdapters, withDefaultValues)
+        customScalarAdapters)
   }
 
   override fun adapter(): Adapter<Data> = RemoveFeaturedImageMutation_ResponseAdapter.Data.obj()

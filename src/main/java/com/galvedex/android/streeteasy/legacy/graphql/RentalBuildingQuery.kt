@@ -1,18 +1,19 @@
 package com.galvedex.android.streeteasy.legacy.graphql
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+
 import com.galvedex.android.streeteasy.legacy.graphql.adapter.RentalBuildingQuery_ResponseAdapter
 import com.galvedex.android.streeteasy.legacy.graphql.adapter.RentalBuildingQuery_VariablesAdapter
 import com.galvedex.android.streeteasy.legacy.graphql.fragment.BuildingFactsFragment
 import com.galvedex.android.streeteasy.legacy.graphql.selections.RentalBuildingQuerySelections
 import com.galvedex.android.streeteasy.legacy.graphql.type.QueryRoot
 
-import j5.Adapter
-import j5.CompiledField
-import j5.CustomScalarAdapters
-import j5.Query
-import j5.obj
 
-import n5.JsonWriter
 
 /**
  * Fetches building facts reached through a rental's id rather than a building id.
@@ -28,11 +29,8 @@ data class RentalBuildingQuery(
 
   override fun serializeVariables(
     writer: JsonWriter,
-    customScalarAdapters: CustomScalarAdapters,
-    withDefaultValues: Boolean
-  ) {
-    RentalBuildingQuery_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters,
-        withDefaultValues)
+    customScalarAdapters: CustomScalarAdapters) {
+    RentalBuildingQuery_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters)
   }
 
   override fun adapter(): Adapter<Data> = RentalBuildingQuery_ResponseAdapter.Data.obj()

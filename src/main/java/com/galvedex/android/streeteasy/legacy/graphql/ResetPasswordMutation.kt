@@ -1,10 +1,12 @@
 package com.galvedex.android.streeteasy.legacy.graphql
 
-import com.apollographql.apollo3.api.H_2
-import com.apollographql.apollo3.api.b_2
-import com.apollographql.apollo3.api.d
-import com.apollographql.apollo3.api.n_2
-import com.apollographql.apollo3.api.w_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+
 import com.galvedex.android.streeteasy.legacy.graphql.adapter.ResetPasswordMutation_ResponseAdapter
 import com.galvedex.android.streeteasy.legacy.graphql.adapter.ResetPasswordMutation_VariablesAdapter
 import com.galvedex.android.streeteasy.legacy.graphql.selections.ResetPasswordMutationSelections
@@ -16,7 +18,7 @@ import com.galvedex.android.streeteasy.legacy.graphql.type.MutationRoot
  */
 data class ResetPasswordMutation(
   val email: String
-) : H_2 {
+) : Mutation<ResetPasswordMutation.Data> {
   data class Analytics_data (
     val __typename: String,
     val user_id: String
@@ -29,7 +31,7 @@ data class ResetPasswordMutation(
 
   data class Data (
     val reset_password: Reset_password
-  ) : H_2.a_2
+  ) : Mutation.Data
 
   override fun document(): String = OPERATION_DOCUMENT
 
@@ -37,15 +39,15 @@ data class ResetPasswordMutation(
 
   override fun id(): String = OPERATION_ID
 
-  override fun adapter(): b_2<Data> = ResetPasswordMutation_ResponseAdapter.Data.d()
+  override fun adapter(): Adapter<Data> = ResetPasswordMutation_ResponseAdapter.Data.obj()
 
-  override fun serializeVariables(writer: y0.d_2, customScalarAdapters: w_2) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     ResetPasswordMutation_VariablesAdapter.toJson(writer, customScalarAdapters,
         this)
   }
 
-  override fun rootField(): n_2 = n_2.a_2("data",
-      MutationRoot.type).e(ResetPasswordMutationSelections.__root).c()
+  override fun rootField(): CompiledField = CompiledField.Builder("data",
+      MutationRoot.type).selections(ResetPasswordMutationSelections.__root).build()
 
   companion object {
     // Hash identifying the operation text; must change whenever OPERATION_DOCUMENT changes, or a

@@ -1,16 +1,17 @@
 package com.galvedex.android.streeteasy.legacy.graphql
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+
 import com.galvedex.android.streeteasy.legacy.graphql.adapter.SaleBuildingQuery_ResponseAdapter
 import com.galvedex.android.streeteasy.legacy.graphql.adapter.SaleBuildingQuery_VariablesAdapter
 import com.galvedex.android.streeteasy.legacy.graphql.fragment.BuildingFactsFragment
 import com.galvedex.android.streeteasy.legacy.graphql.selections.SaleBuildingQuerySelections
 import com.galvedex.android.streeteasy.legacy.graphql.type.QueryRoot
-import j5.a0_2
-import j5.a_2
-import j5.b_2
-import j5.r_2
-import j5.z0_2
-import n5.d_2
 
 /**
  * Only the id is sent; it is bound to the ID! variable $id of the operation document, so it must
@@ -18,7 +19,7 @@ import n5.d_2
  */
 data class SaleBuildingQuery(
     val id: String,
-) : z0_2<SaleBuildingQuery.Data> {
+) : Query<SaleBuildingQuery.Data> {
 
     data class Sale (
       val __typename: String,
@@ -36,7 +37,7 @@ data class SaleBuildingQuery(
       */
      data class Data(
         val sale: Sale
-    ) : z0_2.a_2
+    ) : Query.Data
 
     override fun document(): String = OPERATION_DOCUMENT
 
@@ -44,29 +45,22 @@ data class SaleBuildingQuery(
 
     override fun id(): String = OPERATION_ID
 
-    override fun adapter(): a_2<Data> = b_2.d(
-        SaleBuildingQuery_ResponseAdapter.Data,
-        false,
-        1,
-        null
-    )
+    override fun adapter(): Adapter<Data> = SaleBuildingQuery_ResponseAdapter.Data.obj()
 
-    override fun rootField(): r_2 = r_2.a_2(
+    override fun rootField(): CompiledField = CompiledField.Builder(
         "data",
         QueryRoot.type
     )
-        .e(SaleBuildingQuerySelections.__root)
-        .c()
+        .selections(SaleBuildingQuerySelections.__root)
+        .build()
 
     override fun serializeVariables(
-        writer: d_2,
-        customScalarAdapters: a0_2,
-        withDefaultValues: Boolean,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters
     ) = SaleBuildingQuery_VariablesAdapter.serializeVariables(
         writer,
         this,
-        customScalarAdapters,
-        withDefaultValues
+        customScalarAdapters
     )
 
     companion object {

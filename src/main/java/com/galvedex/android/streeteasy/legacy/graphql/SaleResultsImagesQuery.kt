@@ -1,10 +1,12 @@
 package com.galvedex.android.streeteasy.legacy.graphql
 
-import com.apollographql.apollo3.api.Q_2
-import com.apollographql.apollo3.api.b_2
-import com.apollographql.apollo3.api.d
-import com.apollographql.apollo3.api.n_2
-import com.apollographql.apollo3.api.w_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+
 import com.galvedex.android.streeteasy.legacy.graphql.adapter.SaleResultsImagesQuery_ResponseAdapter
 import com.galvedex.android.streeteasy.legacy.graphql.adapter.SaleResultsImagesQuery_VariablesAdapter
 import com.galvedex.android.streeteasy.legacy.graphql.selections.SaleResultsImagesQuerySelections
@@ -18,7 +20,7 @@ import com.galvedex.android.streeteasy.legacy.graphql.type.QueryRoot
 data class SaleResultsImagesQuery(
   val ids: List<String>,
   val treatment: ImageTreatment
-) : Q_2 {
+) : Query<SaleResultsImagesQuery.Data> {
   data class Image (
     val __typename: String,
     val url: String
@@ -42,7 +44,7 @@ data class SaleResultsImagesQuery(
    */
   data class Data (
     val sales: List<Sale>
-  ) : Q_2.a_2
+  ) : Query.Data
 
   override fun document(): String = OPERATION_DOCUMENT
 
@@ -50,13 +52,13 @@ data class SaleResultsImagesQuery(
 
   override fun id(): String = OPERATION_ID
 
-  override fun adapter(): b_2<Data> = SaleResultsImagesQuery_ResponseAdapter.Data.d()
+  override fun adapter(): Adapter<Data> = SaleResultsImagesQuery_ResponseAdapter.Data.obj()
 
-  override fun serializeVariables(writer: y0.d_2, customScalarAdapters: w_2) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     SaleResultsImagesQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
-  override fun rootField(): n_2 = n_2.a_2("data", QueryRoot.type).e(SaleResultsImagesQuerySelections.__root).c()
+  override fun rootField(): CompiledField = CompiledField.Builder("data", QueryRoot.type).selections(SaleResultsImagesQuerySelections.__root).build()
 
   companion object {
     // Hash of the exact document text; editing OPERATION_DOCUMENT without regenerating this would

@@ -1,15 +1,16 @@
 package com.galvedex.android.streeteasy.legacy.graphql
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+
 import com.galvedex.android.streeteasy.legacy.graphql.adapter.SaveMutation_ResponseAdapter
 import com.galvedex.android.streeteasy.legacy.graphql.adapter.SaveMutation_VariablesAdapter
 import com.galvedex.android.streeteasy.legacy.graphql.selections.SaveMutationSelections
 import com.galvedex.android.streeteasy.legacy.graphql.type.MutationRoot
-import j5.a0_2
-import j5.a_2
-import j5.b_2
-import j5.q0_2
-import j5.r_2
-import n5.d_2
 
 /**
  * id is bound to item_id and item_type is sent as given; both are non-null String variables in the
@@ -18,11 +19,11 @@ import n5.d_2
 data class SaveMutation(
     val id: String,
     val item_type: String,
-) : q0_2<SaveMutation.Data> {
+) : Mutation<SaveMutation.Data> {
 
     data class Data(
         val save: Save
-    ) : q0_2.a_2
+    ) : Mutation.Data
 
     /**
      * result carries the server's Boolean answer for this toggle.
@@ -38,29 +39,21 @@ data class SaveMutation(
 
     override fun id(): String = OPERATION_ID
 
-    override fun adapter(): a_2<Data> = b_2.d(
-        SaveMutation_ResponseAdapter.Data,
-        false,
-        1,
-        null
-    )
+    override fun adapter(): Adapter<Data> = SaveMutation_ResponseAdapter.Data.obj()
 
-    override fun rootField(): r_2 = r_2.a_2(
+    override fun rootField(): CompiledField = CompiledField.Builder(
         "data",
         MutationRoot.type
     )
-        .e(SaveMutationSelections.__root)
-        .c()
+        .selections(SaveMutationSelections.__root)
+        .build()
 
     override fun serializeVariables(
-        writer: d_2,
-        customScalarAdapters: a0_2,
-        withDefaultValues: Boolean
-    ) = SaveMutation_VariablesAdapter.serializeVariables(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters) = SaveMutation_VariablesAdapter.serializeVariables(
         writer,
         this,
-        customScalarAdapters,
-        withDefaultValues
+        customScalarAdapters
     )
 
     companion object {

@@ -6,6 +6,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
+
 import com.galvedex.android.streeteasy.legacy.graphql.adapter.SearchOptionsQuery_ResponseAdapter
 import com.galvedex.android.streeteasy.legacy.graphql.fragment.SearchOptionFragment
 import com.galvedex.android.streeteasy.legacy.graphql.fragment.SettingAmenityGroupFragment
@@ -37,7 +38,7 @@ class SearchOptionsQuery : Query<SearchOptionsQuery.Data> {
     /**
      * Response parsing is delegated to the Data adapter, wrapped by obj for object reading.
      */
-    override fun adapter(): Adapter<Data> = obj(SearchOptionsQuery_ResponseAdapter.Data)
+    override fun adapter(): Adapter<Data> = SearchOptionsQuery_ResponseAdapter.Data.obj()
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // The query takes no variables.

@@ -1,10 +1,12 @@
 package com.galvedex.android.streeteasy.legacy.graphql
 
-import com.apollographql.apollo3.api.Q_2
-import com.apollographql.apollo3.api.b_2
-import com.apollographql.apollo3.api.d_2
-import com.apollographql.apollo3.api.n_2
-import com.apollographql.apollo3.api.w_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+
 import com.galvedex.android.streeteasy.legacy.graphql.adapter.SearchSalesQuery_ResponseAdapter
 import com.galvedex.android.streeteasy.legacy.graphql.adapter.SearchSalesQuery_VariablesAdapter
 import com.galvedex.android.streeteasy.legacy.graphql.fragment.LargeSaleCardFragment
@@ -22,29 +24,29 @@ data class SearchSalesQuery(
   val page: Int?,
   val featured_max_count: Int,
   val include_interesting_changes: Boolean,
-) : Q_2<SearchSalesQuery.Data> {
+) : Query<SearchSalesQuery.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
 
   override fun name(): String = OPERATION_NAME
 
-  override fun serializeVariables(writer: y0.d_2, customScalarAdapters: w_2) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     SearchSalesQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
   /**
    * Parses the response with the generated Data adapter; the false flag is passed through
-   * unchanged to d_2.d.
+   * unchanged to FloatAdapter.
    */
-  override fun adapter(): b_2<Data> = d_2.d(SearchSalesQuery_ResponseAdapter.Data, false)
+  override fun adapter(): Adapter<Data> = SearchSalesQuery_ResponseAdapter.Data.obj(false)
 
-  override fun rootField(): n_2 = n_2.a_2("data", QueryRoot.type).e(
-      SearchSalesQuerySelections.__root).c()
+  override fun rootField(): CompiledField = CompiledField.Builder("data", QueryRoot.type).selections(
+      SearchSalesQuerySelections.__root).build()
 
   data class Data(
     val search_sales: Search_sales?,
-  ) : Q_2.a_2
+  ) : Query.Data
 
   /**
    * encoded_boundaries, items and total_count are always present, while featured and page_info may

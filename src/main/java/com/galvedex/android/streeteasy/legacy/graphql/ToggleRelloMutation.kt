@@ -1,15 +1,16 @@
 package com.galvedex.android.streeteasy.legacy.graphql
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+
 import com.galvedex.android.streeteasy.legacy.graphql.adapter.ToggleRelloMutation_ResponseAdapter
 import com.galvedex.android.streeteasy.legacy.graphql.adapter.ToggleRelloMutation_VariablesAdapter
 import com.galvedex.android.streeteasy.legacy.graphql.selections.ToggleRelloMutationSelections
 import com.galvedex.android.streeteasy.legacy.graphql.type.MutationRoot
-import j5.a0_2
-import j5.a_2
-import j5.b_2
-import j5.q0_2
-import j5.r_2
-import n5.d_2
 
 /**
  * All four fields map one to one onto required variables, and owner_id is sent as an ID.
@@ -19,14 +20,14 @@ data class ToggleRelloMutation(
     val owner_id: String,
     val enabled: Boolean,
     val email: String,
-) : q0_2<ToggleRelloMutation.Data> {
+) : Mutation<ToggleRelloMutation.Data> {
 
     /**
      * toggle_rello is read straight from the root as a non-null Boolean, with no __typename.
      */
     data class Data(
         val toggle_rello: Boolean
-    ) : q0_2.a_2
+    ) : Mutation.Data
 
     override fun document(): String = OPERATION_DOCUMENT
 
@@ -34,29 +35,21 @@ data class ToggleRelloMutation(
 
     override fun id(): String = OPERATION_ID
 
-    override fun adapter(): a_2<Data> = b_2.d(
-        ToggleRelloMutation_ResponseAdapter.Data,
-        false,
-        1,
-        null
-    )
+    override fun adapter(): Adapter<Data> = ToggleRelloMutation_ResponseAdapter.Data.obj()
 
-    override fun rootField(): r_2 = r_2.a_2(
+    override fun rootField(): CompiledField = CompiledField.Builder(
         "data",
         MutationRoot.type
     )
-        .e(ToggleRelloMutationSelections.__root)
-        .c()
+        .selections(ToggleRelloMutationSelections.__root)
+        .build()
 
     override fun serializeVariables(
-        writer: d_2,
-        customScalarAdapters: a0_2,
-        withDefaultValues: Boolean
-    ) = ToggleRelloMutation_VariablesAdapter.serializeVariables(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters) = ToggleRelloMutation_VariablesAdapter.serializeVariables(
         writer,
         this,
-        customScalarAdapters,
-        withDefaultValues
+        customScalarAdapters
     )
 
     companion object {

@@ -6,6 +6,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
+
 import com.galvedex.android.streeteasy.legacy.graphql.adapter.UpdateFeaturedImagesMutation_ResponseAdapter
 import com.galvedex.android.streeteasy.legacy.graphql.adapter.UpdateFeaturedImagesMutation_VariablesAdapter
 import com.galvedex.android.streeteasy.legacy.graphql.selections.UpdateFeaturedImagesMutationSelections
@@ -46,10 +47,8 @@ data class UpdateFeaturedImagesMutation(
    * Writes listing_id, listing_type and fp_image_ids as JSON variables; withDefaultValues is
    * passed through unchanged.
    */
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
-      withDefaultValues: Boolean) {
-    UpdateFeaturedImagesMutation_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters,
-        withDefaultValues)
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    UpdateFeaturedImagesMutation_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters)
   }
 
   /**

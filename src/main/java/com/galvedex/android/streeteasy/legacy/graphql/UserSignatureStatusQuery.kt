@@ -6,6 +6,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
+
 import com.galvedex.android.streeteasy.legacy.graphql.adapter.UserSignatureStatusQuery_ResponseAdapter
 import com.galvedex.android.streeteasy.legacy.graphql.selections.UserSignatureStatusQuerySelections
 import com.galvedex.android.streeteasy.legacy.graphql.type.QueryRoot
@@ -30,8 +31,7 @@ class UserSignatureStatusQuery : Query<UserSignatureStatusQuery.Data> {
   /**
    * Left empty because the document declares no variables to write.
    */
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
-      withDefaultValues: Boolean) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
   }
 
   /**

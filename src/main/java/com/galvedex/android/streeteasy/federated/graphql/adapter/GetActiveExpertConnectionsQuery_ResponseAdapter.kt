@@ -1,12 +1,16 @@
 package com.galvedex.android.streeteasy.federated.graphql.adapter
 
-import O1.Adapter
-import O1.Adapters
-import O1.CustomScalarAdapters
-import O1.missingField
-import S1.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
-import com.apollographql.apollo.api.json.JsonReader
+
 import com.galvedex.android.streeteasy.federated.graphql.GetActiveExpertConnectionsQuery
 import com.galvedex.android.streeteasy.federated.graphql.type.ConnectionStatusExpress
 import com.galvedex.android.streeteasy.federated.graphql.type.adapter.ConnectionStatusExpress_ResponseAdapter
@@ -26,7 +30,7 @@ public object GetActiveExpertConnectionsQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // The outer nullable admits a null list and the inner one admits null entries, so a list
           // like [obj, null] decodes with the null kept.
-          0 -> activeExpertConnections = Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(ActiveExpertConnection)))).fromJson(reader, customScalarAdapters)
+          0 -> activeExpertConnections = ActiveExpertConnection.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -43,7 +47,7 @@ public object GetActiveExpertConnectionsQuery_ResponseAdapter {
       `value`: GetActiveExpertConnectionsQuery.Data,
     ) {
       writer.name("activeExpertConnections")
-      Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(ActiveExpertConnection)))).toJson(writer, customScalarAdapters, value.activeExpertConnections)
+      ActiveExpertConnection.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.activeExpertConnections)
     }
   }
 
@@ -63,18 +67,18 @@ public object GetActiveExpertConnectionsQuery_ResponseAdapter {
       // as the end of the object.
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> name = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> status = Adapters.nullable(ConnectionStatusExpress_ResponseAdapter).fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> status = ConnectionStatusExpress_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
-      // Only __typename and id are required; if either key is absent, missingField throws instead
+      // Only __typename and id are required; if either key is absent, the !! check throws instead
       // of building the object, while name and status may stay null.
       return GetActiveExpertConnectionsQuery.ActiveExpertConnection(
-        __typename = __typename ?: missingField(reader, "__typename"),
-        id = id ?: missingField(reader, "id"),
+        __typename = __typename!!,
+        id = id!!,
         name = name,
         status = status
       )
@@ -86,18 +90,18 @@ public object GetActiveExpertConnectionsQuery_ResponseAdapter {
       `value`: GetActiveExpertConnectionsQuery.ActiveExpertConnection,
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       writer.name("id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
       writer.name("name")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
 
       // Status is written through the enum adapter wrapped in nullable, so a null status is
       // written as a JSON null rather than skipped.
       writer.name("status")
-      Adapters.nullable(ConnectionStatusExpress_ResponseAdapter).toJson(writer, customScalarAdapters, value.status)
+      ConnectionStatusExpress_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.status)
     }
   }
 }

@@ -1,8 +1,9 @@
 package com.galvedex.android.streeteasy.federated.graphql.adapter
 
-import O1.Adapters
-import O1.CustomScalarAdapters
-import S1.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+
 
 import com.galvedex.android.streeteasy.federated.graphql.GetActiveExpertConnectionsQuery
 
@@ -10,12 +11,11 @@ public object GetActiveExpertConnectionsQuery_VariablesAdapter {
   public fun serializeVariables(
     writer: JsonWriter,
     value: GetActiveExpertConnectionsQuery,
-    customScalarAdapters: CustomScalarAdapters,
-    withDefaultValues: Boolean,
+    customScalarAdapters: CustomScalarAdapters
   ) {
     // pageSize is written even when null, so the variables always carry the key; withDefaultValues
     // is not consulted.
     writer.name("pageSize")
-    Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.pageSize)
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.pageSize)
   }
 }

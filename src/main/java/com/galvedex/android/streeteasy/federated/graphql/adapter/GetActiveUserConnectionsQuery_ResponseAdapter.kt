@@ -1,12 +1,16 @@
 package com.galvedex.android.streeteasy.federated.graphql.adapter
 
-import O1.Adapter
-import O1.Adapters
-import O1.CustomScalarAdapters
-import O1.missingField
-import S1.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
-import com.apollographql.apollo.api.json.JsonReader
+
 import com.galvedex.android.streeteasy.federated.graphql.GetActiveUserConnectionsQuery
 
 public object GetActiveUserConnectionsQuery_ResponseAdapter {
@@ -18,7 +22,7 @@ public object GetActiveUserConnectionsQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> activeUserConnections = Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(ActiveUserConnection)))).fromJson(reader, customScalarAdapters)
+          0 -> activeUserConnections = ActiveUserConnection.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -33,7 +37,7 @@ public object GetActiveUserConnectionsQuery_ResponseAdapter {
       `value`: GetActiveUserConnectionsQuery.Data,
     ) {
       writer.name("activeUserConnections")
-      Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(ActiveUserConnection)))).toJson(writer, customScalarAdapters, value.activeUserConnections)
+      ActiveUserConnection.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.activeUserConnections)
     }
   }
 
@@ -55,19 +59,19 @@ public object GetActiveUserConnectionsQuery_ResponseAdapter {
       // loop once no listed name remains.
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> headShotKey = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> name = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          4 -> brokerageName = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> headShotKey = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> brokerageName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
-      // Missing __typename or id makes missingField throw for the whole object; headShotKey, name
+      // Missing __typename or id makes the !! check throw for the whole object; headShotKey, name
       // and brokerageName default to null when absent.
       return GetActiveUserConnectionsQuery.ActiveUserConnection(
-        __typename = __typename ?: missingField(reader, "__typename"),
-        id = id ?: missingField(reader, "id"),
+        __typename = __typename!!,
+        id = id!!,
         headShotKey = headShotKey,
         name = name,
         brokerageName = brokerageName
@@ -82,19 +86,19 @@ public object GetActiveUserConnectionsQuery_ResponseAdapter {
       // Field order here follows RESPONSE_NAMES so output reads back through fromJson with the
       // same indices.
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       writer.name("id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
       writer.name("headShotKey")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.headShotKey)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.headShotKey)
 
       writer.name("name")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
 
       writer.name("brokerageName")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.brokerageName)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.brokerageName)
     }
   }
 }

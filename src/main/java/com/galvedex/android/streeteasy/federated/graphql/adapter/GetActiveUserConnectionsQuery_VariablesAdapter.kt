@@ -1,8 +1,9 @@
 package com.galvedex.android.streeteasy.federated.graphql.adapter
 
-import O1.Adapters
-import O1.CustomScalarAdapters
-import S1.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+
 
 import com.galvedex.android.streeteasy.federated.graphql.GetActiveUserConnectionsQuery
 
@@ -10,11 +11,10 @@ public object GetActiveUserConnectionsQuery_VariablesAdapter {
   public fun serializeVariables(
     writer: JsonWriter,
     value: GetActiveUserConnectionsQuery,
-    customScalarAdapters: CustomScalarAdapters,
-    withDefaultValues: Boolean,
+    customScalarAdapters: CustomScalarAdapters
   ) {
     // page is always emitted, as null when unset, regardless of withDefaultValues.
     writer.name("page")
-    Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.page)
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.page)
   }
 }

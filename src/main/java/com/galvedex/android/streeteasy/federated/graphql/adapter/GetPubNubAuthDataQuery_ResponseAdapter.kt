@@ -1,11 +1,12 @@
 package com.galvedex.android.streeteasy.federated.graphql.adapter
 
-import Q1.Adapter
-import Q1.Adapters
-import Q1.CustomScalarAdapters
-import Q1.missingField
-import U1.JsonWriter
-import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+
 import com.galvedex.android.streeteasy.federated.graphql.GetPubNubAuthDataQuery
 
 /**
@@ -26,14 +27,14 @@ public object GetPubNubAuthDataQuery_ResponseAdapter {
         // selectName returns the matched index, or a value that falls to else once the object has
         // no more known names; that ends the loop.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _sbcPubNubAuth = Adapters.obj(SbcPubNubAuth).fromJson(reader, customScalarAdapters)
+          0 -> _sbcPubNubAuth = SbcPubNubAuth.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
-      // A response without sbcPubNubAuth fails through missingField instead of producing a Data
+      // A response without sbcPubNubAuth fails through the !! check instead of producing a Data
       // with a null field.
       return GetPubNubAuthDataQuery.Data(
-        sbcPubNubAuth = _sbcPubNubAuth ?: missingField(reader, "sbcPubNubAuth")
+        sbcPubNubAuth = _sbcPubNubAuth!!
       )
     }
 
@@ -43,7 +44,7 @@ public object GetPubNubAuthDataQuery_ResponseAdapter {
       `value`: GetPubNubAuthDataQuery.Data,
     ) {
       writer.name("sbcPubNubAuth")
-      Adapters.obj(SbcPubNubAuth).toJson(writer, customScalarAdapters, value.sbcPubNubAuth)
+      SbcPubNubAuth.obj().toJson(writer, customScalarAdapters, value.sbcPubNubAuth)
     }
   }
 
@@ -61,18 +62,18 @@ public object GetPubNubAuthDataQuery_ResponseAdapter {
       var subscribeKey: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.string.fromJson(reader, customScalarAdapters)
-          1 -> authKey = Adapters.string.fromJson(reader, customScalarAdapters)
-          2 -> subscribeKey = Adapters.string.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> authKey = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> subscribeKey = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
-      // All three fields are required: any one absent from the JSON makes missingField fail the
+      // All three fields are required: any one absent from the JSON makes the !! check fail the
       // whole parse.
       return GetPubNubAuthDataQuery.SbcPubNubAuth(
-        __typename = __typename ?: missingField(reader, "__typename"),
-        authKey = authKey ?: missingField(reader, "authKey"),
-        subscribeKey = subscribeKey ?: missingField(reader, "subscribeKey")
+        __typename = __typename!!,
+        authKey = authKey!!,
+        subscribeKey = subscribeKey!!
       )
     }
 
@@ -83,13 +84,13 @@ public object GetPubNubAuthDataQuery_ResponseAdapter {
     ) {
       // toJson always writes all three names, in the same order as RESPONSE_NAMES.
       writer.name("__typename")
-      Adapters.string.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       writer.name("authKey")
-      Adapters.string.toJson(writer, customScalarAdapters, value.authKey)
+      StringAdapter.toJson(writer, customScalarAdapters, value.authKey)
 
       writer.name("subscribeKey")
-      Adapters.string.toJson(writer, customScalarAdapters, value.subscribeKey)
+      StringAdapter.toJson(writer, customScalarAdapters, value.subscribeKey)
     }
   }
 }

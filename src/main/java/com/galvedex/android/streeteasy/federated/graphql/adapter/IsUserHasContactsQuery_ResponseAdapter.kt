@@ -1,11 +1,13 @@
 package com.galvedex.android.streeteasy.federated.graphql.adapter
 
-import Q1.Adapter
-import Q1.Adapters
-import Q1.CustomScalarAdapters
-import Q1.missingField
-import U1.JsonWriter
-import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
+
 import com.galvedex.android.streeteasy.federated.graphql.IsUserHasContactsQuery
 
 /**
@@ -26,16 +28,16 @@ public object IsUserHasContactsQuery_ResponseAdapter {
       // Names not in RESPONSE_NAMES fall to else, which stops reading this object.
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.string.fromJson(reader, customScalarAdapters)
-          1 -> id = Adapters.string.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       // Both fields are required; a contact missing either one fails the parse through
-      // missingField.
+      // the !! check.
       return IsUserHasContactsQuery.Contact(
-        __typename = __typename ?: missingField(reader, "__typename"),
-        id = id ?: missingField(reader, "id")
+        __typename = __typename!!,
+        id = id!!
       )
     }
 
@@ -45,10 +47,10 @@ public object IsUserHasContactsQuery_ResponseAdapter {
       `value`: IsUserHasContactsQuery.Contact,
     ) {
       writer.name("__typename")
-      Adapters.string.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       writer.name("id")
-      Adapters.string.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
     }
   }
 
@@ -57,18 +59,18 @@ public object IsUserHasContactsQuery_ResponseAdapter {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         IsUserHasContactsQuery.Data {
-      // Stays null until the shareSheetContacts name is read; if it never appears, missingField
+      // Stays null until the shareSheetContacts name is read; if it never appears, the !! check
       // fails the parse below.
       var _shareSheetContacts: IsUserHasContactsQuery.ShareSheetContacts? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _shareSheetContacts =
-              Adapters.obj(ShareSheetContacts).fromJson(reader, customScalarAdapters)
+              ShareSheetContacts.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       return IsUserHasContactsQuery.Data(
-        shareSheetContacts = _shareSheetContacts ?: missingField(reader, "shareSheetContacts")
+        shareSheetContacts = _shareSheetContacts!!
       )
     }
 
@@ -78,7 +80,7 @@ public object IsUserHasContactsQuery_ResponseAdapter {
       `value`: IsUserHasContactsQuery.Data,
     ) {
       writer.name("shareSheetContacts")
-      Adapters.obj(ShareSheetContacts).toJson(writer, customScalarAdapters, value.shareSheetContacts)
+      ShareSheetContacts.obj().toJson(writer, customScalarAdapters, value.shareSheetContacts)
     }
   }
 
@@ -94,17 +96,17 @@ public object IsUserHasContactsQuery_ResponseAdapter {
       var contacts: List<IsUserHasContactsQuery.Contact>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.string.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           // An empty JSON array gives an empty list, which is not null, so it passes the
-          // missingField check.
-          1 -> contacts = Adapters.list(Adapters.obj(Contact)).fromJson(reader, customScalarAdapters)
+          // the !! check check.
+          1 -> contacts = Contact.obj().list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       // Only a missing contacts field fails; an empty list is returned as is.
       return IsUserHasContactsQuery.ShareSheetContacts(
-        __typename = __typename ?: missingField(reader, "__typename"),
-        contacts = contacts ?: missingField(reader, "contacts")
+        __typename = __typename!!,
+        contacts = contacts!!
       )
     }
 
@@ -114,12 +116,12 @@ public object IsUserHasContactsQuery_ResponseAdapter {
       `value`: IsUserHasContactsQuery.ShareSheetContacts,
     ) {
       writer.name("__typename")
-      Adapters.string.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       writer.name("contacts")
       // Writes the list with the same element adapter used for reading, so the output mirrors the
       // parsed shape.
-      Adapters.list(Adapters.obj(Contact)).toJson(writer, customScalarAdapters, value.contacts)
+      Contact.obj().list().toJson(writer, customScalarAdapters, value.contacts)
     }
   }
 }

@@ -1,12 +1,14 @@
 package com.galvedex.android.streeteasy.federated.graphql.adapter
 
-import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
+
 import com.galvedex.android.streeteasy.federated.graphql.ListingQuestionsQuery
-import j5.Adapter
-import j5.Adapters
-import j5.Assertions
-import j5.CustomScalarAdapters
-import n5.JsonWriter
 
 @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER", "LocalVariableName",
     "RemoveRedundantQualifierName")
@@ -20,16 +22,15 @@ object ListingQuestionsQuery_ResponseAdapter {
         // The index from selectName is the field's position in RESPONSE_NAMES; any other result
         // ends the loop, so reordering that list requires renumbering these branches.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> listingQuestions = Adapters.list(Adapters.obj(ListingQuestion)).
+          0 -> listingQuestions = ListingQuestion.obj().list().
               fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
-      // A list that never appeared in the response fails here through Assertions.a instead of
+      // A list that never appeared in the response fails here through the !! check instead of
       // yielding null; an empty list is accepted.
       return ListingQuestionsQuery.Data(
-        listingQuestions = listingQuestions ?: Assertions.a(reader, 
-            "listingQuestions")
+        listingQuestions = listingQuestions!!
       )
     }
 
@@ -39,7 +40,7 @@ object ListingQuestionsQuery_ResponseAdapter {
       `value`: ListingQuestionsQuery.Data
     ) {
       writer.name("listingQuestions")
-      Adapters.list(Adapters.obj(ListingQuestion)).toJson(writer,
+      ListingQuestion.obj().list().toJson(writer,
           customScalarAdapters, value.listingQuestions)
     }
   }
@@ -58,20 +59,20 @@ object ListingQuestionsQuery_ResponseAdapter {
       var answer: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> question = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> answer = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> question = StringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> answer = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       // All four fields are required; whichever one stayed null is reported by name through
-      // Assertions.a.
+      // the !! check.
       return ListingQuestionsQuery.ListingQuestion(
-        __typename = __typename ?: Assertions.a(reader, "__typename"),
-        id = id ?: Assertions.a(reader, "id"),
-        question = question ?: Assertions.a(reader, "question"),
-        answer = answer ?: Assertions.a(reader, "answer")
+        __typename = __typename!!,
+        id = id!!,
+        question = question!!,
+        answer = answer!!
       )
     }
 
@@ -82,16 +83,16 @@ object ListingQuestionsQuery_ResponseAdapter {
     ) {
       // The names written here mirror RESPONSE_NAMES so that fromJson can read this output back.
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       writer.name("id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
       writer.name("question")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.question)
+      StringAdapter.toJson(writer, customScalarAdapters, value.question)
 
       writer.name("answer")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.answer)
+      StringAdapter.toJson(writer, customScalarAdapters, value.answer)
     }
   }
 }

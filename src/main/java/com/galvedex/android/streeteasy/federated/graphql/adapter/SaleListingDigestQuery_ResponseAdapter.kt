@@ -1,14 +1,18 @@
 package com.galvedex.android.streeteasy.federated.graphql.adapter
 
-import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.possibleTypes
+
 import com.galvedex.android.streeteasy.federated.graphql.SaleListingDigestQuery
 import com.galvedex.android.streeteasy.federated.graphql.fragment.SaleDigestFragment
 import com.galvedex.android.streeteasy.federated.graphql.fragment.SaleDigestFragmentImpl_ResponseAdapter
-import j5.Adapter
-import j5.Adapters
-import j5.CustomScalarAdapters
-import j5.l_2
-import n5.JsonWriter
 
 @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER", "LocalVariableName",
     "RemoveRedundantQualifierName")
@@ -24,7 +28,7 @@ object SaleListingDigestQuery_ResponseAdapter {
           // This field may legitimately be null, so a missing or null value is kept as null rather
           // than rejected.
           0 -> rosettaListingDigest =
-              Adapters.nullable(Adapters.obj(RosettaListingDigest, true)).fromJson(reader,
+              RosettaListingDigest.obj(true).nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -40,7 +44,7 @@ object SaleListingDigestQuery_ResponseAdapter {
       `value`: SaleListingDigestQuery.Data
     ) {
       writer.name("rosettaListingDigest")
-      Adapters.nullable(Adapters.obj(RosettaListingDigest, true)).toJson(writer, customScalarAdapters,
+      RosettaListingDigest.obj(true).nullable().toJson(writer, customScalarAdapters,
           value.rosettaListingDigest)
     }
   }
@@ -54,7 +58,7 @@ object SaleListingDigestQuery_ResponseAdapter {
       var saleDigestFragment: SaleDigestFragment? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -64,8 +68,7 @@ object SaleListingDigestQuery_ResponseAdapter {
         throw IllegalStateException("__typename was not found")
       }
       // Reads the fragment fields only when the type condition matches
-      if (l_2.c(l_2.e("SaleListingDigest"), customScalarAdapters.c, __typename,
-          customScalarAdapters.d, null)) {
+      if (possibleTypes("SaleListingDigest").evaluate(customScalarAdapters.adapterContext.variables(), __typename)) {
         // Rewinding returns the reader to the start of this object so the fragment adapter can
         // read its own fields, which selectName skipped above.
         reader.rewind()
@@ -85,7 +88,7 @@ object SaleListingDigestQuery_ResponseAdapter {
       `value`: SaleListingDigestQuery.RosettaListingDigest
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       // Fragment fields are written into the same object as __typename, not nested, matching how
       // fromJson reads them after rewind.

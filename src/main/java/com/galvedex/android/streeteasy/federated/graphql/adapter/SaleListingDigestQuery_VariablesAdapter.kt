@@ -1,9 +1,10 @@
 package com.galvedex.android.streeteasy.federated.graphql.adapter
 
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+
 import com.galvedex.android.streeteasy.federated.graphql.SaleListingDigestQuery
-import j5.Adapters
-import j5.CustomScalarAdapters
-import n5.JsonWriter
 
 @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER", "LocalVariableName",
     "RemoveRedundantQualifierName")
@@ -11,11 +12,9 @@ object SaleListingDigestQuery_VariablesAdapter {
   fun serializeVariables(
     writer: JsonWriter,
     `value`: SaleListingDigestQuery,
-    customScalarAdapters: CustomScalarAdapters,
-    withDefaultValues: Boolean
-  ) {
+    customScalarAdapters: CustomScalarAdapters) {
     // withDefaultValues has no effect because only the one listing id is written.
     writer.name("listingId")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.listingId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.listingId)
   }
 }

@@ -1,12 +1,14 @@
 package com.galvedex.android.streeteasy.federated.graphql.adapter
 
-import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.DoubleAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+
 import com.galvedex.android.streeteasy.federated.graphql.UserInsightsQuery
-import j5.Adapter
-import j5.Adapters
-import j5.Assertions
-import j5.CustomScalarAdapters
-import n5.JsonWriter
 
 @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER", "LocalVariableName",
     "RemoveRedundantQualifierName")
@@ -21,13 +23,13 @@ object UserInsightsQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // userInsights is required, so a null or missing value fails below rather than producing
           // a null Data.
-          0 -> userInsights = Adapters.obj(UserInsights).fromJson(reader,
+          0 -> userInsights = UserInsights.obj().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
       }
       return UserInsightsQuery.Data(
-        userInsights = userInsights ?: Assertions.a(reader, "userInsights")
+        userInsights = userInsights!!
       )
     }
 
@@ -37,7 +39,7 @@ object UserInsightsQuery_ResponseAdapter {
       `value`: UserInsightsQuery.Data
     ) {
       writer.name("userInsights")
-      Adapters.obj(UserInsights).toJson(writer, customScalarAdapters,
+      UserInsights.obj().toJson(writer, customScalarAdapters,
           value.userInsights)
     }
   }
@@ -51,17 +53,16 @@ object UserInsightsQuery_ResponseAdapter {
       var buyerPropensityScore: Double? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           // The score is read as a Double; a JSON integer such as 3 becomes 3.0.
-          1 -> buyerPropensityScore = Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters)
+          1 -> buyerPropensityScore = DoubleAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       // Both fields are required; a missing score fails instead of defaulting to zero.
       return UserInsightsQuery.UserInsights(
-        __typename = __typename ?: Assertions.a(reader, "__typename"),
-        buyerPropensityScore = buyerPropensityScore ?: Assertions.a(reader,
-            "buyerPropensityScore")
+        __typename = __typename!!,
+        buyerPropensityScore = buyerPropensityScore!!
       )
     }
 
@@ -71,10 +72,10 @@ object UserInsightsQuery_ResponseAdapter {
       `value`: UserInsightsQuery.UserInsights
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       writer.name("buyerPropensityScore")
-      Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.buyerPropensityScore)
+      DoubleAdapter.toJson(writer, customScalarAdapters, value.buyerPropensityScore)
     }
   }
 }

@@ -1,6 +1,7 @@
 package com.galvedex.android.streeteasy.federated.graphql.fragment
 
 import com.apollographql.apollo3.api.Fragment
+
 import com.galvedex.android.streeteasy.federated.graphql.type.MediaProvider
 
 data class ListingMediaFragment(

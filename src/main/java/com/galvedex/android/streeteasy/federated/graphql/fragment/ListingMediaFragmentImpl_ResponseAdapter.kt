@@ -10,6 +10,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
+
 import com.galvedex.android.streeteasy.federated.graphql.type.adapter.MediaProvider_ResponseAdapter
 
 /**
@@ -29,10 +30,10 @@ public object ListingMediaFragmentImpl_ResponseAdapter {
         com.galvedex.android.streeteasy.federated.graphql.fragment.ListingMediaFragment {
       var __typename: String? = null
       var assetCount: Int? = null
-      var photos: List<com.galvedex.android.streeteasy.federated.graphql.fragment.ListingMediaFragment.Photo?>? = null
-      var floorPlans: List<com.galvedex.android.streeteasy.federated.graphql.fragment.ListingMediaFragment.FloorPlan?>?
+      var photos: List<com.galvedex.android.streeteasy.federated.graphql.fragment.ListingMediaFragment.Photo>? = null
+      var floorPlans: List<com.galvedex.android.streeteasy.federated.graphql.fragment.ListingMediaFragment.FloorPlan>?
           = null
-      var videos: List<com.galvedex.android.streeteasy.federated.graphql.fragment.ListingMediaFragment.Video?>?
+      var videos: List<com.galvedex.android.streeteasy.federated.graphql.fragment.ListingMediaFragment.Video>?
           = null
       // Fields may arrive in any order. The loop ends on the first name that selectName does not
       // match here, including the end of the object.
@@ -40,17 +41,15 @@ public object ListingMediaFragmentImpl_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           1 -> assetCount = IntAdapter.fromJson(reader, customScalarAdapters)
-          // Each element may be null but the list itself may not. A JSON null for photos fails
-          // inside the list adapter, not at the !! below.
           2 -> photos =
-              Photo.obj().nullable().list().fromJson(reader,
+              Photo.obj().list().fromJson(reader,
               customScalarAdapters)
           3 -> floorPlans =
-              FloorPlan.obj().nullable().list().fromJson(reader,
+              FloorPlan.obj().list().fromJson(reader,
               customScalarAdapters)
-          // The extra nullable() makes the whole videos list optional, unlike photos and
+          // The outer nullable() makes the whole videos list optional, unlike photos and
           // floorPlans. It matches the nullable return passed through below.
-          4 -> videos = Video.obj().nullable().list().nullable().fromJson(reader,
+          4 -> videos = Video.obj().list().nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -80,13 +79,13 @@ public object ListingMediaFragmentImpl_ResponseAdapter {
       writer.name("assetCount")
       IntAdapter.toJson(writer, customScalarAdapters, value.assetCount)
       writer.name("photos")
-      Photo.obj().nullable().list().toJson(writer, customScalarAdapters,
+      Photo.obj().list().toJson(writer, customScalarAdapters,
           value.photos)
       writer.name("floorPlans")
-      FloorPlan.obj().nullable().list().toJson(writer, customScalarAdapters,
+      FloorPlan.obj().list().toJson(writer, customScalarAdapters,
           value.floorPlans)
       writer.name("videos")
-      Video.obj().nullable().list().nullable().toJson(writer, customScalarAdapters,
+      Video.obj().list().nullable().toJson(writer, customScalarAdapters,
           value.videos)
     }
   }

@@ -1,6 +1,7 @@
 package com.galvedex.android.streeteasy.federated.graphql.fragment
 
-import com.apollographql.apollo.api.Fragment
+import com.apollographql.apollo3.api.Fragment
+
 
 /**
  * Only __typename is required; the other three may be absent or null in the response.

@@ -1,13 +1,14 @@
 package com.galvedex.android.streeteasy.federated.graphql.fragment
 
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.NullableBooleanAdapter
-import com.apollographql.apollo.api.NullableStringAdapter
-import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.checkFieldNotMissing
+
 
 object RentalRelloFragmentImpl_ResponseAdapter {
   object RentalRelloFragment : Adapter<com.galvedex.android.streeteasy.federated.graphql.fragment.RentalRelloFragment> {
@@ -38,15 +39,13 @@ object RentalRelloFragmentImpl_ResponseAdapter {
           2 -> ctaEnabled = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           3 -> link = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> {
-            // A response without __typename fails through missingField instead of building an
+            // A response without __typename fails through checkFieldNotMissing instead of building an
             // object with a null required field.
-            if (__typename == null) {
-              missingField(reader, "__typename")
-            }
+            checkFieldNotMissing(__typename, "__typename")
             // Fields never seen stay null, so a missing rentalId, ctaEnabled or link reads the
             // same as an explicit null.
             return com.galvedex.android.streeteasy.federated.graphql.fragment.RentalRelloFragment(
-            __typename = __typename,
+            __typename = __typename!!,
             rentalId = rentalId,
             ctaEnabled = ctaEnabled,
             link = link

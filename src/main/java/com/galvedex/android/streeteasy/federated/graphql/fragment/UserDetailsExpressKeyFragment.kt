@@ -1,6 +1,7 @@
 package com.galvedex.android.streeteasy.federated.graphql.fragment
 
-import com.apollographql.apollo.api.Fragment
+import com.apollographql.apollo3.api.Fragment
+
 
 /**
  * Only __typename is required; hasInbox may be absent or null.

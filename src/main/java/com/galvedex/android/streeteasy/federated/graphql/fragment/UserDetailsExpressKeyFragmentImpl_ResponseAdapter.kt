@@ -1,12 +1,13 @@
 package com.galvedex.android.streeteasy.federated.graphql.fragment
 
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.NullableBooleanAdapter
-import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.checkFieldNotMissing
+
 
 object UserDetailsExpressKeyFragmentImpl_ResponseAdapter {
   object UserDetailsExpressKeyFragment :
@@ -31,14 +32,11 @@ object UserDetailsExpressKeyFragmentImpl_ResponseAdapter {
           0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           1 -> hasInbox = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> {
-            // Without __typename the read fails via missingField rather than returning a partial
+            // Without __typename the read fails via checkFieldNotMissing rather than returning a partial
             // object.
-            if (__typename == null) {
-              missingField(reader, "__typename")
-            }
-            return
-                com.galvedex.android.streeteasy.federated.graphql.fragment.UserDetailsExpressKeyFragment(
-                    __typename = __typename,
+            checkFieldNotMissing(__typename, "__typename")
+            return com.galvedex.android.streeteasy.federated.graphql.fragment.UserDetailsExpressKeyFragment(
+                    __typename = __typename!!,
                     hasInbox = hasInbox)
           }
         }

@@ -1,8 +1,9 @@
 package com.galvedex.android.streeteasy.federated.graphql.selections
 
-import Q1.CompiledField
-import Q1.CompiledSelection
-import Q1.CompiledTypes
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.notNull
+
 import com.galvedex.android.streeteasy.federated.graphql.type.GraphQLString
 import com.galvedex.android.streeteasy.federated.graphql.type.SbcPubNubAuthResponse
 
@@ -11,27 +12,27 @@ import com.galvedex.android.streeteasy.federated.graphql.type.SbcPubNubAuthRespo
  */
 public object GetPubNubAuthDataQuerySelections {
   /**
-   * Every field is non-null, the same rule the adapter enforces through missingField.
+   * Every field is non-null, the same rule the adapter enforces through the !! check.
    */
   private val __sbcPubNubAuth: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledTypes.nonNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "authKey",
-      type = CompiledTypes.nonNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "subscribeKey",
-      type = CompiledTypes.nonNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build()
   )
 
   public val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "sbcPubNubAuth",
-      type = CompiledTypes.nonNull(SbcPubNubAuthResponse.type)
+      type = SbcPubNubAuthResponse.type.notNull()
     ).selections(__sbcPubNubAuth).build()
   )
 }

@@ -1,9 +1,11 @@
 package com.galvedex.android.streeteasy.federated.graphql.selections
 
-import Q1.CompiledArgument
-import Q1.CompiledField
-import Q1.CompiledSelection
-import Q1.CompiledTypes
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
+
 import com.galvedex.android.streeteasy.federated.graphql.type.GraphQLID
 import com.galvedex.android.streeteasy.federated.graphql.type.GraphQLString
 import com.galvedex.android.streeteasy.federated.graphql.type.Query
@@ -17,22 +19,22 @@ public object IsUserHasContactsQuerySelections {
   private val __contacts: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledTypes.nonNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "id",
-      type = CompiledTypes.nonNull(GraphQLID.type)
+      type = GraphQLID.type.notNull()
     ).build()
   )
 
   private val __shareSheetContacts: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledTypes.nonNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "contacts",
-      type = CompiledTypes.nonNull(CompiledTypes.list(CompiledTypes.nonNull(ShareSheetContact.type)))
+      type = ShareSheetContact.type.notNull().list().notNull()
     ).selections(__contacts).build()
   )
 
@@ -43,17 +45,11 @@ public object IsUserHasContactsQuerySelections {
   public val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "shareSheetContacts",
-      type = CompiledTypes.nonNull(ShareSheetContacts.type)
+      type = ShareSheetContacts.type.notNull()
     ).arguments(listOf(
-        CompiledArgument.Builder(
-          Query.__shareSheetContacts_nameFilter
-        ).value("").build(),
-        CompiledArgument.Builder(
-          Query.__shareSheetContacts_page
-        ).value(1).build(),
-        CompiledArgument.Builder(
-          Query.__shareSheetContacts_pageSize
-        ).value(1).build())
+        CompiledArgument.Builder("nameFilter", "").build(),
+        CompiledArgument.Builder("page", 1).build(),
+        CompiledArgument.Builder("pageSize", 1).build())
     ).selections(__shareSheetContacts).build()
   )
 }

@@ -1,11 +1,12 @@
 package com.galvedex.android.streeteasy.federated.graphql.selections
 
-import com.apollographql.apollo.api.CompiledArgument
-import com.apollographql.apollo.api.CompiledField
-import com.apollographql.apollo.api.CompiledSelection
-import com.apollographql.apollo.api.CompiledVariable
-import com.apollographql.apollo.api.list
-import com.apollographql.apollo.api.notNull
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
+
 import com.galvedex.android.streeteasy.federated.graphql.type.GraphQLID
 import com.galvedex.android.streeteasy.federated.graphql.type.GraphQLString
 import com.galvedex.android.streeteasy.federated.graphql.type.HomeQuestion
@@ -53,11 +54,9 @@ public object ListingQuestionsQuerySelections {
       type = HomeQuestion.type.notNull().list().notNull()
     )
     .arguments(listOf(
-      CompiledArgument.Builder(Query.__listingQuestions_listingId)
-      .value(CompiledVariable("listingId"))
+      CompiledArgument.Builder("listingId", CompiledVariable("listingId"))
       .build(),
-      CompiledArgument.Builder(Query.__listingQuestions_listingType)
-      .value(CompiledVariable("listingType"))
+      CompiledArgument.Builder("listingType", CompiledVariable("listingType"))
       .build()
     ))
     .selections(__listingQuestions)

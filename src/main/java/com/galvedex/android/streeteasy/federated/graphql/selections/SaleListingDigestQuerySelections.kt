@@ -1,11 +1,12 @@
 package com.galvedex.android.streeteasy.federated.graphql.selections
 
-import com.apollographql.apollo.api.CompiledArgument
-import com.apollographql.apollo.api.CompiledField
-import com.apollographql.apollo.api.CompiledFragment
-import com.apollographql.apollo.api.CompiledSelection
-import com.apollographql.apollo.api.CompiledVariable
-import com.apollographql.apollo.api.notNull
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.notNull
+
 import com.galvedex.android.streeteasy.federated.graphql.fragment.selections.SaleDigestFragmentSelections
 import com.galvedex.android.streeteasy.federated.graphql.type.GraphQLString
 import com.galvedex.android.streeteasy.federated.graphql.type.Query
@@ -39,11 +40,9 @@ public object SaleListingDigestQuerySelections {
       type = RosettaListingDigest.type
     )
     .arguments(listOf(
-      CompiledArgument.Builder(Query.__rosettaListingDigest_id)
-      .value(CompiledVariable("listingId"))
+      CompiledArgument.Builder("id", CompiledVariable("listingId"))
       .build(),
-      CompiledArgument.Builder(Query.__rosettaListingDigest_objectType)
-      .value("SALE")
+      CompiledArgument.Builder("objectType", "SALE")
       .build()
     ))
     .selections(__rosettaListingDigest)

@@ -1,10 +1,11 @@
 package com.galvedex.android.streeteasy.federated.graphql.selections
 
-import com.apollographql.apollo.api.CompiledArgument
-import com.apollographql.apollo.api.CompiledField
-import com.apollographql.apollo.api.CompiledSelection
-import com.apollographql.apollo.api.CompiledVariable
-import com.apollographql.apollo.api.notNull
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.notNull
+
 import com.galvedex.android.streeteasy.federated.graphql.type.GraphQLFloat
 import com.galvedex.android.streeteasy.federated.graphql.type.GraphQLString
 import com.galvedex.android.streeteasy.federated.graphql.type.Query
@@ -38,11 +39,9 @@ public object UserInsightsQuerySelections {
       type = UserInsights.type.notNull()
     )
     .arguments(listOf(
-      CompiledArgument.Builder(Query.__userInsights_deviceId)
-      .value(CompiledVariable("deviceId"))
+      CompiledArgument.Builder("deviceId", CompiledVariable("deviceId"))
       .build(),
-      CompiledArgument.Builder(Query.__userInsights_userId)
-      .value(CompiledVariable("userId"))
+      CompiledArgument.Builder("userId", CompiledVariable("userId"))
       .build()
     ))
     .selections(__userInsights)

@@ -1,8 +1,8 @@
 package com.galvedex.android.streeteasy.federated.graphql.type
 
-import C8.c_2
+import com.apollographql.apollo3.api.EnumType
 
-import O1.F_2
+
 
 /**
  * Each rawValue matches its constant's name exactly, so safeValueOf can match server strings
@@ -41,7 +41,7 @@ enum class ConnectionStatusExpress(val rawValue: String) {
          * Lists every schema value except UNKNOWN__, in declaration order; a new constant has to
          * be added here and in knownEntries too.
          */
-        val type: F_2 = F_2("ConnectionStatusExpress", listOf("NEW_CONNECTION",
+        val type: EnumType = EnumType("ConnectionStatusExpress", listOf("NEW_CONNECTION",
                 "IN_COMMUNICATION", "APPOINTMENT_SET", "SHOWING_HOMES", "SUBMITTING_OFFERS",
                 "IN_CONTRACT", "SALE_CLOSED", "NURTURE", "UNRESPONSIVE", "REJECTED",
                 "EXISTING_CONNECTION", "EXCLUSIVE_AGREEMENT", "RENTAL_INQUIRY",
@@ -58,7 +58,6 @@ enum class ConnectionStatusExpress(val rawValue: String) {
         /**
          * Gives a fresh array on each call, built from knownEntries.
          */
-        @c_2
         fun knownValues(): Array<ConnectionStatusExpress> = knownEntries.toTypedArray()
 
         /**

@@ -1,6 +1,7 @@
 package com.galvedex.android.streeteasy.federated.graphql.type
 
-import com.apollographql.apollo.api.EnumType
+import com.apollographql.apollo3.api.EnumType
+
 import kotlin.jvm.JvmStatic
 
 /**

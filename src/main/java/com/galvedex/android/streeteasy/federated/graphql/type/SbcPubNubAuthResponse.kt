@@ -1,6 +1,7 @@
 package com.galvedex.android.streeteasy.federated.graphql.type
 
-import Q1.U_2
+import com.apollographql.apollo3.api.ObjectType
+
 
 class SbcPubNubAuthResponse {
     companion object {
@@ -8,6 +9,6 @@ class SbcPubNubAuthResponse {
          * Holds only the schema type name "SbcPubNubAuthResponse"; it has no fields of its own
          * here.
          */
-        val type: U_2 = U_2.a_2("SbcPubNubAuthResponse").a()
+        val type: ObjectType = ObjectType.Builder("SbcPubNubAuthResponse").build()
     }
 }

@@ -1,6 +1,7 @@
 package com.galvedex.android.streeteasy.federated.graphql.type
 
-import com.apollographql.apollo.api.ObjectType
+import com.apollographql.apollo3.api.ObjectType
+
 
 /**
  * Schema type descriptor used as the type of the userInsights root field.

@@ -1,11 +1,12 @@
 package com.galvedex.android.streeteasy.legacy.graphql.adapter
 
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.missingField
-import com.apollographql.apollo.api.obj
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+
 import com.galvedex.android.streeteasy.legacy.graphql.AccountEmailQuery
 
 object AccountEmailQuery_ResponseAdapter {
@@ -16,7 +17,7 @@ object AccountEmailQuery_ResponseAdapter {
          */
         val RESPONSE_NAMES: List<String> = listOf("viewer")
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters): AccountEmailQuery.Data {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AccountEmailQuery.Data {
             var viewer: AccountEmailQuery.Viewer? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
@@ -26,14 +27,14 @@ object AccountEmailQuery_ResponseAdapter {
                     else -> break
                 }
             }
-            // A JSON null or an absent "viewer" both leave the variable null, and missingField
+            // A JSON null or an absent "viewer" both leave the variable null, and the !! check
             // then throws instead of building a Data.
             return AccountEmailQuery.Data(
-                    viewer = viewer ?: missingField(reader, "viewer")
+                    viewer = viewer!!
             )
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters, value: AccountEmailQuery.Data) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AccountEmailQuery.Data) {
             writer.name("viewer")
             AccountEmailQuery_ResponseAdapter.Viewer.obj().toJson(writer, customScalarAdapters, value.viewer)
         }
@@ -42,7 +43,7 @@ object AccountEmailQuery_ResponseAdapter {
     object Viewer : Adapter<AccountEmailQuery.Viewer> {
         val RESPONSE_NAMES: List<String> = listOf("__typename", "email")
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters): AccountEmailQuery.Viewer {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AccountEmailQuery.Viewer {
             var __typename: String? = null
             var email: String? = null
             loop@ while (true) {
@@ -55,8 +56,8 @@ object AccountEmailQuery_ResponseAdapter {
             // Both fields are required, so an object with a missing or null "email" fails the
             // whole parse rather than yielding a Viewer without an email.
             return AccountEmailQuery.Viewer(
-                    __typename = __typename ?: missingField(reader, "__typename"),
-                    email = email ?: missingField(reader, "email")
+                    __typename = __typename!!,
+                    email = email!!
             )
         }
 
@@ -64,7 +65,7 @@ object AccountEmailQuery_ResponseAdapter {
          * Writes keys in the same order as RESPONSE_NAMES, so output read back through fromJson
          * hits the branches in sequence.
          */
-        override fun toJson(writer: JsonWriter, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters, value: AccountEmailQuery.Viewer) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AccountEmailQuery.Viewer) {
             writer.name("__typename")
             StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             writer.name("email")

@@ -1,11 +1,16 @@
 package com.galvedex.android.streeteasy.legacy.graphql.adapter
 
-import com.apollographql.apollo3.api.b_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.w_2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+
 import com.galvedex.android.streeteasy.legacy.graphql.AgentProfileExpertsStatsQuery
 
-import y0.d_2
 
 /**
  * Parses and writes the response of AgentProfileExpertsStatsQuery, one adapter object per nested
@@ -13,21 +18,21 @@ import y0.d_2
  */
 object AgentProfileExpertsStatsQuery_ResponseAdapter {
 
-  object Data : b_2<AgentProfileExpertsStatsQuery.Data> {
+  object Data : Adapter<AgentProfileExpertsStatsQuery.Data> {
     /**
      * Position in this list is the index that reader.G0 returns, so the order must match the when
      * branches in fromJson.
      */
     val RESPONSE_NAMES: List<String> = listOf("experts_program")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: w_2): AgentProfileExpertsStatsQuery.Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AgentProfileExpertsStatsQuery.Data {
       var experts_program: AgentProfileExpertsStatsQuery.Experts_program? = null
 
       // Reads fields in any order until G0 returns an index outside RESPONSE_NAMES, which ends the
       // loop.
       while (true) {
-        when (reader.G0(RESPONSE_NAMES)) {
-          0 -> experts_program = com.apollographql.apollo3.api.d_2.d(Experts_program).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> experts_program = Experts_program.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -42,28 +47,28 @@ object AgentProfileExpertsStatsQuery_ResponseAdapter {
     /**
      * Writes the single field under the same name that fromJson matches on.
      */
-    override fun toJson(writer: d_2, customScalarAdapters: w_2, value: AgentProfileExpertsStatsQuery.Data) {
-      writer.T0("experts_program")
-      com.apollographql.apollo3.api.d_2.d(Experts_program).toJson(writer, customScalarAdapters, value.experts_program)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AgentProfileExpertsStatsQuery.Data) {
+      writer.name("experts_program")
+      Experts_program.obj().toJson(writer, customScalarAdapters, value.experts_program)
     }
   }
 
-  object Experts_program : b_2<AgentProfileExpertsStatsQuery.Experts_program> {
+  object Experts_program : Adapter<AgentProfileExpertsStatsQuery.Experts_program> {
     /**
      * Index 0 is __typename and index 1 is agent_profile_stats, matching the when branches below.
      */
     val RESPONSE_NAMES: List<String> = listOf("__typename", "agent_profile_stats")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: w_2): AgentProfileExpertsStatsQuery.Experts_program {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AgentProfileExpertsStatsQuery.Experts_program {
       var __typename: String? = null
       var agent_profile_stats: AgentProfileExpertsStatsQuery.Agent_profile_stats? = null
 
       while (true) {
-        when (reader.G0(RESPONSE_NAMES)) {
-          0 -> __typename = com.apollographql.apollo3.api.d_2.a.fromJson(reader, customScalarAdapters)
-          // Wrapped in d_2.b on top of d_2.d, unlike experts_program, so a null
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          // Wrapped in JsonWriter.b on top of JsonWriter.d, unlike experts_program, so a null
           // agent_profile_stats is accepted here and passed through as null.
-          1 -> agent_profile_stats = com.apollographql.apollo3.api.d_2.b(com.apollographql.apollo3.api.d_2.d(Agent_profile_stats)).fromJson(reader, customScalarAdapters)
+          1 -> agent_profile_stats = Agent_profile_stats.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -75,22 +80,22 @@ object AgentProfileExpertsStatsQuery_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: d_2, customScalarAdapters: w_2, value: AgentProfileExpertsStatsQuery.Experts_program) {
-      writer.T0("__typename")
-      com.apollographql.apollo3.api.d_2.a.toJson(writer, customScalarAdapters, value.__typename)
-      writer.T0("agent_profile_stats")
-      com.apollographql.apollo3.api.d_2.b(com.apollographql.apollo3.api.d_2.d(Agent_profile_stats)).toJson(writer, customScalarAdapters, value.agent_profile_stats)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AgentProfileExpertsStatsQuery.Experts_program) {
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("agent_profile_stats")
+      Agent_profile_stats.obj().nullable().toJson(writer, customScalarAdapters, value.agent_profile_stats)
     }
   }
 
-  object Agent_profile_stats : b_2<AgentProfileExpertsStatsQuery.Agent_profile_stats> {
+  object Agent_profile_stats : Adapter<AgentProfileExpertsStatsQuery.Agent_profile_stats> {
     /**
      * Seven names mapped to indexes 0..6; adding a field means appending here and adding a
      * matching branch and variable.
      */
     val RESPONSE_NAMES: List<String> = listOf("__typename", "deals_near_price", "deals_property_type", "deals_where_looking", "homes_sold_building", "homes_sold_nearby", "homes_sold_similar")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: w_2): AgentProfileExpertsStatsQuery.Agent_profile_stats {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AgentProfileExpertsStatsQuery.Agent_profile_stats {
       var __typename: String? = null
       var deals_near_price: Int? = null
       var deals_property_type: Int? = null
@@ -100,15 +105,15 @@ object AgentProfileExpertsStatsQuery_ResponseAdapter {
       var homes_sold_similar: Int? = null
 
       while (true) {
-        when (reader.G0(RESPONSE_NAMES)) {
-          // __typename uses the d_2.a adapter, while the six counts use d_2.k and remain nullable.
-          0 -> __typename = com.apollographql.apollo3.api.d_2.a.fromJson(reader, customScalarAdapters)
-          1 -> deals_near_price = com.apollographql.apollo3.api.d_2.k.fromJson(reader, customScalarAdapters)
-          2 -> deals_property_type = com.apollographql.apollo3.api.d_2.k.fromJson(reader, customScalarAdapters)
-          3 -> deals_where_looking = com.apollographql.apollo3.api.d_2.k.fromJson(reader, customScalarAdapters)
-          4 -> homes_sold_building = com.apollographql.apollo3.api.d_2.k.fromJson(reader, customScalarAdapters)
-          5 -> homes_sold_nearby = com.apollographql.apollo3.api.d_2.k.fromJson(reader, customScalarAdapters)
-          6 -> homes_sold_similar = com.apollographql.apollo3.api.d_2.k.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          // __typename uses the JsonWriter.a adapter, while the six counts use JsonWriter.k and remain nullable.
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> deals_near_price = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          2 -> deals_property_type = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          3 -> deals_where_looking = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          4 -> homes_sold_building = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          5 -> homes_sold_nearby = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          6 -> homes_sold_similar = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -129,21 +134,21 @@ object AgentProfileExpertsStatsQuery_ResponseAdapter {
     /**
      * Emits every field, including null counts, in the same order as RESPONSE_NAMES.
      */
-    override fun toJson(writer: d_2, customScalarAdapters: w_2, value: AgentProfileExpertsStatsQuery.Agent_profile_stats) {
-      writer.T0("__typename")
-      com.apollographql.apollo3.api.d_2.a.toJson(writer, customScalarAdapters, value.__typename)
-      writer.T0("deals_near_price")
-      com.apollographql.apollo3.api.d_2.k.toJson(writer, customScalarAdapters, value.deals_near_price)
-      writer.T0("deals_property_type")
-      com.apollographql.apollo3.api.d_2.k.toJson(writer, customScalarAdapters, value.deals_property_type)
-      writer.T0("deals_where_looking")
-      com.apollographql.apollo3.api.d_2.k.toJson(writer, customScalarAdapters, value.deals_where_looking)
-      writer.T0("homes_sold_building")
-      com.apollographql.apollo3.api.d_2.k.toJson(writer, customScalarAdapters, value.homes_sold_building)
-      writer.T0("homes_sold_nearby")
-      com.apollographql.apollo3.api.d_2.k.toJson(writer, customScalarAdapters, value.homes_sold_nearby)
-      writer.T0("homes_sold_similar")
-      com.apollographql.apollo3.api.d_2.k.toJson(writer, customScalarAdapters, value.homes_sold_similar)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AgentProfileExpertsStatsQuery.Agent_profile_stats) {
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("deals_near_price")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.deals_near_price)
+      writer.name("deals_property_type")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.deals_property_type)
+      writer.name("deals_where_looking")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.deals_where_looking)
+      writer.name("homes_sold_building")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.homes_sold_building)
+      writer.name("homes_sold_nearby")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.homes_sold_nearby)
+      writer.name("homes_sold_similar")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.homes_sold_similar)
     }
   }
 }

@@ -1,8 +1,19 @@
 package com.galvedex.android.streeteasy.legacy.graphql.adapter
 
-import com.apollographql.apollo3.api.b_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.w_2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+
 import com.galvedex.android.streeteasy.legacy.graphql.BuildingQuery
 import com.galvedex.android.streeteasy.legacy.graphql.fragment.NearbySchoolFragmentImpl_ResponseAdapter
 import com.galvedex.android.streeteasy.legacy.graphql.fragment.NearbySubwayFragmentImpl_ResponseAdapter
@@ -14,14 +25,13 @@ import com.galvedex.android.streeteasy.legacy.graphql.type.ExpertSegment
 import com.galvedex.android.streeteasy.legacy.graphql.type.adapter.BuildingShowcaseListingCategory_ResponseAdapter
 import com.galvedex.android.streeteasy.legacy.graphql.type.adapter.BuildingType_ResponseAdapter
 import com.galvedex.android.streeteasy.legacy.graphql.type.adapter.ExpertSegment_ResponseAdapter
-import y0.d_2
 
 /**
  * Parses and writes the building query's response. Each nested object maps one JSON object to one
  * BuildingQuery model and writes it back under the same key names.
  */
 object BuildingQuery_ResponseAdapter {
-  object Data: b_2<BuildingQuery.Data> {
+  object Data: Adapter<BuildingQuery.Data> {
     /**
      * The when branches in fromJson match on positions in this list, so entries must keep this
      * order. Adding, removing or moving a name means renumbering the branches to match.
@@ -32,18 +42,18 @@ object BuildingQuery_ResponseAdapter {
       * All three top-level fields are required. If any one is missing from the response, the !!
       * below throws a NullPointerException instead of returning a partial Data.
       */
-     override fun fromJson(reader: JsonReader, customScalarAdapters: w_2): BuildingQuery.Data {
+     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BuildingQuery.Data {
       var building: BuildingQuery.Building? = null
       var building_managed_contacts: List<BuildingQuery.Building_managed_contact>? = null
       var experts_program: BuildingQuery.Experts_program? = null
       // Each pass reads one field. Any result outside 0..2 ends the loop. A key that appears twice
       // keeps its last value, because the local is simply reassigned.
       while (true) {
-        when (reader.G0(RESPONSE_NAMES)) {
-          0 -> building = com.apollographql.apollo3.api.d_2.d(Building).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> building = Building.obj().fromJson(reader, customScalarAdapters)
           1 -> building_managed_contacts =
-              com.apollographql.apollo3.api.d_2.d(Building_managed_contact).a().fromJson(reader, customScalarAdapters)
-          2 -> experts_program = com.apollographql.apollo3.api.d_2.d(Experts_program).fromJson(reader, customScalarAdapters)
+              Building_managed_contact.obj().list().fromJson(reader, customScalarAdapters)
+          2 -> experts_program = Experts_program.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -60,20 +70,20 @@ object BuildingQuery_ResponseAdapter {
       * gives each branch its expected field.
       */
      override fun toJson(
-      writer: d_2,
-      customScalarAdapters: w_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: BuildingQuery.Data
     ) {
-      writer.T0("building")
-      com.apollographql.apollo3.api.d_2.d(Building).toJson(writer, customScalarAdapters, value.building)
-      writer.T0("building_managed_contacts")
-      com.apollographql.apollo3.api.d_2.d(Building_managed_contact).a().b(writer, customScalarAdapters, value.building_managed_contacts)
-      writer.T0("experts_program")
-      com.apollographql.apollo3.api.d_2.d(Experts_program).toJson(writer, customScalarAdapters, value.experts_program)
+      writer.name("building")
+      Building.obj().toJson(writer, customScalarAdapters, value.building)
+      writer.name("building_managed_contacts")
+      Building_managed_contact.obj().list().toJson(writer, customScalarAdapters, value.building_managed_contacts)
+      writer.name("experts_program")
+      Experts_program.obj().toJson(writer, customScalarAdapters, value.experts_program)
     }
   }
 
-  object Building: b_2<BuildingQuery.Building> {
+  object Building: Adapter<BuildingQuery.Building> {
     /**
      * This has 38 names, indexed 0..37, and the when below must cover exactly those indexes. For
      * example, "nearby_subways" is at position 21, which is branch 21.
@@ -85,7 +95,7 @@ object BuildingQuery_ResponseAdapter {
       * landmark_name, management_company_url, residential_unit_count, year_built) may be absent.
       * Every other field must be present, or construction throws.
       */
-     override fun fromJson(reader: JsonReader, customScalarAdapters: w_2): BuildingQuery.Building {
+     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BuildingQuery.Building {
       var __typename: String? = null
       var active_sales: List<BuildingQuery.Active_sale>? = null
       var active_rentals: List<BuildingQuery.Active_rental>? = null
@@ -125,54 +135,54 @@ object BuildingQuery_ResponseAdapter {
       var url: String? = null
       var year_built: Int? = null
       while (true) {
-        when (reader.G0(RESPONSE_NAMES)) {
-          0 -> __typename = com.apollographql.apollo3.api.d_2.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           1 ->
-              active_sales = com.apollographql.apollo3.api.d_2.d(Active_sale).a().fromJson(reader, customScalarAdapters)
+              active_sales = Active_sale.obj().list().fromJson(reader, customScalarAdapters)
           2 ->
-              active_rentals = com.apollographql.apollo3.api.d_2.d(Active_rental).a().fromJson(reader, customScalarAdapters)
-          3 -> address = com.apollographql.apollo3.api.d_2.d(Address).fromJson(reader, customScalarAdapters)
-          4 -> amenities = com.apollographql.apollo3.api.d_2.d(Amenity).a().fromJson(reader, customScalarAdapters)
-          5 -> area = com.apollographql.apollo3.api.d_2.d(Area).fromJson(reader, customScalarAdapters)
+              active_rentals = Active_rental.obj().list().fromJson(reader, customScalarAdapters)
+          3 -> address = Address.obj().fromJson(reader, customScalarAdapters)
+          4 -> amenities = Amenity.obj().list().fromJson(reader, customScalarAdapters)
+          5 -> area = Area.obj().fromJson(reader, customScalarAdapters)
           // building_showcase is built with a different chained call than address or area, and it
           // may stay null at construction. listing_category is still required even when
           // building_showcase is null.
-          6 -> building_showcase = com.apollographql.apollo3.api.d_2.d(Building_showcase).b().fromJson(reader, customScalarAdapters)
+          6 -> building_showcase = Building_showcase.obj().nullable().fromJson(reader, customScalarAdapters)
           7 -> listing_category = BuildingShowcaseListingCategory_ResponseAdapter.fromJson(reader, customScalarAdapters)
-          8 -> building_type_info = com.apollographql.apollo3.api.d_2.d(Building_type_info).fromJson(reader, customScalarAdapters)
-          9 -> closed_rentals_count = com.apollographql.apollo3.api.d_2.b.fromJson(reader, customScalarAdapters)
-          10 -> closed_sales_count = com.apollographql.apollo3.api.d_2.b.fromJson(reader, customScalarAdapters)
-          11 -> complex = com.apollographql.apollo3.api.d_2.d(Complex).b().fromJson(reader, customScalarAdapters)
-          12 -> description = com.apollographql.apollo3.api.d_2.i.fromJson(reader, customScalarAdapters)
-          13 -> documents_count = com.apollographql.apollo3.api.d_2.b.fromJson(reader, customScalarAdapters)
+          8 -> building_type_info = Building_type_info.obj().fromJson(reader, customScalarAdapters)
+          9 -> closed_rentals_count = IntAdapter.fromJson(reader, customScalarAdapters)
+          10 -> closed_sales_count = IntAdapter.fromJson(reader, customScalarAdapters)
+          11 -> complex = Complex.obj().nullable().fromJson(reader, customScalarAdapters)
+          12 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          13 -> documents_count = IntAdapter.fromJson(reader, customScalarAdapters)
           // floor_count, residential_unit_count and year_built use a different Int adapter from
           // the count fields, and all three remain nullable in the model.
-          14 -> floor_count = com.apollographql.apollo3.api.d_2.k.fromJson(reader, customScalarAdapters)
-          15 -> id = com.apollographql.apollo3.api.d_2.a.fromJson(reader, customScalarAdapters)
-          16 -> images = com.apollographql.apollo3.api.d_2.d(Image).a().fromJson(reader, customScalarAdapters)
-          17 -> is_new_development = com.apollographql.apollo3.api.d_2.f.fromJson(reader, customScalarAdapters)
-          18 -> landmark_name = com.apollographql.apollo3.api.d_2.i.fromJson(reader, customScalarAdapters)
-          19 -> management_company_url = com.apollographql.apollo3.api.d_2.i.fromJson(reader, customScalarAdapters)
+          14 -> floor_count = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          15 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          16 -> images = Image.obj().list().fromJson(reader, customScalarAdapters)
+          17 -> is_new_development = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          18 -> landmark_name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          19 -> management_company_url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // The three nearby_* lists pass true to their element adapters, unlike the other lists
           // here. Those element adapters read a fragment after __typename.
-          20 -> nearby_buildings = com.apollographql.apollo3.api.d_2.c(Nearby_building, true).a().fromJson(reader, customScalarAdapters)
-          21 -> nearby_subways = com.apollographql.apollo3.api.d_2.c(Nearby_subway, true).a().fromJson(reader, customScalarAdapters)
-          22 -> nearby_schools = com.apollographql.apollo3.api.d_2.c(Nearby_school, true).a().fromJson(reader, customScalarAdapters)
-          23 -> open_rentals_count = com.apollographql.apollo3.api.d_2.b.fromJson(reader, customScalarAdapters)
-          24 -> open_rentals_ppsf = com.apollographql.apollo3.api.d_2.b.fromJson(reader, customScalarAdapters)
-          25 -> open_sales_count = com.apollographql.apollo3.api.d_2.b.fromJson(reader, customScalarAdapters)
-          26 -> open_sales_ppsf = com.apollographql.apollo3.api.d_2.b.fromJson(reader, customScalarAdapters)
-          27 -> pending_rentals_count = com.apollographql.apollo3.api.d_2.b.fromJson(reader, customScalarAdapters)
-          28 -> pending_rentals_ppsf = com.apollographql.apollo3.api.d_2.b.fromJson(reader, customScalarAdapters)
-          29 -> pending_sales_count = com.apollographql.apollo3.api.d_2.b.fromJson(reader, customScalarAdapters)
-          30 -> pending_sales_ppsf = com.apollographql.apollo3.api.d_2.b.fromJson(reader, customScalarAdapters)
-          31 -> residential_unit_count = com.apollographql.apollo3.api.d_2.k.fromJson(reader, customScalarAdapters)
-          32 -> show_building_premium_page = com.apollographql.apollo3.api.d_2.f.fromJson(reader, customScalarAdapters)
-          33 -> sponsor_units_count = com.apollographql.apollo3.api.d_2.b.fromJson(reader, customScalarAdapters)
-          34 -> subtitle = com.apollographql.apollo3.api.d_2.a.fromJson(reader, customScalarAdapters)
-          35 -> title = com.apollographql.apollo3.api.d_2.a.fromJson(reader, customScalarAdapters)
-          36 -> url = com.apollographql.apollo3.api.d_2.a.fromJson(reader, customScalarAdapters)
-          37 -> year_built = com.apollographql.apollo3.api.d_2.k.fromJson(reader, customScalarAdapters)
+          20 -> nearby_buildings = Nearby_building.obj(true).list().fromJson(reader, customScalarAdapters)
+          21 -> nearby_subways = Nearby_subway.obj(true).list().fromJson(reader, customScalarAdapters)
+          22 -> nearby_schools = Nearby_school.obj(true).list().fromJson(reader, customScalarAdapters)
+          23 -> open_rentals_count = IntAdapter.fromJson(reader, customScalarAdapters)
+          24 -> open_rentals_ppsf = IntAdapter.fromJson(reader, customScalarAdapters)
+          25 -> open_sales_count = IntAdapter.fromJson(reader, customScalarAdapters)
+          26 -> open_sales_ppsf = IntAdapter.fromJson(reader, customScalarAdapters)
+          27 -> pending_rentals_count = IntAdapter.fromJson(reader, customScalarAdapters)
+          28 -> pending_rentals_ppsf = IntAdapter.fromJson(reader, customScalarAdapters)
+          29 -> pending_sales_count = IntAdapter.fromJson(reader, customScalarAdapters)
+          30 -> pending_sales_ppsf = IntAdapter.fromJson(reader, customScalarAdapters)
+          31 -> residential_unit_count = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          32 -> show_building_premium_page = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          33 -> sponsor_units_count = IntAdapter.fromJson(reader, customScalarAdapters)
+          34 -> subtitle = StringAdapter.fromJson(reader, customScalarAdapters)
+          35 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
+          36 -> url = StringAdapter.fromJson(reader, customScalarAdapters)
+          37 -> year_built = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -225,105 +235,105 @@ object BuildingQuery_ResponseAdapter {
       * missing value is therefore written out rather than left out.
       */
      override fun toJson(
-      writer: d_2,
-      customScalarAdapters: w_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: BuildingQuery.Building
     ) {
-      writer.T0("__typename")
-      com.apollographql.apollo3.api.d_2.a.toJson(writer, customScalarAdapters, value.__typename)
-      writer.T0("active_sales")
-      com.apollographql.apollo3.api.d_2.d(Active_sale).a().b(writer, customScalarAdapters, value.active_sales)
-      writer.T0("active_rentals")
-      com.apollographql.apollo3.api.d_2.d(Active_rental).a().b(writer, customScalarAdapters, value.active_rentals)
-      writer.T0("address")
-      com.apollographql.apollo3.api.d_2.d(Address).toJson(writer, customScalarAdapters, value.address)
-      writer.T0("amenities")
-      com.apollographql.apollo3.api.d_2.d(Amenity).a().b(writer, customScalarAdapters, value.amenities)
-      writer.T0("area")
-      com.apollographql.apollo3.api.d_2.d(Area).toJson(writer, customScalarAdapters, value.area)
-      writer.T0("building_showcase")
-      com.apollographql.apollo3.api.d_2.d(Building_showcase).b().toJson(writer, customScalarAdapters, value.building_showcase)
-      writer.T0("listing_category")
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("active_sales")
+      Active_sale.obj().list().toJson(writer, customScalarAdapters, value.active_sales)
+      writer.name("active_rentals")
+      Active_rental.obj().list().toJson(writer, customScalarAdapters, value.active_rentals)
+      writer.name("address")
+      Address.obj().toJson(writer, customScalarAdapters, value.address)
+      writer.name("amenities")
+      Amenity.obj().list().toJson(writer, customScalarAdapters, value.amenities)
+      writer.name("area")
+      Area.obj().toJson(writer, customScalarAdapters, value.area)
+      writer.name("building_showcase")
+      Building_showcase.obj().nullable().toJson(writer, customScalarAdapters, value.building_showcase)
+      writer.name("listing_category")
       BuildingShowcaseListingCategory_ResponseAdapter.toJson(writer, customScalarAdapters, value.listing_category)
-      writer.T0("building_type_info")
-      com.apollographql.apollo3.api.d_2.d(Building_type_info).toJson(writer, customScalarAdapters, value.building_type_info)
-      writer.T0("closed_rentals_count")
-      com.apollographql.apollo3.api.d_2.b.toJson(writer, customScalarAdapters, value.closed_rentals_count)
-      writer.T0("closed_sales_count")
-      com.apollographql.apollo3.api.d_2.b.toJson(writer, customScalarAdapters, value.closed_sales_count)
-      writer.T0("complex")
-      com.apollographql.apollo3.api.d_2.d(Complex).b().toJson(writer, customScalarAdapters, value.complex)
-      writer.T0("description")
-      com.apollographql.apollo3.api.d_2.i.toJson(writer, customScalarAdapters, value.description)
-      writer.T0("documents_count")
-      com.apollographql.apollo3.api.d_2.b.toJson(writer, customScalarAdapters, value.documents_count)
-      writer.T0("floor_count")
-      com.apollographql.apollo3.api.d_2.k.toJson(writer, customScalarAdapters, value.floor_count)
-      writer.T0("id")
-      com.apollographql.apollo3.api.d_2.a.toJson(writer, customScalarAdapters, value.id)
-      writer.T0("images")
-      com.apollographql.apollo3.api.d_2.d(Image).a().b(writer, customScalarAdapters, value.images)
-      writer.T0("is_new_development")
-      com.apollographql.apollo3.api.d_2.f.toJson(writer, customScalarAdapters, value.is_new_development)
-      writer.T0("landmark_name")
-      com.apollographql.apollo3.api.d_2.i.toJson(writer, customScalarAdapters, value.landmark_name)
-      writer.T0("management_company_url")
-      com.apollographql.apollo3.api.d_2.i.toJson(writer, customScalarAdapters, value.management_company_url)
-      writer.T0("nearby_buildings")
-      com.apollographql.apollo3.api.d_2.c(Nearby_building, true).a().b(writer, customScalarAdapters, value.nearby_buildings)
-      writer.T0("nearby_subways")
-      com.apollographql.apollo3.api.d_2.c(Nearby_subway, true).a().b(writer, customScalarAdapters, value.nearby_subways)
-      writer.T0("nearby_schools")
-      com.apollographql.apollo3.api.d_2.c(Nearby_school, true).a().b(writer, customScalarAdapters, value.nearby_schools)
-      writer.T0("open_rentals_count")
-      com.apollographql.apollo3.api.d_2.b.toJson(writer, customScalarAdapters, value.open_rentals_count)
-      writer.T0("open_rentals_ppsf")
-      com.apollographql.apollo3.api.d_2.b.toJson(writer, customScalarAdapters, value.open_rentals_ppsf)
-      writer.T0("open_sales_count")
-      com.apollographql.apollo3.api.d_2.b.toJson(writer, customScalarAdapters, value.open_sales_count)
-      writer.T0("open_sales_ppsf")
-      com.apollographql.apollo3.api.d_2.b.toJson(writer, customScalarAdapters, value.open_sales_ppsf)
-      writer.T0("pending_rentals_count")
-      com.apollographql.apollo3.api.d_2.b.toJson(writer, customScalarAdapters, value.pending_rentals_count)
-      writer.T0("pending_rentals_ppsf")
-      com.apollographql.apollo3.api.d_2.b.toJson(writer, customScalarAdapters, value.pending_rentals_ppsf)
-      writer.T0("pending_sales_count")
-      com.apollographql.apollo3.api.d_2.b.toJson(writer, customScalarAdapters, value.pending_sales_count)
-      writer.T0("pending_sales_ppsf")
-      com.apollographql.apollo3.api.d_2.b.toJson(writer, customScalarAdapters, value.pending_sales_ppsf)
-      writer.T0("residential_unit_count")
-      com.apollographql.apollo3.api.d_2.k.toJson(writer, customScalarAdapters, value.residential_unit_count)
-      writer.T0("show_building_premium_page")
-      com.apollographql.apollo3.api.d_2.f.toJson(writer, customScalarAdapters, value.show_building_premium_page)
-      writer.T0("sponsor_units_count")
-      com.apollographql.apollo3.api.d_2.b.toJson(writer, customScalarAdapters, value.sponsor_units_count)
-      writer.T0("subtitle")
-      com.apollographql.apollo3.api.d_2.a.toJson(writer, customScalarAdapters, value.subtitle)
-      writer.T0("title")
-      com.apollographql.apollo3.api.d_2.a.toJson(writer, customScalarAdapters, value.title)
-      writer.T0("url")
-      com.apollographql.apollo3.api.d_2.a.toJson(writer, customScalarAdapters, value.url)
-      writer.T0("year_built")
-      com.apollographql.apollo3.api.d_2.k.toJson(writer, customScalarAdapters, value.year_built)
+      writer.name("building_type_info")
+      Building_type_info.obj().toJson(writer, customScalarAdapters, value.building_type_info)
+      writer.name("closed_rentals_count")
+      IntAdapter.toJson(writer, customScalarAdapters, value.closed_rentals_count)
+      writer.name("closed_sales_count")
+      IntAdapter.toJson(writer, customScalarAdapters, value.closed_sales_count)
+      writer.name("complex")
+      Complex.obj().nullable().toJson(writer, customScalarAdapters, value.complex)
+      writer.name("description")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
+      writer.name("documents_count")
+      IntAdapter.toJson(writer, customScalarAdapters, value.documents_count)
+      writer.name("floor_count")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.floor_count)
+      writer.name("id")
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      writer.name("images")
+      Image.obj().list().toJson(writer, customScalarAdapters, value.images)
+      writer.name("is_new_development")
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.is_new_development)
+      writer.name("landmark_name")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.landmark_name)
+      writer.name("management_company_url")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.management_company_url)
+      writer.name("nearby_buildings")
+      Nearby_building.obj(true).list().toJson(writer, customScalarAdapters, value.nearby_buildings)
+      writer.name("nearby_subways")
+      Nearby_subway.obj(true).list().toJson(writer, customScalarAdapters, value.nearby_subways)
+      writer.name("nearby_schools")
+      Nearby_school.obj(true).list().toJson(writer, customScalarAdapters, value.nearby_schools)
+      writer.name("open_rentals_count")
+      IntAdapter.toJson(writer, customScalarAdapters, value.open_rentals_count)
+      writer.name("open_rentals_ppsf")
+      IntAdapter.toJson(writer, customScalarAdapters, value.open_rentals_ppsf)
+      writer.name("open_sales_count")
+      IntAdapter.toJson(writer, customScalarAdapters, value.open_sales_count)
+      writer.name("open_sales_ppsf")
+      IntAdapter.toJson(writer, customScalarAdapters, value.open_sales_ppsf)
+      writer.name("pending_rentals_count")
+      IntAdapter.toJson(writer, customScalarAdapters, value.pending_rentals_count)
+      writer.name("pending_rentals_ppsf")
+      IntAdapter.toJson(writer, customScalarAdapters, value.pending_rentals_ppsf)
+      writer.name("pending_sales_count")
+      IntAdapter.toJson(writer, customScalarAdapters, value.pending_sales_count)
+      writer.name("pending_sales_ppsf")
+      IntAdapter.toJson(writer, customScalarAdapters, value.pending_sales_ppsf)
+      writer.name("residential_unit_count")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.residential_unit_count)
+      writer.name("show_building_premium_page")
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.show_building_premium_page)
+      writer.name("sponsor_units_count")
+      IntAdapter.toJson(writer, customScalarAdapters, value.sponsor_units_count)
+      writer.name("subtitle")
+      StringAdapter.toJson(writer, customScalarAdapters, value.subtitle)
+      writer.name("title")
+      StringAdapter.toJson(writer, customScalarAdapters, value.title)
+      writer.name("url")
+      StringAdapter.toJson(writer, customScalarAdapters, value.url)
+      writer.name("year_built")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.year_built)
     }
   }
 
-  object Active_sale: b_2<BuildingQuery.Active_sale> {
+  object Active_sale: Adapter<BuildingQuery.Active_sale> {
     /**
      * Both Active_sale and Active_rental have the same three required string fields. Each object
      * is parsed on its own, so a change to one does not carry over to the other.
      */
     val RESPONSE_NAMES: List<String> = listOf("__typename", "id", "source_group_label")
 
-     override fun fromJson(reader: JsonReader, customScalarAdapters: w_2): BuildingQuery.Active_sale {
+     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BuildingQuery.Active_sale {
       var __typename: String? = null
       var id: String? = null
       var source_group_label: String? = null
       while (true) {
-        when (reader.G0(RESPONSE_NAMES)) {
-          0 -> __typename = com.apollographql.apollo3.api.d_2.a.fromJson(reader, customScalarAdapters)
-          1 -> id = com.apollographql.apollo3.api.d_2.a.fromJson(reader, customScalarAdapters)
-          2 -> source_group_label = com.apollographql.apollo3.api.d_2.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> source_group_label = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -337,31 +347,31 @@ object BuildingQuery_ResponseAdapter {
     }
 
      override fun toJson(
-      writer: d_2,
-      customScalarAdapters: w_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: BuildingQuery.Active_sale
     ) {
-      writer.T0("__typename")
-      com.apollographql.apollo3.api.d_2.a.toJson(writer, customScalarAdapters, value.__typename)
-      writer.T0("id")
-      com.apollographql.apollo3.api.d_2.a.toJson(writer, customScalarAdapters, value.id)
-      writer.T0("source_group_label")
-      com.apollographql.apollo3.api.d_2.a.toJson(writer, customScalarAdapters, value.source_group_label)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("id")
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      writer.name("source_group_label")
+      StringAdapter.toJson(writer, customScalarAdapters, value.source_group_label)
     }
   }
 
-  object Active_rental: b_2<BuildingQuery.Active_rental> {
+  object Active_rental: Adapter<BuildingQuery.Active_rental> {
     val RESPONSE_NAMES: List<String> = listOf("__typename", "id", "source_group_label")
 
-     override fun fromJson(reader: JsonReader, customScalarAdapters: w_2): BuildingQuery.Active_rental {
+     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BuildingQuery.Active_rental {
       var __typename: String? = null
       var id: String? = null
       var source_group_label: String? = null
       while (true) {
-        when (reader.G0(RESPONSE_NAMES)) {
-          0 -> __typename = com.apollographql.apollo3.api.d_2.a.fromJson(reader, customScalarAdapters)
-          1 -> id = com.apollographql.apollo3.api.d_2.a.fromJson(reader, customScalarAdapters)
-          2 -> source_group_label = com.apollographql.apollo3.api.d_2.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> source_group_label = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -373,27 +383,27 @@ object BuildingQuery_ResponseAdapter {
     }
 
      override fun toJson(
-      writer: d_2,
-      customScalarAdapters: w_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: BuildingQuery.Active_rental
     ) {
-      writer.T0("__typename")
-      com.apollographql.apollo3.api.d_2.a.toJson(writer, customScalarAdapters, value.__typename)
-      writer.T0("id")
-      com.apollographql.apollo3.api.d_2.a.toJson(writer, customScalarAdapters, value.id)
-      writer.T0("source_group_label")
-      com.apollographql.apollo3.api.d_2.a.toJson(writer, customScalarAdapters, value.source_group_label)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("id")
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      writer.name("source_group_label")
+      StringAdapter.toJson(writer, customScalarAdapters, value.source_group_label)
     }
   }
 
-  object Address: b_2<BuildingQuery.Address> {
+  object Address: Adapter<BuildingQuery.Address> {
     /**
      * Latitude and longitude sit at positions 2 and 3, and they are the only fields here that may
      * be absent.
      */
     val RESPONSE_NAMES: List<String> = listOf("__typename", "city", "latitude", "longitude", "pretty_address", "state", "zip")
 
-     override fun fromJson(reader: JsonReader, customScalarAdapters: w_2): BuildingQuery.Address {
+     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BuildingQuery.Address {
       var __typename: String? = null
       var city: String? = null
       var latitude: Double? = null
@@ -402,19 +412,19 @@ object BuildingQuery_ResponseAdapter {
       var state: String? = null
       var zip: String? = null
       while (true) {
-        when (reader.G0(RESPONSE_NAMES)) {
-          0 -> __typename = com.apollographql.apollo3.api.d_2.a.fromJson(reader, customScalarAdapters)
-          1 -> city = com.apollographql.apollo3.api.d_2.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> city = StringAdapter.fromJson(reader, customScalarAdapters)
           // Coordinates are read through the adapter registered for BigDecimal.type in
           // customScalarAdapters, and the result is stored as a Double. If no BigDecimal adapter
           // is registered, nothing here supplies a fallback.
-          2 -> latitude = com.apollographql.apollo3.api.d_2.b(customScalarAdapters.h(BigDecimal.type)).fromJson(reader,
+          2 -> latitude = customScalarAdapters.responseAdapterFor<Double>(BigDecimal.type).nullable().fromJson(reader,
               customScalarAdapters)
-          3 -> longitude = com.apollographql.apollo3.api.d_2.b(customScalarAdapters.h(BigDecimal.type)).fromJson(reader,
+          3 -> longitude = customScalarAdapters.responseAdapterFor<Double>(BigDecimal.type).nullable().fromJson(reader,
               customScalarAdapters)
-          4 -> pretty_address = com.apollographql.apollo3.api.d_2.a.fromJson(reader, customScalarAdapters)
-          5 -> state = com.apollographql.apollo3.api.d_2.a.fromJson(reader, customScalarAdapters)
-          6 -> zip = com.apollographql.apollo3.api.d_2.a.fromJson(reader, customScalarAdapters)
+          4 -> pretty_address = StringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> state = StringAdapter.fromJson(reader, customScalarAdapters)
+          6 -> zip = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -430,41 +440,41 @@ object BuildingQuery_ResponseAdapter {
     }
 
      override fun toJson(
-      writer: d_2,
-      customScalarAdapters: w_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: BuildingQuery.Address
     ) {
-      writer.T0("__typename")
-      com.apollographql.apollo3.api.d_2.a.toJson(writer, customScalarAdapters, value.__typename)
-      writer.T0("city")
-      com.apollographql.apollo3.api.d_2.a.toJson(writer, customScalarAdapters, value.city)
-      writer.T0("latitude")
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("city")
+      StringAdapter.toJson(writer, customScalarAdapters, value.city)
+      writer.name("latitude")
       // Uses the same registered BigDecimal adapter as fromJson, so the coordinates make a round
       // trip in one representation.
-      com.apollographql.apollo3.api.d_2.b(customScalarAdapters.h(BigDecimal.type)).toJson(writer, customScalarAdapters,
+      customScalarAdapters.responseAdapterFor<Double>(BigDecimal.type).nullable().toJson(writer, customScalarAdapters,
           value.latitude)
-      writer.T0("longitude")
-      com.apollographql.apollo3.api.d_2.b(customScalarAdapters.h(BigDecimal.type)).toJson(writer, customScalarAdapters,
+      writer.name("longitude")
+      customScalarAdapters.responseAdapterFor<Double>(BigDecimal.type).nullable().toJson(writer, customScalarAdapters,
           value.longitude)
-      writer.T0("pretty_address")
-      com.apollographql.apollo3.api.d_2.a.toJson(writer, customScalarAdapters, value.pretty_address)
-      writer.T0("state")
-      com.apollographql.apollo3.api.d_2.a.toJson(writer, customScalarAdapters, value.state)
-      writer.T0("zip")
-      com.apollographql.apollo3.api.d_2.a.toJson(writer, customScalarAdapters, value.zip)
+      writer.name("pretty_address")
+      StringAdapter.toJson(writer, customScalarAdapters, value.pretty_address)
+      writer.name("state")
+      StringAdapter.toJson(writer, customScalarAdapters, value.state)
+      writer.name("zip")
+      StringAdapter.toJson(writer, customScalarAdapters, value.zip)
     }
   }
 
-  object Amenity: b_2<BuildingQuery.Amenity> {
+  object Amenity: Adapter<BuildingQuery.Amenity> {
     val RESPONSE_NAMES: List<String> = listOf("__typename", "title")
 
-     override fun fromJson(reader: JsonReader, customScalarAdapters: w_2): BuildingQuery.Amenity {
+     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BuildingQuery.Amenity {
       var __typename: String? = null
       var title: String? = null
       while (true) {
-        when (reader.G0(RESPONSE_NAMES)) {
-          0 -> __typename = com.apollographql.apollo3.api.d_2.a.fromJson(reader, customScalarAdapters)
-          1 -> title = com.apollographql.apollo3.api.d_2.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -475,29 +485,29 @@ object BuildingQuery_ResponseAdapter {
     }
 
      override fun toJson(
-      writer: d_2,
-      customScalarAdapters: w_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: BuildingQuery.Amenity
     ) {
-      writer.T0("__typename")
-      com.apollographql.apollo3.api.d_2.a.toJson(writer, customScalarAdapters, value.__typename)
-      writer.T0("title")
-      com.apollographql.apollo3.api.d_2.a.toJson(writer, customScalarAdapters, value.title)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("title")
+      StringAdapter.toJson(writer, customScalarAdapters, value.title)
     }
   }
 
-  object Area: b_2<BuildingQuery.Area> {
+  object Area: Adapter<BuildingQuery.Area> {
     val RESPONSE_NAMES: List<String> = listOf("__typename", "id", "name")
 
-     override fun fromJson(reader: JsonReader, customScalarAdapters: w_2): BuildingQuery.Area {
+     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BuildingQuery.Area {
       var __typename: String? = null
       var id: String? = null
       var name: String? = null
       while (true) {
-        when (reader.G0(RESPONSE_NAMES)) {
-          0 -> __typename = com.apollographql.apollo3.api.d_2.a.fromJson(reader, customScalarAdapters)
-          1 -> id = com.apollographql.apollo3.api.d_2.a.fromJson(reader, customScalarAdapters)
-          2 -> name = com.apollographql.apollo3.api.d_2.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -509,27 +519,27 @@ object BuildingQuery_ResponseAdapter {
     }
 
      override fun toJson(
-      writer: d_2,
-      customScalarAdapters: w_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: BuildingQuery.Area
     ) {
-      writer.T0("__typename")
-      com.apollographql.apollo3.api.d_2.a.toJson(writer, customScalarAdapters, value.__typename)
-      writer.T0("id")
-      com.apollographql.apollo3.api.d_2.a.toJson(writer, customScalarAdapters, value.id)
-      writer.T0("name")
-      com.apollographql.apollo3.api.d_2.a.toJson(writer, customScalarAdapters, value.name)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("id")
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      writer.name("name")
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
     }
   }
 
-  object Building_showcase: b_2<BuildingQuery.Building_showcase> {
+  object Building_showcase: Adapter<BuildingQuery.Building_showcase> {
     /**
      * company_name and phone are required. logo_url, office_address, office_hours and website may
      * be absent.
      */
     val RESPONSE_NAMES: List<String> = listOf("__typename", "company_name", "logo_url", "office_address", "office_hours", "phone", "website")
 
-     override fun fromJson(reader: JsonReader, customScalarAdapters: w_2):
+     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         BuildingQuery.Building_showcase {
       var __typename: String? = null
       var company_name: String? = null
@@ -539,14 +549,14 @@ object BuildingQuery_ResponseAdapter {
       var phone: String? = null
       var website: String? = null
       while (true) {
-        when (reader.G0(RESPONSE_NAMES)) {
-          0 -> __typename = com.apollographql.apollo3.api.d_2.a.fromJson(reader, customScalarAdapters)
-          1 -> company_name = com.apollographql.apollo3.api.d_2.a.fromJson(reader, customScalarAdapters)
-          2 -> logo_url = com.apollographql.apollo3.api.d_2.i.fromJson(reader, customScalarAdapters)
-          3 -> office_address = com.apollographql.apollo3.api.d_2.i.fromJson(reader, customScalarAdapters)
-          4 -> office_hours = com.apollographql.apollo3.api.d_2.i.fromJson(reader, customScalarAdapters)
-          5 -> phone = com.apollographql.apollo3.api.d_2.a.fromJson(reader, customScalarAdapters)
-          6 -> website = com.apollographql.apollo3.api.d_2.i.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> company_name = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> logo_url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> office_address = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> office_hours = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> phone = StringAdapter.fromJson(reader, customScalarAdapters)
+          6 -> website = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -562,42 +572,42 @@ object BuildingQuery_ResponseAdapter {
     }
 
      override fun toJson(
-      writer: d_2,
-      customScalarAdapters: w_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: BuildingQuery.Building_showcase
     ) {
-      writer.T0("__typename")
-      com.apollographql.apollo3.api.d_2.a.toJson(writer, customScalarAdapters, value.__typename)
-      writer.T0("company_name")
-      com.apollographql.apollo3.api.d_2.a.toJson(writer, customScalarAdapters, value.company_name)
-      writer.T0("logo_url")
-      com.apollographql.apollo3.api.d_2.i.toJson(writer, customScalarAdapters, value.logo_url)
-      writer.T0("office_address")
-      com.apollographql.apollo3.api.d_2.i.toJson(writer, customScalarAdapters, value.office_address)
-      writer.T0("office_hours")
-      com.apollographql.apollo3.api.d_2.i.toJson(writer, customScalarAdapters, value.office_hours)
-      writer.T0("phone")
-      com.apollographql.apollo3.api.d_2.a.toJson(writer, customScalarAdapters, value.phone)
-      writer.T0("website")
-      com.apollographql.apollo3.api.d_2.i.toJson(writer, customScalarAdapters, value.website)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("company_name")
+      StringAdapter.toJson(writer, customScalarAdapters, value.company_name)
+      writer.name("logo_url")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.logo_url)
+      writer.name("office_address")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.office_address)
+      writer.name("office_hours")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.office_hours)
+      writer.name("phone")
+      StringAdapter.toJson(writer, customScalarAdapters, value.phone)
+      writer.name("website")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.website)
     }
   }
 
-  object Complex: b_2<BuildingQuery.Complex> {
+  object Complex: Adapter<BuildingQuery.Complex> {
     /**
      * The identifier key here is "id_str", not "id", and it is required.
      */
     val RESPONSE_NAMES: List<String> = listOf("__typename", "id_str", "name")
 
-     override fun fromJson(reader: JsonReader, customScalarAdapters: w_2): BuildingQuery.Complex {
+     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BuildingQuery.Complex {
       var __typename: String? = null
       var id_str: String? = null
       var name: String? = null
       while (true) {
-        when (reader.G0(RESPONSE_NAMES)) {
-          0 -> __typename = com.apollographql.apollo3.api.d_2.a.fromJson(reader, customScalarAdapters)
-          1 -> id_str = com.apollographql.apollo3.api.d_2.a.fromJson(reader, customScalarAdapters)
-          2 -> name = com.apollographql.apollo3.api.d_2.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> id_str = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -609,29 +619,29 @@ object BuildingQuery_ResponseAdapter {
     }
 
      override fun toJson(
-      writer: d_2,
-      customScalarAdapters: w_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: BuildingQuery.Complex
     ) {
-      writer.T0("__typename")
-      com.apollographql.apollo3.api.d_2.a.toJson(writer, customScalarAdapters, value.__typename)
-      writer.T0("id_str")
-      com.apollographql.apollo3.api.d_2.a.toJson(writer, customScalarAdapters, value.id_str)
-      writer.T0("name")
-      com.apollographql.apollo3.api.d_2.a.toJson(writer, customScalarAdapters, value.name)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("id_str")
+      StringAdapter.toJson(writer, customScalarAdapters, value.id_str)
+      writer.name("name")
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
     }
   }
 
-  object Image: b_2<BuildingQuery.Image> {
+  object Image: Adapter<BuildingQuery.Image> {
     val RESPONSE_NAMES: List<String> = listOf("__typename", "url")
 
-     override fun fromJson(reader: JsonReader, customScalarAdapters: w_2): BuildingQuery.Image {
+     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BuildingQuery.Image {
       var __typename: String? = null
       var url: String? = null
       while (true) {
-        when (reader.G0(RESPONSE_NAMES)) {
-          0 -> __typename = com.apollographql.apollo3.api.d_2.a.fromJson(reader, customScalarAdapters)
-          1 -> url = com.apollographql.apollo3.api.d_2.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> url = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -642,18 +652,18 @@ object BuildingQuery_ResponseAdapter {
     }
 
      override fun toJson(
-      writer: d_2,
-      customScalarAdapters: w_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: BuildingQuery.Image
     ) {
-      writer.T0("__typename")
-      com.apollographql.apollo3.api.d_2.a.toJson(writer, customScalarAdapters, value.__typename)
-      writer.T0("url")
-      com.apollographql.apollo3.api.d_2.a.toJson(writer, customScalarAdapters, value.url)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("url")
+      StringAdapter.toJson(writer, customScalarAdapters, value.url)
     }
   }
 
-  object Nearby_building: b_2<BuildingQuery.Nearby_building> {
+  object Nearby_building: Adapter<BuildingQuery.Nearby_building> {
     /**
      * Only __typename is listed. Every other field of a nearby building is read by
      * PartialBuildingFragment, so adding names here would let this loop use up keys the fragment
@@ -661,16 +671,16 @@ object BuildingQuery_ResponseAdapter {
      */
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-     override fun fromJson(reader: JsonReader, customScalarAdapters: w_2): BuildingQuery.Nearby_building {
+     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BuildingQuery.Nearby_building {
       var __typename: String? = null
       while (true) {
-        when (reader.G0(RESPONSE_NAMES)) {
-          0 -> __typename = com.apollographql.apollo3.api.d_2.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       // Go back to the start of the object so the fragment adapter sees every field
-      reader.H0()
+      reader.rewind()
       // The fragment's result is not null-checked here, and only __typename is required by this
       // adapter.
       val partialBuildingFragment = PartialBuildingFragmentImpl_ResponseAdapter.PartialBuildingFragment.fromJson(reader,
@@ -682,12 +692,12 @@ object BuildingQuery_ResponseAdapter {
     }
 
      override fun toJson(
-      writer: d_2,
-      customScalarAdapters: w_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: BuildingQuery.Nearby_building
     ) {
-      writer.T0("__typename")
-      com.apollographql.apollo3.api.d_2.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment writes its own keys directly after __typename, at the same object level, with
       // no key of its own around them. This matches how fromJson reads both from one object.
       PartialBuildingFragmentImpl_ResponseAdapter.PartialBuildingFragment.toJson(writer, customScalarAdapters,
@@ -695,24 +705,24 @@ object BuildingQuery_ResponseAdapter {
     }
   }
 
-  object Nearby_subway: b_2<BuildingQuery.Nearby_subway> {
+  object Nearby_subway: Adapter<BuildingQuery.Nearby_subway> {
     /**
      * This follows the same pattern as Nearby_building: only __typename is read in this loop, and
      * NearbySubwayFragment reads the rest of the same object.
      */
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-     override fun fromJson(reader: JsonReader, customScalarAdapters: w_2): BuildingQuery.Nearby_subway {
+     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BuildingQuery.Nearby_subway {
       var __typename: String? = null
       while (true) {
-        when (reader.G0(RESPONSE_NAMES)) {
-          0 -> __typename = com.apollographql.apollo3.api.d_2.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       // This must run before the fragment adapter reads, as in Nearby_building. Otherwise the
       // fragment starts after the point where this loop stopped.
-      reader.H0()
+      reader.rewind()
       val nearbySubwayFragment = NearbySubwayFragmentImpl_ResponseAdapter.NearbySubwayFragment.fromJson(reader, customScalarAdapters)
       return BuildingQuery.Nearby_subway(
         __typename = __typename!!,
@@ -721,35 +731,35 @@ object BuildingQuery_ResponseAdapter {
     }
 
      override fun toJson(
-      writer: d_2,
-      customScalarAdapters: w_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: BuildingQuery.Nearby_subway
     ) {
-      writer.T0("__typename")
-      com.apollographql.apollo3.api.d_2.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       NearbySubwayFragmentImpl_ResponseAdapter.NearbySubwayFragment.toJson(writer, customScalarAdapters,
           value.nearbySubwayFragment)
     }
   }
 
-  object Nearby_school: b_2<BuildingQuery.Nearby_school> {
+  object Nearby_school: Adapter<BuildingQuery.Nearby_school> {
     /**
      * This follows the same pattern as Nearby_building, with NearbySchoolFragment reading every
      * field other than __typename.
      */
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-     override fun fromJson(reader: JsonReader, customScalarAdapters: w_2): BuildingQuery.Nearby_school {
+     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BuildingQuery.Nearby_school {
       var __typename: String? = null
       while (true) {
-        when (reader.G0(RESPONSE_NAMES)) {
-          0 -> __typename = com.apollographql.apollo3.api.d_2.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       // The order matters here as in Nearby_building: this runs after the __typename loop and
       // before the fragment read.
-      reader.H0()
+      reader.rewind()
       val nearbySchoolFragment = NearbySchoolFragmentImpl_ResponseAdapter.NearbySchoolFragment.fromJson(reader, customScalarAdapters)
       return BuildingQuery.Nearby_school(
         __typename = __typename!!,
@@ -758,31 +768,31 @@ object BuildingQuery_ResponseAdapter {
     }
 
      override fun toJson(
-      writer: d_2,
-      customScalarAdapters: w_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: BuildingQuery.Nearby_school
     ) {
-      writer.T0("__typename")
-      com.apollographql.apollo3.api.d_2.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       NearbySchoolFragmentImpl_ResponseAdapter.NearbySchoolFragment.toJson(writer, customScalarAdapters,
           value.nearbySchoolFragment)
     }
   }
 
-  object Experts_program: b_2<BuildingQuery.Experts_program> {
+  object Experts_program: Adapter<BuildingQuery.Experts_program> {
     /**
      * segment is required, so a response without it makes Data parsing fail through
      * experts_program.
      */
     val RESPONSE_NAMES: List<String> = listOf("__typename", "segment")
 
-     override fun fromJson(reader: JsonReader, customScalarAdapters: w_2): BuildingQuery.Experts_program {
+     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BuildingQuery.Experts_program {
       var __typename: String? = null
       var segment: BuildingQuery.Segment? = null
       while (true) {
-        when (reader.G0(RESPONSE_NAMES)) {
-          0 -> __typename = com.apollographql.apollo3.api.d_2.a.fromJson(reader, customScalarAdapters)
-          1 -> segment = com.apollographql.apollo3.api.d_2.d(Segment).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> segment = Segment.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -793,42 +803,42 @@ object BuildingQuery_ResponseAdapter {
     }
 
      override fun toJson(
-      writer: d_2,
-      customScalarAdapters: w_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: BuildingQuery.Experts_program
     ) {
-      writer.T0("__typename")
-      com.apollographql.apollo3.api.d_2.a.toJson(writer, customScalarAdapters, value.__typename)
-      writer.T0("segment")
-      com.apollographql.apollo3.api.d_2.d(Segment).toJson(writer, customScalarAdapters, value.segment)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("segment")
+      Segment.obj().toJson(writer, customScalarAdapters, value.segment)
     }
   }
 
-  object Segment: b_2<BuildingQuery.Segment> {
+  object Segment: Adapter<BuildingQuery.Segment> {
     /**
      * Only __typename is required. experts, experts_api_uuid, model_version and segment_name may
      * all be absent.
      */
     val RESPONSE_NAMES: List<String> = listOf("__typename", "experts", "experts_api_uuid", "model_version", "segment_name")
 
-     override fun fromJson(reader: JsonReader, customScalarAdapters: w_2): BuildingQuery.Segment {
+     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BuildingQuery.Segment {
       var __typename: String? = null
       var experts: List<BuildingQuery.Expert>? = null
       var experts_api_uuid: String? = null
       var model_version: String? = null
       var segment_name: ExpertSegment? = null
       while (true) {
-        when (reader.G0(RESPONSE_NAMES)) {
-          0 -> __typename = com.apollographql.apollo3.api.d_2.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           // The list adapter is wrapped once more, so the experts list may be null as a whole.
           // Each element is still built by Expert, which requires id and contact.
-          1 -> experts = com.apollographql.apollo3.api.d_2.b(com.apollographql.apollo3.api.d_2.d(Expert).a()).fromJson(reader,
+          1 -> experts = Expert.obj().list().nullable().fromJson(reader,
               customScalarAdapters)
-          2 -> experts_api_uuid = com.apollographql.apollo3.api.d_2.i.fromJson(reader, customScalarAdapters)
-          3 -> model_version = com.apollographql.apollo3.api.d_2.i.fromJson(reader, customScalarAdapters)
+          2 -> experts_api_uuid = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> model_version = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // segment_name goes through ExpertSegment_ResponseAdapter wrapped the same way as
           // experts, and it stays nullable in the model.
-          4 -> segment_name = com.apollographql.apollo3.api.d_2.b(ExpertSegment_ResponseAdapter).fromJson(reader,
+          4 -> segment_name = ExpertSegment_ResponseAdapter.nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -843,43 +853,43 @@ object BuildingQuery_ResponseAdapter {
     }
 
      override fun toJson(
-      writer: d_2,
-      customScalarAdapters: w_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: BuildingQuery.Segment
     ) {
-      writer.T0("__typename")
-      com.apollographql.apollo3.api.d_2.a.toJson(writer, customScalarAdapters, value.__typename)
-      writer.T0("experts")
-      com.apollographql.apollo3.api.d_2.b(com.apollographql.apollo3.api.d_2.d(Expert).a()).toJson(writer, customScalarAdapters,
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("experts")
+      Expert.obj().list().nullable().toJson(writer, customScalarAdapters,
           value.experts)
-      writer.T0("experts_api_uuid")
-      com.apollographql.apollo3.api.d_2.i.toJson(writer, customScalarAdapters, value.experts_api_uuid)
-      writer.T0("model_version")
-      com.apollographql.apollo3.api.d_2.i.toJson(writer, customScalarAdapters, value.model_version)
-      writer.T0("segment_name")
-      com.apollographql.apollo3.api.d_2.b(ExpertSegment_ResponseAdapter).toJson(writer, customScalarAdapters,
+      writer.name("experts_api_uuid")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.experts_api_uuid)
+      writer.name("model_version")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.model_version)
+      writer.name("segment_name")
+      ExpertSegment_ResponseAdapter.nullable().toJson(writer, customScalarAdapters,
           value.segment_name)
     }
   }
 
-  object Expert: b_2<BuildingQuery.Expert> {
+  object Expert: Adapter<BuildingQuery.Expert> {
     /**
      * "contact" comes last in the list, so its branch index is 3.
      */
     val RESPONSE_NAMES: List<String> = listOf("__typename", "id", "recent_deals_count", "contact")
 
-     override fun fromJson(reader: JsonReader, customScalarAdapters: w_2): BuildingQuery.Expert {
+     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BuildingQuery.Expert {
       var __typename: String? = null
       var id: String? = null
       var recent_deals_count: Int? = null
       var contact: BuildingQuery.Contact? = null
       while (true) {
-        when (reader.G0(RESPONSE_NAMES)) {
-          0 -> __typename = com.apollographql.apollo3.api.d_2.a.fromJson(reader, customScalarAdapters)
-          1 -> id = com.apollographql.apollo3.api.d_2.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
           // recent_deals_count uses the same Int adapter as floor_count, and it may be absent.
-          2 -> recent_deals_count = com.apollographql.apollo3.api.d_2.k.fromJson(reader, customScalarAdapters)
-          3 -> contact = com.apollographql.apollo3.api.d_2.d(Contact).fromJson(reader, customScalarAdapters)
+          2 -> recent_deals_count = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          3 -> contact = Contact.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -892,28 +902,28 @@ object BuildingQuery_ResponseAdapter {
     }
 
      override fun toJson(
-      writer: d_2,
-      customScalarAdapters: w_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: BuildingQuery.Expert
     ) {
-      writer.T0("__typename")
-      com.apollographql.apollo3.api.d_2.a.toJson(writer, customScalarAdapters, value.__typename)
-      writer.T0("id")
-      com.apollographql.apollo3.api.d_2.a.toJson(writer, customScalarAdapters, value.id)
-      writer.T0("recent_deals_count")
-      com.apollographql.apollo3.api.d_2.k.toJson(writer, customScalarAdapters, value.recent_deals_count)
-      writer.T0("contact")
-      com.apollographql.apollo3.api.d_2.d(Contact).toJson(writer, customScalarAdapters, value.contact)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("id")
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      writer.name("recent_deals_count")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.recent_deals_count)
+      writer.name("contact")
+      Contact.obj().toJson(writer, customScalarAdapters, value.contact)
     }
   }
 
-  object Contact: b_2<BuildingQuery.Contact> {
+  object Contact: Adapter<BuildingQuery.Contact> {
     /**
      * business_name, email and name are required. is_pro, license and photo_uri may be absent.
      */
     val RESPONSE_NAMES: List<String> = listOf("__typename", "id", "business_name", "email", "is_pro", "license", "name", "photo_uri")
 
-     override fun fromJson(reader: JsonReader, customScalarAdapters: w_2): BuildingQuery.Contact {
+     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BuildingQuery.Contact {
       var __typename: String? = null
       var id: String? = null
       var business_name: String? = null
@@ -923,19 +933,19 @@ object BuildingQuery_ResponseAdapter {
       var name: String? = null
       var photo_uri: String? = null
       while (true) {
-        when (reader.G0(RESPONSE_NAMES)) {
-          0 -> __typename = com.apollographql.apollo3.api.d_2.a.fromJson(reader, customScalarAdapters)
-          1 -> id = com.apollographql.apollo3.api.d_2.a.fromJson(reader, customScalarAdapters)
-          2 -> business_name = com.apollographql.apollo3.api.d_2.a.fromJson(reader, customScalarAdapters)
-          3 -> email = com.apollographql.apollo3.api.d_2.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> business_name = StringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> email = StringAdapter.fromJson(reader, customScalarAdapters)
           // is_pro uses a different Boolean adapter from is_new_development, and it stays nullable
           // in the model.
-          4 -> is_pro = com.apollographql.apollo3.api.d_2.l.fromJson(reader, customScalarAdapters)
+          4 -> is_pro = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           // license is built with the same chained call as building_showcase and complex, and it
           // may be null.
-          5 -> license = com.apollographql.apollo3.api.d_2.d(License).b().fromJson(reader, customScalarAdapters)
-          6 -> name = com.apollographql.apollo3.api.d_2.a.fromJson(reader, customScalarAdapters)
-          7 -> photo_uri = com.apollographql.apollo3.api.d_2.i.fromJson(reader, customScalarAdapters)
+          5 -> license = License.obj().nullable().fromJson(reader, customScalarAdapters)
+          6 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+          7 -> photo_uri = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -952,42 +962,42 @@ object BuildingQuery_ResponseAdapter {
     }
 
      override fun toJson(
-      writer: d_2,
-      customScalarAdapters: w_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: BuildingQuery.Contact
     ) {
-      writer.T0("__typename")
-      com.apollographql.apollo3.api.d_2.a.toJson(writer, customScalarAdapters, value.__typename)
-      writer.T0("id")
-      com.apollographql.apollo3.api.d_2.a.toJson(writer, customScalarAdapters, value.id)
-      writer.T0("business_name")
-      com.apollographql.apollo3.api.d_2.a.toJson(writer, customScalarAdapters, value.business_name)
-      writer.T0("email")
-      com.apollographql.apollo3.api.d_2.a.toJson(writer, customScalarAdapters, value.email)
-      writer.T0("is_pro")
-      com.apollographql.apollo3.api.d_2.l.toJson(writer, customScalarAdapters, value.is_pro)
-      writer.T0("license")
-      com.apollographql.apollo3.api.d_2.d(License).b().toJson(writer, customScalarAdapters, value.license)
-      writer.T0("name")
-      com.apollographql.apollo3.api.d_2.a.toJson(writer, customScalarAdapters, value.name)
-      writer.T0("photo_uri")
-      com.apollographql.apollo3.api.d_2.i.toJson(writer, customScalarAdapters, value.photo_uri)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("id")
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      writer.name("business_name")
+      StringAdapter.toJson(writer, customScalarAdapters, value.business_name)
+      writer.name("email")
+      StringAdapter.toJson(writer, customScalarAdapters, value.email)
+      writer.name("is_pro")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.is_pro)
+      writer.name("license")
+      License.obj().nullable().toJson(writer, customScalarAdapters, value.license)
+      writer.name("name")
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
+      writer.name("photo_uri")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.photo_uri)
     }
   }
 
-  object License: b_2<BuildingQuery.License> {
+  object License: Adapter<BuildingQuery.License> {
     /**
      * display_type may be absent. Only __typename is required.
      */
     val RESPONSE_NAMES: List<String> = listOf("__typename", "display_type")
 
-     override fun fromJson(reader: JsonReader, customScalarAdapters: w_2): BuildingQuery.License {
+     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BuildingQuery.License {
       var __typename: String? = null
       var display_type: String? = null
       while (true) {
-        when (reader.G0(RESPONSE_NAMES)) {
-          0 -> __typename = com.apollographql.apollo3.api.d_2.a.fromJson(reader, customScalarAdapters)
-          1 -> display_type = com.apollographql.apollo3.api.d_2.i.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> display_type = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -998,34 +1008,34 @@ object BuildingQuery_ResponseAdapter {
     }
 
      override fun toJson(
-      writer: d_2,
-      customScalarAdapters: w_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: BuildingQuery.License
     ) {
-      writer.T0("__typename")
-      com.apollographql.apollo3.api.d_2.a.toJson(writer, customScalarAdapters, value.__typename)
-      writer.T0("display_type")
-      com.apollographql.apollo3.api.d_2.i.toJson(writer, customScalarAdapters, value.display_type)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("display_type")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.display_type)
     }
   }
 
-  object Building_type_info: b_2<BuildingQuery.Building_type_info> {
+  object Building_type_info: Adapter<BuildingQuery.Building_type_info> {
     /**
      * All three fields are required. building_type is decoded by BuildingType_ResponseAdapter, not
      * by a string adapter.
      */
     val RESPONSE_NAMES: List<String> = listOf("__typename", "building_type", "title")
 
-     override fun fromJson(reader: JsonReader, customScalarAdapters: w_2):
+     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         BuildingQuery.Building_type_info {
       var __typename: String? = null
       var building_type: BuildingType? = null
       var title: String? = null
       while (true) {
-        when (reader.G0(RESPONSE_NAMES)) {
-          0 -> __typename = com.apollographql.apollo3.api.d_2.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           1 -> building_type = BuildingType_ResponseAdapter.fromJson(reader, customScalarAdapters)
-          2 -> title = com.apollographql.apollo3.api.d_2.a.fromJson(reader, customScalarAdapters)
+          2 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -1037,27 +1047,27 @@ object BuildingQuery_ResponseAdapter {
     }
 
      override fun toJson(
-      writer: d_2,
-      customScalarAdapters: w_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: BuildingQuery.Building_type_info
     ) {
-      writer.T0("__typename")
-      com.apollographql.apollo3.api.d_2.a.toJson(writer, customScalarAdapters, value.__typename)
-      writer.T0("building_type")
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("building_type")
       BuildingType_ResponseAdapter.toJson(writer, customScalarAdapters, value.building_type)
-      writer.T0("title")
-      com.apollographql.apollo3.api.d_2.a.toJson(writer, customScalarAdapters, value.title)
+      writer.name("title")
+      StringAdapter.toJson(writer, customScalarAdapters, value.title)
     }
   }
 
-  object Building_managed_contact: b_2<BuildingQuery.Building_managed_contact> {
+  object Building_managed_contact: Adapter<BuildingQuery.Building_managed_contact> {
     /**
      * Only __typename and id are required. An empty building_managed_contacts list is still a
      * valid result, but a missing list fails Data parsing.
      */
     val RESPONSE_NAMES: List<String> = listOf("__typename", "id", "building_name", "image_uri", "manager_name", "phone")
 
-     override fun fromJson(reader: JsonReader, customScalarAdapters: w_2):
+     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         BuildingQuery.Building_managed_contact {
       var __typename: String? = null
       var id: String? = null
@@ -1066,13 +1076,13 @@ object BuildingQuery_ResponseAdapter {
       var manager_name: String? = null
       var phone: String? = null
       while (true) {
-        when (reader.G0(RESPONSE_NAMES)) {
-          0 -> __typename = com.apollographql.apollo3.api.d_2.a.fromJson(reader, customScalarAdapters)
-          1 -> id = com.apollographql.apollo3.api.d_2.a.fromJson(reader, customScalarAdapters)
-          2 -> building_name = com.apollographql.apollo3.api.d_2.i.fromJson(reader, customScalarAdapters)
-          3 -> image_uri = com.apollographql.apollo3.api.d_2.i.fromJson(reader, customScalarAdapters)
-          4 -> manager_name = com.apollographql.apollo3.api.d_2.i.fromJson(reader, customScalarAdapters)
-          5 -> phone = com.apollographql.apollo3.api.d_2.i.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> building_name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> image_uri = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> manager_name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> phone = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -1087,22 +1097,22 @@ object BuildingQuery_ResponseAdapter {
     }
 
      override fun toJson(
-      writer: d_2,
-      customScalarAdapters: w_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: BuildingQuery.Building_managed_contact
     ) {
-      writer.T0("__typename")
-      com.apollographql.apollo3.api.d_2.a.toJson(writer, customScalarAdapters, value.__typename)
-      writer.T0("id")
-      com.apollographql.apollo3.api.d_2.a.toJson(writer, customScalarAdapters, value.id)
-      writer.T0("building_name")
-      com.apollographql.apollo3.api.d_2.i.toJson(writer, customScalarAdapters, value.building_name)
-      writer.T0("image_uri")
-      com.apollographql.apollo3.api.d_2.i.toJson(writer, customScalarAdapters, value.image_uri)
-      writer.T0("manager_name")
-      com.apollographql.apollo3.api.d_2.i.toJson(writer, customScalarAdapters, value.manager_name)
-      writer.T0("phone")
-      com.apollographql.apollo3.api.d_2.i.toJson(writer, customScalarAdapters, value.phone)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("id")
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      writer.name("building_name")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.building_name)
+      writer.name("image_uri")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.image_uri)
+      writer.name("manager_name")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.manager_name)
+      writer.name("phone")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.phone)
     }
   }
 }

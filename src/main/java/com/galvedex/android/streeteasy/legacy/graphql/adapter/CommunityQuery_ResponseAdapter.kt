@@ -1,10 +1,15 @@
 package com.galvedex.android.streeteasy.legacy.graphql.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+
 import com.galvedex.android.streeteasy.legacy.graphql.CommunityQuery
 import com.galvedex.android.streeteasy.legacy.graphql.fragment.NearbySchoolFragmentImpl_ResponseAdapter
 import com.galvedex.android.streeteasy.legacy.graphql.fragment.NearbySubwayFragmentImpl_ResponseAdapter
@@ -15,7 +20,7 @@ object CommunityQuery_ResponseAdapter {
     object Data : Adapter<CommunityQuery.Data> {
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CommunityQuery.Data {
           var _community_details: CommunityQuery.Community_details? = null
-          var _community_contacts: List<CommunityQuery.Community_contact>? = null
+          var _community_contacts: List<CommunityQuery.Community_contact?>? = null
           // The loop reads until selectName returns a value outside the list, so unknown keys
           // never reach the when; reordering RESPONSE_NAMES changes which branch each key lands
           // in.
@@ -24,8 +29,8 @@ object CommunityQuery_ResponseAdapter {
               // The obj adapters get false because these objects carry no fragments; only the
               // per-item adapters for buildings, subways and schools get true, so each item can be
               // buffered and rewound.
-              0 -> _community_details = Adapters.nullable(Adapters.obj(Community_details, false)).fromJson(reader, customScalarAdapters)
-              1 -> _community_contacts = Adapters.list(Adapters.obj(Community_contact, false)).fromJson(reader, customScalarAdapters)
+              0 -> _community_details = Community_details.obj(false).nullable().fromJson(reader, customScalarAdapters)
+              1 -> _community_contacts = Community_contact.obj(false).nullable().list().fromJson(reader, customScalarAdapters)
               else -> break
             }
           }
@@ -40,9 +45,9 @@ object CommunityQuery_ResponseAdapter {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: CommunityQuery.Data) {
           writer.name("community_details")
-          Adapters.nullable(Adapters.obj(Community_details, false)).toJson(writer, customScalarAdapters, value.community_details)
+          Community_details.obj(false).nullable().toJson(writer, customScalarAdapters, value.community_details)
           writer.name("community_contacts")
-          Adapters.list(Adapters.obj(Community_contact, false)).toJson(writer, customScalarAdapters, value.community_contacts)
+          Community_contact.obj(false).nullable().list().toJson(writer, customScalarAdapters, value.community_contacts)
         }
 
         /**
@@ -57,17 +62,17 @@ object CommunityQuery_ResponseAdapter {
             CommunityQuery.Community_details {
           var __typename: String? = null
           var id: String? = null
-          var buildings: List<CommunityQuery.Building>? = null
+          var buildings: List<CommunityQuery.Building?>? = null
           var nearby_subways: List<CommunityQuery.Nearby_subway>? = null
           var schools: List<CommunityQuery.School>? = null
           while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-              0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-              1 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-              2 -> buildings = Adapters.list(Adapters.obj(Building, true)).fromJson(reader,
+              0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+              1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+              2 -> buildings = Building.obj(true).nullable().list().fromJson(reader,
                   customScalarAdapters)
-              3 -> nearby_subways = Adapters.list(Adapters.obj(Nearby_subway, true)).fromJson(reader, customScalarAdapters)
-              4 -> schools = Adapters.list(Adapters.obj(School, true)).fromJson(reader, customScalarAdapters)
+              3 -> nearby_subways = Nearby_subway.obj(true).list().fromJson(reader, customScalarAdapters)
+              4 -> schools = School.obj(true).list().fromJson(reader, customScalarAdapters)
               else -> break
             }
           }
@@ -85,15 +90,15 @@ object CommunityQuery_ResponseAdapter {
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
                 value: CommunityQuery.Community_details) {
           writer.name("__typename")
-          Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+          StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
           writer.name("id")
-          Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+          StringAdapter.toJson(writer, customScalarAdapters, value.id)
           writer.name("buildings")
-          Adapters.list(Adapters.obj(Building, true)).toJson(writer, customScalarAdapters, value.buildings)
+          Building.obj(true).nullable().list().toJson(writer, customScalarAdapters, value.buildings)
           writer.name("nearby_subways")
-          Adapters.list(Adapters.obj(Nearby_subway, true)).toJson(writer, customScalarAdapters, value.nearby_subways)
+          Nearby_subway.obj(true).list().toJson(writer, customScalarAdapters, value.nearby_subways)
           writer.name("schools")
-          Adapters.list(Adapters.obj(School, true)).toJson(writer, customScalarAdapters, value.schools)
+          School.obj(true).list().toJson(writer, customScalarAdapters, value.schools)
         }
 
         /**
@@ -115,14 +120,14 @@ object CommunityQuery_ResponseAdapter {
           var phone: String? = null
           while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-              0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-              1 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-              2 -> building_name = Adapters.NullableStringAdapter.fromJson(reader,
+              0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+              1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+              2 -> building_name = NullableStringAdapter.fromJson(reader,
                   customScalarAdapters)
-              3 -> image_uri = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-              4 -> manager_name = Adapters.NullableStringAdapter.fromJson(reader,
+              3 -> image_uri = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+              4 -> manager_name = NullableStringAdapter.fromJson(reader,
                   customScalarAdapters)
-              5 -> phone = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+              5 -> phone = NullableStringAdapter.fromJson(reader, customScalarAdapters)
               else -> break
             }
           }
@@ -141,17 +146,17 @@ object CommunityQuery_ResponseAdapter {
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
                 value: CommunityQuery.Community_contact) {
           writer.name("__typename")
-          Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+          StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
           writer.name("id")
-          Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+          StringAdapter.toJson(writer, customScalarAdapters, value.id)
           writer.name("building_name")
-          Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.building_name)
+          NullableStringAdapter.toJson(writer, customScalarAdapters, value.building_name)
           writer.name("image_uri")
-          Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.image_uri)
+          NullableStringAdapter.toJson(writer, customScalarAdapters, value.image_uri)
           writer.name("manager_name")
-          Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.manager_name)
+          NullableStringAdapter.toJson(writer, customScalarAdapters, value.manager_name)
           writer.name("phone")
-          Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.phone)
+          NullableStringAdapter.toJson(writer, customScalarAdapters, value.phone)
         }
 
         val RESPONSE_NAMES: List<String> = listOf("__typename", "id", "building_name",
@@ -165,7 +170,7 @@ object CommunityQuery_ResponseAdapter {
           // The loop stops at the first key that is not __typename, so __typename has to come
           // before any fragment field or the !! below throws a NullPointerException.
           while (reader.selectName(RESPONSE_NAMES) == 0) {
-            __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+            __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           }
           // the fragment reads the same object again from its start
           reader.rewind()
@@ -183,7 +188,7 @@ object CommunityQuery_ResponseAdapter {
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
                 value: CommunityQuery.Building) {
           writer.name("__typename")
-          Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+          StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
           PartialBuildingFragmentImpl_ResponseAdapter.PartialBuildingFragment.toJson(writer, customScalarAdapters, value.partialBuildingFragment)
         }
 
@@ -197,7 +202,7 @@ object CommunityQuery_ResponseAdapter {
           // The same rule holds as in Building: __typename must lead the object, or the loop ends
           // before reading it.
           while (reader.selectName(RESPONSE_NAMES) == 0) {
-            __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+            __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           }
           // the fragment reads the same object again from its start
           reader.rewind()
@@ -211,7 +216,7 @@ object CommunityQuery_ResponseAdapter {
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
                 value: CommunityQuery.Nearby_subway) {
           writer.name("__typename")
-          Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+          StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
           NearbySubwayFragmentImpl_ResponseAdapter.NearbySubwayFragment.toJson(writer, customScalarAdapters, value.nearbySubwayFragment)
         }
 
@@ -225,7 +230,7 @@ object CommunityQuery_ResponseAdapter {
           // The same rule holds as in Building: __typename must lead the object, or the loop ends
           // before reading it.
           while (reader.selectName(RESPONSE_NAMES) == 0) {
-            __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+            __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           }
           // the fragment reads the same object again from its start
           reader.rewind()
@@ -239,7 +244,7 @@ object CommunityQuery_ResponseAdapter {
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
                 value: CommunityQuery.School) {
           writer.name("__typename")
-          Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+          StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
           NearbySchoolFragmentImpl_ResponseAdapter.NearbySchoolFragment.toJson(writer, customScalarAdapters, value.nearbySchoolFragment)
         }
 

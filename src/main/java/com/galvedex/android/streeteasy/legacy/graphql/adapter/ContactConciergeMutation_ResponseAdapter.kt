@@ -1,10 +1,11 @@
 package com.galvedex.android.streeteasy.legacy.graphql.adapter
 
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.BooleanAdapter
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
 import com.galvedex.android.streeteasy.legacy.graphql.ContactConciergeMutation
 
 object ContactConciergeMutation_ResponseAdapter {
@@ -14,7 +15,7 @@ object ContactConciergeMutation_ResponseAdapter {
          */
         val RESPONSE_NAMES: List<String> = listOf("contact_concierge")
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters): ContactConciergeMutation.Data {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ContactConciergeMutation.Data {
             var contact_concierge: Boolean? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
@@ -22,14 +23,14 @@ object ContactConciergeMutation_ResponseAdapter {
                     else -> break
                 }
             }
-            // The Boolean is required: a null or absent value throws through missingField, and
+            // The Boolean is required: a null or absent value throws through the !! check, and
             // false is still a valid result.
             return ContactConciergeMutation.Data(
-                    contact_concierge = contact_concierge ?: missingField(reader, "contact_concierge")
+                    contact_concierge = contact_concierge!!
             )
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters, value: ContactConciergeMutation.Data) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ContactConciergeMutation.Data) {
             writer.name("contact_concierge")
             BooleanAdapter.toJson(writer, customScalarAdapters, value.contact_concierge)
         }

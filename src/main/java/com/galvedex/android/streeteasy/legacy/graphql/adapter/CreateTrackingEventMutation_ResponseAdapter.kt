@@ -1,10 +1,11 @@
 package com.galvedex.android.streeteasy.legacy.graphql.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+
 import com.galvedex.android.streeteasy.legacy.graphql.CreateTrackingEventMutation
 
 /**
@@ -18,7 +19,7 @@ object CreateTrackingEventMutation_ResponseAdapter {
           var _create_tracking_event: Boolean? = null
           while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-              0 -> _create_tracking_event = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+              0 -> _create_tracking_event = BooleanAdapter.fromJson(reader, customScalarAdapters)
               else -> break
             }
           }
@@ -32,7 +33,7 @@ object CreateTrackingEventMutation_ResponseAdapter {
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
                 value: CreateTrackingEventMutation.Data) {
           writer.name("create_tracking_event")
-          Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.create_tracking_event)
+          BooleanAdapter.toJson(writer, customScalarAdapters, value.create_tracking_event)
         }
 
         val RESPONSE_NAMES: List<String> = listOf("create_tracking_event")

@@ -1,10 +1,14 @@
 package com.galvedex.android.streeteasy.legacy.graphql.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+
 import com.galvedex.android.streeteasy.legacy.graphql.CreateTrackingEventMutation
 import com.galvedex.android.streeteasy.legacy.graphql.type.adapter.CreateTrackingEventInput_InputAdapter
 
@@ -19,11 +23,11 @@ object CreateTrackingEventMutation_VariablesAdapter : Adapter<CreateTrackingEven
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
             `value`: CreateTrackingEventMutation) {
       writer.name("eventType")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.eventType)
+      StringAdapter.toJson(writer, customScalarAdapters, value.eventType)
       // events may be null and then goes out as JSON null; each item that is present is written by
       // CreateTrackingEventInput_InputAdapter.
       writer.name("events")
-      Adapters.nullable(Adapters.list(Adapters.obj(CreateTrackingEventInput_InputAdapter, false)))
+      CreateTrackingEventInput_InputAdapter.obj(false).list().nullable()
           .toJson(writer, customScalarAdapters, value.events)
     }
 }

@@ -1,14 +1,15 @@
 package com.galvedex.android.streeteasy.legacy.graphql.adapter
 
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.NullableStringAdapter
-import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.list
-import com.apollographql.apollo.api.missingField
-import com.apollographql.apollo.api.nullable
-import com.apollographql.apollo.api.obj
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+
 import com.galvedex.android.streeteasy.legacy.graphql.ExpertsModelVersionQuery
 
 object ExpertsModelVersionQuery_ResponseAdapter {
@@ -19,7 +20,7 @@ object ExpertsModelVersionQuery_ResponseAdapter {
          */
         val RESPONSE_NAMES: List<String> = listOf("experts_program")
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters): ExpertsModelVersionQuery.Data {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ExpertsModelVersionQuery.Data {
             var experts_program: ExpertsModelVersionQuery.Experts_program? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
@@ -30,11 +31,11 @@ object ExpertsModelVersionQuery_ResponseAdapter {
             // experts_program is required, so a null program fails the parse before any nested
             // segment is used.
             return ExpertsModelVersionQuery.Data(
-                    experts_program = experts_program ?: missingField(reader, "experts_program")
+                    experts_program = experts_program!!
             )
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters, value: ExpertsModelVersionQuery.Data) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ExpertsModelVersionQuery.Data) {
             writer.name("experts_program")
             ExpertsModelVersionQuery_ResponseAdapter.Experts_program.obj().toJson(writer, customScalarAdapters, value.experts_program)
         }
@@ -47,7 +48,7 @@ object ExpertsModelVersionQuery_ResponseAdapter {
          */
         val RESPONSE_NAMES: List<String> = listOf("__typename", "segment")
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters): ExpertsModelVersionQuery.Experts_program {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ExpertsModelVersionQuery.Experts_program {
             var __typename: String? = null
             var segment: ExpertsModelVersionQuery.Segment? = null
             loop@ while (true) {
@@ -60,12 +61,12 @@ object ExpertsModelVersionQuery_ResponseAdapter {
             // Both __typename and segment must be present; a null segment throws, so callers never
             // see a program without one.
             return ExpertsModelVersionQuery.Experts_program(
-                    __typename = __typename ?: missingField(reader, "__typename"),
-                    segment = segment ?: missingField(reader, "segment")
+                    __typename = __typename!!,
+                    segment = segment!!
             )
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters, value: ExpertsModelVersionQuery.Experts_program) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ExpertsModelVersionQuery.Experts_program) {
             writer.name("__typename")
             StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             writer.name("segment")
@@ -80,9 +81,9 @@ object ExpertsModelVersionQuery_ResponseAdapter {
          */
         val RESPONSE_NAMES: List<String> = listOf("__typename", "experts", "experts_api_uuid", "model_version")
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters): ExpertsModelVersionQuery.Segment {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ExpertsModelVersionQuery.Segment {
             var __typename: String? = null
-            var experts: List<ExpertsModelVersionQuery.Expert>? = null
+            var experts: List<ExpertsModelVersionQuery.Expert?>? = null
             var experts_api_uuid: String? = null
             var model_version: String? = null
             loop@ while (true) {
@@ -91,7 +92,7 @@ object ExpertsModelVersionQuery_ResponseAdapter {
                     // The list itself may be null, but each element goes through the non-null
                     // Expert adapter, so a null entry inside the array is not accepted as an
                     // Expert.
-                    1 -> experts = ExpertsModelVersionQuery_ResponseAdapter.Expert.obj().list().nullable().fromJson(reader, customScalarAdapters)
+                    1 -> experts = ExpertsModelVersionQuery_ResponseAdapter.Expert.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
                     2 -> experts_api_uuid = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     3 -> model_version = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break@loop
@@ -100,20 +101,20 @@ object ExpertsModelVersionQuery_ResponseAdapter {
             // Only __typename is enforced; experts, experts_api_uuid and model_version stay null
             // when absent or null in the JSON.
             return ExpertsModelVersionQuery.Segment(
-                    __typename = __typename ?: missingField(reader, "__typename"),
+                    __typename = __typename!!,
                     experts = experts,
                     experts_api_uuid = experts_api_uuid,
                     model_version = model_version
             )
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters, value: ExpertsModelVersionQuery.Segment) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ExpertsModelVersionQuery.Segment) {
             writer.name("__typename")
             StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             writer.name("experts")
             // A null experts list is written as JSON null, not as an empty array, so null and
             // empty stay distinct.
-            ExpertsModelVersionQuery_ResponseAdapter.Expert.obj().list().nullable().toJson(writer, customScalarAdapters, value.experts)
+            ExpertsModelVersionQuery_ResponseAdapter.Expert.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.experts)
             writer.name("experts_api_uuid")
             NullableStringAdapter.toJson(writer, customScalarAdapters, value.experts_api_uuid)
             writer.name("model_version")
@@ -127,7 +128,7 @@ object ExpertsModelVersionQuery_ResponseAdapter {
          */
         val RESPONSE_NAMES: List<String> = listOf("__typename", "id")
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters): ExpertsModelVersionQuery.Expert {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ExpertsModelVersionQuery.Expert {
             var __typename: String? = null
             var id: String? = null
             loop@ while (true) {
@@ -139,12 +140,12 @@ object ExpertsModelVersionQuery_ResponseAdapter {
             }
             // A null or missing id throws, so every parsed Expert carries an id string.
             return ExpertsModelVersionQuery.Expert(
-                    __typename = __typename ?: missingField(reader, "__typename"),
-                    id = id ?: missingField(reader, "id")
+                    __typename = __typename!!,
+                    id = id!!
             )
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters, value: ExpertsModelVersionQuery.Expert) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ExpertsModelVersionQuery.Expert) {
             writer.name("__typename")
             StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             writer.name("id")

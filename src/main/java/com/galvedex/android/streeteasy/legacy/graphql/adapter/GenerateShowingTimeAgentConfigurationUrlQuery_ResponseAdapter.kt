@@ -1,11 +1,12 @@
 package com.galvedex.android.streeteasy.legacy.graphql.adapter
 
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.missingField
-import com.apollographql.apollo.api.obj
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+
 import com.galvedex.android.streeteasy.legacy.graphql.GenerateShowingTimeAgentConfigurationUrlQuery
 
 object GenerateShowingTimeAgentConfigurationUrlQuery_ResponseAdapter {
@@ -15,7 +16,7 @@ object GenerateShowingTimeAgentConfigurationUrlQuery_ResponseAdapter {
          */
         val RESPONSE_NAMES: List<String> = listOf("generate_showing_time_agent_configuration_url")
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters): GenerateShowingTimeAgentConfigurationUrlQuery.Data {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GenerateShowingTimeAgentConfigurationUrlQuery.Data {
             var generate_showing_time_agent_configuration_url: GenerateShowingTimeAgentConfigurationUrlQuery.Generate_showing_time_agent_configuration_url? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
@@ -23,14 +24,14 @@ object GenerateShowingTimeAgentConfigurationUrlQuery_ResponseAdapter {
                     else -> break
                 }
             }
-            // A null or absent configuration object throws through missingField, so Data always
+            // A null or absent configuration object throws through the !! check, so Data always
             // holds one.
             return GenerateShowingTimeAgentConfigurationUrlQuery.Data(
-                    generate_showing_time_agent_configuration_url = generate_showing_time_agent_configuration_url ?: missingField(reader, "generate_showing_time_agent_configuration_url")
+                    generate_showing_time_agent_configuration_url = generate_showing_time_agent_configuration_url!!
             )
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters, value: GenerateShowingTimeAgentConfigurationUrlQuery.Data) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GenerateShowingTimeAgentConfigurationUrlQuery.Data) {
             writer.name("generate_showing_time_agent_configuration_url")
             GenerateShowingTimeAgentConfigurationUrlQuery_ResponseAdapter.Generate_showing_time_agent_configuration_url.obj().toJson(writer, customScalarAdapters, value.generate_showing_time_agent_configuration_url)
         }
@@ -42,7 +43,7 @@ object GenerateShowingTimeAgentConfigurationUrlQuery_ResponseAdapter {
          */
         val RESPONSE_NAMES: List<String> = listOf("__typename", "url")
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters): GenerateShowingTimeAgentConfigurationUrlQuery.Generate_showing_time_agent_configuration_url {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GenerateShowingTimeAgentConfigurationUrlQuery.Generate_showing_time_agent_configuration_url {
             var __typename: String? = null
             var url: String? = null
             loop@ while (true) {
@@ -55,8 +56,8 @@ object GenerateShowingTimeAgentConfigurationUrlQuery_ResponseAdapter {
             // url is required: a response without a url string fails the parse instead of
             // producing an empty link.
             return GenerateShowingTimeAgentConfigurationUrlQuery.Generate_showing_time_agent_configuration_url(
-                    __typename = __typename ?: missingField(reader, "__typename"),
-                    url = url ?: missingField(reader, "url")
+                    __typename = __typename!!,
+                    url = url!!
             )
         }
 
@@ -64,7 +65,7 @@ object GenerateShowingTimeAgentConfigurationUrlQuery_ResponseAdapter {
          * Key order follows RESPONSE_NAMES so the written object reads back through fromJson in
          * sequence.
          */
-        override fun toJson(writer: JsonWriter, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters, value: GenerateShowingTimeAgentConfigurationUrlQuery.Generate_showing_time_agent_configuration_url) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GenerateShowingTimeAgentConfigurationUrlQuery.Generate_showing_time_agent_configuration_url) {
             writer.name("__typename")
             StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             writer.name("url")

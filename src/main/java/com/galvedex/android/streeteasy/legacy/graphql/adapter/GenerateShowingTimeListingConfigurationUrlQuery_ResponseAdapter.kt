@@ -1,12 +1,12 @@
 package com.galvedex.android.streeteasy.legacy.graphql.adapter
 
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.missingField
-import com.apollographql.apollo.api.obj
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+
 import com.galvedex.android.streeteasy.legacy.graphql.GenerateShowingTimeListingConfigurationUrlQuery
 
 public object GenerateShowingTimeListingConfigurationUrlQuery_ResponseAdapter {
@@ -34,11 +34,10 @@ public object GenerateShowingTimeListingConfigurationUrlQuery_ResponseAdapter {
         }
       }
 
-      // A response without this field throws through missingField instead of yielding a half-built
+      // A response without this field throws through the !! check instead of yielding a half-built
       // Data.
       return GenerateShowingTimeListingConfigurationUrlQuery.Data(
-          generate_showing_time_listing_configuration_url = _generate_showing_time_listing_configuration_url
-              ?: missingField(reader, "generate_showing_time_listing_configuration_url")
+          generate_showing_time_listing_configuration_url = _generate_showing_time_listing_configuration_url!!
       )
     }
 
@@ -76,8 +75,8 @@ public object GenerateShowingTimeListingConfigurationUrlQuery_ResponseAdapter {
 
       // Both fields are required, so a null or absent url fails here rather than reaching callers.
       return GenerateShowingTimeListingConfigurationUrlQuery.Generate_showing_time_listing_configuration_url(
-         __typename = __typename ?: missingField(reader, "__typename"),
-         url = url ?: missingField(reader, "url")
+         __typename = __typename!!,
+         url = url!!
       )
     }
 

@@ -1,12 +1,12 @@
 package com.galvedex.android.streeteasy.legacy.graphql.adapter
 
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.missingField
-import com.apollographql.apollo.api.obj
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+
 import com.galvedex.android.streeteasy.legacy.graphql.GenerateShowingTimeSchedulingUrlQuery
 
 public object GenerateShowingTimeSchedulingUrlQuery_ResponseAdapter {
@@ -31,10 +31,9 @@ public object GenerateShowingTimeSchedulingUrlQuery_ResponseAdapter {
         }
       }
 
-      // Absence of the field makes missingField throw, so Data never holds a null here.
+      // Absence of the field makes the !! check throw, so Data never holds a null here.
       return GenerateShowingTimeSchedulingUrlQuery.Data(
-          generate_showing_time_scheduling_url = _generate_showing_time_scheduling_url ?:
-              missingField(reader, "generate_showing_time_scheduling_url")
+          generate_showing_time_scheduling_url = _generate_showing_time_scheduling_url!!
       )
     }
 
@@ -69,8 +68,8 @@ public object GenerateShowingTimeSchedulingUrlQuery_ResponseAdapter {
 
       // Both values are required; a missing url throws rather than producing an empty link.
       return GenerateShowingTimeSchedulingUrlQuery.Generate_showing_time_scheduling_url(
-         __typename = __typename ?: missingField(reader, "__typename"),
-         url = url ?: missingField(reader, "url")
+         __typename = __typename!!,
+         url = url!!
       )
     }
 

@@ -1,11 +1,16 @@
 package com.galvedex.android.streeteasy.legacy.graphql.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+
 import com.galvedex.android.streeteasy.legacy.graphql.GetAccountDetailsQuery
-import y0.JsonWriter
 
 /**
  * Response adapters for the account details query, one per selection set, each mirroring the model
@@ -37,11 +42,11 @@ object GetAccountDetailsQuery_ResponseAdapter {
                 // A key not listed here returns an index with no branch, so the loop stops there
                 // and any keys after it are not read.
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                    1 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                    2 -> email = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                    3 -> name = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                    4 -> industry_professional = Adapters.nullable(Adapters.obj(Industry_professional)).fromJson(reader, customScalarAdapters)
+                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> email = StringAdapter.fromJson(reader, customScalarAdapters)
+                    3 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    4 -> industry_professional = Industry_professional.obj().nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -63,15 +68,15 @@ object GetAccountDetailsQuery_ResponseAdapter {
          */
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetAccountDetailsQuery.Viewer) {
             writer.name("__typename")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             writer.name("id")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+            StringAdapter.toJson(writer, customScalarAdapters, value.id)
             writer.name("email")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.email)
+            StringAdapter.toJson(writer, customScalarAdapters, value.email)
             writer.name("name")
-            Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
             writer.name("industry_professional")
-            Adapters.nullable(Adapters.obj(Industry_professional)).toJson(writer, customScalarAdapters, value.industry_professional)
+            Industry_professional.obj().nullable().toJson(writer, customScalarAdapters, value.industry_professional)
         }
     }
 
@@ -91,12 +96,12 @@ object GetAccountDetailsQuery_ResponseAdapter {
 
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                    1 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                    2 -> is_pro = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-                    // Adapters.nullable lets a JSON null headshot stay null instead of failing the
+                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> is_pro = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                    // nullable lets a JSON null headshot stay null instead of failing the
                     // nested object read.
-                    3 -> headshot = Adapters.nullable(Adapters.obj(Headshot)).fromJson(reader, customScalarAdapters)
+                    3 -> headshot = Headshot.obj().nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -113,13 +118,13 @@ object GetAccountDetailsQuery_ResponseAdapter {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetAccountDetailsQuery.Industry_professional) {
             writer.name("__typename")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             writer.name("id")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+            StringAdapter.toJson(writer, customScalarAdapters, value.id)
             writer.name("is_pro")
-            Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.is_pro)
+            BooleanAdapter.toJson(writer, customScalarAdapters, value.is_pro)
             writer.name("headshot")
-            Adapters.nullable(Adapters.obj(Headshot)).toJson(writer, customScalarAdapters, value.headshot)
+            Headshot.obj().nullable().toJson(writer, customScalarAdapters, value.headshot)
         }
     }
 
@@ -137,8 +142,8 @@ object GetAccountDetailsQuery_ResponseAdapter {
 
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                    1 -> url = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> url = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -153,9 +158,9 @@ object GetAccountDetailsQuery_ResponseAdapter {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetAccountDetailsQuery.Headshot) {
             writer.name("__typename")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             writer.name("url")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.url)
+            StringAdapter.toJson(writer, customScalarAdapters, value.url)
         }
     }
 
@@ -173,7 +178,7 @@ object GetAccountDetailsQuery_ResponseAdapter {
 
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> viewer = Adapters.obj(Viewer).fromJson(reader, customScalarAdapters)
+                    0 -> viewer = Viewer.obj().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -186,7 +191,7 @@ object GetAccountDetailsQuery_ResponseAdapter {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetAccountDetailsQuery.Data) {
             writer.name("viewer")
-            Adapters.obj(Viewer).toJson(writer, customScalarAdapters, value.viewer)
+            Viewer.obj().toJson(writer, customScalarAdapters, value.viewer)
         }
     }
 }

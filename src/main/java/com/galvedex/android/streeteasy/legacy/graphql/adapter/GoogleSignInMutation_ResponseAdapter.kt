@@ -1,12 +1,12 @@
 package com.galvedex.android.streeteasy.legacy.graphql.adapter
 
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.missingField
-import com.apollographql.apollo.api.obj
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+
 import com.galvedex.android.streeteasy.legacy.graphql.GoogleSignInMutation
 import com.galvedex.android.streeteasy.legacy.graphql.fragment.LoginDataFragmentImpl_ResponseAdapter
 
@@ -28,7 +28,7 @@ public object GoogleSignInMutation_ResponseAdapter {
       }
 
       return GoogleSignInMutation.Data(
-          login_open_id = _login_open_id ?: missingField(reader, "login_open_id")
+          login_open_id = _login_open_id!!
       )
     }
 
@@ -67,7 +67,7 @@ public object GoogleSignInMutation_ResponseAdapter {
       // __typename is checked after the fragment has been read, so a missing typename throws only
       // once the fragment parsing has succeeded.
       return GoogleSignInMutation.Login_open_id(
-         __typename = __typename ?: missingField(reader, "__typename"),
+         __typename = __typename!!,
          loginDataFragment = loginDataFragment)
     }
 

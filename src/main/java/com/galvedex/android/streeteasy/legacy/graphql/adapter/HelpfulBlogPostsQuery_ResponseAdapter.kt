@@ -1,11 +1,14 @@
 package com.galvedex.android.streeteasy.legacy.graphql.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
+
 import com.galvedex.android.streeteasy.legacy.graphql.HelpfulBlogPostsQuery
-import y0.JsonWriter
 
 /**
  * Response adapters for the helpful blog posts query.
@@ -20,9 +23,9 @@ object HelpfulBlogPostsQuery_ResponseAdapter {
 
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    // Adapters.list wraps a non-nullable element adapter, so a null entry inside
+                    // list wraps a non-nullable element adapter, so a null entry inside
                     // the array fails; an empty array gives an empty list.
-                    0 -> helpful_blog_posts = Adapters.list(Adapters.obj(Helpful_blog_post)).fromJson(reader, customScalarAdapters)
+                    0 -> helpful_blog_posts = Helpful_blog_post.obj().list().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -35,7 +38,7 @@ object HelpfulBlogPostsQuery_ResponseAdapter {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: HelpfulBlogPostsQuery.Data) {
             writer.name("helpful_blog_posts")
-            Adapters.list(Adapters.obj(Helpful_blog_post)).toJson(writer, customScalarAdapters, value.helpful_blog_posts)
+            Helpful_blog_post.obj().list().toJson(writer, customScalarAdapters, value.helpful_blog_posts)
         }
     }
 
@@ -55,11 +58,11 @@ object HelpfulBlogPostsQuery_ResponseAdapter {
 
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                    1 -> image_url = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                    2 -> short_headline = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                    3 -> title = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                    4 -> url = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> image_url = StringAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> short_headline = StringAdapter.fromJson(reader, customScalarAdapters)
+                    3 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
+                    4 -> url = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -77,15 +80,15 @@ object HelpfulBlogPostsQuery_ResponseAdapter {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: HelpfulBlogPostsQuery.Helpful_blog_post) {
             writer.name("__typename")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             writer.name("image_url")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.image_url)
+            StringAdapter.toJson(writer, customScalarAdapters, value.image_url)
             writer.name("short_headline")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.short_headline)
+            StringAdapter.toJson(writer, customScalarAdapters, value.short_headline)
             writer.name("title")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.title)
+            StringAdapter.toJson(writer, customScalarAdapters, value.title)
             writer.name("url")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.url)
+            StringAdapter.toJson(writer, customScalarAdapters, value.url)
         }
     }
 }

@@ -1,13 +1,17 @@
 package com.galvedex.android.streeteasy.legacy.graphql.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+
 import com.galvedex.android.streeteasy.legacy.graphql.HighlightedRentalsQuery
 import com.galvedex.android.streeteasy.legacy.graphql.fragment.LargeRentalCardFragment
 import com.galvedex.android.streeteasy.legacy.graphql.fragment.LargeRentalCardFragmentImpl_ResponseAdapter
-import y0.JsonWriter
 
 /**
  * Response adapters for the highlighted rentals query, whose listings carry the large rental card
@@ -19,13 +23,13 @@ object HighlightedRentalsQuery_ResponseAdapter {
         val RESPONSE_NAMES = listOf("highlighted_rental_listings")
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): HighlightedRentalsQuery.Data {
-            var highlighted_rental_listings: List<HighlightedRentalsQuery.Highlighted_rental_listing>? = null
+            var highlighted_rental_listings: List<HighlightedRentalsQuery.Highlighted_rental_listing?>? = null
 
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
                     // The true argument makes obj buffer each element, which is what allows the
                     // element adapter to rewind and read the same object twice.
-                    0 -> highlighted_rental_listings = Adapters.list(Adapters.obj(Highlighted_rental_listing, true)).fromJson(reader, customScalarAdapters)
+                    0 -> highlighted_rental_listings = Highlighted_rental_listing.obj(true).nullable().list().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -37,7 +41,7 @@ object HighlightedRentalsQuery_ResponseAdapter {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: HighlightedRentalsQuery.Data) {
             writer.name("highlighted_rental_listings")
-            Adapters.list(Adapters.obj(Highlighted_rental_listing, true)).toJson(writer, customScalarAdapters, value.highlighted_rental_listings)
+            Highlighted_rental_listing.obj(true).nullable().list().toJson(writer, customScalarAdapters, value.highlighted_rental_listings)
         }
     }
 
@@ -55,7 +59,7 @@ object HighlightedRentalsQuery_ResponseAdapter {
                 // Stops at the first key that is not __typename, so it must be read before the
                 // rewind.
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -77,7 +81,7 @@ object HighlightedRentalsQuery_ResponseAdapter {
          */
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: HighlightedRentalsQuery.Highlighted_rental_listing) {
             writer.name("__typename")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             LargeRentalCardFragmentImpl_ResponseAdapter.LargeRentalCardFragment.toJson(writer, customScalarAdapters, value.largeRentalCardFragment)
         }
     }

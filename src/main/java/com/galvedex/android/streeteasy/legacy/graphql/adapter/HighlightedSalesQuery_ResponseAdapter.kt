@@ -1,7 +1,14 @@
 package com.galvedex.android.streeteasy.legacy.graphql.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
+
 import com.galvedex.android.streeteasy.legacy.graphql.HighlightedSalesQuery
 import com.galvedex.android.streeteasy.legacy.graphql.fragment.LargeSaleCardFragmentImpl_ResponseAdapter
 
@@ -10,21 +17,21 @@ import com.galvedex.android.streeteasy.legacy.graphql.fragment.LargeSaleCardFrag
  * writing the fields named in its RESPONSE_NAMES.
  */
 object HighlightedSalesQuery_ResponseAdapter {
-  object Data : com.apollographql.apollo3.api.Adapter<HighlightedSalesQuery.Data> {
+  object Data : Adapter<HighlightedSalesQuery.Data> {
     val RESPONSE_NAMES: List<String> = listOf(
     "highlighted_sale_listings"
     )
 
-    override fun fromJson(reader: com.apollographql.apollo3.api.json.JsonReader,
-        customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters): HighlightedSalesQuery.Data {
-      var highlighted_sale_listings: List<HighlightedSalesQuery.Highlighted_sale_listing>? = null
+    override fun fromJson(reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters): HighlightedSalesQuery.Data {
+      var highlighted_sale_listings: List<HighlightedSalesQuery.Highlighted_sale_listing?>? = null
 
       // Reads fields until selectName reports one not in RESPONSE_NAMES; any such field ends the
       // loop.
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> highlighted_sale_listings =
-              Highlighted_sale_listing.obj(true).list().fromJson(reader, customScalarAdapters)
+              Highlighted_sale_listing.obj(true).nullable().list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -35,26 +42,26 @@ object HighlightedSalesQuery_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter,
-        customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: HighlightedSalesQuery.Data) {
+    override fun toJson(writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters, value: HighlightedSalesQuery.Data) {
       writer.name("highlighted_sale_listings")
       // obj(true) buffers each element so its fragment can rewind and re-read the same object.
-      Highlighted_sale_listing.obj(true).list().toJson(writer, customScalarAdapters, value.highlighted_sale_listings)
+      Highlighted_sale_listing.obj(true).nullable().list().toJson(writer, customScalarAdapters, value.highlighted_sale_listings)
     }
   }
 
-  object Highlighted_sale_listing : com.apollographql.apollo3.api.Adapter<HighlightedSalesQuery.Highlighted_sale_listing> {
+  object Highlighted_sale_listing : Adapter<HighlightedSalesQuery.Highlighted_sale_listing> {
     val RESPONSE_NAMES: List<String> = listOf(
     "__typename"
     )
 
-    override fun fromJson(reader: com.apollographql.apollo3.api.json.JsonReader,
-        customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters): HighlightedSalesQuery.Highlighted_sale_listing {
+    override fun fromJson(reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters): HighlightedSalesQuery.Highlighted_sale_listing {
       var __typename: String? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> __typename =
-              com.apollographql.apollo3.api.StringAdapter.fromJson(reader, customScalarAdapters)
+              StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -70,11 +77,11 @@ object HighlightedSalesQuery_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter,
-        customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value:
+    override fun toJson(writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters, value:
         HighlightedSalesQuery.Highlighted_sale_listing) {
       writer.name("__typename")
-      com.apollographql.apollo3.api.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       // The fragment writes its own fields into the same JSON object, right after __typename.
       LargeSaleCardFragmentImpl_ResponseAdapter.LargeSaleCardFragment.toJson(writer, customScalarAdapters, value.largeSaleCardFragment)

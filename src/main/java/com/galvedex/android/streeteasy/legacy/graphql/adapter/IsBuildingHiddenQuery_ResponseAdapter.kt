@@ -1,13 +1,13 @@
 package com.galvedex.android.streeteasy.legacy.graphql.adapter
 
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.BooleanAdapter
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.missingField
-import com.apollographql.apollo.api.obj
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+
 import com.galvedex.android.streeteasy.legacy.graphql.IsBuildingHiddenQuery
 
 public object IsBuildingHiddenQuery_ResponseAdapter {
@@ -27,7 +27,7 @@ public object IsBuildingHiddenQuery_ResponseAdapter {
       }
 
       return IsBuildingHiddenQuery.Data(
-          building = _building ?: missingField(reader, "building")
+          building = _building!!
       )
     }
 
@@ -65,9 +65,8 @@ public object IsBuildingHiddenQuery_ResponseAdapter {
       // A missing flag throws rather than defaulting to false, so callers never mistake absent
       // data for "not hidden".
       return IsBuildingHiddenQuery.Building(
-         __typename = __typename ?: missingField(reader, "__typename"),
-         excluded_from_search_results = excluded_from_search_results
-         ?: missingField(reader, "excluded_from_search_results")
+         __typename = __typename!!,
+         excluded_from_search_results = excluded_from_search_results!!
       )
     }
 

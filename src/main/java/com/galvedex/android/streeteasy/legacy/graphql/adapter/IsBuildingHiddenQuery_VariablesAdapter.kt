@@ -1,16 +1,16 @@
 package com.galvedex.android.streeteasy.legacy.graphql.adapter
 
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+
 import com.galvedex.android.streeteasy.legacy.graphql.IsBuildingHiddenQuery
 
 public object IsBuildingHiddenQuery_VariablesAdapter {
   public fun serializeVariables(
     writer: JsonWriter,
     `value`: IsBuildingHiddenQuery,
-    customScalarAdapters: CustomScalarAdapters,
-    withDefaultValues: Boolean,
+    customScalarAdapters: CustomScalarAdapters
   ) {
     // The single variable, a string building id; the key must match the operation's variable name.
     writer.name("id")

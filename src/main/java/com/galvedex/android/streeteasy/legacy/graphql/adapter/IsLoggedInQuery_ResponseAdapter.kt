@@ -1,11 +1,13 @@
 package com.galvedex.android.streeteasy.legacy.graphql.adapter
 
-import com.apollographql.apollo.api.json.JsonReader
-import j5.Adapter
-import j5.Adapters
-import j5.CustomScalarAdapters
-import j5.missingField
-import n5.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+
 
 /**
  * Response adapter for IsLoggedInQuery, one nested object per selection set, mapping JSON to the
@@ -25,14 +27,14 @@ object IsLoggedInQuery_ResponseAdapter {
       // list or the end of the object.
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          // A viewer that is absent leaves the value null, which fails at missingField below
+          // A viewer that is absent leaves the value null, which fails at the !! check below
           // rather than producing a partial Data.
-          0 -> viewer = Adapters.obj(Viewer).fromJson(reader, customScalarAdapters)
+          0 -> viewer = Viewer.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       return com.galvedex.android.streeteasy.legacy.graphql.IsLoggedInQuery.Data(
-        viewer = viewer ?: missingField(reader, "viewer")
+        viewer = viewer!!
       )
     }
 
@@ -45,7 +47,7 @@ object IsLoggedInQuery_ResponseAdapter {
       `value`: com.galvedex.android.streeteasy.legacy.graphql.IsLoggedInQuery.Data
     ) {
       writer.name("viewer")
-      Adapters.obj(Viewer).toJson(writer, customScalarAdapters, value.viewer)
+      Viewer.obj().toJson(writer, customScalarAdapters, value.viewer)
     }
   }
 
@@ -61,18 +63,18 @@ object IsLoggedInQuery_ResponseAdapter {
       var industry_professional: com.galvedex.android.streeteasy.legacy.graphql.IsLoggedInQuery.Industry_professional? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
           // Wrapped in nullable, so a JSON null here is a valid result and is kept as null.
-          2 -> industry_professional = Adapters.nullable(Adapters.obj(Industry_professional)).fromJson(reader, customScalarAdapters)
+          2 -> industry_professional = Industry_professional.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
-      // __typename and id are required and throw through missingField when absent;
+      // __typename and id are required and throw through the !! check when absent;
       // industry_professional may stay null.
       return com.galvedex.android.streeteasy.legacy.graphql.IsLoggedInQuery.Viewer(
-        __typename = __typename ?: missingField(reader, "__typename"),
-        id = id ?: missingField(reader, "id"),
+        __typename = __typename!!,
+        id = id!!,
         industry_professional = industry_professional
       )
     }
@@ -83,15 +85,15 @@ object IsLoggedInQuery_ResponseAdapter {
       `value`: com.galvedex.android.streeteasy.legacy.graphql.IsLoggedInQuery.Viewer
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       writer.name("id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
       writer.name("industry_professional")
       // The nullable wrapper writes JSON null when the value is null, so the key is always present
       // in the output.
-      Adapters.nullable(Adapters.obj(Industry_professional)).toJson(writer, customScalarAdapters, value.industry_professional)
+      Industry_professional.obj().nullable().toJson(writer, customScalarAdapters, value.industry_professional)
     }
   }
 
@@ -106,14 +108,14 @@ object IsLoggedInQuery_ResponseAdapter {
       var id: String? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       return com.galvedex.android.streeteasy.legacy.graphql.IsLoggedInQuery.Industry_professional(
-        __typename = __typename ?: missingField(reader, "__typename"),
-        id = id ?: missingField(reader, "id")
+        __typename = __typename!!,
+        id = id!!
       )
     }
 
@@ -123,10 +125,10 @@ object IsLoggedInQuery_ResponseAdapter {
       `value`: com.galvedex.android.streeteasy.legacy.graphql.IsLoggedInQuery.Industry_professional
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       writer.name("id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
     }
   }
 }

@@ -1,6 +1,12 @@
 package com.galvedex.android.streeteasy.legacy.graphql.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
+
 import com.galvedex.android.streeteasy.legacy.graphql.LoginMutation
 import com.galvedex.android.streeteasy.legacy.graphql.fragment.LoginDataFragmentImpl_ResponseAdapter
 
@@ -9,13 +15,13 @@ import com.galvedex.android.streeteasy.legacy.graphql.fragment.LoginDataFragment
  * fragment.
  */
 object LoginMutation_ResponseAdapter {
-  object Data : com.apollographql.apollo3.api.Adapter<LoginMutation.Data> {
+  object Data : Adapter<LoginMutation.Data> {
     val RESPONSE_NAMES: List<String> = listOf(
     "login"
     )
 
-    override fun fromJson(reader: com.apollographql.apollo3.api.json.JsonReader,
-        customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters): LoginMutation.Data {
+    override fun fromJson(reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters): LoginMutation.Data {
       var login: LoginMutation.Login? = null
 
       // Stops at the first field not in RESPONSE_NAMES, so only "login" is read here.
@@ -32,26 +38,26 @@ object LoginMutation_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter,
-        customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: LoginMutation.Data) {
+    override fun toJson(writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters, value: LoginMutation.Data) {
       writer.name("login")
       // obj(true) matches fromJson, which needs a buffered object so the fragment can rewind.
       Login.obj(true).toJson(writer, customScalarAdapters, value.login)
     }
   }
 
-  object Login : com.apollographql.apollo3.api.Adapter<LoginMutation.Login> {
+  object Login : Adapter<LoginMutation.Login> {
     val RESPONSE_NAMES: List<String> = listOf(
     "__typename"
     )
 
-    override fun fromJson(reader: com.apollographql.apollo3.api.json.JsonReader,
-        customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters): LoginMutation.Login {
+    override fun fromJson(reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters): LoginMutation.Login {
       var __typename: String? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> __typename =
-              com.apollographql.apollo3.api.StringAdapter.fromJson(reader, customScalarAdapters)
+              StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -67,11 +73,11 @@ object LoginMutation_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter,
-        customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value:
+    override fun toJson(writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters, value:
         LoginMutation.Login) {
       writer.name("__typename")
-      com.apollographql.apollo3.api.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       // No key is written for the fragment; its fields join the login object directly.
       LoginDataFragmentImpl_ResponseAdapter.LoginDataFragment.toJson(writer, customScalarAdapters, value.loginDataFragment)

@@ -1,12 +1,13 @@
 package com.galvedex.android.streeteasy.legacy.graphql.adapter
 
-import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+
 import com.galvedex.android.streeteasy.legacy.graphql.fragment.LoginDataFragmentImpl_ResponseAdapter
-import j5.Adapter
-import j5.Adapters
-import j5.CustomScalarAdapters
-import j5.missingField
-import n5.JsonWriter
 
 /**
  * Response adapter for MasqueradeMutation, whose payload combines __typename with the
@@ -22,12 +23,12 @@ object MasqueradeMutation_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // The true flag makes obj buffer the object so Masquerade can read it twice through
           // rewind.
-          0 -> masquerade = Adapters.obj(Masquerade, true).fromJson(reader, customScalarAdapters)
+          0 -> masquerade = Masquerade.obj(true).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       return com.galvedex.android.streeteasy.legacy.graphql.MasqueradeMutation.Data(
-        masquerade = masquerade ?: missingField(reader, "masquerade")
+        masquerade = masquerade!!
       )
     }
 
@@ -37,7 +38,7 @@ object MasqueradeMutation_ResponseAdapter {
       `value`: com.galvedex.android.streeteasy.legacy.graphql.MasqueradeMutation.Data
     ) {
       writer.name("masquerade")
-      Adapters.obj(Masquerade, true).toJson(writer, customScalarAdapters, value.masquerade)
+      Masquerade.obj(true).toJson(writer, customScalarAdapters, value.masquerade)
     }
   }
 
@@ -51,7 +52,7 @@ object MasqueradeMutation_ResponseAdapter {
       var __typename: String? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -60,7 +61,7 @@ object MasqueradeMutation_ResponseAdapter {
       reader.rewind()
       val loginDataFragment = LoginDataFragmentImpl_ResponseAdapter.LoginDataFragment.fromJson(reader, customScalarAdapters)
       return com.galvedex.android.streeteasy.legacy.graphql.MasqueradeMutation.Masquerade(
-        __typename = __typename ?: missingField(reader, "__typename"),
+        __typename = __typename!!,
         loginDataFragment = loginDataFragment
       )
     }
@@ -71,7 +72,7 @@ object MasqueradeMutation_ResponseAdapter {
       `value`: com.galvedex.android.streeteasy.legacy.graphql.MasqueradeMutation.Masquerade
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       // The fragment writes its own fields into the same object, right after __typename.
       LoginDataFragmentImpl_ResponseAdapter.LoginDataFragment.toJson(writer, customScalarAdapters, value.loginDataFragment)

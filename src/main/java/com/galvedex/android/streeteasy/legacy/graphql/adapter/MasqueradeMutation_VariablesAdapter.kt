@@ -1,9 +1,11 @@
 package com.galvedex.android.streeteasy.legacy.graphql.adapter
 
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+
 import com.galvedex.android.streeteasy.legacy.graphql.MasqueradeMutation
-import j5.Adapters
-import j5.CustomScalarAdapters
-import n5.JsonWriter
 
 /**
  * Writes the mutation's variables; withDefaultValues is not consulted here.
@@ -12,15 +14,14 @@ object MasqueradeMutation_VariablesAdapter {
   fun serializeVariables(
     writer: JsonWriter,
     `value`: MasqueradeMutation,
-    customScalarAdapters: CustomScalarAdapters,
-    withDefaultValues: Boolean,
+    customScalarAdapters: CustomScalarAdapters
   ) {
     writer.name("login")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.login)
+    StringAdapter.toJson(writer, customScalarAdapters, value.login)
 
     writer.name("app_user")
-    // app_user goes through Adapters.i rather than StringAdapter, so it is not written as a
+    // app_user goes through NullableStringAdapter rather than StringAdapter, so it is not written as a
     // string.
-    Adapters.i.toJson(writer, customScalarAdapters, value.app_user)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.app_user)
   }
 }

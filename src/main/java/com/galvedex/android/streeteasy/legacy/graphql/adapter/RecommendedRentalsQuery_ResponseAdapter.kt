@@ -1,10 +1,16 @@
 package com.galvedex.android.streeteasy.legacy.graphql.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.possibleTypes
+
 import com.galvedex.android.streeteasy.legacy.graphql.RecommendedRentalsQuery
 import com.galvedex.android.streeteasy.legacy.graphql.fragment.LargeRentalCardFragment
 import com.galvedex.android.streeteasy.legacy.graphql.fragment.LargeRentalCardFragmentImpl_ResponseAdapter
@@ -13,13 +19,13 @@ import com.galvedex.android.streeteasy.legacy.graphql.fragment.LargeRentalCardFr
  * Adapters for recommended rentals, where the listing fragment depends on the runtime type.
  */
 object RecommendedRentalsQuery_ResponseAdapter {
-  object Data : com.apollographql.apollo3.api.Adapter<RecommendedRentalsQuery.Data> {
+  object Data : Adapter<RecommendedRentalsQuery.Data> {
     val RESPONSE_NAMES: List<String> = listOf(
     "recommended_listings"
     )
 
-    override fun fromJson(reader: com.apollographql.apollo3.api.json.JsonReader,
-        customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters): RecommendedRentalsQuery.Data {
+    override fun fromJson(reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters): RecommendedRentalsQuery.Data {
       var recommended_listings: RecommendedRentalsQuery.Recommended_listings? = null
 
       while(true) {
@@ -37,28 +43,28 @@ object RecommendedRentalsQuery_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter,
-        customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: RecommendedRentalsQuery.Data) {
+    override fun toJson(writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters, value: RecommendedRentalsQuery.Data) {
       writer.name("recommended_listings")
       Recommended_listings.obj(false).nullable().toJson(writer, customScalarAdapters, value.recommended_listings)
     }
   }
 
-  object Recommended_listings : com.apollographql.apollo3.api.Adapter<RecommendedRentalsQuery.Recommended_listings> {
+  object Recommended_listings : Adapter<RecommendedRentalsQuery.Recommended_listings> {
     val RESPONSE_NAMES: List<String> = listOf(
     "__typename",
     "rentals"
     )
 
-    override fun fromJson(reader: com.apollographql.apollo3.api.json.JsonReader,
-        customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters): RecommendedRentalsQuery.Recommended_listings {
+    override fun fromJson(reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters): RecommendedRentalsQuery.Recommended_listings {
       var __typename: String? = null
       var rentals: List<RecommendedRentalsQuery.Rental>? = null
 
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> __typename =
-              com.apollographql.apollo3.api.StringAdapter.fromJson(reader, customScalarAdapters)
+              StringAdapter.fromJson(reader, customScalarAdapters)
           1 -> rentals =
               Rental.obj(false).list().fromJson(reader, customScalarAdapters)
           else -> break
@@ -71,10 +77,10 @@ object RecommendedRentalsQuery_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter,
-        customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: RecommendedRentalsQuery.Recommended_listings) {
+    override fun toJson(writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters, value: RecommendedRentalsQuery.Recommended_listings) {
       writer.name("__typename")
-      com.apollographql.apollo3.api.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       writer.name("rentals")
       Rental.obj(false).list().toJson(writer, customScalarAdapters, value.rentals)
@@ -84,7 +90,7 @@ object RecommendedRentalsQuery_ResponseAdapter {
   /**
    * One rental entry; all four fields must be present or fromJson throws.
    */
-  object Rental : com.apollographql.apollo3.api.Adapter<RecommendedRentalsQuery.Rental> {
+  object Rental : Adapter<RecommendedRentalsQuery.Rental> {
     val RESPONSE_NAMES: List<String> = listOf(
     "__typename",
     "listing",
@@ -92,8 +98,8 @@ object RecommendedRentalsQuery_ResponseAdapter {
     "tracking_id"
     )
 
-    override fun fromJson(reader: com.apollographql.apollo3.api.json.JsonReader,
-        customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters): RecommendedRentalsQuery.Rental {
+    override fun fromJson(reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters): RecommendedRentalsQuery.Rental {
       var __typename: String? = null
       var listing: RecommendedRentalsQuery.Listing? = null
       var model: String? = null
@@ -102,13 +108,13 @@ object RecommendedRentalsQuery_ResponseAdapter {
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> __typename =
-              com.apollographql.apollo3.api.StringAdapter.fromJson(reader, customScalarAdapters)
+              StringAdapter.fromJson(reader, customScalarAdapters)
           1 -> listing =
               Listing.obj(true).fromJson(reader, customScalarAdapters)
           2 -> model =
-              com.apollographql.apollo3.api.StringAdapter.fromJson(reader, customScalarAdapters)
+              StringAdapter.fromJson(reader, customScalarAdapters)
           3 -> tracking_id =
-              com.apollographql.apollo3.api.StringAdapter.fromJson(reader, customScalarAdapters)
+              StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -120,35 +126,35 @@ object RecommendedRentalsQuery_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter,
-        customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: RecommendedRentalsQuery.Rental) {
+    override fun toJson(writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters, value: RecommendedRentalsQuery.Rental) {
       writer.name("__typename")
-      com.apollographql.apollo3.api.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       writer.name("listing")
       Listing.obj(true).toJson(writer, customScalarAdapters, value.listing)
 
       writer.name("model")
-      com.apollographql.apollo3.api.StringAdapter.toJson(writer, customScalarAdapters, value.model)
+      StringAdapter.toJson(writer, customScalarAdapters, value.model)
 
       writer.name("tracking_id")
-      com.apollographql.apollo3.api.StringAdapter.toJson(writer, customScalarAdapters, value.tracking_id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.tracking_id)
     }
   }
 
-  object Listing : com.apollographql.apollo3.api.Adapter<RecommendedRentalsQuery.Listing> {
+  object Listing : Adapter<RecommendedRentalsQuery.Listing> {
     val RESPONSE_NAMES: List<String> = listOf(
     "__typename"
     )
 
-    override fun fromJson(reader: com.apollographql.apollo3.api.json.JsonReader,
-        customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters): RecommendedRentalsQuery.Listing {
+    override fun fromJson(reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters): RecommendedRentalsQuery.Listing {
       var largeRentalCardFragment: LargeRentalCardFragment? = null
       var __typename: String? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> __typename =
-              com.apollographql.apollo3.api.StringAdapter.fromJson(reader, customScalarAdapters)
+              StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -180,11 +186,11 @@ object RecommendedRentalsQuery_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter,
-        customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value:
+    override fun toJson(writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters, value:
         RecommendedRentalsQuery.Listing) {
       writer.name("__typename")
-      com.apollographql.apollo3.api.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       // Written only when present, matching fromJson, which leaves it null for types other than
       // Rental.

@@ -1,32 +1,37 @@
 package com.galvedex.android.streeteasy.legacy.graphql.adapter
 
-import com.apollographql.apollo3.api.BooleanExpressions
-import com.apollographql.apollo3.api.b_2
-import com.apollographql.apollo3.api.d_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.evaluate
 import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.w_2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.possibleTypes
+
 import com.galvedex.android.streeteasy.legacy.graphql.RecommendedSalesQuery
 import com.galvedex.android.streeteasy.legacy.graphql.fragment.LargeSaleCardFragment
 import com.galvedex.android.streeteasy.legacy.graphql.fragment.LargeSaleCardFragmentImpl_ResponseAdapter
-import y0.d_2 as JsonWriter
 
 /**
  * Each nested adapter reads one JSON object, matching keys against its RESPONSE_NAMES list; the
  * index returned selects the branch, and any other result ends the loop.
  */
 object RecommendedSalesQuery_ResponseAdapter {
-    object Data: b_2<RecommendedSalesQuery.Data> {
+    object Data: Adapter<RecommendedSalesQuery.Data> {
         val RESPONSE_NAMES: List<String> = listOf(
             "recommended_listings"
         )
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: w_2): RecommendedSalesQuery.Data {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RecommendedSalesQuery.Data {
             var recommended_listings: RecommendedSalesQuery.Recommended_listings? = null
             while (true) {
-                when (reader.G0(RESPONSE_NAMES)) {
+                when (reader.selectName(RESPONSE_NAMES)) {
                     // This field is nullable, so a missing or null recommended_listings yields
                     // Data with null rather than throwing.
-                    0 -> recommended_listings = d_2.b(d_2.d(Recommended_listings)).fromJson(reader, customScalarAdapters)
+                    0 -> recommended_listings = Recommended_listings.obj().nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -36,27 +41,27 @@ object RecommendedSalesQuery_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: w_2, value: RecommendedSalesQuery.Data) {
-            writer.T0("recommended_listings")
-            d_2.b(d_2.d(Recommended_listings)).toJson(writer, customScalarAdapters, value.recommended_listings)
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RecommendedSalesQuery.Data) {
+            writer.name("recommended_listings")
+            Recommended_listings.obj().nullable().toJson(writer, customScalarAdapters, value.recommended_listings)
         }
     }
 
-    object Recommended_listings: b_2<RecommendedSalesQuery.Recommended_listings> {
+    object Recommended_listings: Adapter<RecommendedSalesQuery.Recommended_listings> {
         val RESPONSE_NAMES: List<String> = listOf(
             "__typename",
             "sales"
         )
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: w_2): RecommendedSalesQuery.Recommended_listings {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RecommendedSalesQuery.Recommended_listings {
             var __typename: String? = null
-            var sales: List<RecommendedSalesQuery.Sale>? = null
+            var sales: List<RecommendedSalesQuery.Sale?>? = null
             while (true) {
                 // The loop stops on the first result outside 0 and 1, so all wanted keys must be
                 // read before the object ends.
-                when (reader.G0(RESPONSE_NAMES)) {
-                    0 -> __typename = d_2.a.fromJson(reader, customScalarAdapters)
-                    1 -> sales = d_2.a(d_2.d(Sale)).fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> sales = Sale.obj().nullable().list().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -68,17 +73,17 @@ object RecommendedSalesQuery_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: w_2, value: RecommendedSalesQuery.Recommended_listings) {
-            writer.T0("__typename")
-            d_2.a.toJson(writer, customScalarAdapters, value.__typename)
-            writer.T0("sales")
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RecommendedSalesQuery.Recommended_listings) {
+            writer.name("__typename")
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            writer.name("sales")
             // Sales is written through the same list wrapper used to read it, so each element goes
             // through the Sale adapter.
-            d_2.a(d_2.d(Sale)).b(writer, customScalarAdapters, value.sales)
+            Sale.obj().nullable().list().toJson(writer, customScalarAdapters, value.sales)
         }
     }
 
-    object Sale: b_2<RecommendedSalesQuery.Sale> {
+    object Sale: Adapter<RecommendedSalesQuery.Sale> {
         val RESPONSE_NAMES: List<String> = listOf(
             "__typename",
             "listing",
@@ -86,19 +91,19 @@ object RecommendedSalesQuery_ResponseAdapter {
             "tracking_id"
         )
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: w_2): RecommendedSalesQuery.Sale {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RecommendedSalesQuery.Sale {
             var __typename: String? = null
             var listing: RecommendedSalesQuery.Listing? = null
             var model: String? = null
             var tracking_id: String? = null
             while (true) {
-                when (reader.G0(RESPONSE_NAMES)) {
-                    0 -> __typename = d_2.a.fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                     // Listing is read with the true flag, which is what allows the fragment branch
                     // below to rewind the reader and read the same object again.
-                    1 -> listing = d_2.c(Listing, true).fromJson(reader, customScalarAdapters)
-                    2 -> model = d_2.a.fromJson(reader, customScalarAdapters)
-                    3 -> tracking_id = d_2.a.fromJson(reader, customScalarAdapters)
+                    1 -> listing = Listing.obj(true).fromJson(reader, customScalarAdapters)
+                    2 -> model = StringAdapter.fromJson(reader, customScalarAdapters)
+                    3 -> tracking_id = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -112,19 +117,19 @@ object RecommendedSalesQuery_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: w_2, value: RecommendedSalesQuery.Sale) {
-            writer.T0("__typename")
-            d_2.a.toJson(writer, customScalarAdapters, value.__typename)
-            writer.T0("listing")
-            d_2.c(Listing, true).toJson(writer, customScalarAdapters, value.listing)
-            writer.T0("model")
-            d_2.a.toJson(writer, customScalarAdapters, value.model)
-            writer.T0("tracking_id")
-            d_2.a.toJson(writer, customScalarAdapters, value.tracking_id)
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RecommendedSalesQuery.Sale) {
+            writer.name("__typename")
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            writer.name("listing")
+            Listing.obj(true).toJson(writer, customScalarAdapters, value.listing)
+            writer.name("model")
+            StringAdapter.toJson(writer, customScalarAdapters, value.model)
+            writer.name("tracking_id")
+            StringAdapter.toJson(writer, customScalarAdapters, value.tracking_id)
         }
     }
 
-    object Listing: b_2<RecommendedSalesQuery.Listing> {
+    object Listing: Adapter<RecommendedSalesQuery.Listing> {
         val RESPONSE_NAMES: List<String> = listOf(
             "__typename"
         )
@@ -133,11 +138,11 @@ object RecommendedSalesQuery_ResponseAdapter {
          * The __typename is read first, because it decides whether the LargeSaleCardFragment
          * fields are read at all.
          */
-        override fun fromJson(reader: JsonReader, customScalarAdapters: w_2): RecommendedSalesQuery.Listing {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RecommendedSalesQuery.Listing {
             var __typename: String? = null
             while (true) {
-                when (reader.G0(RESPONSE_NAMES)) {
-                    0 -> __typename = d_2.a.fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -150,12 +155,10 @@ object RecommendedSalesQuery_ResponseAdapter {
             var largeSaleCardFragment: LargeSaleCardFragment? = null
             // The fragment is parsed only when __typename matches the Sale type condition;
             // otherwise largeSaleCardFragment stays null.
-            if (BooleanExpressions.b(BooleanExpressions.c("Sale"),
-                    customScalarAdapters.f().c(), __typename,
-                    customScalarAdapters.f(), null)) {
+            if (possibleTypes("Sale").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
 
                 // Read the same object again as the fragment
-                reader.H0()
+                reader.rewind()
                 // After the rewind, the fragment adapter reads its own fields from the same JSON
                 // object, so the Listing and the fragment share one source.
                 largeSaleCardFragment = LargeSaleCardFragmentImpl_ResponseAdapter.LargeSaleCardFragment.fromJson(reader, customScalarAdapters)
@@ -170,9 +173,9 @@ object RecommendedSalesQuery_ResponseAdapter {
          * The fragment fields are written into the same object as __typename, so the output stays
          * one flat object.
          */
-        override fun toJson(writer: JsonWriter, customScalarAdapters: w_2, value: RecommendedSalesQuery.Listing) {
-            writer.T0("__typename")
-            d_2.a.toJson(writer, customScalarAdapters, value.__typename)
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RecommendedSalesQuery.Listing) {
+            writer.name("__typename")
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             if (value.largeSaleCardFragment != null) {
                 LargeSaleCardFragmentImpl_ResponseAdapter.LargeSaleCardFragment.toJson(writer, customScalarAdapters, value.largeSaleCardFragment)
             }

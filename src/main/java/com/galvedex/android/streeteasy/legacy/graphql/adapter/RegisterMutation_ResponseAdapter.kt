@@ -1,11 +1,12 @@
 package com.galvedex.android.streeteasy.legacy.graphql.adapter
 
-import com.apollographql.apollo.api.json.JsonReader
-import j5.Adapter
-import j5.Adapters
-import j5.CustomScalarAdapters
-import j5.missingField
-import n5.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+
 
 /**
  * Response adapter for RegisterMutation: a register object holding __typename, analytics_data and
@@ -20,15 +21,15 @@ object RegisterMutation_ResponseAdapter {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.streeteasy.legacy.graphql.RegisterMutation.Data {
       var register: com.galvedex.android.streeteasy.legacy.graphql.RegisterMutation.Register? = null
-      // Unknown names end the loop; a missing register fails at missingField.
+      // Unknown names end the loop; a missing register fails at the !! check.
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> register = Adapters.obj(Register).fromJson(reader, customScalarAdapters)
+          0 -> register = Register.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       return com.galvedex.android.streeteasy.legacy.graphql.RegisterMutation.Data(
-        register = register ?: missingField(reader, "register")
+        register = register!!
       )
     }
 
@@ -38,7 +39,7 @@ object RegisterMutation_ResponseAdapter {
       `value`: com.galvedex.android.streeteasy.legacy.graphql.RegisterMutation.Data
     ) {
       writer.name("register")
-      Adapters.obj(Register).toJson(writer, customScalarAdapters, value.register)
+      Register.obj().toJson(writer, customScalarAdapters, value.register)
     }
   }
 
@@ -54,19 +55,19 @@ object RegisterMutation_ResponseAdapter {
       var token: String? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           // Not wrapped in nullable, so analytics_data must be present as an object in the
           // response.
-          1 -> analytics_data = Adapters.obj(Analytics_data).fromJson(reader, customScalarAdapters)
-          2 -> token = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> analytics_data = Analytics_data.obj().fromJson(reader, customScalarAdapters)
+          2 -> token = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
-      // All three fields are required; any one absent throws through missingField.
+      // All three fields are required; any one absent throws through the !! check.
       return com.galvedex.android.streeteasy.legacy.graphql.RegisterMutation.Register(
-        __typename = __typename ?: missingField(reader, "__typename"),
-        analytics_data = analytics_data ?: missingField(reader, "analytics_data"),
-        token = token ?: missingField(reader, "token")
+        __typename = __typename!!,
+        analytics_data = analytics_data!!,
+        token = token!!
       )
     }
 
@@ -76,13 +77,13 @@ object RegisterMutation_ResponseAdapter {
       `value`: com.galvedex.android.streeteasy.legacy.graphql.RegisterMutation.Register
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       writer.name("analytics_data")
-      Adapters.obj(Analytics_data).toJson(writer, customScalarAdapters, value.analytics_data)
+      Analytics_data.obj().toJson(writer, customScalarAdapters, value.analytics_data)
 
       writer.name("token")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.token)
+      StringAdapter.toJson(writer, customScalarAdapters, value.token)
     }
   }
 
@@ -97,15 +98,15 @@ object RegisterMutation_ResponseAdapter {
       var user_id: String? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> user_id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> user_id = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       // user_id is read as a string and must be present.
       return com.galvedex.android.streeteasy.legacy.graphql.RegisterMutation.Analytics_data(
-        __typename = __typename ?: missingField(reader, "__typename"),
-        user_id = user_id ?: missingField(reader, "user_id")
+        __typename = __typename!!,
+        user_id = user_id!!
       )
     }
 
@@ -115,10 +116,10 @@ object RegisterMutation_ResponseAdapter {
       `value`: com.galvedex.android.streeteasy.legacy.graphql.RegisterMutation.Analytics_data
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       writer.name("user_id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.user_id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.user_id)
     }
   }
 }

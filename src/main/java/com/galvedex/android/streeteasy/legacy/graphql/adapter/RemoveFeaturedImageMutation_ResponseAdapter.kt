@@ -1,11 +1,11 @@
 package com.galvedex.android.streeteasy.legacy.graphql.adapter
 
-import com.apollographql.apollo.api.json.JsonReader
-import j5.Adapter
-import j5.Adapters
-import j5.CustomScalarAdapters
-import j5.missingField
-import n5.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
 
 /**
  * Response adapter for RemoveFeaturedImageMutation, whose data holds just one boolean.
@@ -16,16 +16,16 @@ object RemoveFeaturedImageMutation_ResponseAdapter {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.streeteasy.legacy.graphql.RemoveFeaturedImageMutation.Data {
       var remove_featured_image: Boolean? = null
-      // Ends on the first name not in RESPONSE_NAMES; an absent field throws at missingField.
+      // Ends on the first name not in RESPONSE_NAMES; an absent field throws at the !! check.
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> remove_featured_image = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+          0 -> remove_featured_image = BooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       // A false value is kept as false; only an absent value is an error.
       return com.galvedex.android.streeteasy.legacy.graphql.RemoveFeaturedImageMutation.Data(
-        remove_featured_image = remove_featured_image ?: missingField(reader, "remove_featured_image")
+        remove_featured_image = remove_featured_image!!
       )
     }
 
@@ -35,7 +35,7 @@ object RemoveFeaturedImageMutation_ResponseAdapter {
       `value`: com.galvedex.android.streeteasy.legacy.graphql.RemoveFeaturedImageMutation.Data
     ) {
       writer.name("remove_featured_image")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.remove_featured_image)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.remove_featured_image)
     }
   }
 }

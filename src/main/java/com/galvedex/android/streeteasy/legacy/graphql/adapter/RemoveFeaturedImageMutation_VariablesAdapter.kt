@@ -1,9 +1,10 @@
 package com.galvedex.android.streeteasy.legacy.graphql.adapter
 
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+
 import com.galvedex.android.streeteasy.legacy.graphql.RemoveFeaturedImageMutation
-import j5.Adapters
-import j5.CustomScalarAdapters
-import n5.JsonWriter
 
 /**
  * Writes the single fp_image_id variable as a string; withDefaultValues is not consulted.
@@ -12,10 +13,9 @@ object RemoveFeaturedImageMutation_VariablesAdapter {
   fun serializeVariables(
     writer: JsonWriter,
     `value`: RemoveFeaturedImageMutation,
-    customScalarAdapters: CustomScalarAdapters,
-    withDefaultValues: Boolean,
+    customScalarAdapters: CustomScalarAdapters
   ) {
     writer.name("fp_image_id")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.fp_image_id)
+    StringAdapter.toJson(writer, customScalarAdapters, value.fp_image_id)
   }
 }

@@ -1,12 +1,13 @@
 package com.galvedex.android.streeteasy.legacy.graphql.adapter
 
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.missingField
-import com.apollographql.apollo.api.obj
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.checkFieldNotMissing
+import com.apollographql.apollo3.api.obj
+
 import com.galvedex.android.streeteasy.legacy.graphql.RentalBuildingQuery
 import com.galvedex.android.streeteasy.legacy.graphql.fragment.BuildingFactsFragment
 import com.galvedex.android.streeteasy.legacy.graphql.fragment.BuildingFactsFragmentImpl_ResponseAdapter
@@ -32,25 +33,23 @@ object RentalBuildingQuery_ResponseAdapter {
         // Unknown keys and the end of the object both fall to else, which stops the loop and
         // leaves the object for the caller to close.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> rental = obj(Rental, false).fromJson(reader, customScalarAdapters)
+          0 -> rental = Rental.obj(false).fromJson(reader, customScalarAdapters)
 
           else -> break
         }
       }
       // A response without "rental", or with it null, fails here instead of yielding Data with a
       // null field.
-      if (rental == null) {
-        throw missingField(reader, "rental")
-      }
+      checkFieldNotMissing(rental, "rental")
 
       return RentalBuildingQuery.Data(
-        rental = rental
+        rental = rental!!
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RentalBuildingQuery.Data) {
       writer.name("rental")
-      obj(Rental, false).toJson(writer, customScalarAdapters, value.rental)
+      Rental.obj(false).toJson(writer, customScalarAdapters, value.rental)
 
     }
   }
@@ -74,22 +73,18 @@ object RentalBuildingQuery_ResponseAdapter {
 
           // The true flag lets Building's own reader rewind within this object, since Building
           // reads its fields twice.
-          1 -> building = obj(Building, true).fromJson(reader, customScalarAdapters)
+          1 -> building = Building.obj(true).fromJson(reader, customScalarAdapters)
 
           else -> break
         }
       }
       // Both checks run only after the loop, so the fields may arrive in any order.
-      if (__typename == null) {
-        throw missingField(reader, "__typename")
-      }
-      if (building == null) {
-        throw missingField(reader, "building")
-      }
+      checkFieldNotMissing(__typename, "__typename")
+      checkFieldNotMissing(building, "building")
 
       return RentalBuildingQuery.Rental(
-        __typename = __typename,
-        building = building
+        __typename = __typename!!,
+        building = building!!
       )
     }
 
@@ -97,7 +92,7 @@ object RentalBuildingQuery_ResponseAdapter {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       writer.name("building")
-      obj(Building, true).toJson(writer, customScalarAdapters, value.building)
+      Building.obj(true).toJson(writer, customScalarAdapters, value.building)
 
     }
   }
@@ -128,12 +123,10 @@ object RentalBuildingQuery_ResponseAdapter {
       // from the same keys.
       buildingFactsFragment = BuildingFactsFragmentImpl_ResponseAdapter.BuildingFactsFragment.fromJson(reader, customScalarAdapters)
 
-      if (__typename == null) {
-        throw missingField(reader, "__typename")
-      }
+      checkFieldNotMissing(__typename, "__typename")
 
       return RentalBuildingQuery.Building(
-        __typename = __typename,
+        __typename = __typename!!,
         buildingFactsFragment = buildingFactsFragment
       )
     }

@@ -1,8 +1,9 @@
 package com.galvedex.android.streeteasy.legacy.graphql.adapter
 
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+
 import com.galvedex.android.streeteasy.legacy.graphql.RentalBuildingQuery
 
 // Variables
@@ -13,7 +14,7 @@ object RentalBuildingQuery_VariablesAdapter {
    * Only "id" is written; withDefaultValues has no effect because the query has no defaulted
    * variables.
    */
-  fun serializeVariables(writer: JsonWriter, value: RentalBuildingQuery, customScalarAdapters: CustomScalarAdapters, withDefaultValues: kotlin.Boolean) {
+  fun serializeVariables(writer: JsonWriter, value: RentalBuildingQuery, customScalarAdapters: CustomScalarAdapters) {
     writer.name("id")
     StringAdapter.toJson(writer, customScalarAdapters, value.id)
 

@@ -1,25 +1,29 @@
 package com.galvedex.android.streeteasy.legacy.graphql.adapter
 
-import com.apollographql.apollo3.api.b_2
-import com.apollographql.apollo3.api.d_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.w_2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+
 import com.galvedex.android.streeteasy.legacy.graphql.RentalResultsImagesQuery
-import y0.d_2 as JsonWriter
 
 object RentalResultsImagesQuery_ResponseAdapter {
-    object Data: b_2<RentalResultsImagesQuery.Data> {
+    object Data: Adapter<RentalResultsImagesQuery.Data> {
         val RESPONSE_NAMES: List<String> = listOf(
             "rentals"
         )
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: w_2): RentalResultsImagesQuery.Data {
-            var rentals: List<RentalResultsImagesQuery.Rental>? = null
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RentalResultsImagesQuery.Data {
+            var rentals: List<RentalResultsImagesQuery.Rental?>? = null
             while (true) {
-                when (reader.G0(RESPONSE_NAMES)) {
+                when (reader.selectName(RESPONSE_NAMES)) {
                     // Rentals is required: a missing key fails at the !! below, but an empty list
                     // is accepted.
-                    0 -> rentals = d_2.a(d_2.d(Rental)).fromJson(reader, customScalarAdapters)
+                    0 -> rentals = Rental.obj().nullable().list().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -28,13 +32,13 @@ object RentalResultsImagesQuery_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: w_2, value: RentalResultsImagesQuery.Data) {
-            writer.T0("rentals")
-            d_2.a(d_2.d(Rental)).b(writer, customScalarAdapters, value.rentals)
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RentalResultsImagesQuery.Data) {
+            writer.name("rentals")
+            Rental.obj().nullable().list().toJson(writer, customScalarAdapters, value.rentals)
         }
     }
 
-    object Rental: b_2<RentalResultsImagesQuery.Rental> {
+    object Rental: Adapter<RentalResultsImagesQuery.Rental> {
         val RESPONSE_NAMES: List<String> = listOf(
             "__typename",
             "id",
@@ -42,19 +46,19 @@ object RentalResultsImagesQuery_ResponseAdapter {
             "images"
         )
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: w_2): RentalResultsImagesQuery.Rental {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RentalResultsImagesQuery.Rental {
             var __typename: String? = null
             var id: String? = null
-            var floorplans: List<RentalResultsImagesQuery.Floorplan>? = null
-            var images: List<RentalResultsImagesQuery.Image>? = null
+            var floorplans: List<RentalResultsImagesQuery.Floorplan?>? = null
+            var images: List<RentalResultsImagesQuery.Image?>? = null
             while (true) {
                 // Keys may come in any order; each match fills its own variable, and a repeated
                 // key overwrites the earlier value.
-                when (reader.G0(RESPONSE_NAMES)) {
-                    0 -> __typename = d_2.a.fromJson(reader, customScalarAdapters)
-                    1 -> id = d_2.a.fromJson(reader, customScalarAdapters)
-                    2 -> floorplans = d_2.a(d_2.d(Floorplan)).fromJson(reader, customScalarAdapters)
-                    3 -> images = d_2.a(d_2.d(Image)).fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> floorplans = Floorplan.obj().nullable().list().fromJson(reader, customScalarAdapters)
+                    3 -> images = Image.obj().nullable().list().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -68,15 +72,15 @@ object RentalResultsImagesQuery_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: w_2, value: RentalResultsImagesQuery.Rental) {
-            writer.T0("__typename")
-            d_2.a.toJson(writer, customScalarAdapters, value.__typename)
-            writer.T0("id")
-            d_2.a.toJson(writer, customScalarAdapters, value.id)
-            writer.T0("floorplans")
-            d_2.a(d_2.d(Floorplan)).b(writer, customScalarAdapters, value.floorplans)
-            writer.T0("images")
-            d_2.a(d_2.d(Image)).b(writer, customScalarAdapters, value.images)
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RentalResultsImagesQuery.Rental) {
+            writer.name("__typename")
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            writer.name("id")
+            StringAdapter.toJson(writer, customScalarAdapters, value.id)
+            writer.name("floorplans")
+            Floorplan.obj().nullable().list().toJson(writer, customScalarAdapters, value.floorplans)
+            writer.name("images")
+            Image.obj().nullable().list().toJson(writer, customScalarAdapters, value.images)
         }
     }
 
@@ -84,19 +88,19 @@ object RentalResultsImagesQuery_ResponseAdapter {
      * Floorplan and Image share the same two-field shape but keep separate adapters, each building
      * its own type.
      */
-    object Floorplan: b_2<RentalResultsImagesQuery.Floorplan> {
+    object Floorplan: Adapter<RentalResultsImagesQuery.Floorplan> {
         val RESPONSE_NAMES: List<String> = listOf(
             "__typename",
             "url"
         )
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: w_2): RentalResultsImagesQuery.Floorplan {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RentalResultsImagesQuery.Floorplan {
             var __typename: String? = null
             var url: String? = null
             while (true) {
-                when (reader.G0(RESPONSE_NAMES)) {
-                    0 -> __typename = d_2.a.fromJson(reader, customScalarAdapters)
-                    1 -> url = d_2.a.fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> url = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -107,27 +111,27 @@ object RentalResultsImagesQuery_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: w_2, value: RentalResultsImagesQuery.Floorplan) {
-            writer.T0("__typename")
-            d_2.a.toJson(writer, customScalarAdapters, value.__typename)
-            writer.T0("url")
-            d_2.a.toJson(writer, customScalarAdapters, value.url)
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RentalResultsImagesQuery.Floorplan) {
+            writer.name("__typename")
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            writer.name("url")
+            StringAdapter.toJson(writer, customScalarAdapters, value.url)
         }
     }
 
-    object Image: b_2<RentalResultsImagesQuery.Image> {
+    object Image: Adapter<RentalResultsImagesQuery.Image> {
         val RESPONSE_NAMES: List<String> = listOf(
             "__typename",
             "url"
         )
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: w_2): RentalResultsImagesQuery.Image {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RentalResultsImagesQuery.Image {
             var __typename: String? = null
             var url: String? = null
             while (true) {
-                when (reader.G0(RESPONSE_NAMES)) {
-                    0 -> __typename = d_2.a.fromJson(reader, customScalarAdapters)
-                    1 -> url = d_2.a.fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> url = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -138,11 +142,11 @@ object RentalResultsImagesQuery_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: w_2, value: RentalResultsImagesQuery.Image) {
-            writer.T0("__typename")
-            d_2.a.toJson(writer, customScalarAdapters, value.__typename)
-            writer.T0("url")
-            d_2.a.toJson(writer, customScalarAdapters, value.url)
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RentalResultsImagesQuery.Image) {
+            writer.name("__typename")
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            writer.name("url")
+            StringAdapter.toJson(writer, customScalarAdapters, value.url)
         }
     }
 }

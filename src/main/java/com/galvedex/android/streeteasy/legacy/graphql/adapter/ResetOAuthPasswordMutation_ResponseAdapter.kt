@@ -1,11 +1,12 @@
 package com.galvedex.android.streeteasy.legacy.graphql.adapter
 
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.BooleanAdapter
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.checkFieldNotMissing
+
 import com.galvedex.android.streeteasy.legacy.graphql.ResetOAuthPasswordMutation
 
 // Type
@@ -34,12 +35,10 @@ object ResetOAuthPasswordMutation_ResponseAdapter {
         }
       }
       // A false result is kept as a valid value; only an absent or null field throws.
-      if (reset_password_v2 == null) {
-        throw missingField(reader, "reset_password_v2")
-      }
+      checkFieldNotMissing(reset_password_v2, "reset_password_v2")
 
       return ResetOAuthPasswordMutation.Data(
-        reset_password_v2 = reset_password_v2
+        reset_password_v2 = reset_password_v2!!
       )
     }
 

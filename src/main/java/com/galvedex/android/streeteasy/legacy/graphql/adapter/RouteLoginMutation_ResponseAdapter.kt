@@ -1,14 +1,14 @@
 package com.galvedex.android.streeteasy.legacy.graphql.adapter
 
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.evaluate
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.missingField
-import com.apollographql.apollo.api.obj
-import com.apollographql.apollo.api.possibleTypes
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.possibleTypes
+
 import com.galvedex.android.streeteasy.legacy.graphql.RouteLoginMutation
 
 /**
@@ -29,10 +29,10 @@ object RouteLoginMutation_ResponseAdapter {
                     else -> break@loop
                 }
             }
-            // A response that never supplied route_login fails here through missingField rather
+            // A response that never supplied route_login fails here through the !! check rather
             // than yielding a null.
             return RouteLoginMutation.Data(
-                route_login = route_login ?: missingField(reader, "route_login")
+                route_login = route_login!!
             )
         }
 
@@ -58,7 +58,7 @@ object RouteLoginMutation_ResponseAdapter {
 
             loop@ while (true) {
                 when(reader.selectName(RESPONSE_NAMES)) {
-                    0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -70,19 +70,19 @@ object RouteLoginMutation_ResponseAdapter {
             }
 
             // Each matching inline fragment re-reads the buffered object from the start
-            if (possibleTypes("PasswordRequested").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+            if (possibleTypes("PasswordRequested").evaluate(customScalarAdapters.adapterContext.variables(), __typename)) {
                 // The first pass stopped after __typename, so without the rewind the fragment
                 // adapter would begin partway through the object.
                 reader.rewind()
                 onPasswordRequested = OnPasswordRequested.fromJson(reader, customScalarAdapters)
             }
 
-            if (possibleTypes("VerificationSent").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+            if (possibleTypes("VerificationSent").evaluate(customScalarAdapters.adapterContext.variables(), __typename)) {
                 reader.rewind()
                 onVerificationSent = OnVerificationSent.fromJson(reader, customScalarAdapters)
             }
 
-            if (possibleTypes("Error").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+            if (possibleTypes("Error").evaluate(customScalarAdapters.adapterContext.variables(), __typename)) {
                 reader.rewind()
                 onError = OnError.fromJson(reader, customScalarAdapters)
             }
@@ -101,7 +101,7 @@ object RouteLoginMutation_ResponseAdapter {
          */
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RouteLoginMutation.Route_login) {
             writer.name("__typename")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             // A null fragment means the type did not match, so nothing is written for it.
             if (value.onPasswordRequested != null) { OnPasswordRequested.toJson(writer, customScalarAdapters, value.onPasswordRequested) }
             if (value.onVerificationSent != null) { OnVerificationSent.toJson(writer, customScalarAdapters, value.onVerificationSent) }
@@ -127,7 +127,7 @@ object RouteLoginMutation_ResponseAdapter {
                 }
             }
             return RouteLoginMutation.OnPasswordRequested(
-                analytics_data = analytics_data ?: missingField(reader, "analytics_data")
+                analytics_data = analytics_data!!
             )
         }
 
@@ -140,7 +140,7 @@ object RouteLoginMutation_ResponseAdapter {
     }
 
     /**
-     * Both __typename and user_type are required; if either is absent, missingField throws.
+     * Both __typename and user_type are required; if either is absent, the !! check throws.
      */
     object Analytics_data : Adapter<RouteLoginMutation.Analytics_data> {
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RouteLoginMutation.Analytics_data {
@@ -148,22 +148,22 @@ object RouteLoginMutation_ResponseAdapter {
             var user_type: String? = null
             loop@ while (true) {
                 when(reader.selectName(RESPONSE_NAMES)) {
-                    0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                    1 -> user_type = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> user_type = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
             return RouteLoginMutation.Analytics_data(
-                __typename = __typename ?: missingField(reader, "__typename"),
-                user_type = user_type ?: missingField(reader, "user_type")
+                __typename = __typename!!,
+                user_type = user_type!!
             )
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RouteLoginMutation.Analytics_data) {
             writer.name("__typename")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             writer.name("user_type")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.user_type)
+            StringAdapter.toJson(writer, customScalarAdapters, value.user_type)
         }
 
         val RESPONSE_NAMES: List<String> = listOf("__typename", "user_type")
@@ -183,7 +183,7 @@ object RouteLoginMutation_ResponseAdapter {
                 }
             }
             return RouteLoginMutation.OnVerificationSent(
-                analytics_data = analytics_data ?: missingField(reader, "analytics_data")
+                analytics_data = analytics_data!!
             )
         }
 
@@ -205,22 +205,22 @@ object RouteLoginMutation_ResponseAdapter {
             var user_type: String? = null
             loop@ while (true) {
                 when(reader.selectName(RESPONSE_NAMES)) {
-                    0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                    1 -> user_type = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> user_type = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
             return RouteLoginMutation.Analytics_data1(
-                __typename = __typename ?: missingField(reader, "__typename"),
-                user_type = user_type ?: missingField(reader, "user_type")
+                __typename = __typename!!,
+                user_type = user_type!!
             )
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RouteLoginMutation.Analytics_data1) {
             writer.name("__typename")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             writer.name("user_type")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.user_type)
+            StringAdapter.toJson(writer, customScalarAdapters, value.user_type)
         }
 
         val RESPONSE_NAMES: List<String> = listOf("__typename", "user_type")
@@ -228,25 +228,25 @@ object RouteLoginMutation_ResponseAdapter {
 
     /**
      * Only message is read; a response that matched Error but has no message fails through
-     * missingField.
+     * the !! check.
      */
     object OnError : Adapter<RouteLoginMutation.OnError> {
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RouteLoginMutation.OnError {
             var message: String? = null
             loop@ while (true) {
                 when(reader.selectName(RESPONSE_NAMES)) {
-                    0 -> message = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> message = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
             return RouteLoginMutation.OnError(
-                message = message ?: missingField(reader, "message")
+                message = message!!
             )
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RouteLoginMutation.OnError) {
             writer.name("message")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.message)
+            StringAdapter.toJson(writer, customScalarAdapters, value.message)
         }
 
         val RESPONSE_NAMES: List<String> = listOf("message")

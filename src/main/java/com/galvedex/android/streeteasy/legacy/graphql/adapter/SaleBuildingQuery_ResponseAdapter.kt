@@ -1,12 +1,12 @@
 package com.galvedex.android.streeteasy.legacy.graphql.adapter
 
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.missingField
-import com.apollographql.apollo.api.obj
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+
 import com.galvedex.android.streeteasy.legacy.graphql.SaleBuildingQuery
 import com.galvedex.android.streeteasy.legacy.graphql.fragment.BuildingFactsFragmentImpl_ResponseAdapter
 
@@ -20,14 +20,14 @@ object SaleBuildingQuery_ResponseAdapter {
             var sale: SaleBuildingQuery.Sale? = null
             loop@ while (true) {
                 when(reader.selectName(RESPONSE_NAMES)) {
-                    // A null or absent sale makes missingField throw, so Data always carries a
+                    // A null or absent sale makes the !! check throw, so Data always carries a
                     // sale.
                     0 -> sale = Sale.obj().fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
             return SaleBuildingQuery.Data(
-                sale = sale ?: missingField(reader, "sale")
+                sale = sale!!
             )
         }
 
@@ -45,7 +45,7 @@ object SaleBuildingQuery_ResponseAdapter {
             var building: SaleBuildingQuery.Building? = null
             loop@ while (true) {
                 when(reader.selectName(RESPONSE_NAMES)) {
-                    0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                     // obj(true) buffers building so the Building adapter can rewind it and hand
                     // the full object to the fragment adapter.
                     1 -> building = Building.obj(true).fromJson(reader, customScalarAdapters)
@@ -53,14 +53,14 @@ object SaleBuildingQuery_ResponseAdapter {
                 }
             }
             return SaleBuildingQuery.Sale(
-                __typename = __typename ?: missingField(reader, "__typename"),
-                building = building ?: missingField(reader, "building")
+                __typename = __typename!!,
+                building = building!!
             )
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SaleBuildingQuery.Sale) {
             writer.name("__typename")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             writer.name("building")
             Building.obj(true).toJson(writer, customScalarAdapters, value.building)
         }
@@ -77,7 +77,7 @@ object SaleBuildingQuery_ResponseAdapter {
             var __typename: String? = null
             loop@ while (true) {
                 when(reader.selectName(RESPONSE_NAMES)) {
-                    0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -90,14 +90,14 @@ object SaleBuildingQuery_ResponseAdapter {
             // The __typename check comes after the fragment parse, so a missing __typename is only
             // reported once the fragment has been read.
             return SaleBuildingQuery.Building(
-                __typename = __typename ?: missingField(reader, "__typename"),
+                __typename = __typename!!,
                 buildingFactsFragment = buildingFactsFragment
             )
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SaleBuildingQuery.Building) {
             writer.name("__typename")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             // The fragment writes its fields into the same object, keeping the output flat, as the
             // input was.
             BuildingFactsFragmentImpl_ResponseAdapter.BuildingFactsFragment.toJson(writer, customScalarAdapters, value.buildingFactsFragment)

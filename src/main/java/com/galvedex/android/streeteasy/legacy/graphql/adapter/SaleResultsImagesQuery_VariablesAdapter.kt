@@ -6,6 +6,7 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
+
 import com.galvedex.android.streeteasy.legacy.graphql.SaleResultsImagesQuery
 import com.galvedex.android.streeteasy.legacy.graphql.type.adapter.ImageTreatment_ResponseAdapter
 

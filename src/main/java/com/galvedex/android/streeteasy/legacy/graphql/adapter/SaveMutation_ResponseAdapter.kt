@@ -1,12 +1,14 @@
 package com.galvedex.android.streeteasy.legacy.graphql.adapter
 
-import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+
 import com.galvedex.android.streeteasy.legacy.graphql.SaveMutation
-import j5.Adapter
-import j5.Adapters
-import j5.Assertions
-import j5.CustomScalarAdapters
-import n5.JsonWriter
 
 /**
  * Adapters for the save mutation's response, reading and writing the "save" payload and its nested
@@ -22,14 +24,14 @@ object SaveMutation_ResponseAdapter {
         // changes which branch handles which field. Anything unmatched ends the loop.
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _save =
-              Adapters.obj(Save).fromJson(reader, customScalarAdapters)
+              Save.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
-      // A response without "save" fails through missingField instead of yielding a Data with a
+      // A response without "save" fails through the !! check instead of yielding a Data with a
       // null payload.
       return SaveMutation.Data(
-        save = _save ?: Assertions.missingField(reader, "save")
+        save = _save!!
       )
     }
 
@@ -39,7 +41,7 @@ object SaveMutation_ResponseAdapter {
       value: SaveMutation.Data,
     ) {
       writer.name("save")
-      Adapters.obj(Save).toJson(writer, customScalarAdapters, value.save)
+      Save.obj().toJson(writer, customScalarAdapters, value.save)
     }
 
     /**
@@ -56,15 +58,15 @@ object SaveMutation_ResponseAdapter {
       while (true) {
         // Index 0 is "__typename" and 1 is "result", following RESPONSE_NAMES order.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> result = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> result = BooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       // Both fields are required, so a missing "__typename" or "result" fails the parse.
       return SaveMutation.Save(
-        __typename = __typename ?: Assertions.missingField(reader, "__typename"),
-        result = result ?: Assertions.missingField(reader, "result")
+        __typename = __typename!!,
+        result = result!!
       )
     }
 
@@ -74,9 +76,9 @@ object SaveMutation_ResponseAdapter {
       value: SaveMutation.Save,
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       writer.name("result")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.result)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.result)
     }
 
     /**

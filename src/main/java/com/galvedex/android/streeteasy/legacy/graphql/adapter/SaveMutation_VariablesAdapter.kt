@@ -1,9 +1,10 @@
 package com.galvedex.android.streeteasy.legacy.graphql.adapter
 
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+
 import com.galvedex.android.streeteasy.legacy.graphql.SaveMutation
-import j5.Adapters
-import j5.CustomScalarAdapters
-import n5.JsonWriter
 
 /**
  * Writes the mutation's arguments as JSON fields. Both are always written, and withDefaultValues
@@ -13,13 +14,12 @@ object SaveMutation_VariablesAdapter {
   fun serializeVariables(
     writer: JsonWriter,
     value: SaveMutation,
-    customScalarAdapters: CustomScalarAdapters,
-    withDefaultValues: Boolean,
+    customScalarAdapters: CustomScalarAdapters
   ) {
     // Field names here must match the variable names declared in the mutation document.
     writer.name("id")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("item_type")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.item_type)
+    StringAdapter.toJson(writer, customScalarAdapters, value.item_type)
   }
 }

@@ -1,13 +1,20 @@
 package com.galvedex.android.streeteasy.legacy.graphql.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+
 import com.galvedex.android.streeteasy.legacy.graphql.SearchExpertAgentMatchQuery
 import com.galvedex.android.streeteasy.legacy.graphql.type.BamCardType
 import com.galvedex.android.streeteasy.legacy.graphql.type.adapter.BamCardType_ResponseAdapter
-import y0.JsonWriter
 
 /**
  * Each nested object maps one level of the query's JSON response to its generated Kotlin class;
@@ -30,7 +37,7 @@ object SearchExpertAgentMatchQuery_ResponseAdapter {
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> expertsProgram =
-              Adapters.obj(Experts_program).fromJson(reader, customScalarAdapters)
+              Experts_program.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -47,7 +54,7 @@ object SearchExpertAgentMatchQuery_ResponseAdapter {
       value: SearchExpertAgentMatchQuery.Data
     ) {
       writer.name("experts_program")
-      Adapters.obj(Experts_program).toJson(writer, customScalarAdapters, value.experts_program)
+      Experts_program.obj().toJson(writer, customScalarAdapters, value.experts_program)
     }
   }
 
@@ -63,10 +70,10 @@ object SearchExpertAgentMatchQuery_ResponseAdapter {
       var searchExpertAgentMatch: SearchExpertAgentMatchQuery.Search_expert_agent_match? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           // Only this field may be JSON null, and then the match is simply absent, not an error.
           1 -> searchExpertAgentMatch =
-              Adapters.nullable(Adapters.obj(Search_expert_agent_match)).fromJson(reader,
+              Search_expert_agent_match.obj().nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -83,12 +90,12 @@ object SearchExpertAgentMatchQuery_ResponseAdapter {
       value: SearchExpertAgentMatchQuery.Experts_program
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       writer.name("search_expert_agent_match")
       // A null match is written back as an explicit JSON null, not left out, so the output always
       // has this key.
-      Adapters.nullable(Adapters.obj(Search_expert_agent_match)).toJson(writer,
+      Search_expert_agent_match.obj().nullable().toJson(writer,
           customScalarAdapters, value.search_expert_agent_match)
     }
   }
@@ -112,19 +119,19 @@ object SearchExpertAgentMatchQuery_ResponseAdapter {
       var yearsOnStreeteasy: Int? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> area = Adapters.obj(Area).fromJson(reader, customScalarAdapters)
-          // The card type is read through a separate enum adapter instead of Adapters.obj, so its
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> area = Area.obj().fromJson(reader, customScalarAdapters)
+          // The card type is read through a separate enum adapter instead of obj, so its
           // value is decoded as a BamCardType constant, not as a nested object.
           2 -> cardType = BamCardType_ResponseAdapter.fromJson(reader, customScalarAdapters)
-          3 -> contact = Adapters.obj(Contact).fromJson(reader, customScalarAdapters)
+          3 -> contact = Contact.obj().fromJson(reader, customScalarAdapters)
           4 -> matchExplanation =
-              Adapters.obj(Match_explanation).fromJson(reader, customScalarAdapters)
+              Match_explanation.obj().fromJson(reader, customScalarAdapters)
           // Only uuid uses a nullable adapter at this level, which matches the nullable uuid
           // argument below.
-          5 -> uuid = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> uuid = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // IntAdapter is not nullable, so a JSON null here throws rather than producing a zero.
-          6 -> yearsOnStreeteasy = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+          6 -> yearsOnStreeteasy = IntAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -147,25 +154,25 @@ object SearchExpertAgentMatchQuery_ResponseAdapter {
       value: SearchExpertAgentMatchQuery.Search_expert_agent_match
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       writer.name("area")
-      Adapters.obj(Area).toJson(writer, customScalarAdapters, value.area)
+      Area.obj().toJson(writer, customScalarAdapters, value.area)
 
       writer.name("card_type")
       BamCardType_ResponseAdapter.toJson(writer, customScalarAdapters, value.card_type)
 
       writer.name("contact")
-      Adapters.obj(Contact).toJson(writer, customScalarAdapters, value.contact)
+      Contact.obj().toJson(writer, customScalarAdapters, value.contact)
 
       writer.name("match_explanation")
-      Adapters.obj(Match_explanation).toJson(writer, customScalarAdapters, value.match_explanation)
+      Match_explanation.obj().toJson(writer, customScalarAdapters, value.match_explanation)
 
       writer.name("uuid")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.uuid)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.uuid)
 
       writer.name("years_on_streeteasy")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.years_on_streeteasy)
+      IntAdapter.toJson(writer, customScalarAdapters, value.years_on_streeteasy)
     }
   }
 
@@ -179,9 +186,9 @@ object SearchExpertAgentMatchQuery_ResponseAdapter {
       var name: String? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -198,13 +205,13 @@ object SearchExpertAgentMatchQuery_ResponseAdapter {
       value: SearchExpertAgentMatchQuery.Area
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       writer.name("id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
       writer.name("name")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
     }
   }
 
@@ -230,20 +237,20 @@ object SearchExpertAgentMatchQuery_ResponseAdapter {
       var secondary_phone: String? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> business_name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> email = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> business_name = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> email = StringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
           // A missing or null is_pro stays null; it is not defaulted to false.
-          4 -> is_pro = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          4 -> is_pro = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           // license may be JSON null as a whole, but when present its own "__typename" is still
           // required.
-          5 -> license = Adapters.nullable(Adapters.obj(License)).fromJson(reader,
+          5 -> license = License.obj().nullable().fromJson(reader,
               customScalarAdapters)
-          6 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          7 -> primary_phone = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          8 -> photo_uri = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          9 -> secondary_phone = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          6 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+          7 -> primary_phone = StringAdapter.fromJson(reader, customScalarAdapters)
+          8 -> photo_uri = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          9 -> secondary_phone = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -269,34 +276,34 @@ object SearchExpertAgentMatchQuery_ResponseAdapter {
       value: SearchExpertAgentMatchQuery.Contact
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       writer.name("business_name")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.business_name)
+      StringAdapter.toJson(writer, customScalarAdapters, value.business_name)
 
       writer.name("email")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.email)
+      StringAdapter.toJson(writer, customScalarAdapters, value.email)
 
       writer.name("id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
       writer.name("is_pro")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.is_pro)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.is_pro)
 
       writer.name("license")
-      Adapters.nullable(Adapters.obj(License)).toJson(writer, customScalarAdapters, value.license)
+      License.obj().nullable().toJson(writer, customScalarAdapters, value.license)
 
       writer.name("name")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
 
       writer.name("primary_phone")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.primary_phone)
+      StringAdapter.toJson(writer, customScalarAdapters, value.primary_phone)
 
       writer.name("photo_uri")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.photo_uri)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.photo_uri)
 
       writer.name("secondary_phone")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.secondary_phone)
+      StringAdapter.toJson(writer, customScalarAdapters, value.secondary_phone)
     }
   }
 
@@ -312,8 +319,8 @@ object SearchExpertAgentMatchQuery_ResponseAdapter {
       var displayType: String? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> displayType = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> displayType = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -329,10 +336,10 @@ object SearchExpertAgentMatchQuery_ResponseAdapter {
       value: SearchExpertAgentMatchQuery.License
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       writer.name("display_type")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.display_type)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.display_type)
     }
   }
 
@@ -355,16 +362,16 @@ object SearchExpertAgentMatchQuery_ResponseAdapter {
       var deals_with_property_type_count: Int? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           // The median price is read as an Int, so a fractional JSON number or one past 2147483647
           // cannot be read into this field.
-          1 -> deals_median_price = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> deals_median_price = IntAdapter.fromJson(reader, customScalarAdapters)
           2 -> deals_near_max_price_count =
-              Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          3 -> deals_search_match_count = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-          4 -> deals_total_count = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+              NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          3 -> deals_search_match_count = IntAdapter.fromJson(reader, customScalarAdapters)
+          4 -> deals_total_count = IntAdapter.fromJson(reader, customScalarAdapters)
           5 -> deals_with_property_type_count =
-              Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+              NullableIntAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -386,24 +393,24 @@ object SearchExpertAgentMatchQuery_ResponseAdapter {
       value: SearchExpertAgentMatchQuery.Match_explanation
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       writer.name("deals_median_price")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.deals_median_price)
+      IntAdapter.toJson(writer, customScalarAdapters, value.deals_median_price)
 
       writer.name("deals_near_max_price_count")
       // An absent count is written as JSON null, which keeps the round trip through fromJson the
       // same.
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.deals_near_max_price_count)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.deals_near_max_price_count)
 
       writer.name("deals_search_match_count")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.deals_search_match_count)
+      IntAdapter.toJson(writer, customScalarAdapters, value.deals_search_match_count)
 
       writer.name("deals_total_count")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.deals_total_count)
+      IntAdapter.toJson(writer, customScalarAdapters, value.deals_total_count)
 
       writer.name("deals_with_property_type_count")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.deals_with_property_type_count)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.deals_with_property_type_count)
     }
   }
 }

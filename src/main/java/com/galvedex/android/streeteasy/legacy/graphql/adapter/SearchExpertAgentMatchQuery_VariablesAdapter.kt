@@ -1,11 +1,12 @@
 package com.galvedex.android.streeteasy.legacy.graphql.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
 import com.galvedex.android.streeteasy.legacy.graphql.SearchExpertAgentMatchQuery
-import y0.JsonWriter
 
 /**
  * Only serializes the query's variables; the query is sent and never parsed back, so reading is
@@ -25,6 +26,6 @@ object SearchExpertAgentMatchQuery_VariablesAdapter : Adapter<SearchExpertAgentM
     // search_id is written with the non-null StringAdapter, so it is always present in the request
     // variables.
     writer.name("search_id")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.search_id)
+    StringAdapter.toJson(writer, customScalarAdapters, value.search_id)
   }
 }

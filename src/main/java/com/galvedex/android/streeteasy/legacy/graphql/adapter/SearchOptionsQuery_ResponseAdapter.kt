@@ -1,9 +1,17 @@
 package com.galvedex.android.streeteasy.legacy.graphql.adapter
 
-import com.apollographql.apollo3.api.b_2
-import com.apollographql.apollo3.api.d_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.w_2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+
 import com.galvedex.android.streeteasy.legacy.graphql.SearchOptionsQuery
 import com.galvedex.android.streeteasy.legacy.graphql.fragment.SearchOptionFragment
 import com.galvedex.android.streeteasy.legacy.graphql.fragment.SearchOptionFragmentImpl_ResponseAdapter
@@ -18,7 +26,7 @@ object SearchOptionsQuery_ResponseAdapter {
     /**
      * @nodoc
      */
-    object Area : b_2<SearchOptionsQuery.Area> {
+    object Area : Adapter<SearchOptionsQuery.Area> {
         /**
          * The order here has to match the branch numbers in fromJson: "__typename" is 0 and
          * "map_coordinates" is 6.
@@ -27,10 +35,10 @@ object SearchOptionsQuery_ResponseAdapter {
                 "map_coordinates")
 
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: w_2): SearchOptionsQuery.Area {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SearchOptionsQuery.Area {
             var __typename: String? = null
             var id: String? = null
-            var children: List<SearchOptionsQuery.Child>? = null
+            var children: List<SearchOptionsQuery.Child?>? = null
             var is_rental_only: kotlin.Boolean? = null
             var level: kotlin.Int? = null
             var name: String? = null
@@ -39,21 +47,21 @@ object SearchOptionsQuery_ResponseAdapter {
                 // G0 returns the position of the current key in RESPONSE_NAMES. Any other value
                 // ends the loop, so reordering RESPONSE_NAMES without renumbering the branches
                 // would send values into the wrong variables.
-                when (reader.G0(RESPONSE_NAMES)) {
-                    0 -> __typename = d_2.a.fromJson(reader, customScalarAdapters)
-                    1 -> id = d_2.a.fromJson(reader,
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> id = StringAdapter.fromJson(reader,
                             customScalarAdapters)
-                    // Built from the inside out: Child is wrapped by d_2.d, then d_2.a for the
-                    // list, then d_2.b for the list itself. The result is kept nullable, which
+                    // Built from the inside out: Child is wrapped by FloatAdapter, then StringAdapter for the
+                    // list, then IntAdapter for the list itself. The result is kept nullable, which
                     // matches the plain `children` in the constructor while other fields use `!!`.
-                    2 -> children = d_2.b(d_2.a(d_2.d(Child))).fromJson(reader, customScalarAdapters)
-                    3 -> is_rental_only = d_2.f.fromJson(reader, customScalarAdapters)
-                    4 -> level = d_2.b.fromJson(reader, customScalarAdapters)
-                    5 -> name = d_2.a.fromJson(reader,
+                    2 -> children = Child.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                    3 -> is_rental_only = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                    4 -> level = IntAdapter.fromJson(reader, customScalarAdapters)
+                    5 -> name = StringAdapter.fromJson(reader,
                             customScalarAdapters)
                     // map_coordinates is read nullable. A JSON null or a missing key leaves it
                     // null without an error.
-                    6 -> map_coordinates = d_2.b(d_2.d(Map_coordinates)).fromJson(reader, customScalarAdapters)
+                    6 -> map_coordinates = Map_coordinates.obj().nullable().fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -75,32 +83,32 @@ object SearchOptionsQuery_ResponseAdapter {
          * even when they are null.
          */
         override fun toJson(
-                writer: y0.d_2,
-                customScalarAdapters: w_2,
+                writer: JsonWriter,
+                customScalarAdapters: CustomScalarAdapters,
                 value: SearchOptionsQuery.Area
         ) {
-            writer.T0("__typename")
-            d_2.a.toJson(writer, customScalarAdapters, value.__typename)
-            writer.T0("id")
-            d_2.a.toJson(writer, customScalarAdapters, value.id)
-            writer.T0("children")
-            d_2.b(d_2.a(d_2.d(Child))).toJson(writer,
+            writer.name("__typename")
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            writer.name("id")
+            StringAdapter.toJson(writer, customScalarAdapters, value.id)
+            writer.name("children")
+            Child.obj().nullable().list().nullable().toJson(writer,
                     customScalarAdapters, value.children)
-            writer.T0("is_rental_only")
-            d_2.f.toJson(writer, customScalarAdapters, value.is_rental_only)
-            writer.T0("level")
-            d_2.b.toJson(writer, customScalarAdapters, value.level)
-            writer.T0("name")
-            d_2.a.toJson(writer, customScalarAdapters, value.name)
-            writer.T0("map_coordinates")
-            d_2.b(d_2.d(Map_coordinates)).toJson(writer, customScalarAdapters, value.map_coordinates)
+            writer.name("is_rental_only")
+            BooleanAdapter.toJson(writer, customScalarAdapters, value.is_rental_only)
+            writer.name("level")
+            IntAdapter.toJson(writer, customScalarAdapters, value.level)
+            writer.name("name")
+            StringAdapter.toJson(writer, customScalarAdapters, value.name)
+            writer.name("map_coordinates")
+            Map_coordinates.obj().nullable().toJson(writer, customScalarAdapters, value.map_coordinates)
         }
     }
 
     /**
      * @nodoc
      */
-    object Child : b_2<SearchOptionsQuery.Child> {
+    object Child : Adapter<SearchOptionsQuery.Child> {
         /**
          * 0 is "__typename" and 1 is "id", matching the branches below.
          */
@@ -110,13 +118,13 @@ object SearchOptionsQuery_ResponseAdapter {
         /**
          * Both fields are required; a child without "id" throws.
          */
-        override fun fromJson(reader: JsonReader, customScalarAdapters: w_2): SearchOptionsQuery.Child {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SearchOptionsQuery.Child {
             var __typename: String? = null
             var id: String? = null
             loop@ while(true) {
-                when (reader.G0(RESPONSE_NAMES)) {
-                    0 -> __typename = d_2.a.fromJson(reader, customScalarAdapters)
-                    1 -> id = d_2.a.fromJson(reader,
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> id = StringAdapter.fromJson(reader,
                             customScalarAdapters)
                     else -> break@loop
                 }
@@ -128,34 +136,34 @@ object SearchOptionsQuery_ResponseAdapter {
         }
 
         override fun toJson(
-                writer: y0.d_2,
-                customScalarAdapters: w_2,
+                writer: JsonWriter,
+                customScalarAdapters: CustomScalarAdapters,
                 value: SearchOptionsQuery.Child
         ) {
-            writer.T0("__typename")
-            d_2.a.toJson(writer, customScalarAdapters, value.__typename)
-            writer.T0("id")
-            d_2.a.toJson(writer, customScalarAdapters, value.id)
+            writer.name("__typename")
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            writer.name("id")
+            StringAdapter.toJson(writer, customScalarAdapters, value.id)
         }
     }
 
     /**
      * @nodoc
      */
-    object Map_coordinates : b_2<SearchOptionsQuery.Map_coordinates> {
+    object Map_coordinates : Adapter<SearchOptionsQuery.Map_coordinates> {
         val RESPONSE_NAMES: List<String> = listOf("__typename", "encoded_boundary")
 
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: w_2): SearchOptionsQuery.Map_coordinates {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SearchOptionsQuery.Map_coordinates {
             var __typename: String? = null
             var encoded_boundary: String? = null
             loop@ while(true) {
-                when (reader.G0(RESPONSE_NAMES)) {
-                    0 -> __typename = d_2.a.fromJson(reader, customScalarAdapters)
-                    // encoded_boundary uses d_2.i rather than d_2.a, which is used for the
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                    // encoded_boundary uses NullableStringAdapter rather than StringAdapter, which is used for the
                     // non-null strings. It can remain null, and the constructor passes it through
                     // without `!!`.
-                    1 -> encoded_boundary = d_2.i.fromJson(reader, customScalarAdapters)
+                    1 -> encoded_boundary = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -168,34 +176,34 @@ object SearchOptionsQuery_ResponseAdapter {
         }
 
         override fun toJson(
-                writer: y0.d_2,
-                customScalarAdapters: w_2,
+                writer: JsonWriter,
+                customScalarAdapters: CustomScalarAdapters,
                 value: SearchOptionsQuery.Map_coordinates
         ) {
-            writer.T0("__typename")
-            d_2.a.toJson(writer, customScalarAdapters, value.__typename)
-            writer.T0("encoded_boundary")
-            d_2.i.toJson(writer, customScalarAdapters, value.encoded_boundary)
+            writer.name("__typename")
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            writer.name("encoded_boundary")
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.encoded_boundary)
         }
     }
 
     /**
      * @nodoc
      */
-    object Data : b_2<SearchOptionsQuery.Data> {
+    object Data : Adapter<SearchOptionsQuery.Data> {
         val RESPONSE_NAMES: List<String> = listOf("areas", "search_options")
 
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: w_2): SearchOptionsQuery.Data {
-            var areas: List<SearchOptionsQuery.Area>? = null
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SearchOptionsQuery.Data {
+            var areas: List<SearchOptionsQuery.Area?>? = null
             var search_options: SearchOptionsQuery.Search_options? = null
             loop@ while(true) {
-                when (reader.G0(RESPONSE_NAMES)) {
-                    // Each element of areas goes through d_2.d(Area), and the list as a whole uses
-                    // d_2.a with no d_2.b wrapper. The `!!` below then makes a missing "areas" key
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    // Each element of areas goes through Area.obj(), and the list as a whole uses
+                    // StringAdapter with no IntAdapter wrapper. The `!!` below then makes a missing "areas" key
                     // fail.
-                    0 -> areas = d_2.a(d_2.d(Area)).fromJson(reader, customScalarAdapters)
-                    1 -> search_options = d_2.d(Search_options).fromJson(reader, customScalarAdapters)
+                    0 -> areas = Area.obj().nullable().list().fromJson(reader, customScalarAdapters)
+                    1 -> search_options = Search_options.obj().fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -208,25 +216,25 @@ object SearchOptionsQuery_ResponseAdapter {
         }
 
         override fun toJson(
-                writer: y0.d_2,
-                customScalarAdapters: w_2,
+                writer: JsonWriter,
+                customScalarAdapters: CustomScalarAdapters,
                 value: SearchOptionsQuery.Data
         ) {
-            writer.T0("areas")
+            writer.name("areas")
             // The list adapter is written through `.b(...)` rather than `toJson`, while single
             // fields in this file use `toJson`. Every list field in this file follows the same
             // pattern.
-            d_2.a(d_2.d(Area)).b(writer, customScalarAdapters, value.areas)
+            Area.obj().nullable().list().toJson(writer, customScalarAdapters, value.areas)
 
-            writer.T0("search_options")
-            d_2.d(Search_options).toJson(writer, customScalarAdapters, value.search_options)
+            writer.name("search_options")
+            Search_options.obj().toJson(writer, customScalarAdapters, value.search_options)
         }
     }
 
     /**
      * @nodoc
      */
-    object Search_options : b_2<SearchOptionsQuery.Search_options> {
+    object Search_options : Adapter<SearchOptionsQuery.Search_options> {
         /**
          * Index order has to match the branches 0 to 6 in fromJson.
          */
@@ -235,31 +243,31 @@ object SearchOptionsQuery_ResponseAdapter {
                 "open_house_search_options", "transportation_options")
 
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: w_2): SearchOptionsQuery.Search_options {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SearchOptionsQuery.Search_options {
             var __typename: String? = null
-            var building_amenity_groups: List<SearchOptionsQuery.Building_amenity_group>? = null
-            var listing_amenity_groups: List<SearchOptionsQuery.Listing_amenity_group>? = null
+            var building_amenity_groups: List<SearchOptionsQuery.Building_amenity_group?>? = null
+            var listing_amenity_groups: List<SearchOptionsQuery.Listing_amenity_group?>? = null
             var rental_search_options: SearchOptionsQuery.Rental_search_options? = null
             var sale_search_options: SearchOptionsQuery.Sale_search_options? = null
-            var open_house_search_options: List<SearchOptionsQuery.Open_house_search_option>? = null
-            var transportation_options: List<SearchOptionsQuery.Transportation_option>? = null
+            var open_house_search_options: List<SearchOptionsQuery.Open_house_search_option?>? = null
+            var transportation_options: List<SearchOptionsQuery.Transportation_option?>? = null
             loop@ while(true) {
-                when (reader.G0(RESPONSE_NAMES)) {
-                    0 -> __typename = d_2.a.fromJson(reader, customScalarAdapters)
-                    // Each list element is read through d_2.c with `true`, the form used for every
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                    // Each list element is read through DoubleAdapter with `true`, the form used for every
                     // list item that carries a fragment below. Those item adapters rewind the
                     // reader, and `true` is passed in every such case.
-                    1 -> building_amenity_groups = d_2.a(d_2.c(Building_amenity_group, true)).fromJson(reader,
+                    1 -> building_amenity_groups = Building_amenity_group.obj(true).nullable().list().fromJson(reader,
                             customScalarAdapters)
-                    2 -> listing_amenity_groups = d_2.a(d_2.c(Listing_amenity_group, true))
+                    2 -> listing_amenity_groups = Listing_amenity_group.obj(true).nullable().list()
                             .fromJson(reader, customScalarAdapters)
-                    3 -> rental_search_options = d_2.d(Rental_search_options).fromJson(reader,
+                    3 -> rental_search_options = Rental_search_options.obj().fromJson(reader,
                             customScalarAdapters)
-                    4 -> sale_search_options = d_2.d(Sale_search_options).fromJson(reader,
+                    4 -> sale_search_options = Sale_search_options.obj().fromJson(reader,
                             customScalarAdapters)
                     5 -> open_house_search_options =
-                            d_2.a(d_2.c(Open_house_search_option, true)).fromJson(reader, customScalarAdapters)
-                    6 -> transportation_options = d_2.a(d_2.c(Transportation_option, true))
+                            Open_house_search_option.obj(true).nullable().list().fromJson(reader, customScalarAdapters)
+                    6 -> transportation_options = Transportation_option.obj(true).nullable().list()
                             .fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
@@ -278,35 +286,32 @@ object SearchOptionsQuery_ResponseAdapter {
         }
 
         override fun toJson(
-                writer: y0.d_2,
-                customScalarAdapters: w_2,
+                writer: JsonWriter,
+                customScalarAdapters: CustomScalarAdapters,
                 value: SearchOptionsQuery.Search_options
         ) {
-            writer.T0("__typename")
-            d_2.a.toJson(writer, customScalarAdapters, value.__typename)
-            writer.T0("building_amenity_groups")
-            d_2.a(d_2.c(Building_amenity_group, true)).b(writer,
+            writer.name("__typename")
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            writer.name("building_amenity_groups")
+            Building_amenity_group.obj(true).nullable().list().toJson(writer,
                     customScalarAdapters, value.building_amenity_groups)
-            writer.T0("listing_amenity_groups")
-            d_2.a(d_2.c(Listing_amenity_group,
-                    true)).b(writer, customScalarAdapters, value.listing_amenity_groups)
-            writer.T0("rental_search_options")
-            d_2.d(Rental_search_options).toJson(writer, customScalarAdapters, value.rental_search_options)
-            writer.T0("sale_search_options")
-            d_2.d(Sale_search_options).toJson(writer, customScalarAdapters, value.sale_search_options)
-            writer.T0("open_house_search_options")
-            d_2.a(d_2.c(Open_house_search_option,
-                    true)).b(writer, customScalarAdapters, value.open_house_search_options)
-            writer.T0("transportation_options")
-            d_2.a(d_2.c(Transportation_option,
-                    true)).b(writer, customScalarAdapters, value.transportation_options)
+            writer.name("listing_amenity_groups")
+            Listing_amenity_group.obj(true).nullable().list().toJson(writer, customScalarAdapters, value.listing_amenity_groups)
+            writer.name("rental_search_options")
+            Rental_search_options.obj().toJson(writer, customScalarAdapters, value.rental_search_options)
+            writer.name("sale_search_options")
+            Sale_search_options.obj().toJson(writer, customScalarAdapters, value.sale_search_options)
+            writer.name("open_house_search_options")
+            Open_house_search_option.obj(true).nullable().list().toJson(writer, customScalarAdapters, value.open_house_search_options)
+            writer.name("transportation_options")
+            Transportation_option.obj(true).nullable().list().toJson(writer, customScalarAdapters, value.transportation_options)
         }
     }
 
     /**
      * @nodoc
      */
-    object Building_amenity_group : b_2<SearchOptionsQuery.Building_amenity_group> {
+    object Building_amenity_group : Adapter<SearchOptionsQuery.Building_amenity_group> {
         val RESPONSE_NAMES: List<String> = listOf("__typename")
 
 
@@ -314,19 +319,19 @@ object SearchOptionsQuery_ResponseAdapter {
          * The loop only pulls "__typename" and then stops at the first other key. The rest of the
          * object is left for SettingAmenityGroupFragment, which reads after the rewind below.
          */
-        override fun fromJson(reader: JsonReader, customScalarAdapters: w_2): SearchOptionsQuery.Building_amenity_group {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SearchOptionsQuery.Building_amenity_group {
             var __typename: String? = null
             var settingAmenityGroupFragment: SettingAmenityGroupFragment? = null
             loop@ while(true) {
-                when (reader.G0(RESPONSE_NAMES)) {
-                    0 -> __typename = d_2.a.fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
-            // reader.H0() rewinds the reader to the start of this object, so the fragment adapter
+            // reader.rewind() rewinds the reader to the start of this object, so the fragment adapter
             // reads the same fields again from the beginning, including "__typename". Without the
             // rewind the fragment would start where the loop stopped and find none of its fields.
-            reader.H0()
+            reader.rewind()
             settingAmenityGroupFragment =
                     SettingAmenityGroupFragmentImpl_ResponseAdapter.SettingAmenityGroupFragment.fromJson(reader, customScalarAdapters)
             return SearchOptionsQuery.Building_amenity_group(
@@ -336,12 +341,12 @@ object SearchOptionsQuery_ResponseAdapter {
         }
 
         override fun toJson(
-                writer: y0.d_2,
-                customScalarAdapters: w_2,
+                writer: JsonWriter,
+                customScalarAdapters: CustomScalarAdapters,
                 value: SearchOptionsQuery.Building_amenity_group
         ) {
-            writer.T0("__typename")
-            d_2.a.toJson(writer, customScalarAdapters, value.__typename)
+            writer.name("__typename")
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             // No key is written before the fragment. Its fields go flat into the same object as
             // "__typename", which mirrors how fromJson reads them back from one object.
             SettingAmenityGroupFragmentImpl_ResponseAdapter.SettingAmenityGroupFragment.toJson(writer, customScalarAdapters, value.settingAmenityGroupFragment)
@@ -351,21 +356,21 @@ object SearchOptionsQuery_ResponseAdapter {
     /**
      * @nodoc
      */
-    object Listing_amenity_group : b_2<SearchOptionsQuery.Listing_amenity_group> {
+    object Listing_amenity_group : Adapter<SearchOptionsQuery.Listing_amenity_group> {
         val RESPONSE_NAMES: List<String> = listOf("__typename")
 
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: w_2): SearchOptionsQuery.Listing_amenity_group {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SearchOptionsQuery.Listing_amenity_group {
             var __typename: String? = null
             var settingAmenityGroupFragment: SettingAmenityGroupFragment? = null
             loop@ while(true) {
-                when (reader.G0(RESPONSE_NAMES)) {
-                    0 -> __typename = d_2.a.fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
             // Rewinds so the amenity-group fragment reads the whole object, "__typename" included.
-            reader.H0()
+            reader.rewind()
             settingAmenityGroupFragment =
                     SettingAmenityGroupFragmentImpl_ResponseAdapter.SettingAmenityGroupFragment.fromJson(reader, customScalarAdapters)
             return SearchOptionsQuery.Listing_amenity_group(
@@ -375,12 +380,12 @@ object SearchOptionsQuery_ResponseAdapter {
         }
 
         override fun toJson(
-                writer: y0.d_2,
-                customScalarAdapters: w_2,
+                writer: JsonWriter,
+                customScalarAdapters: CustomScalarAdapters,
                 value: SearchOptionsQuery.Listing_amenity_group
         ) {
-            writer.T0("__typename")
-            d_2.a.toJson(writer, customScalarAdapters, value.__typename)
+            writer.name("__typename")
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             SettingAmenityGroupFragmentImpl_ResponseAdapter.SettingAmenityGroupFragment.toJson(writer, customScalarAdapters, value.settingAmenityGroupFragment)
         }
     }
@@ -388,7 +393,7 @@ object SearchOptionsQuery_ResponseAdapter {
     /**
      * @nodoc
      */
-    object Rental_search_options : b_2<SearchOptionsQuery.Rental_search_options> {
+    object Rental_search_options : Adapter<SearchOptionsQuery.Rental_search_options> {
         /**
          * Nine names map to branches 0 to 8. Sale_search_options uses its own, longer list with
          * separately numbered item types (Bath1 and so on).
@@ -397,32 +402,32 @@ object SearchOptionsQuery_ResponseAdapter {
                 "new_development", "pre_war", "sqft", "statuses", "unit_types")
 
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: w_2): SearchOptionsQuery.Rental_search_options {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SearchOptionsQuery.Rental_search_options {
             var __typename: String? = null
-            var baths: List<SearchOptionsQuery.Bath>? = null
-            var beds: List<SearchOptionsQuery.Bed>? = null
-            var listed: List<SearchOptionsQuery.Listed>? = null
-            var new_development: List<SearchOptionsQuery.New_development>? = null
-            var pre_war: List<SearchOptionsQuery.Pre_war>? = null
-            var sqft: List<SearchOptionsQuery.Sqft>? = null
-            var statuses: List<SearchOptionsQuery.Status>? = null
-            var unit_types: List<SearchOptionsQuery.Unit_type>? = null
+            var baths: List<SearchOptionsQuery.Bath?>? = null
+            var beds: List<SearchOptionsQuery.Bed?>? = null
+            var listed: List<SearchOptionsQuery.Listed?>? = null
+            var new_development: List<SearchOptionsQuery.New_development?>? = null
+            var pre_war: List<SearchOptionsQuery.Pre_war?>? = null
+            var sqft: List<SearchOptionsQuery.Sqft?>? = null
+            var statuses: List<SearchOptionsQuery.Status?>? = null
+            var unit_types: List<SearchOptionsQuery.Unit_type?>? = null
             loop@ while(true) {
-                when (reader.G0(RESPONSE_NAMES)) {
-                    0 -> __typename = d_2.a.fromJson(reader, customScalarAdapters)
-                    1 -> baths = d_2.a(d_2.c(Bath, true)).fromJson(reader, customScalarAdapters)
-                    2 -> beds = d_2.a(d_2.c(Bed, true)).fromJson(reader, customScalarAdapters)
-                    3 -> listed = d_2.a(d_2.c(Listed, true)).fromJson(reader,
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> baths = Bath.obj(true).nullable().list().fromJson(reader, customScalarAdapters)
+                    2 -> beds = Bed.obj(true).nullable().list().fromJson(reader, customScalarAdapters)
+                    3 -> listed = Listed.obj(true).nullable().list().fromJson(reader,
                             customScalarAdapters)
-                    4 -> new_development = d_2.a(d_2.c(New_development, true))
+                    4 -> new_development = New_development.obj(true).nullable().list()
                             .fromJson(reader, customScalarAdapters)
-                    5 -> pre_war = d_2.a(d_2.c(Pre_war, true)).fromJson(reader,
+                    5 -> pre_war = Pre_war.obj(true).nullable().list().fromJson(reader,
                             customScalarAdapters)
-                    6 -> sqft = d_2.a(d_2.c(Sqft, true)).fromJson(reader,
+                    6 -> sqft = Sqft.obj(true).nullable().list().fromJson(reader,
                             customScalarAdapters)
-                    7 -> statuses = d_2.a(d_2.c(Status, true)).fromJson(reader,
+                    7 -> statuses = Status.obj(true).nullable().list().fromJson(reader,
                             customScalarAdapters)
-                    8 -> unit_types = d_2.a(d_2.c(Unit_type, true)).fromJson(reader,
+                    8 -> unit_types = Unit_type.obj(true).nullable().list().fromJson(reader,
                             customScalarAdapters)
                     else -> break@loop
                 }
@@ -442,33 +447,33 @@ object SearchOptionsQuery_ResponseAdapter {
         }
 
         override fun toJson(
-                writer: y0.d_2,
-                customScalarAdapters: w_2,
+                writer: JsonWriter,
+                customScalarAdapters: CustomScalarAdapters,
                 value: SearchOptionsQuery.Rental_search_options
         ) {
-            writer.T0("__typename")
-            d_2.a.toJson(writer, customScalarAdapters, value.__typename)
-            writer.T0("baths")
-            d_2.a(d_2.c(Bath, true)).b(writer,
+            writer.name("__typename")
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            writer.name("baths")
+            Bath.obj(true).nullable().list().toJson(writer,
                     customScalarAdapters, value.baths)
-            writer.T0("beds")
-            d_2.a(d_2.c(Bed, true)).b(writer,
+            writer.name("beds")
+            Bed.obj(true).nullable().list().toJson(writer,
                     customScalarAdapters, value.beds)
-            writer.T0("listed")
-            d_2.a(d_2.c(Listed, true)).b(writer, customScalarAdapters, value.listed)
-            writer.T0("new_development")
-            d_2.a(d_2.c(New_development, true)).b(writer,
+            writer.name("listed")
+            Listed.obj(true).nullable().list().toJson(writer, customScalarAdapters, value.listed)
+            writer.name("new_development")
+            New_development.obj(true).nullable().list().toJson(writer,
                     customScalarAdapters, value.new_development)
-            writer.T0("pre_war")
-            d_2.a(d_2.c(Pre_war, true)).b(writer, customScalarAdapters, value.pre_war)
-            writer.T0("sqft")
-            d_2.a(d_2.c(Sqft, true)).b(writer,
+            writer.name("pre_war")
+            Pre_war.obj(true).nullable().list().toJson(writer, customScalarAdapters, value.pre_war)
+            writer.name("sqft")
+            Sqft.obj(true).nullable().list().toJson(writer,
                     customScalarAdapters, value.sqft)
-            writer.T0("statuses")
-            d_2.a(d_2.c(Status, true)).b(writer,
+            writer.name("statuses")
+            Status.obj(true).nullable().list().toJson(writer,
                     customScalarAdapters, value.statuses)
-            writer.T0("unit_types")
-            d_2.a(d_2.c(Unit_type, true)).b(writer,
+            writer.name("unit_types")
+            Unit_type.obj(true).nullable().list().toJson(writer,
                     customScalarAdapters, value.unit_types)
         }
     }
@@ -476,21 +481,21 @@ object SearchOptionsQuery_ResponseAdapter {
     /**
      * @nodoc
      */
-    object Open_house_search_option : b_2<SearchOptionsQuery.Open_house_search_option> {
+    object Open_house_search_option : Adapter<SearchOptionsQuery.Open_house_search_option> {
         val RESPONSE_NAMES: List<String> = listOf("__typename")
 
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: w_2): SearchOptionsQuery.Open_house_search_option {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SearchOptionsQuery.Open_house_search_option {
             var __typename: String? = null
             var searchOptionFragment: SearchOptionFragment? = null
             loop@ while(true) {
-                when (reader.G0(RESPONSE_NAMES)) {
-                    0 -> __typename = d_2.a.fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
             // Rewinds so SearchOptionFragment re-reads this object from its first key.
-            reader.H0()
+            reader.rewind()
             searchOptionFragment =
                     SearchOptionFragmentImpl_ResponseAdapter.SearchOptionFragment.fromJson(reader, customScalarAdapters)
             return SearchOptionsQuery.Open_house_search_option(
@@ -500,12 +505,12 @@ object SearchOptionsQuery_ResponseAdapter {
         }
 
         override fun toJson(
-                writer: y0.d_2,
-                customScalarAdapters: w_2,
+                writer: JsonWriter,
+                customScalarAdapters: CustomScalarAdapters,
                 value: SearchOptionsQuery.Open_house_search_option
         ) {
-            writer.T0("__typename")
-            d_2.a.toJson(writer, customScalarAdapters, value.__typename)
+            writer.name("__typename")
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             // The fragment's fields are written without a wrapping key, so that fromJson can read
             // them back from the same object.
             SearchOptionFragmentImpl_ResponseAdapter.SearchOptionFragment.toJson(writer, customScalarAdapters, value.searchOptionFragment)
@@ -515,22 +520,22 @@ object SearchOptionsQuery_ResponseAdapter {
     /**
      * @nodoc
      */
-    object Transportation_option : b_2<SearchOptionsQuery.Transportation_option> {
+    object Transportation_option : Adapter<SearchOptionsQuery.Transportation_option> {
         val RESPONSE_NAMES: List<String> = listOf("__typename")
 
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: w_2): SearchOptionsQuery.Transportation_option {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SearchOptionsQuery.Transportation_option {
             var __typename: String? = null
             var searchOptionFragment: SearchOptionFragment? = null
             loop@ while(true) {
-                when (reader.G0(RESPONSE_NAMES)) {
-                    0 -> __typename = d_2.a.fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
             // Same rewind as in the other fragment holders; taking it out leaves the fragment with
             // only the trailing keys.
-            reader.H0()
+            reader.rewind()
             searchOptionFragment =
                     SearchOptionFragmentImpl_ResponseAdapter.SearchOptionFragment.fromJson(reader, customScalarAdapters)
             return SearchOptionsQuery.Transportation_option(
@@ -540,12 +545,12 @@ object SearchOptionsQuery_ResponseAdapter {
         }
 
         override fun toJson(
-                writer: y0.d_2,
-                customScalarAdapters: w_2,
+                writer: JsonWriter,
+                customScalarAdapters: CustomScalarAdapters,
                 value: SearchOptionsQuery.Transportation_option
         ) {
-            writer.T0("__typename")
-            d_2.a.toJson(writer, customScalarAdapters, value.__typename)
+            writer.name("__typename")
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             SearchOptionFragmentImpl_ResponseAdapter.SearchOptionFragment.toJson(writer, customScalarAdapters, value.searchOptionFragment)
         }
     }
@@ -553,22 +558,22 @@ object SearchOptionsQuery_ResponseAdapter {
     /**
      * @nodoc
      */
-    object Bath : b_2<SearchOptionsQuery.Bath> {
+    object Bath : Adapter<SearchOptionsQuery.Bath> {
         val RESPONSE_NAMES: List<String> = listOf("__typename")
 
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: w_2): SearchOptionsQuery.Bath {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SearchOptionsQuery.Bath {
             var __typename: String? = null
             var searchOptionFragment: SearchOptionFragment? = null
             loop@ while(true) {
-                when (reader.G0(RESPONSE_NAMES)) {
-                    0 -> __typename = d_2.a.fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
             // Rewind before the fragment reads the object. The same step appears in every type
             // whose RESPONSE_NAMES holds only "__typename".
-            reader.H0()
+            reader.rewind()
             searchOptionFragment =
                     SearchOptionFragmentImpl_ResponseAdapter.SearchOptionFragment.fromJson(reader, customScalarAdapters)
             return SearchOptionsQuery.Bath(
@@ -578,12 +583,12 @@ object SearchOptionsQuery_ResponseAdapter {
         }
 
         override fun toJson(
-                writer: y0.d_2,
-                customScalarAdapters: w_2,
+                writer: JsonWriter,
+                customScalarAdapters: CustomScalarAdapters,
                 value: SearchOptionsQuery.Bath
         ) {
-            writer.T0("__typename")
-            d_2.a.toJson(writer, customScalarAdapters, value.__typename)
+            writer.name("__typename")
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             SearchOptionFragmentImpl_ResponseAdapter.SearchOptionFragment.toJson(writer, customScalarAdapters, value.searchOptionFragment)
         }
     }
@@ -591,20 +596,20 @@ object SearchOptionsQuery_ResponseAdapter {
     /**
      * @nodoc
      */
-    object Bed : b_2<SearchOptionsQuery.Bed> {
+    object Bed : Adapter<SearchOptionsQuery.Bed> {
         val RESPONSE_NAMES: List<String> = listOf("__typename")
 
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: w_2): SearchOptionsQuery.Bed {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SearchOptionsQuery.Bed {
             var __typename: String? = null
             var searchOptionFragment: SearchOptionFragment? = null
             loop@ while(true) {
-                when (reader.G0(RESPONSE_NAMES)) {
-                    0 -> __typename = d_2.a.fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
-            reader.H0()
+            reader.rewind()
             searchOptionFragment =
                     SearchOptionFragmentImpl_ResponseAdapter.SearchOptionFragment.fromJson(reader, customScalarAdapters)
             return SearchOptionsQuery.Bed(
@@ -614,12 +619,12 @@ object SearchOptionsQuery_ResponseAdapter {
         }
 
         override fun toJson(
-                writer: y0.d_2,
-                customScalarAdapters: w_2,
+                writer: JsonWriter,
+                customScalarAdapters: CustomScalarAdapters,
                 value: SearchOptionsQuery.Bed
         ) {
-            writer.T0("__typename")
-            d_2.a.toJson(writer, customScalarAdapters, value.__typename)
+            writer.name("__typename")
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             SearchOptionFragmentImpl_ResponseAdapter.SearchOptionFragment.toJson(writer, customScalarAdapters, value.searchOptionFragment)
         }
     }
@@ -627,20 +632,20 @@ object SearchOptionsQuery_ResponseAdapter {
     /**
      * @nodoc
      */
-    object Listed : b_2<SearchOptionsQuery.Listed> {
+    object Listed : Adapter<SearchOptionsQuery.Listed> {
         val RESPONSE_NAMES: List<String> = listOf("__typename")
 
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: w_2): SearchOptionsQuery.Listed {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SearchOptionsQuery.Listed {
             var __typename: String? = null
             var searchOptionFragment: SearchOptionFragment? = null
             loop@ while(true) {
-                when (reader.G0(RESPONSE_NAMES)) {
-                    0 -> __typename = d_2.a.fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
-            reader.H0()
+            reader.rewind()
             searchOptionFragment =
                     SearchOptionFragmentImpl_ResponseAdapter.SearchOptionFragment.fromJson(reader, customScalarAdapters)
             return SearchOptionsQuery.Listed(
@@ -650,12 +655,12 @@ object SearchOptionsQuery_ResponseAdapter {
         }
 
         override fun toJson(
-                writer: y0.d_2,
-                customScalarAdapters: w_2,
+                writer: JsonWriter,
+                customScalarAdapters: CustomScalarAdapters,
                 value: SearchOptionsQuery.Listed
         ) {
-            writer.T0("__typename")
-            d_2.a.toJson(writer, customScalarAdapters, value.__typename)
+            writer.name("__typename")
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             SearchOptionFragmentImpl_ResponseAdapter.SearchOptionFragment.toJson(writer, customScalarAdapters, value.searchOptionFragment)
         }
     }
@@ -663,20 +668,20 @@ object SearchOptionsQuery_ResponseAdapter {
     /**
      * @nodoc
      */
-    object New_development : b_2<SearchOptionsQuery.New_development> {
+    object New_development : Adapter<SearchOptionsQuery.New_development> {
         val RESPONSE_NAMES: List<String> = listOf("__typename")
 
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: w_2): SearchOptionsQuery.New_development {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SearchOptionsQuery.New_development {
             var __typename: String? = null
             var searchOptionFragment: SearchOptionFragment? = null
             loop@ while(true) {
-                when (reader.G0(RESPONSE_NAMES)) {
-                    0 -> __typename = d_2.a.fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
-            reader.H0()
+            reader.rewind()
             searchOptionFragment =
                     SearchOptionFragmentImpl_ResponseAdapter.SearchOptionFragment.fromJson(reader, customScalarAdapters)
             return SearchOptionsQuery.New_development(
@@ -686,12 +691,12 @@ object SearchOptionsQuery_ResponseAdapter {
         }
 
         override fun toJson(
-                writer: y0.d_2,
-                customScalarAdapters: w_2,
+                writer: JsonWriter,
+                customScalarAdapters: CustomScalarAdapters,
                 value: SearchOptionsQuery.New_development
         ) {
-            writer.T0("__typename")
-            d_2.a.toJson(writer, customScalarAdapters, value.__typename)
+            writer.name("__typename")
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             SearchOptionFragmentImpl_ResponseAdapter.SearchOptionFragment.toJson(writer, customScalarAdapters, value.searchOptionFragment)
         }
     }
@@ -699,20 +704,20 @@ object SearchOptionsQuery_ResponseAdapter {
     /**
      * @nodoc
      */
-    object Pre_war : b_2<SearchOptionsQuery.Pre_war> {
+    object Pre_war : Adapter<SearchOptionsQuery.Pre_war> {
         val RESPONSE_NAMES: List<String> = listOf("__typename")
 
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: w_2): SearchOptionsQuery.Pre_war {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SearchOptionsQuery.Pre_war {
             var __typename: String? = null
             var searchOptionFragment: SearchOptionFragment? = null
             loop@ while(true) {
-                when (reader.G0(RESPONSE_NAMES)) {
-                    0 -> __typename = d_2.a.fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
-            reader.H0()
+            reader.rewind()
             searchOptionFragment =
                     SearchOptionFragmentImpl_ResponseAdapter.SearchOptionFragment.fromJson(reader, customScalarAdapters)
             return SearchOptionsQuery.Pre_war(
@@ -722,12 +727,12 @@ object SearchOptionsQuery_ResponseAdapter {
         }
 
         override fun toJson(
-                writer: y0.d_2,
-                customScalarAdapters: w_2,
+                writer: JsonWriter,
+                customScalarAdapters: CustomScalarAdapters,
                 value: SearchOptionsQuery.Pre_war
         ) {
-            writer.T0("__typename")
-            d_2.a.toJson(writer, customScalarAdapters, value.__typename)
+            writer.name("__typename")
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             SearchOptionFragmentImpl_ResponseAdapter.SearchOptionFragment.toJson(writer, customScalarAdapters, value.searchOptionFragment)
         }
     }
@@ -735,20 +740,20 @@ object SearchOptionsQuery_ResponseAdapter {
     /**
      * @nodoc
      */
-    object Sqft : b_2<SearchOptionsQuery.Sqft> {
+    object Sqft : Adapter<SearchOptionsQuery.Sqft> {
         val RESPONSE_NAMES: List<String> = listOf("__typename")
 
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: w_2): SearchOptionsQuery.Sqft {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SearchOptionsQuery.Sqft {
             var __typename: String? = null
             var searchOptionFragment: SearchOptionFragment? = null
             loop@ while(true) {
-                when (reader.G0(RESPONSE_NAMES)) {
-                    0 -> __typename = d_2.a.fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
-            reader.H0()
+            reader.rewind()
             searchOptionFragment =
                     SearchOptionFragmentImpl_ResponseAdapter.SearchOptionFragment.fromJson(reader, customScalarAdapters)
             return SearchOptionsQuery.Sqft(
@@ -758,12 +763,12 @@ object SearchOptionsQuery_ResponseAdapter {
         }
 
         override fun toJson(
-                writer: y0.d_2,
-                customScalarAdapters: w_2,
+                writer: JsonWriter,
+                customScalarAdapters: CustomScalarAdapters,
                 value: SearchOptionsQuery.Sqft
         ) {
-            writer.T0("__typename")
-            d_2.a.toJson(writer, customScalarAdapters, value.__typename)
+            writer.name("__typename")
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             SearchOptionFragmentImpl_ResponseAdapter.SearchOptionFragment.toJson(writer, customScalarAdapters, value.searchOptionFragment)
         }
     }
@@ -771,22 +776,22 @@ object SearchOptionsQuery_ResponseAdapter {
     /**
      * @nodoc
      */
-    object Status : b_2<SearchOptionsQuery.Status> {
+    object Status : Adapter<SearchOptionsQuery.Status> {
         val RESPONSE_NAMES: List<String> = listOf("__typename")
 
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: w_2): SearchOptionsQuery.Status {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SearchOptionsQuery.Status {
             var __typename: String? = null
             var settingStatusFragment: SettingStatusFragment? = null
             loop@ while(true) {
-                when (reader.G0(RESPONSE_NAMES)) {
-                    0 -> __typename = d_2.a.fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
             // Status reads SettingStatusFragment, not SearchOptionFragment, after rewinding the
             // object.
-            reader.H0()
+            reader.rewind()
             settingStatusFragment =
                     SettingStatusFragmentImpl_ResponseAdapter.SettingStatusFragment.fromJson(reader, customScalarAdapters)
             return SearchOptionsQuery.Status(
@@ -796,12 +801,12 @@ object SearchOptionsQuery_ResponseAdapter {
         }
 
         override fun toJson(
-                writer: y0.d_2,
-                customScalarAdapters: w_2,
+                writer: JsonWriter,
+                customScalarAdapters: CustomScalarAdapters,
                 value: SearchOptionsQuery.Status
         ) {
-            writer.T0("__typename")
-            d_2.a.toJson(writer, customScalarAdapters, value.__typename)
+            writer.name("__typename")
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             // Fragment fields share the object with "__typename", as in the other fragment
             // holders.
             SettingStatusFragmentImpl_ResponseAdapter.SettingStatusFragment.toJson(writer, customScalarAdapters, value.settingStatusFragment)
@@ -811,20 +816,20 @@ object SearchOptionsQuery_ResponseAdapter {
     /**
      * @nodoc
      */
-    object Unit_type : b_2<SearchOptionsQuery.Unit_type> {
+    object Unit_type : Adapter<SearchOptionsQuery.Unit_type> {
         val RESPONSE_NAMES: List<String> = listOf("__typename")
 
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: w_2): SearchOptionsQuery.Unit_type {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SearchOptionsQuery.Unit_type {
             var __typename: String? = null
             var searchOptionFragment: SearchOptionFragment? = null
             loop@ while(true) {
-                when (reader.G0(RESPONSE_NAMES)) {
-                    0 -> __typename = d_2.a.fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
-            reader.H0()
+            reader.rewind()
             searchOptionFragment =
                     SearchOptionFragmentImpl_ResponseAdapter.SearchOptionFragment.fromJson(reader, customScalarAdapters)
             return SearchOptionsQuery.Unit_type(
@@ -834,12 +839,12 @@ object SearchOptionsQuery_ResponseAdapter {
         }
 
         override fun toJson(
-                writer: y0.d_2,
-                customScalarAdapters: w_2,
+                writer: JsonWriter,
+                customScalarAdapters: CustomScalarAdapters,
                 value: SearchOptionsQuery.Unit_type
         ) {
-            writer.T0("__typename")
-            d_2.a.toJson(writer, customScalarAdapters, value.__typename)
+            writer.name("__typename")
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             SearchOptionFragmentImpl_ResponseAdapter.SearchOptionFragment.toJson(writer, customScalarAdapters, value.searchOptionFragment)
         }
     }
@@ -847,7 +852,7 @@ object SearchOptionsQuery_ResponseAdapter {
     /**
      * @nodoc
      */
-    object Sale_search_options : b_2<SearchOptionsQuery.Sale_search_options> {
+    object Sale_search_options : Adapter<SearchOptionsQuery.Sale_search_options> {
         /**
          * Twelve names map to branches 0 to 11. Compared with the rental list, it adds
          * buyer_commission_amounts, commission_amounts and tax_and_maintenance_amounts, which
@@ -858,46 +863,45 @@ object SearchOptionsQuery_ResponseAdapter {
                 "sqft", "statuses", "tax_and_maintenance_amounts", "unit_types")
 
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: w_2): SearchOptionsQuery.Sale_search_options {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SearchOptionsQuery.Sale_search_options {
             var __typename: String? = null
-            var baths: List<SearchOptionsQuery.Bath1>? = null
-            var beds: List<SearchOptionsQuery.Bed1>? = null
-            var buyer_commission_amounts: List<SearchOptionsQuery.Buyer_commission_amount>? = null
-            var commission_amounts: List<SearchOptionsQuery.Commission_amount>? = null
-            var listed: List<SearchOptionsQuery.Listed1>? = null
-            var new_development: List<SearchOptionsQuery.New_development1>? = null
-            var pre_war: List<SearchOptionsQuery.Pre_war1>? = null
-            var sqft: List<SearchOptionsQuery.Sqft1>? = null
-            var statuses: List<SearchOptionsQuery.Status1>? = null
-            var tax_and_maintenance_amounts: List<SearchOptionsQuery.Tax_and_maintenance_amount>? = null
-            var unit_types: List<SearchOptionsQuery.Unit_type1>? = null
+            var baths: List<SearchOptionsQuery.Bath1?>? = null
+            var beds: List<SearchOptionsQuery.Bed1?>? = null
+            var buyer_commission_amounts: List<SearchOptionsQuery.Buyer_commission_amount?>? = null
+            var commission_amounts: List<SearchOptionsQuery.Commission_amount?>? = null
+            var listed: List<SearchOptionsQuery.Listed1?>? = null
+            var new_development: List<SearchOptionsQuery.New_development1?>? = null
+            var pre_war: List<SearchOptionsQuery.Pre_war1?>? = null
+            var sqft: List<SearchOptionsQuery.Sqft1?>? = null
+            var statuses: List<SearchOptionsQuery.Status1?>? = null
+            var tax_and_maintenance_amounts: List<SearchOptionsQuery.Tax_and_maintenance_amount?>? = null
+            var unit_types: List<SearchOptionsQuery.Unit_type1?>? = null
             loop@ while(true) {
-                when (reader.G0(RESPONSE_NAMES)) {
-                    0 -> __typename = d_2.a.fromJson(reader, customScalarAdapters)
-                    1 -> baths = d_2.a(d_2.c(Bath1, true)).fromJson(reader,
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> baths = Bath1.obj(true).nullable().list().fromJson(reader,
                             customScalarAdapters)
-                    2 -> beds = d_2.a(d_2.c(Bed1,
-                            true)).fromJson(reader, customScalarAdapters)
+                    2 -> beds = Bed1.obj(true).nullable().list().fromJson(reader, customScalarAdapters)
                     3 -> buyer_commission_amounts =
-                            d_2.a(d_2.c(Buyer_commission_amount, true))
+                            Buyer_commission_amount.obj(true).nullable().list()
                                     .fromJson(reader, customScalarAdapters)
                     4 -> commission_amounts =
-                            d_2.a(d_2.c(Commission_amount, true))
+                            Commission_amount.obj(true).nullable().list()
                                     .fromJson(reader, customScalarAdapters)
-                    5 -> listed = d_2.a(d_2.c(Listed1, true)).fromJson(reader,
+                    5 -> listed = Listed1.obj(true).nullable().list().fromJson(reader,
                             customScalarAdapters)
-                    6 -> new_development = d_2.a(d_2.c(New_development1, true))
+                    6 -> new_development = New_development1.obj(true).nullable().list()
                             .fromJson(reader, customScalarAdapters)
-                    7 -> pre_war = d_2.a(d_2.c(Pre_war1, true)).fromJson(reader,
+                    7 -> pre_war = Pre_war1.obj(true).nullable().list().fromJson(reader,
                             customScalarAdapters)
-                    8 -> sqft = d_2.a(d_2.c(Sqft1, true)).fromJson(reader,
+                    8 -> sqft = Sqft1.obj(true).nullable().list().fromJson(reader,
                             customScalarAdapters)
-                    9 -> statuses = d_2.a(d_2.c(Status1, true)).fromJson(reader,
+                    9 -> statuses = Status1.obj(true).nullable().list().fromJson(reader,
                             customScalarAdapters)
                     10 -> tax_and_maintenance_amounts =
-                            d_2.a(d_2.c(Tax_and_maintenance_amount, true))
+                            Tax_and_maintenance_amount.obj(true).nullable().list()
                                     .fromJson(reader, customScalarAdapters)
-                    11 -> unit_types = d_2.a(d_2.c(Unit_type1, true)).fromJson(reader,
+                    11 -> unit_types = Unit_type1.obj(true).nullable().list().fromJson(reader,
                             customScalarAdapters)
                     else -> break@loop
                 }
@@ -921,42 +925,40 @@ object SearchOptionsQuery_ResponseAdapter {
         }
 
         override fun toJson(
-                writer: y0.d_2,
-                customScalarAdapters: w_2,
+                writer: JsonWriter,
+                customScalarAdapters: CustomScalarAdapters,
                 value: SearchOptionsQuery.Sale_search_options
         ) {
-            writer.T0("__typename")
-            d_2.a.toJson(writer, customScalarAdapters, value.__typename)
-            writer.T0("baths")
-            d_2.a(d_2.c(Bath1, true)).b(writer,
+            writer.name("__typename")
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            writer.name("baths")
+            Bath1.obj(true).nullable().list().toJson(writer,
                     customScalarAdapters, value.baths)
-            writer.T0("beds")
-            d_2.a(d_2.c(Bed1, true)).b(writer,
+            writer.name("beds")
+            Bed1.obj(true).nullable().list().toJson(writer,
                     customScalarAdapters, value.beds)
-            writer.T0("buyer_commission_amounts")
-            d_2.a(d_2.c(Buyer_commission_amount, true)).b(writer,
+            writer.name("buyer_commission_amounts")
+            Buyer_commission_amount.obj(true).nullable().list().toJson(writer,
                     customScalarAdapters, value.buyer_commission_amounts)
-            writer.T0("commission_amounts")
-            d_2.a(d_2.c(Commission_amount, true)).b(writer,
+            writer.name("commission_amounts")
+            Commission_amount.obj(true).nullable().list().toJson(writer,
                     customScalarAdapters, value.commission_amounts)
-            writer.T0("listed")
-            d_2.a(d_2.c(Listed1, true)).b(writer,
+            writer.name("listed")
+            Listed1.obj(true).nullable().list().toJson(writer,
                     customScalarAdapters, value.listed)
-            writer.T0("new_development")
-            d_2.a(d_2.c(New_development1, true)).b(writer,
+            writer.name("new_development")
+            New_development1.obj(true).nullable().list().toJson(writer,
                     customScalarAdapters, value.new_development)
-            writer.T0("pre_war")
-            d_2.a(d_2.c(Pre_war1, true)).b(writer, customScalarAdapters, value.pre_war)
-            writer.T0("sqft")
-            d_2.a(d_2.c(Sqft1,
-                    true)).b(writer, customScalarAdapters, value.sqft)
-            writer.T0("statuses")
-            d_2.a(d_2.c(Status1, true)).b(writer, customScalarAdapters, value.statuses)
-            writer.T0("tax_and_maintenance_amounts")
-            d_2.a(d_2.c(Tax_and_maintenance_amount,
-                    true)).b(writer, customScalarAdapters, value.tax_and_maintenance_amounts)
-            writer.T0("unit_types")
-            d_2.a(d_2.c(Unit_type1, true)).b(writer,
+            writer.name("pre_war")
+            Pre_war1.obj(true).nullable().list().toJson(writer, customScalarAdapters, value.pre_war)
+            writer.name("sqft")
+            Sqft1.obj(true).nullable().list().toJson(writer, customScalarAdapters, value.sqft)
+            writer.name("statuses")
+            Status1.obj(true).nullable().list().toJson(writer, customScalarAdapters, value.statuses)
+            writer.name("tax_and_maintenance_amounts")
+            Tax_and_maintenance_amount.obj(true).nullable().list().toJson(writer, customScalarAdapters, value.tax_and_maintenance_amounts)
+            writer.name("unit_types")
+            Unit_type1.obj(true).nullable().list().toJson(writer,
                     customScalarAdapters, value.unit_types)
         }
     }
@@ -964,20 +966,20 @@ object SearchOptionsQuery_ResponseAdapter {
     /**
      * @nodoc
      */
-    object Bath1 : b_2<SearchOptionsQuery.Bath1> {
+    object Bath1 : Adapter<SearchOptionsQuery.Bath1> {
         val RESPONSE_NAMES: List<String> = listOf("__typename")
 
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: w_2): SearchOptionsQuery.Bath1 {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SearchOptionsQuery.Bath1 {
             var __typename: String? = null
             var searchOptionFragment: SearchOptionFragment? = null
             loop@ while(true) {
-                when (reader.G0(RESPONSE_NAMES)) {
-                    0 -> __typename = d_2.a.fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
-            reader.H0()
+            reader.rewind()
             searchOptionFragment =
                     SearchOptionFragmentImpl_ResponseAdapter.SearchOptionFragment.fromJson(reader, customScalarAdapters)
             return SearchOptionsQuery.Bath1(
@@ -987,12 +989,12 @@ object SearchOptionsQuery_ResponseAdapter {
         }
 
         override fun toJson(
-                writer: y0.d_2,
-                customScalarAdapters: w_2,
+                writer: JsonWriter,
+                customScalarAdapters: CustomScalarAdapters,
                 value: SearchOptionsQuery.Bath1
         ) {
-            writer.T0("__typename")
-            d_2.a.toJson(writer, customScalarAdapters, value.__typename)
+            writer.name("__typename")
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             SearchOptionFragmentImpl_ResponseAdapter.SearchOptionFragment.toJson(writer, customScalarAdapters, value.searchOptionFragment)
         }
     }
@@ -1000,20 +1002,20 @@ object SearchOptionsQuery_ResponseAdapter {
     /**
      * @nodoc
      */
-    object Bed1 : b_2<SearchOptionsQuery.Bed1> {
+    object Bed1 : Adapter<SearchOptionsQuery.Bed1> {
         val RESPONSE_NAMES: List<String> = listOf("__typename")
 
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: w_2): SearchOptionsQuery.Bed1 {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SearchOptionsQuery.Bed1 {
             var __typename: String? = null
             var searchOptionFragment: SearchOptionFragment? = null
             loop@ while(true) {
-                when (reader.G0(RESPONSE_NAMES)) {
-                    0 -> __typename = d_2.a.fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
-            reader.H0()
+            reader.rewind()
             searchOptionFragment =
                     SearchOptionFragmentImpl_ResponseAdapter.SearchOptionFragment.fromJson(reader, customScalarAdapters)
             return SearchOptionsQuery.Bed1(
@@ -1023,12 +1025,12 @@ object SearchOptionsQuery_ResponseAdapter {
         }
 
         override fun toJson(
-                writer: y0.d_2,
-                customScalarAdapters: w_2,
+                writer: JsonWriter,
+                customScalarAdapters: CustomScalarAdapters,
                 value: SearchOptionsQuery.Bed1
         ) {
-            writer.T0("__typename")
-            d_2.a.toJson(writer, customScalarAdapters, value.__typename)
+            writer.name("__typename")
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             SearchOptionFragmentImpl_ResponseAdapter.SearchOptionFragment.toJson(writer, customScalarAdapters, value.searchOptionFragment)
         }
     }
@@ -1036,21 +1038,21 @@ object SearchOptionsQuery_ResponseAdapter {
     /**
      * @nodoc
      */
-    object Buyer_commission_amount : b_2<SearchOptionsQuery.Buyer_commission_amount> {
+    object Buyer_commission_amount : Adapter<SearchOptionsQuery.Buyer_commission_amount> {
         val RESPONSE_NAMES: List<String> = listOf("__typename")
 
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: w_2): SearchOptionsQuery.Buyer_commission_amount {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SearchOptionsQuery.Buyer_commission_amount {
             var __typename: String? = null
             var settingCommissionFragment: SettingCommissionFragment? = null
             loop@ while(true) {
-                when (reader.G0(RESPONSE_NAMES)) {
-                    0 -> __typename = d_2.a.fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
             // The commission types read SettingCommissionFragment after the rewind.
-            reader.H0()
+            reader.rewind()
             settingCommissionFragment =
                     SettingCommissionFragmentImpl_ResponseAdapter.SettingCommissionFragment.fromJson(reader, customScalarAdapters)
             return SearchOptionsQuery.Buyer_commission_amount(
@@ -1060,12 +1062,12 @@ object SearchOptionsQuery_ResponseAdapter {
         }
 
         override fun toJson(
-                writer: y0.d_2,
-                customScalarAdapters: w_2,
+                writer: JsonWriter,
+                customScalarAdapters: CustomScalarAdapters,
                 value: SearchOptionsQuery.Buyer_commission_amount
         ) {
-            writer.T0("__typename")
-            d_2.a.toJson(writer, customScalarAdapters, value.__typename)
+            writer.name("__typename")
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             // Written flat into the current object, matching the single-object read in fromJson.
             SettingCommissionFragmentImpl_ResponseAdapter.SettingCommissionFragment.toJson(writer, customScalarAdapters, value.settingCommissionFragment)
         }
@@ -1074,20 +1076,20 @@ object SearchOptionsQuery_ResponseAdapter {
     /**
      * @nodoc
      */
-    object Commission_amount : b_2<SearchOptionsQuery.Commission_amount> {
+    object Commission_amount : Adapter<SearchOptionsQuery.Commission_amount> {
         val RESPONSE_NAMES: List<String> = listOf("__typename")
 
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: w_2): SearchOptionsQuery.Commission_amount {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SearchOptionsQuery.Commission_amount {
             var __typename: String? = null
             var settingCommissionFragment: SettingCommissionFragment? = null
             loop@ while(true) {
-                when (reader.G0(RESPONSE_NAMES)) {
-                    0 -> __typename = d_2.a.fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
-            reader.H0()
+            reader.rewind()
             settingCommissionFragment =
                     SettingCommissionFragmentImpl_ResponseAdapter.SettingCommissionFragment.fromJson(reader, customScalarAdapters)
             return SearchOptionsQuery.Commission_amount(
@@ -1097,12 +1099,12 @@ object SearchOptionsQuery_ResponseAdapter {
         }
 
         override fun toJson(
-                writer: y0.d_2,
-                customScalarAdapters: w_2,
+                writer: JsonWriter,
+                customScalarAdapters: CustomScalarAdapters,
                 value: SearchOptionsQuery.Commission_amount
         ) {
-            writer.T0("__typename")
-            d_2.a.toJson(writer, customScalarAdapters, value.__typename)
+            writer.name("__typename")
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             SettingCommissionFragmentImpl_ResponseAdapter.SettingCommissionFragment.toJson(writer, customScalarAdapters, value.settingCommissionFragment)
         }
     }
@@ -1110,20 +1112,20 @@ object SearchOptionsQuery_ResponseAdapter {
     /**
      * @nodoc
      */
-    object Listed1 : b_2<SearchOptionsQuery.Listed1> {
+    object Listed1 : Adapter<SearchOptionsQuery.Listed1> {
         val RESPONSE_NAMES: List<String> = listOf("__typename")
 
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: w_2): SearchOptionsQuery.Listed1 {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SearchOptionsQuery.Listed1 {
             var __typename: String? = null
             var searchOptionFragment: SearchOptionFragment? = null
             loop@ while(true) {
-                when (reader.G0(RESPONSE_NAMES)) {
-                    0 -> __typename = d_2.a.fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
-            reader.H0()
+            reader.rewind()
             searchOptionFragment =
                     SearchOptionFragmentImpl_ResponseAdapter.SearchOptionFragment.fromJson(reader, customScalarAdapters)
             return SearchOptionsQuery.Listed1(
@@ -1133,12 +1135,12 @@ object SearchOptionsQuery_ResponseAdapter {
         }
 
         override fun toJson(
-                writer: y0.d_2,
-                customScalarAdapters: w_2,
+                writer: JsonWriter,
+                customScalarAdapters: CustomScalarAdapters,
                 value: SearchOptionsQuery.Listed1
         ) {
-            writer.T0("__typename")
-            d_2.a.toJson(writer, customScalarAdapters, value.__typename)
+            writer.name("__typename")
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             SearchOptionFragmentImpl_ResponseAdapter.SearchOptionFragment.toJson(writer, customScalarAdapters, value.searchOptionFragment)
         }
     }
@@ -1146,20 +1148,20 @@ object SearchOptionsQuery_ResponseAdapter {
     /**
      * @nodoc
      */
-    object New_development1 : b_2<SearchOptionsQuery.New_development1> {
+    object New_development1 : Adapter<SearchOptionsQuery.New_development1> {
         val RESPONSE_NAMES: List<String> = listOf("__typename")
 
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: w_2): SearchOptionsQuery.New_development1 {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SearchOptionsQuery.New_development1 {
             var __typename: String? = null
             var searchOptionFragment: SearchOptionFragment? = null
             loop@ while(true) {
-                when (reader.G0(RESPONSE_NAMES)) {
-                    0 -> __typename = d_2.a.fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
-            reader.H0()
+            reader.rewind()
             searchOptionFragment =
                     SearchOptionFragmentImpl_ResponseAdapter.SearchOptionFragment.fromJson(reader, customScalarAdapters)
             return SearchOptionsQuery.New_development1(
@@ -1169,12 +1171,12 @@ object SearchOptionsQuery_ResponseAdapter {
         }
 
         override fun toJson(
-                writer: y0.d_2,
-                customScalarAdapters: w_2,
+                writer: JsonWriter,
+                customScalarAdapters: CustomScalarAdapters,
                 value: SearchOptionsQuery.New_development1
         ) {
-            writer.T0("__typename")
-            d_2.a.toJson(writer, customScalarAdapters, value.__typename)
+            writer.name("__typename")
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             SearchOptionFragmentImpl_ResponseAdapter.SearchOptionFragment.toJson(writer, customScalarAdapters, value.searchOptionFragment)
         }
     }
@@ -1182,20 +1184,20 @@ object SearchOptionsQuery_ResponseAdapter {
     /**
      * @nodoc
      */
-    object Pre_war1 : b_2<SearchOptionsQuery.Pre_war1> {
+    object Pre_war1 : Adapter<SearchOptionsQuery.Pre_war1> {
         val RESPONSE_NAMES: List<String> = listOf("__typename")
 
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: w_2): SearchOptionsQuery.Pre_war1 {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SearchOptionsQuery.Pre_war1 {
             var __typename: String? = null
             var searchOptionFragment: SearchOptionFragment? = null
             loop@ while(true) {
-                when (reader.G0(RESPONSE_NAMES)) {
-                    0 -> __typename = d_2.a.fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
-            reader.H0()
+            reader.rewind()
             searchOptionFragment =
                     SearchOptionFragmentImpl_ResponseAdapter.SearchOptionFragment.fromJson(reader, customScalarAdapters)
             return SearchOptionsQuery.Pre_war1(
@@ -1205,12 +1207,12 @@ object SearchOptionsQuery_ResponseAdapter {
         }
 
         override fun toJson(
-                writer: y0.d_2,
-                customScalarAdapters: w_2,
+                writer: JsonWriter,
+                customScalarAdapters: CustomScalarAdapters,
                 value: SearchOptionsQuery.Pre_war1
         ) {
-            writer.T0("__typename")
-            d_2.a.toJson(writer, customScalarAdapters, value.__typename)
+            writer.name("__typename")
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             SearchOptionFragmentImpl_ResponseAdapter.SearchOptionFragment.toJson(writer, customScalarAdapters, value.searchOptionFragment)
         }
     }
@@ -1218,20 +1220,20 @@ object SearchOptionsQuery_ResponseAdapter {
     /**
      * @nodoc
      */
-    object Sqft1 : b_2<SearchOptionsQuery.Sqft1> {
+    object Sqft1 : Adapter<SearchOptionsQuery.Sqft1> {
         val RESPONSE_NAMES: List<String> = listOf("__typename")
 
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: w_2): SearchOptionsQuery.Sqft1 {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SearchOptionsQuery.Sqft1 {
             var __typename: String? = null
             var searchOptionFragment: SearchOptionFragment? = null
             loop@ while(true) {
-                when (reader.G0(RESPONSE_NAMES)) {
-                    0 -> __typename = d_2.a.fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
-            reader.H0()
+            reader.rewind()
             searchOptionFragment =
                     SearchOptionFragmentImpl_ResponseAdapter.SearchOptionFragment.fromJson(reader, customScalarAdapters)
             return SearchOptionsQuery.Sqft1(
@@ -1241,12 +1243,12 @@ object SearchOptionsQuery_ResponseAdapter {
         }
 
         override fun toJson(
-                writer: y0.d_2,
-                customScalarAdapters: w_2,
+                writer: JsonWriter,
+                customScalarAdapters: CustomScalarAdapters,
                 value: SearchOptionsQuery.Sqft1
         ) {
-            writer.T0("__typename")
-            d_2.a.toJson(writer, customScalarAdapters, value.__typename)
+            writer.name("__typename")
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             SearchOptionFragmentImpl_ResponseAdapter.SearchOptionFragment.toJson(writer, customScalarAdapters, value.searchOptionFragment)
         }
     }
@@ -1254,21 +1256,21 @@ object SearchOptionsQuery_ResponseAdapter {
     /**
      * @nodoc
      */
-    object Status1 : b_2<SearchOptionsQuery.Status1> {
+    object Status1 : Adapter<SearchOptionsQuery.Status1> {
         val RESPONSE_NAMES: List<String> = listOf("__typename")
 
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: w_2): SearchOptionsQuery.Status1 {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SearchOptionsQuery.Status1 {
             var __typename: String? = null
             var settingStatusFragment: SettingStatusFragment? = null
             loop@ while(true) {
-                when (reader.G0(RESPONSE_NAMES)) {
-                    0 -> __typename = d_2.a.fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
             // Status1 also uses SettingStatusFragment, just like Status in the rental options.
-            reader.H0()
+            reader.rewind()
             settingStatusFragment =
                     SettingStatusFragmentImpl_ResponseAdapter.SettingStatusFragment.fromJson(reader, customScalarAdapters)
             return SearchOptionsQuery.Status1(
@@ -1278,12 +1280,12 @@ object SearchOptionsQuery_ResponseAdapter {
         }
 
         override fun toJson(
-                writer: y0.d_2,
-                customScalarAdapters: w_2,
+                writer: JsonWriter,
+                customScalarAdapters: CustomScalarAdapters,
                 value: SearchOptionsQuery.Status1
         ) {
-            writer.T0("__typename")
-            d_2.a.toJson(writer, customScalarAdapters, value.__typename)
+            writer.name("__typename")
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             // Flat write, matching the rewind-based read above.
             SettingStatusFragmentImpl_ResponseAdapter.SettingStatusFragment.toJson(writer, customScalarAdapters, value.settingStatusFragment)
         }
@@ -1292,22 +1294,22 @@ object SearchOptionsQuery_ResponseAdapter {
     /**
      * @nodoc
      */
-    object Tax_and_maintenance_amount : b_2<SearchOptionsQuery.Tax_and_maintenance_amount> {
+    object Tax_and_maintenance_amount : Adapter<SearchOptionsQuery.Tax_and_maintenance_amount> {
         val RESPONSE_NAMES: List<String> = listOf("__typename")
 
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: w_2): SearchOptionsQuery.Tax_and_maintenance_amount {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SearchOptionsQuery.Tax_and_maintenance_amount {
             var __typename: String? = null
             var searchOptionFragment: SearchOptionFragment? = null
             loop@ while(true) {
-                when (reader.G0(RESPONSE_NAMES)) {
-                    0 -> __typename = d_2.a.fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
             // Tax_and_maintenance_amount is read as SearchOptionFragment, not as a commission
             // fragment.
-            reader.H0()
+            reader.rewind()
             searchOptionFragment =
                     SearchOptionFragmentImpl_ResponseAdapter.SearchOptionFragment.fromJson(reader, customScalarAdapters)
             return SearchOptionsQuery.Tax_and_maintenance_amount(
@@ -1317,12 +1319,12 @@ object SearchOptionsQuery_ResponseAdapter {
         }
 
         override fun toJson(
-                writer: y0.d_2,
-                customScalarAdapters: w_2,
+                writer: JsonWriter,
+                customScalarAdapters: CustomScalarAdapters,
                 value: SearchOptionsQuery.Tax_and_maintenance_amount
         ) {
-            writer.T0("__typename")
-            d_2.a.toJson(writer, customScalarAdapters, value.__typename)
+            writer.name("__typename")
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             SearchOptionFragmentImpl_ResponseAdapter.SearchOptionFragment.toJson(writer, customScalarAdapters, value.searchOptionFragment)
         }
     }
@@ -1330,20 +1332,20 @@ object SearchOptionsQuery_ResponseAdapter {
     /**
      * @nodoc
      */
-    object Unit_type1 : b_2<SearchOptionsQuery.Unit_type1> {
+    object Unit_type1 : Adapter<SearchOptionsQuery.Unit_type1> {
         val RESPONSE_NAMES: List<String> = listOf("__typename")
 
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: w_2): SearchOptionsQuery.Unit_type1 {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SearchOptionsQuery.Unit_type1 {
             var __typename: String? = null
             var searchOptionFragment: SearchOptionFragment? = null
             loop@ while(true) {
-                when (reader.G0(RESPONSE_NAMES)) {
-                    0 -> __typename = d_2.a.fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
-            reader.H0()
+            reader.rewind()
             searchOptionFragment =
                     SearchOptionFragmentImpl_ResponseAdapter.SearchOptionFragment.fromJson(reader, customScalarAdapters)
             return SearchOptionsQuery.Unit_type1(
@@ -1353,12 +1355,12 @@ object SearchOptionsQuery_ResponseAdapter {
         }
 
         override fun toJson(
-                writer: y0.d_2,
-                customScalarAdapters: w_2,
+                writer: JsonWriter,
+                customScalarAdapters: CustomScalarAdapters,
                 value: SearchOptionsQuery.Unit_type1
         ) {
-            writer.T0("__typename")
-            d_2.a.toJson(writer, customScalarAdapters, value.__typename)
+            writer.name("__typename")
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             SearchOptionFragmentImpl_ResponseAdapter.SearchOptionFragment.toJson(writer, customScalarAdapters, value.searchOptionFragment)
         }
     }

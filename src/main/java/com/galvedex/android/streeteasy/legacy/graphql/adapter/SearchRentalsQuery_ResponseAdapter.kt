@@ -3,12 +3,18 @@
 package com.galvedex.android.streeteasy.legacy.graphql.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+
 import com.galvedex.android.streeteasy.legacy.graphql.SearchRentalsQuery
 import com.galvedex.android.streeteasy.legacy.graphql.fragment.LargeRentalCardFragmentImpl_ResponseAdapter
-import y0.JsonWriter
 
 @Suppress("NAME_SHADOWING", "UNCHECKED_CAST", "DuplicatedCode", "RedundantVisibilityModifier", "EnumValuesSoftDeprecate", "MemberVisibilityCanBePrivate", "MayBeConstant", "RedundantNullableReturnType", "UNUSED_VARIABLE", "JoinDeclarationAndAssignment", "LocalVariableName")
 public object SearchRentalsQuery_ResponseAdapter {
@@ -73,14 +79,14 @@ public object SearchRentalsQuery_ResponseAdapter {
         // Indexes 0 to 5 follow the order of RESPONSE_NAMES; reordering either one without the
         // other sends values to the wrong field.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> encoded_boundaries = Adapters.StringAdapter.list().fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> encoded_boundaries = StringAdapter.list().fromJson(reader, customScalarAdapters)
           // featured can be null as a whole, but once present every element must be a non-null
           // object; items has no nullable wrapper and so must always be present.
           2 -> featured = Featured.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
           3 -> items = Item.obj(true).list().fromJson(reader, customScalarAdapters)
           4 -> page_info = Page_info.obj().nullable().fromJson(reader, customScalarAdapters)
-          5 -> total_count = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+          5 -> total_count = IntAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -106,9 +112,9 @@ public object SearchRentalsQuery_ResponseAdapter {
       value: SearchRentalsQuery.Search_rentals,
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       writer.name("encoded_boundaries")
-      Adapters.StringAdapter.list().toJson(writer, customScalarAdapters, value.encoded_boundaries)
+      StringAdapter.list().toJson(writer, customScalarAdapters, value.encoded_boundaries)
       writer.name("featured")
       Featured.obj(true).list().nullable().toJson(writer, customScalarAdapters,
           value.featured)
@@ -117,7 +123,7 @@ public object SearchRentalsQuery_ResponseAdapter {
       writer.name("page_info")
       Page_info.obj().nullable().toJson(writer, customScalarAdapters, value.page_info)
       writer.name("total_count")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.total_count)
+      IntAdapter.toJson(writer, customScalarAdapters, value.total_count)
     }
   }
 
@@ -133,7 +139,7 @@ public object SearchRentalsQuery_ResponseAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -155,7 +161,7 @@ public object SearchRentalsQuery_ResponseAdapter {
       value: SearchRentalsQuery.Featured,
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment's fields go into the same JSON object after __typename, with no nested name
       // of their own.
       LargeRentalCardFragmentImpl_ResponseAdapter.LargeRentalCardFragment.toJson(writer,
@@ -175,7 +181,7 @@ public object SearchRentalsQuery_ResponseAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -197,7 +203,7 @@ public object SearchRentalsQuery_ResponseAdapter {
       value: SearchRentalsQuery.Item,
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       LargeRentalCardFragmentImpl_ResponseAdapter.LargeRentalCardFragment.toJson(writer,
           customScalarAdapters, value.largeRentalCardFragment)
     }
@@ -217,9 +223,9 @@ public object SearchRentalsQuery_ResponseAdapter {
       var has_next_page: Boolean? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> current_page = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-          2 -> has_next_page = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> current_page = IntAdapter.fromJson(reader, customScalarAdapters)
+          2 -> has_next_page = BooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -236,11 +242,11 @@ public object SearchRentalsQuery_ResponseAdapter {
       value: SearchRentalsQuery.Page_info,
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       writer.name("current_page")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.current_page)
+      IntAdapter.toJson(writer, customScalarAdapters, value.current_page)
       writer.name("has_next_page")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.has_next_page)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.has_next_page)
     }
   }
 }

@@ -1,10 +1,16 @@
 package com.galvedex.android.streeteasy.legacy.graphql.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+
 import com.galvedex.android.streeteasy.legacy.graphql.SearchSalesQuery
 import com.galvedex.android.streeteasy.legacy.graphql.fragment.LargeSaleCardFragment
 import com.galvedex.android.streeteasy.legacy.graphql.fragment.LargeSaleCardFragmentImpl_ResponseAdapter
@@ -30,7 +36,7 @@ object SearchSalesQuery_ResponseAdapter {
         // selectName gives the index of a name in RESPONSE_NAMES. Any other result ends the loop,
         // so the switch cases must stay in step with the list order.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> search_sales = Adapters.nullable(Adapters.obj(Search_sales)).fromJson(reader, customScalarAdapters)
+          0 -> search_sales = Search_sales.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -46,7 +52,7 @@ object SearchSalesQuery_ResponseAdapter {
       `value`: SearchSalesQuery.Data,
     ) {
       writer.name("search_sales")
-      Adapters.nullable(Adapters.obj(Search_sales)).toJson(writer, customScalarAdapters,
+      Search_sales.obj().nullable().toJson(writer, customScalarAdapters,
           value.search_sales)
     }
   }
@@ -78,16 +84,16 @@ object SearchSalesQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> encoded_boundaries = Adapters.list(Adapters.StringAdapter).fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> encoded_boundaries = StringAdapter.list().fromJson(reader, customScalarAdapters)
           // Also buffered so that Featured can rewind. The list itself may be null, but a list
           // that is present must hold non-null objects.
-          2 -> featured = Adapters.nullable(Adapters.list(Adapters.obj(Featured, true))).fromJson(reader, customScalarAdapters)
+          2 -> featured = Featured.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
           // Each item must be read in buffered mode (the true flag), because Item.fromJson rewinds
           // the reader to parse the fragment.
-          3 -> items = Adapters.list(Adapters.obj(Item, true)).fromJson(reader, customScalarAdapters)
-          4 -> page_info = Adapters.nullable(Adapters.obj(Page_info)).fromJson(reader, customScalarAdapters)
-          5 -> total_count = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+          3 -> items = Item.obj(true).list().fromJson(reader, customScalarAdapters)
+          4 -> page_info = Page_info.obj().nullable().fromJson(reader, customScalarAdapters)
+          5 -> total_count = IntAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -111,19 +117,19 @@ object SearchSalesQuery_ResponseAdapter {
       // Every key is always written, and the nullable ones are written as null rather than left
       // out. fromJson reads such output back to an equal value.
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       writer.name("encoded_boundaries")
-      Adapters.list(Adapters.StringAdapter).toJson(writer, customScalarAdapters, value.encoded_boundaries)
+      StringAdapter.list().toJson(writer, customScalarAdapters, value.encoded_boundaries)
       writer.name("featured")
-      Adapters.nullable(Adapters.list(Adapters.obj(Featured, true))).toJson(writer, customScalarAdapters,
+      Featured.obj(true).list().nullable().toJson(writer, customScalarAdapters,
           value.featured)
       writer.name("items")
-      Adapters.list(Adapters.obj(Item, true)).toJson(writer, customScalarAdapters, value.items)
+      Item.obj(true).list().toJson(writer, customScalarAdapters, value.items)
       writer.name("page_info")
-      Adapters.nullable(Adapters.obj(Page_info)).toJson(writer, customScalarAdapters,
+      Page_info.obj().nullable().toJson(writer, customScalarAdapters,
           value.page_info)
       writer.name("total_count")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.total_count)
+      IntAdapter.toJson(writer, customScalarAdapters, value.total_count)
     }
   }
 
@@ -138,7 +144,7 @@ object SearchSalesQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -159,7 +165,7 @@ object SearchSalesQuery_ResponseAdapter {
       `value`: SearchSalesQuery.Featured,
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment writes its own fields into the same JSON object after __typename. It adds no
       // nested key, which mirrors how fromJson reads both from one object.
       LargeSaleCardFragmentImpl_ResponseAdapter.LargeSaleCardFragment.toJson(writer, customScalarAdapters, value.largeSaleCardFragment)
@@ -177,7 +183,7 @@ object SearchSalesQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -198,7 +204,7 @@ object SearchSalesQuery_ResponseAdapter {
       `value`: SearchSalesQuery.Item,
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       LargeSaleCardFragmentImpl_ResponseAdapter.LargeSaleCardFragment.toJson(writer, customScalarAdapters, value.largeSaleCardFragment)
     }
   }
@@ -220,9 +226,9 @@ object SearchSalesQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> current_page = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-          2 -> has_next_page = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> current_page = IntAdapter.fromJson(reader, customScalarAdapters)
+          2 -> has_next_page = BooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -241,11 +247,11 @@ object SearchSalesQuery_ResponseAdapter {
       `value`: SearchSalesQuery.Page_info,
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       writer.name("current_page")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.current_page)
+      IntAdapter.toJson(writer, customScalarAdapters, value.current_page)
       writer.name("has_next_page")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.has_next_page)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.has_next_page)
     }
   }
 }

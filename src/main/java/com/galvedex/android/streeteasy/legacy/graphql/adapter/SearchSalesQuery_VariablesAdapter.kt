@@ -1,10 +1,15 @@
 package com.galvedex.android.streeteasy.legacy.graphql.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+
 import com.galvedex.android.streeteasy.legacy.graphql.SearchSalesQuery
 import com.galvedex.android.streeteasy.legacy.graphql.type.adapter.ListingSearchOrder_ResponseAdapter
 
@@ -30,17 +35,17 @@ object SearchSalesQuery_VariablesAdapter : Adapter<SearchSalesQuery> {
     // Nullable variables are written as explicit nulls rather than left out, so the server
     // receives all five names on every request.
     writer.name("query")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.query)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.query)
     writer.name("order")
-    Adapters.nullable(ListingSearchOrder_ResponseAdapter).toJson(writer, customScalarAdapters,
+    ListingSearchOrder_ResponseAdapter.nullable().toJson(writer, customScalarAdapters,
         value.order)
     writer.name("page")
-    Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.page)
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.page)
     writer.name("featured_max_count")
     // featured_max_count and include_interesting_changes use non-null adapters, so every query
     // must supply both.
-    Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.featured_max_count)
+    IntAdapter.toJson(writer, customScalarAdapters, value.featured_max_count)
     writer.name("include_interesting_changes")
-    Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.include_interesting_changes)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.include_interesting_changes)
   }
 }

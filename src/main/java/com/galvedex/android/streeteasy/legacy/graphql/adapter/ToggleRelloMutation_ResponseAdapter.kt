@@ -1,12 +1,12 @@
 package com.galvedex.android.streeteasy.legacy.graphql.adapter
 
-import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
 import com.galvedex.android.streeteasy.legacy.graphql.ToggleRelloMutation
-import j5.Adapter
-import j5.Adapters
-import j5.Assertions
-import j5.CustomScalarAdapters
-import n5.JsonWriter
 
 /**
  * Response adapter for the rello toggle, whose payload is a single Boolean.
@@ -19,14 +19,14 @@ object ToggleRelloMutation_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // The Boolean is read directly, with no nested object and no typename.
-          0 -> _toggle_rello = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _toggle_rello = BooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
-      // Fails through missingField when "toggle_rello" is absent, so callers never see a null
+      // Fails through the !! check when "toggle_rello" is absent, so callers never see a null
       // result.
       return ToggleRelloMutation.Data(
-        toggle_rello = _toggle_rello ?: Assertions.missingField(reader, "toggle_rello")
+        toggle_rello = _toggle_rello!!
       )
     }
 
@@ -36,7 +36,7 @@ object ToggleRelloMutation_ResponseAdapter {
       value: ToggleRelloMutation.Data,
     ) {
       writer.name("toggle_rello")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.toggle_rello)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.toggle_rello)
     }
 
     val RESPONSE_NAMES: List<String> = listOf("toggle_rello")

@@ -1,12 +1,16 @@
 package com.galvedex.android.streeteasy.legacy.graphql.adapter
 
-import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+
 import com.galvedex.android.streeteasy.legacy.graphql.UserSignatureStatusQuery
-import j5.Adapter
-import j5.Adapters
-import j5.Assertions
-import j5.CustomScalarAdapters
-import n5.JsonWriter
 
 /**
  * Adapters for the viewer signature-status query. Viewer holds an optional subscription list and a
@@ -22,17 +26,17 @@ object UserSignatureStatusQuery_ResponseAdapter {
       while (true) {
         // Branch indices follow RESPONSE_NAMES: 0 is "__typename", 1 is "id" and 2 is "name".
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       // Every subscription entry must carry all three fields, or the parse fails.
       return UserSignatureStatusQuery.Active_subscription(
-        __typename = __typename ?: Assertions.missingField(reader, "__typename"),
-        id = id ?: Assertions.missingField(reader, "id"),
-        name = name ?: Assertions.missingField(reader, "name")
+        __typename = __typename!!,
+        id = id!!,
+        name = name!!
       )
     }
 
@@ -42,11 +46,11 @@ object UserSignatureStatusQuery_ResponseAdapter {
       value: UserSignatureStatusQuery.Active_subscription,
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       writer.name("id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("name")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
     }
 
     val RESPONSE_NAMES: List<String> = listOf("__typename", "id", "name")
@@ -58,13 +62,13 @@ object UserSignatureStatusQuery_ResponseAdapter {
       var _viewer: UserSignatureStatusQuery.Viewer? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _viewer = Adapters.obj(Viewer).fromJson(reader, customScalarAdapters)
+          0 -> _viewer = Viewer.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       // "viewer" is required, and a response without it fails instead of returning an empty Data.
       return UserSignatureStatusQuery.Data(
-        viewer = _viewer ?: Assertions.missingField(reader, "viewer")
+        viewer = _viewer!!
       )
     }
 
@@ -74,7 +78,7 @@ object UserSignatureStatusQuery_ResponseAdapter {
       value: UserSignatureStatusQuery.Data,
     ) {
       writer.name("viewer")
-      Adapters.obj(Viewer).toJson(writer, customScalarAdapters, value.viewer)
+      Viewer.obj().toJson(writer, customScalarAdapters, value.viewer)
     }
 
     val RESPONSE_NAMES: List<String> = listOf("viewer")
@@ -88,22 +92,21 @@ object UserSignatureStatusQuery_ResponseAdapter {
       var signature_early_access_eligible: Boolean? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           // Only this field is nullable. JSON null and an absent key both leave it null, with no
           // error.
-          1 -> active_subscriptions = Adapters.nullable(Adapters.list(Adapters.obj(Active_subscription))).fromJson(reader, customScalarAdapters)
-          2 -> signature_early_access_eligible = Adapters.BooleanAdapter.fromJson(reader,
+          1 -> active_subscriptions = Active_subscription.obj().list().nullable().fromJson(reader, customScalarAdapters)
+          2 -> signature_early_access_eligible = BooleanAdapter.fromJson(reader,
               customScalarAdapters)
           else -> break
         }
       }
-      // active_subscriptions passes through without missingField, so null is a valid result. The
+      // active_subscriptions passes through without the !! check, so null is a valid result. The
       // eligibility flag is still required.
       return UserSignatureStatusQuery.Viewer(
-        __typename = __typename ?: Assertions.missingField(reader, "__typename"),
+        __typename = __typename!!,
         active_subscriptions = active_subscriptions,
-        signature_early_access_eligible = signature_early_access_eligible
-            ?: Assertions.missingField(reader, "signature_early_access_eligible")
+        signature_early_access_eligible = signature_early_access_eligible!!
       )
     }
 
@@ -113,14 +116,14 @@ object UserSignatureStatusQuery_ResponseAdapter {
       value: UserSignatureStatusQuery.Viewer,
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       writer.name("active_subscriptions")
       // The nullable wrapper writes JSON null when there is no list, keeping the field present in
       // the output.
-      Adapters.nullable(Adapters.list(Adapters.obj(Active_subscription))).toJson(writer,
+      Active_subscription.obj().list().nullable().toJson(writer,
           customScalarAdapters, value.active_subscriptions)
       writer.name("signature_early_access_eligible")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters,
+      BooleanAdapter.toJson(writer, customScalarAdapters,
           value.signature_early_access_eligible)
     }
 

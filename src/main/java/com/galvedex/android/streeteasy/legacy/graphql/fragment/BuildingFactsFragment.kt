@@ -1,7 +1,8 @@
 package com.galvedex.android.streeteasy.legacy.graphql.fragment
 
+import com.apollographql.apollo3.api.Fragment
+
 import com.galvedex.android.streeteasy.legacy.graphql.type.BuildingType
-import j5.h0_2
 
 /**
  * Non-null fields must be present in a response; the nullable ones may be absent or null without
@@ -16,7 +17,7 @@ data class BuildingFactsFragment(
   val floor_count: Int?,
   val residential_unit_count: Int?,
   val year_built: Int?,
-) : h0_2.a_2 {
+) : Fragment.Data {
   data class Address(
     val __typename: String,
     val city: String,

@@ -1,17 +1,21 @@
 package com.galvedex.android.streeteasy.legacy.graphql.fragment
 
-import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+
 import com.galvedex.android.streeteasy.legacy.graphql.type.BuildingType
 import com.galvedex.android.streeteasy.legacy.graphql.type.adapter.BuildingType_ResponseAdapter
-import j5.a0_2
-import j5.a_2
-import j5.b_2
-import j5.f_2
-import n5.d_2
 
 object BuildingFactsFragmentImpl_ResponseAdapter {
   // Fragment: BuildingFactsFragment
-  object BuildingFactsFragment : a_2<com.galvedex.android.streeteasy.legacy.graphql.fragment.BuildingFactsFragment> {
+  object BuildingFactsFragment : Adapter<com.galvedex.android.streeteasy.legacy.graphql.fragment.BuildingFactsFragment> {
     /**
      * Order matters: selectName returns the index into this list, and the when branches below are
      * keyed by those positions.
@@ -27,7 +31,7 @@ object BuildingFactsFragmentImpl_ResponseAdapter {
       "year_built"
     )
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: a0_2):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         com.galvedex.android.streeteasy.legacy.graphql.fragment.BuildingFactsFragment {
       var __typename: String? = null
       var address: com.galvedex.android.streeteasy.legacy.graphql.fragment.BuildingFactsFragment.Address? =
@@ -42,30 +46,29 @@ object BuildingFactsFragmentImpl_ResponseAdapter {
       // this list's range.
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = b_2.a.fromJson(reader, customScalarAdapters)
-          // Address is wrapped by b_2.d rather than called directly, so the nested object is read
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          // Address is wrapped by FloatAdapter rather than called directly, so the nested object is read
           // through that wrapper.
-          1 -> address = b_2.d(Address).fromJson(reader, customScalarAdapters)
-          // b_2.i is used for the nullable string field, while b_2.a reads the required
+          1 -> address = Address.obj().fromJson(reader, customScalarAdapters)
+          // NullableStringAdapter is used for the nullable string field, while StringAdapter reads the required
           // __typename.
-          2 -> building_classification = b_2.i.fromJson(reader, customScalarAdapters)
+          2 -> building_classification = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           3 -> building_type = BuildingType_ResponseAdapter.fromJson(reader, customScalarAdapters)
-          4 -> is_pre_war = b_2.l.fromJson(reader, customScalarAdapters)
-          // floor_count, residential_unit_count and year_built all share b_2.k, so a JSON null
+          4 -> is_pre_war = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          // floor_count, residential_unit_count and year_built all share NullableIntAdapter, so a JSON null
           // leaves the property null.
-          5 -> floor_count = b_2.k.fromJson(reader, customScalarAdapters)
-          6 -> residential_unit_count = b_2.k.fromJson(reader, customScalarAdapters)
-          7 -> year_built = b_2.k.fromJson(reader, customScalarAdapters)
+          5 -> floor_count = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          6 -> residential_unit_count = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          7 -> year_built = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
-      // A required field that never appeared is passed to f_2.a with its name, so the failure
-      // reports the missing key.
+      // A required field that never appeared fails at its !! check.
       return com.galvedex.android.streeteasy.legacy.graphql.fragment.BuildingFactsFragment(
-        __typename = __typename ?: f_2.a(reader, "__typename"),
-        address = address ?: f_2.a(reader, "address"),
+        __typename = __typename!!,
+        address = address!!,
         building_classification = building_classification,
-        building_type = building_type ?: f_2.a(reader, "building_type"),
+        building_type = building_type!!,
         is_pre_war = is_pre_war,
         floor_count = floor_count,
         residential_unit_count = residential_unit_count,
@@ -78,38 +81,38 @@ object BuildingFactsFragmentImpl_ResponseAdapter {
      * fromJson reads the output back unchanged.
      */
     override fun toJson(
-      writer: d_2,
-      customScalarAdapters: a0_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: com.galvedex.android.streeteasy.legacy.graphql.fragment.BuildingFactsFragment,
     ) {
-      writer.L0("__typename")
-      b_2.a.toJson(writer, customScalarAdapters, `value`.__typename)
-      writer.L0("address")
-      b_2.d(Address).toJson(writer, customScalarAdapters, `value`.address)
-      writer.L0("building_classification")
-      b_2.i.toJson(writer, customScalarAdapters, `value`.building_classification)
-      writer.L0("building_type")
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, `value`.__typename)
+      writer.name("address")
+      Address.obj().toJson(writer, customScalarAdapters, `value`.address)
+      writer.name("building_classification")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, `value`.building_classification)
+      writer.name("building_type")
       BuildingType_ResponseAdapter.toJson(writer, customScalarAdapters, `value`.building_type)
-      writer.L0("is_pre_war")
-      b_2.l.toJson(writer, customScalarAdapters, `value`.is_pre_war)
-      writer.L0("floor_count")
-      b_2.k.toJson(writer, customScalarAdapters, `value`.floor_count)
-      writer.L0("residential_unit_count")
-      b_2.k.toJson(writer, customScalarAdapters, `value`.residential_unit_count)
-      writer.L0("year_built")
-      b_2.k.toJson(writer, customScalarAdapters, `value`.year_built)
+      writer.name("is_pre_war")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, `value`.is_pre_war)
+      writer.name("floor_count")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, `value`.floor_count)
+      writer.name("residential_unit_count")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, `value`.residential_unit_count)
+      writer.name("year_built")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, `value`.year_built)
     }
   }
 
   // Nested object: BuildingFactsFragment.Address
-  object Address : a_2<com.galvedex.android.streeteasy.legacy.graphql.fragment.BuildingFactsFragment.Address> {
+  object Address : Adapter<com.galvedex.android.streeteasy.legacy.graphql.fragment.BuildingFactsFragment.Address> {
     /**
      * Indices 0 to 4 here match the when branches below; reordering one without the other would
      * fill the wrong fields.
      */
     val RESPONSE_NAMES: List<String> = listOf("__typename", "city", "pretty_address", "state", "zip")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: a0_2):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         com.galvedex.android.streeteasy.legacy.graphql.fragment.BuildingFactsFragment.Address {
       var __typename: String? = null
       var city: String? = null
@@ -118,38 +121,38 @@ object BuildingFactsFragmentImpl_ResponseAdapter {
       var zip: String? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = b_2.a.fromJson(reader, customScalarAdapters)
-          1 -> city = b_2.a.fromJson(reader, customScalarAdapters)
-          2 -> pretty_address = b_2.a.fromJson(reader, customScalarAdapters)
-          3 -> state = b_2.a.fromJson(reader, customScalarAdapters)
-          4 -> zip = b_2.a.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> city = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> pretty_address = StringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> state = StringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> zip = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       // All five address fields are required, so a response missing zip, for example, fails here
       // rather than yielding a partial address.
       return com.galvedex.android.streeteasy.legacy.graphql.fragment.BuildingFactsFragment.Address(
-        __typename = __typename ?: f_2.a(reader, "__typename"),
-        city = city ?: f_2.a(reader, "city"),
-        pretty_address = pretty_address ?: f_2.a(reader, "pretty_address"),
-        state = state ?: f_2.a(reader, "state"),
-        zip = zip ?: f_2.a(reader, "zip")
+        __typename = __typename!!,
+        city = city!!,
+        pretty_address = pretty_address!!,
+        state = state!!,
+        zip = zip!!
       )
     }
 
     override
-        fun toJson(writer: d_2, customScalarAdapters: a0_2,
+        fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
         `value`: com.galvedex.android.streeteasy.legacy.graphql.fragment.BuildingFactsFragment.Address) {
-      writer.L0("__typename")
-      b_2.a.toJson(writer, customScalarAdapters, `value`.__typename)
-      writer.L0("city")
-      b_2.a.toJson(writer, customScalarAdapters, `value`.city)
-      writer.L0("pretty_address")
-      b_2.a.toJson(writer, customScalarAdapters, `value`.pretty_address)
-      writer.L0("state")
-      b_2.a.toJson(writer, customScalarAdapters, `value`.state)
-      writer.L0("zip")
-      b_2.a.toJson(writer, customScalarAdapters, `value`.zip)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, `value`.__typename)
+      writer.name("city")
+      StringAdapter.toJson(writer, customScalarAdapters, `value`.city)
+      writer.name("pretty_address")
+      StringAdapter.toJson(writer, customScalarAdapters, `value`.pretty_address)
+      writer.name("state")
+      StringAdapter.toJson(writer, customScalarAdapters, `value`.state)
+      writer.name("zip")
+      StringAdapter.toJson(writer, customScalarAdapters, `value`.zip)
     }
   }
 }

@@ -1,6 +1,7 @@
 package com.galvedex.android.streeteasy.legacy.graphql.fragment
 
-import j5.h0_2
+import com.apollographql.apollo3.api.Fragment
+
 
 /**
  * token and new_user are non-null, so every value of this type has both set.
@@ -10,7 +11,7 @@ data class LoginDataFragment(
   val new_user: Boolean,
   val token: String,
   val viewer: Viewer,
-) : h0_2.a_2 {
+) : Fragment.Data {
   /**
    * The user details come as a nested fragment object instead of flat fields.
    */

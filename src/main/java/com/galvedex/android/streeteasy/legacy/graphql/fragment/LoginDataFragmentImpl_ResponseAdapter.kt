@@ -1,13 +1,13 @@
 package com.galvedex.android.streeteasy.legacy.graphql.fragment
 
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.BooleanAdapter
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.missingField
-import com.apollographql.apollo.api.obj
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+
 
 /**
  * Response adapters for the login fragment. Field names in RESPONSE_NAMES must match the selection
@@ -38,9 +38,9 @@ internal object LoginDataFragmentImpl_ResponseAdapter {
           UserDetailsFragmentImpl_ResponseAdapter.UserDetailsFragment.fromJson(reader,
           customScalarAdapters)
 
-      // A missing __typename fails through missingField and is never defaulted.
+      // A missing __typename fails through the !! check and is never defaulted.
       return com.galvedex.android.streeteasy.legacy.graphql.fragment.LoginDataFragment.Viewer(
-        __typename = __typename ?: missingField(reader, "__typename"),
+        __typename = __typename!!,
         userDetailsFragment = userDetailsFragment
       )
     }
@@ -65,7 +65,7 @@ internal object LoginDataFragmentImpl_ResponseAdapter {
 
     /**
      * Field order in the JSON does not matter, since selectName matches by name. Any of the four
-     * fields left null after the loop fails through missingField, because all are required.
+     * fields left null after the loop fails through the !! check, because all are required.
      */
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         com.galvedex.android.streeteasy.legacy.graphql.fragment.LoginDataFragment {
@@ -85,10 +85,10 @@ internal object LoginDataFragmentImpl_ResponseAdapter {
         }
       }
       return com.galvedex.android.streeteasy.legacy.graphql.fragment.LoginDataFragment(
-        __typename = __typename ?: missingField(reader, "__typename"),
-        new_user = new_user ?: missingField(reader, "new_user"),
-        token = token ?: missingField(reader, "token"),
-        viewer = viewer ?: missingField(reader, "viewer")
+        __typename = __typename!!,
+        new_user = new_user!!,
+        token = token!!,
+        viewer = viewer!!
       )
     }
 

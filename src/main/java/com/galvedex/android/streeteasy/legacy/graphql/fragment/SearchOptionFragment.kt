@@ -1,6 +1,7 @@
 package com.galvedex.android.streeteasy.legacy.graphql.fragment
 
-import com.apollographql.apollo3.api.C_2
+import com.apollographql.apollo3.api.Executable
+
 
 /**
  * Holds one search option; every field is required and none may be null.
@@ -9,4 +10,4 @@ data class SearchOptionFragment(
     val __typename: String,
     val label: String,
     val query_builder_value: String
-) : C_2.a_2
+) : Executable.Data

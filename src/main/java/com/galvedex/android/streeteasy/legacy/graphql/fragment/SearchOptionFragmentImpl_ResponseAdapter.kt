@@ -1,32 +1,34 @@
 package com.galvedex.android.streeteasy.legacy.graphql.fragment
 
-import com.apollographql.apollo3.api.b_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.w_2
+import com.apollographql.apollo3.api.json.JsonWriter
 
-import y0.d_2
+
 
 /**
  * Reads and writes SearchOptionFragment as JSON, one field at a time.
  */
 object SearchOptionFragmentImpl_ResponseAdapter {
-  object SearchOptionFragment : b_2<com.galvedex.android.streeteasy.legacy.graphql.fragment.SearchOptionFragment> {
+  object SearchOptionFragment : Adapter<com.galvedex.android.streeteasy.legacy.graphql.fragment.SearchOptionFragment> {
     /**
      * Field order here sets the index the reader returns, so the when branches below must match
      * it.
      */
     val RESPONSE_NAMES: List<String> = listOf("__typename", "label", "query_builder_value")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: w_2): com.galvedex.android.streeteasy.legacy.graphql.fragment.SearchOptionFragment {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.streeteasy.legacy.graphql.fragment.SearchOptionFragment {
       var __typename: String? = null
       var label: String? = null
       var query_builder_value: String? = null
       while(true) {
         // Fields may arrive in any order; the loop ends at the first name outside this list.
-        when (reader.G0(RESPONSE_NAMES)) {
-          0 -> __typename = com.apollographql.apollo3.api.d_2.a.fromJson(reader, customScalarAdapters)
-          1 -> label = com.apollographql.apollo3.api.d_2.a.fromJson(reader, customScalarAdapters)
-          2 -> query_builder_value = com.apollographql.apollo3.api.d_2.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> label = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> query_builder_value = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -43,13 +45,13 @@ object SearchOptionFragmentImpl_ResponseAdapter {
      * Writes fields in the same order as RESPONSE_NAMES, so output read back yields an equal
      * value.
      */
-    override fun toJson(writer: d_2, customScalarAdapters: w_2, value: com.galvedex.android.streeteasy.legacy.graphql.fragment.SearchOptionFragment) {
-      writer.T0("__typename")
-      com.apollographql.apollo3.api.d_2.a.toJson(writer, customScalarAdapters, value.__typename)
-      writer.T0("label")
-      com.apollographql.apollo3.api.d_2.a.toJson(writer, customScalarAdapters, value.label)
-      writer.T0("query_builder_value")
-      com.apollographql.apollo3.api.d_2.a.toJson(writer, customScalarAdapters, value.query_builder_value)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.streeteasy.legacy.graphql.fragment.SearchOptionFragment) {
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("label")
+      StringAdapter.toJson(writer, customScalarAdapters, value.label)
+      writer.name("query_builder_value")
+      StringAdapter.toJson(writer, customScalarAdapters, value.query_builder_value)
     }
   }
 }

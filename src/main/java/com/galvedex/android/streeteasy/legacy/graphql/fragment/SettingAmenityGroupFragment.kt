@@ -1,6 +1,7 @@
 package com.galvedex.android.streeteasy.legacy.graphql.fragment
 
-import com.apollographql.apollo3.api.C_2
+import com.apollographql.apollo3.api.Executable
+
 
 /**
  * An amenity group holds amenities, and each amenity holds its subitems.
@@ -9,7 +10,7 @@ data class SettingAmenityGroupFragment(
     val __typename: String,
     val amenities: kotlin.collections.List<Amenity>,
     val title: String
-) : C_2.a_2 {
+) : Executable.Data {
     /**
      * Subitems nest one level under an amenity; the list may be empty but not null.
      */

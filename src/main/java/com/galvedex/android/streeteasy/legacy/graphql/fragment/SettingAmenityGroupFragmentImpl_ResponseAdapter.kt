@@ -1,35 +1,39 @@
 package com.galvedex.android.streeteasy.legacy.graphql.fragment
 
-import com.apollographql.apollo3.api.b_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.w_2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
 
-import y0.d_2
+
 
 object SettingAmenityGroupFragmentImpl_ResponseAdapter {
   /**
    * Amenity delegates each subitems element to the Subitem adapter, so both must stay in step.
    */
-  object Amenity : b_2<com.galvedex.android.streeteasy.legacy.graphql.fragment.SettingAmenityGroupFragment.Amenity> {
+  object Amenity : Adapter<com.galvedex.android.streeteasy.legacy.graphql.fragment.SettingAmenityGroupFragment.Amenity> {
     /**
      * The index of each name is what the when below matches on; reordering this list without the
      * branches would store values in the wrong fields.
      */
     val RESPONSE_NAMES: List<String> = listOf("__typename", "id", "subitems", "title")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: w_2): com.galvedex.android.streeteasy.legacy.graphql.fragment.SettingAmenityGroupFragment.Amenity {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.streeteasy.legacy.graphql.fragment.SettingAmenityGroupFragment.Amenity {
       var __typename: String? = null
       var id: String? = null
       var subitems: List<com.galvedex.android.streeteasy.legacy.graphql.fragment.SettingAmenityGroupFragment.Subitem>? = null
       var title: String? = null
       while(true) {
-        when (reader.G0(RESPONSE_NAMES)) {
-          0 -> __typename = com.apollographql.apollo3.api.d_2.a.fromJson(reader, customScalarAdapters)
-          1 -> id = com.apollographql.apollo3.api.d_2.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
           // Wraps Subitem for a non-null list of non-null items, so a null list or null element is
           // not accepted.
-          2 -> subitems = com.apollographql.apollo3.api.d_2.a(com.apollographql.apollo3.api.d_2.d(Subitem)).fromJson(reader, customScalarAdapters)
-          3 -> title = com.apollographql.apollo3.api.d_2.a.fromJson(reader, customScalarAdapters)
+          2 -> subitems = Subitem.obj().list().fromJson(reader, customScalarAdapters)
+          3 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -43,37 +47,37 @@ object SettingAmenityGroupFragmentImpl_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: d_2, customScalarAdapters: w_2, value: com.galvedex.android.streeteasy.legacy.graphql.fragment.SettingAmenityGroupFragment.Amenity) {
-      writer.T0("__typename")
-      com.apollographql.apollo3.api.d_2.a.toJson(writer, customScalarAdapters, value.__typename)
-      writer.T0("id")
-      com.apollographql.apollo3.api.d_2.a.toJson(writer, customScalarAdapters, value.id)
-      writer.T0("subitems")
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.streeteasy.legacy.graphql.fragment.SettingAmenityGroupFragment.Amenity) {
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("id")
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      writer.name("subitems")
       // Uses the same list wrapper as the read path, so subitems written here read back to an
       // equal list.
-      com.apollographql.apollo3.api.d_2.a(com.apollographql.apollo3.api.d_2.d(Subitem)).b(writer, customScalarAdapters, value.subitems)
-      writer.T0("title")
-      com.apollographql.apollo3.api.d_2.a.toJson(writer, customScalarAdapters, value.title)
+      Subitem.obj().list().toJson(writer, customScalarAdapters, value.subitems)
+      writer.name("title")
+      StringAdapter.toJson(writer, customScalarAdapters, value.title)
     }
   }
 
   /**
    * Subitem is the innermost level and has no nested objects of its own.
    */
-  object Subitem : b_2<com.galvedex.android.streeteasy.legacy.graphql.fragment.SettingAmenityGroupFragment.Subitem> {
+  object Subitem : Adapter<com.galvedex.android.streeteasy.legacy.graphql.fragment.SettingAmenityGroupFragment.Subitem> {
     val RESPONSE_NAMES: List<String> = listOf("__typename", "id", "title")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: w_2): com.galvedex.android.streeteasy.legacy.graphql.fragment.SettingAmenityGroupFragment.Subitem {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.streeteasy.legacy.graphql.fragment.SettingAmenityGroupFragment.Subitem {
       var __typename: String? = null
       var id: String? = null
       var title: String? = null
       while(true) {
         // Unknown or trailing names end the loop; any field not yet read stays null and fails
         // below.
-        when (reader.G0(RESPONSE_NAMES)) {
-          0 -> __typename = com.apollographql.apollo3.api.d_2.a.fromJson(reader, customScalarAdapters)
-          1 -> id = com.apollographql.apollo3.api.d_2.a.fromJson(reader, customScalarAdapters)
-          2 -> title = com.apollographql.apollo3.api.d_2.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -84,13 +88,13 @@ object SettingAmenityGroupFragmentImpl_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: d_2, customScalarAdapters: w_2, value: com.galvedex.android.streeteasy.legacy.graphql.fragment.SettingAmenityGroupFragment.Subitem) {
-      writer.T0("__typename")
-      com.apollographql.apollo3.api.d_2.a.toJson(writer, customScalarAdapters, value.__typename)
-      writer.T0("id")
-      com.apollographql.apollo3.api.d_2.a.toJson(writer, customScalarAdapters, value.id)
-      writer.T0("title")
-      com.apollographql.apollo3.api.d_2.a.toJson(writer, customScalarAdapters, value.title)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.streeteasy.legacy.graphql.fragment.SettingAmenityGroupFragment.Subitem) {
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("id")
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      writer.name("title")
+      StringAdapter.toJson(writer, customScalarAdapters, value.title)
     }
   }
 
@@ -98,20 +102,20 @@ object SettingAmenityGroupFragmentImpl_ResponseAdapter {
    * The group adapter reads amenities through Amenity, which in turn reads subitems, so one call
    * decodes the whole tree.
    */
-  object SettingAmenityGroupFragment : b_2<com.galvedex.android.streeteasy.legacy.graphql.fragment.SettingAmenityGroupFragment> {
+  object SettingAmenityGroupFragment : Adapter<com.galvedex.android.streeteasy.legacy.graphql.fragment.SettingAmenityGroupFragment> {
     val RESPONSE_NAMES: List<String> = listOf("__typename", "amenities", "title")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: w_2): com.galvedex.android.streeteasy.legacy.graphql.fragment.SettingAmenityGroupFragment {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.streeteasy.legacy.graphql.fragment.SettingAmenityGroupFragment {
       var __typename: String? = null
       var amenities: List<com.galvedex.android.streeteasy.legacy.graphql.fragment.SettingAmenityGroupFragment.Amenity>? = null
       var title: String? = null
       while(true) {
-        when (reader.G0(RESPONSE_NAMES)) {
-          0 -> __typename = com.apollographql.apollo3.api.d_2.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           // Each amenity element is decoded fully, subitems included, before the next element is
           // read.
-          1 -> amenities = com.apollographql.apollo3.api.d_2.a(com.apollographql.apollo3.api.d_2.d(Amenity)).fromJson(reader, customScalarAdapters)
-          2 -> title = com.apollographql.apollo3.api.d_2.a.fromJson(reader, customScalarAdapters)
+          1 -> amenities = Amenity.obj().list().fromJson(reader, customScalarAdapters)
+          2 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -127,13 +131,13 @@ object SettingAmenityGroupFragmentImpl_ResponseAdapter {
     /**
      * Write order follows RESPONSE_NAMES so the same adapter can read the output back.
      */
-    override fun toJson(writer: d_2, customScalarAdapters: w_2, value: com.galvedex.android.streeteasy.legacy.graphql.fragment.SettingAmenityGroupFragment) {
-      writer.T0("__typename")
-      com.apollographql.apollo3.api.d_2.a.toJson(writer, customScalarAdapters, value.__typename)
-      writer.T0("amenities")
-      com.apollographql.apollo3.api.d_2.a(com.apollographql.apollo3.api.d_2.d(Amenity)).b(writer, customScalarAdapters, value.amenities)
-      writer.T0("title")
-      com.apollographql.apollo3.api.d_2.a.toJson(writer, customScalarAdapters, value.title)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.streeteasy.legacy.graphql.fragment.SettingAmenityGroupFragment) {
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("amenities")
+      Amenity.obj().list().toJson(writer, customScalarAdapters, value.amenities)
+      writer.name("title")
+      StringAdapter.toJson(writer, customScalarAdapters, value.title)
     }
   }
 }

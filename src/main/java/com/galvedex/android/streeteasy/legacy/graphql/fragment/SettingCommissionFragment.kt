@@ -1,6 +1,7 @@
 package com.galvedex.android.streeteasy.legacy.graphql.fragment
 
-import com.apollographql.apollo3.api.C_2
+import com.apollographql.apollo3.api.Executable
+
 
 /**
  * The id here is a Double, unlike the String ids of the amenity fragments.
@@ -9,4 +10,4 @@ data class SettingCommissionFragment(
     val __typename: String,
     val id: Double,
     val title: String
-) : C_2.a_2
+) : Executable.Data

@@ -1,10 +1,13 @@
 package com.galvedex.android.streeteasy.legacy.graphql.fragment
 
-import com.apollographql.apollo3.api.b_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.DoubleAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.w_2
+import com.apollographql.apollo3.api.json.JsonWriter
 
-import y0.d_2
+
 
 // AUTO-GENERATED FILE. DO NOT MODIFY.
 //
@@ -23,7 +26,7 @@ import y0.d_2
 )
 public object SettingCommissionFragmentImpl_ResponseAdapter {
   public object SettingCommissionFragment :
-      b_2<com.galvedex.android.streeteasy.legacy.graphql.fragment.SettingCommissionFragment> {
+      Adapter<com.galvedex.android.streeteasy.legacy.graphql.fragment.SettingCommissionFragment> {
     /**
      * Order matters: reader.G0 returns the index of the matched name in this list, and fromJson
      * maps those indices to fields.
@@ -32,7 +35,7 @@ public object SettingCommissionFragmentImpl_ResponseAdapter {
 
     override fun fromJson(
       reader: JsonReader,
-      customScalarAdapters: w_2
+      customScalarAdapters: CustomScalarAdapters
     ): com.galvedex.android.streeteasy.legacy.graphql.fragment.SettingCommissionFragment {
       var __typename: String? = null
       // The commission id is a Double, unlike the String id in SettingStatusFragment, because its
@@ -42,10 +45,10 @@ public object SettingCommissionFragmentImpl_ResponseAdapter {
       // The loop ends on any index outside 0..2, so fields may arrive in any order and each
       // assignment keeps the last value read.
       while (true) {
-        when (reader.G0(RESPONSE_NAMES)) {
-          0 -> __typename = com.apollographql.apollo3.api.d_2.a.fromJson(reader, customScalarAdapters)
-          1 -> id = com.apollographql.apollo3.api.d_2.c.fromJson(reader, customScalarAdapters)
-          2 -> title = com.apollographql.apollo3.api.d_2.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> id = DoubleAdapter.fromJson(reader, customScalarAdapters)
+          2 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -59,18 +62,18 @@ public object SettingCommissionFragmentImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: d_2,
-      customScalarAdapters: w_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: com.galvedex.android.streeteasy.legacy.graphql.fragment.SettingCommissionFragment
     ) {
       // The same three names are written in the same order as RESPONSE_NAMES, so output written
       // here reads back through fromJson.
-      writer.T0("__typename")
-      com.apollographql.apollo3.api.d_2.a.toJson(writer, customScalarAdapters, value.__typename)
-      writer.T0("id")
-      com.apollographql.apollo3.api.d_2.c.toJson(writer, customScalarAdapters, value.id)
-      writer.T0("title")
-      com.apollographql.apollo3.api.d_2.a.toJson(writer, customScalarAdapters, value.title)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("id")
+      DoubleAdapter.toJson(writer, customScalarAdapters, value.id)
+      writer.name("title")
+      StringAdapter.toJson(writer, customScalarAdapters, value.title)
     }
   }
 }

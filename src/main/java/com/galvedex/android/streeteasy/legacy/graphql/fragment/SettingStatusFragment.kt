@@ -1,6 +1,7 @@
 package com.galvedex.android.streeteasy.legacy.graphql.fragment
 
-import com.apollographql.apollo3.api.C_2
+import com.apollographql.apollo3.api.Executable
+
 
 // AUTO-GENERATED FILE. DO NOT MODIFY.
 //
@@ -10,4 +11,4 @@ public data class SettingStatusFragment(
   val __typename: String,
   val id: String,
   val title: String,
-) : C_2.a_2
+) : Executable.Data

@@ -1,10 +1,12 @@
 package com.galvedex.android.streeteasy.legacy.graphql.fragment
 
-import com.apollographql.apollo3.api.b_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.w_2
+import com.apollographql.apollo3.api.json.JsonWriter
 
-import y0.d_2
+
 
 // AUTO-GENERATED FILE. DO NOT MODIFY.
 //
@@ -23,7 +25,7 @@ import y0.d_2
 )
 public object SettingStatusFragmentImpl_ResponseAdapter {
   public object SettingStatusFragment :
-      b_2<com.galvedex.android.streeteasy.legacy.graphql.fragment.SettingStatusFragment> {
+      Adapter<com.galvedex.android.streeteasy.legacy.graphql.fragment.SettingStatusFragment> {
     /**
      * Order matters: reader.G0 returns an index into this list, and the when branches below rely
      * on that order.
@@ -32,7 +34,7 @@ public object SettingStatusFragmentImpl_ResponseAdapter {
 
     override fun fromJson(
       reader: JsonReader,
-      customScalarAdapters: w_2
+      customScalarAdapters: CustomScalarAdapters
     ): com.galvedex.android.streeteasy.legacy.graphql.fragment.SettingStatusFragment {
       var __typename: String? = null
       // This id is a String read with the same adapter as title, matching the GraphQLID type in
@@ -42,10 +44,10 @@ public object SettingStatusFragmentImpl_ResponseAdapter {
       // Reading stops on any index other than 0, 1 or 2, and a repeated field overwrites the
       // earlier value.
       while (true) {
-        when (reader.G0(RESPONSE_NAMES)) {
-          0 -> __typename = com.apollographql.apollo3.api.d_2.a.fromJson(reader, customScalarAdapters)
-          1 -> id = com.apollographql.apollo3.api.d_2.a.fromJson(reader, customScalarAdapters)
-          2 -> title = com.apollographql.apollo3.api.d_2.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -59,17 +61,17 @@ public object SettingStatusFragmentImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: d_2,
-      customScalarAdapters: w_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: com.galvedex.android.streeteasy.legacy.graphql.fragment.SettingStatusFragment
     ) {
       // Writes all three fields in RESPONSE_NAMES order so that fromJson can read them back.
-      writer.T0("__typename")
-      com.apollographql.apollo3.api.d_2.a.toJson(writer, customScalarAdapters, value.__typename)
-      writer.T0("id")
-      com.apollographql.apollo3.api.d_2.a.toJson(writer, customScalarAdapters, value.id)
-      writer.T0("title")
-      com.apollographql.apollo3.api.d_2.a.toJson(writer, customScalarAdapters, value.title)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("id")
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      writer.name("title")
+      StringAdapter.toJson(writer, customScalarAdapters, value.title)
     }
   }
 }

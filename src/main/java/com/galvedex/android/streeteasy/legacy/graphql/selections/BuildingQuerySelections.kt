@@ -1,11 +1,13 @@
 package com.galvedex.android.streeteasy.legacy.graphql.selections
 
-import com.apollographql.apollo3.api.l_2
-import com.apollographql.apollo3.api.n_2
-import com.apollographql.apollo3.api.o_2
-import com.apollographql.apollo3.api.p_2
-import com.apollographql.apollo3.api.t_2
-import com.apollographql.apollo3.api.v_2
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
+
 import com.galvedex.android.streeteasy.legacy.graphql.fragment.selections.NearbySchoolFragmentSelections
 import com.galvedex.android.streeteasy.legacy.graphql.fragment.selections.NearbySubwayFragmentSelections
 import com.galvedex.android.streeteasy.legacy.graphql.fragment.selections.PartialBuildingFragmentSelections
@@ -46,63 +48,63 @@ object BuildingQuerySelections {
      * can change without touching the other.
      */
     private val __active_sales = listOf(
-        n_2.a_2("__typename", p_2.b(GraphQLString.type)).c(),
-        n_2.a_2("id", p_2.b(GraphQLID.type)).c(),
-        n_2.a_2("source_group_label", p_2.b(GraphQLString.type)).c()
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledField.Builder("id", GraphQLID.type.notNull()).build(),
+        CompiledField.Builder("source_group_label", GraphQLString.type.notNull()).build()
     )
 
     private val __active_rentals = listOf(
-        n_2.a_2("__typename", p_2.b(GraphQLString.type)).c(),
-        n_2.a_2("id", p_2.b(GraphQLID.type)).c(),
-        n_2.a_2("source_group_label", p_2.b(GraphQLString.type)).c()
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledField.Builder("id", GraphQLID.type.notNull()).build(),
+        CompiledField.Builder("source_group_label", GraphQLString.type.notNull()).build()
     )
 
     private val __address = listOf(
-        n_2.a_2("__typename", p_2.b(GraphQLString.type)).c(),
-        n_2.a_2("city", p_2.b(GraphQLString.type)).c(),
-        n_2.a_2("latitude", BigDecimal.type).c(),
-        n_2.a_2("longitude", BigDecimal.type).c(),
-        n_2.a_2("pretty_address", p_2.b(GraphQLString.type)).c(),
-        n_2.a_2("state", p_2.b(GraphQLString.type)).c(),
-        n_2.a_2("zip", p_2.b(GraphQLString.type)).c()
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledField.Builder("city", GraphQLString.type.notNull()).build(),
+        CompiledField.Builder("latitude", BigDecimal.type).build(),
+        CompiledField.Builder("longitude", BigDecimal.type).build(),
+        CompiledField.Builder("pretty_address", GraphQLString.type.notNull()).build(),
+        CompiledField.Builder("state", GraphQLString.type.notNull()).build(),
+        CompiledField.Builder("zip", GraphQLString.type.notNull()).build()
     )
 
     private val __amenities = listOf(
-        n_2.a_2("__typename", p_2.b(GraphQLString.type)).c(),
-        n_2.a_2("title", p_2.b(GraphQLString.type)).c()
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledField.Builder("title", GraphQLString.type.notNull()).build()
     )
 
     private val __area = listOf(
-        n_2.a_2("__typename", p_2.b(GraphQLString.type)).c(),
-        n_2.a_2("id", p_2.b(GraphQLID.type)).c(),
-        n_2.a_2("name", p_2.b(GraphQLString.type)).c()
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledField.Builder("id", GraphQLID.type.notNull()).build(),
+        CompiledField.Builder("name", GraphQLString.type.notNull()).build()
     )
 
     private val __building_showcase = listOf(
-        n_2.a_2("__typename", p_2.b(GraphQLString.type)).c(),
-        n_2.a_2("company_name", p_2.b(GraphQLString.type)).c(),
-        n_2.a_2("logo_url", GraphQLString.type).c(),
-        n_2.a_2("office_address", GraphQLString.type).c(),
-        n_2.a_2("office_hours", GraphQLString.type).c(),
-        n_2.a_2("phone", p_2.b(GraphQLString.type)).c(),
-        n_2.a_2("website", GraphQLString.type).c()
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledField.Builder("company_name", GraphQLString.type.notNull()).build(),
+        CompiledField.Builder("logo_url", GraphQLString.type).build(),
+        CompiledField.Builder("office_address", GraphQLString.type).build(),
+        CompiledField.Builder("office_hours", GraphQLString.type).build(),
+        CompiledField.Builder("phone", GraphQLString.type.notNull()).build(),
+        CompiledField.Builder("website", GraphQLString.type).build()
     )
 
     private val __building_type_info = listOf(
-        n_2.a_2("__typename", p_2.b(GraphQLString.type)).c(),
-        n_2.a_2("building_type", p_2.b(BuildingType.type)).c(),
-        n_2.a_2("title", p_2.b(GraphQLString.type)).c()
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledField.Builder("building_type", BuildingType.type.notNull()).build(),
+        CompiledField.Builder("title", GraphQLString.type.notNull()).build()
     )
 
     private val __complex = listOf(
-        n_2.a_2("__typename", p_2.b(GraphQLString.type)).c(),
-        n_2.a_2("id_str", p_2.b(GraphQLString.type)).c(),
-        n_2.a_2("name", p_2.b(GraphQLString.type)).c()
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledField.Builder("id_str", GraphQLString.type.notNull()).build(),
+        CompiledField.Builder("name", GraphQLString.type.notNull()).build()
     )
 
     private val __images = listOf(
-        n_2.a_2("__typename", p_2.b(GraphQLString.type)).c(),
-        n_2.a_2("url", p_2.b(GraphQLString.type)).c()
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledField.Builder("url", GraphQLString.type.notNull()).build()
     )
 
     /**
@@ -110,24 +112,24 @@ object BuildingQuerySelections {
      * type condition. Changes to that shared list also change this query and the community query.
      */
     private val __nearby_buildings = listOf(
-        n_2.a_2("__typename", p_2.b(GraphQLString.type)).c(),
-        o_2.a_2("Building", listOf("Building")).b(PartialBuildingFragmentSelections.__root).a()
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledFragment.Builder("Building", listOf("Building")).selections(PartialBuildingFragmentSelections.__root).build()
     )
 
     /**
      * Shares NearbySubwayFragmentSelections with the community query's "nearby_subways".
      */
     private val __nearby_subways = listOf(
-        n_2.a_2("__typename", p_2.b(GraphQLString.type)).c(),
-        o_2.a_2("SubwayEntrance", listOf("SubwayEntrance")).b(NearbySubwayFragmentSelections.__root).a()
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledFragment.Builder("SubwayEntrance", listOf("SubwayEntrance")).selections(NearbySubwayFragmentSelections.__root).build()
     )
 
     /**
      * Shares NearbySchoolFragmentSelections with the community query's "schools".
      */
     private val __nearby_schools = listOf(
-        n_2.a_2("__typename", p_2.b(GraphQLString.type)).c(),
-        o_2.a_2("School", listOf("School")).b(NearbySchoolFragmentSelections.__root).a()
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledFragment.Builder("School", listOf("School")).selections(NearbySchoolFragmentSelections.__root).build()
     )
 
     /**
@@ -136,44 +138,44 @@ object BuildingQuerySelections {
      * handled as possibly absent.
      */
     private val __building = listOf(
-        n_2.a_2("__typename", p_2.b(GraphQLString.type)).c(),
-        n_2.a_2("active_sales", p_2.b(p_2.a(p_2.b(Sale.type)))).e(__active_sales).c(),
-        n_2.a_2("active_rentals", p_2.b(p_2.a(p_2.b(Rental.type)))).e(__active_rentals).c(),
-        n_2.a_2("address", p_2.b(Address.type)).e(__address).c(),
-        n_2.a_2("amenities", p_2.b(p_2.a(p_2.b(Amenity.type)))).e(__amenities).c(),
-        n_2.a_2("area", p_2.b(Area.type)).e(__area).c(),
-        n_2.a_2("building_showcase", BuildingShowcaseInfo.type).e(__building_showcase).c(),
-        n_2.a_2("listing_category", p_2.b(BuildingShowcaseListingCategory.type)).c(),
-        n_2.a_2("building_type_info", p_2.b(BuildingTypeInfo.type)).e(__building_type_info).c(),
-        n_2.a_2("closed_rentals_count", p_2.b(GraphQLInt.type)).c(),
-        n_2.a_2("closed_sales_count", p_2.b(GraphQLInt.type)).c(),
-        n_2.a_2("complex", Complex.type).e(__complex).c(),
-        n_2.a_2("description", GraphQLString.type).c(),
-        n_2.a_2("documents_count", p_2.b(GraphQLInt.type)).c(),
-        n_2.a_2("floor_count", GraphQLInt.type).c(),
-        n_2.a_2("id", p_2.b(GraphQLID.type)).c(),
-        n_2.a_2("images", p_2.b(p_2.a(p_2.b(BuildingImage.type)))).b(listOf(l_2.a_2("pbp_hero_image_required", false).a())).e(__images).c(),
-        n_2.a_2("is_new_development", p_2.b(GraphQLBoolean.type)).c(),
-        n_2.a_2("landmark_name", GraphQLString.type).c(),
-        n_2.a_2("management_company_url", GraphQLString.type).c(),
-        n_2.a_2("nearby_buildings", p_2.b(p_2.a(p_2.b(Building.type)))).e(__nearby_buildings).c(),
-        n_2.a_2("nearby_subways", p_2.b(p_2.a(p_2.b(SubwayEntrance.type)))).e(__nearby_subways).c(),
-        n_2.a_2("nearby_schools", p_2.b(p_2.a(p_2.b(School.type)))).e(__nearby_schools).c(),
-        n_2.a_2("open_rentals_count", p_2.b(GraphQLInt.type)).c(),
-        n_2.a_2("open_rentals_ppsf", p_2.b(GraphQLInt.type)).c(),
-        n_2.a_2("open_sales_count", p_2.b(GraphQLInt.type)).c(),
-        n_2.a_2("open_sales_ppsf", p_2.b(GraphQLInt.type)).c(),
-        n_2.a_2("pending_rentals_count", p_2.b(GraphQLInt.type)).c(),
-        n_2.a_2("pending_rentals_ppsf", p_2.b(GraphQLInt.type)).c(),
-        n_2.a_2("pending_sales_count", p_2.b(GraphQLInt.type)).c(),
-        n_2.a_2("pending_sales_ppsf", p_2.b(GraphQLInt.type)).c(),
-        n_2.a_2("residential_unit_count", GraphQLInt.type).c(),
-        n_2.a_2("show_building_premium_page", p_2.b(GraphQLBoolean.type)).c(),
-        n_2.a_2("sponsor_units_count", p_2.b(GraphQLInt.type)).c(),
-        n_2.a_2("subtitle", p_2.b(GraphQLString.type)).c(),
-        n_2.a_2("title", p_2.b(GraphQLString.type)).c(),
-        n_2.a_2("url", p_2.b(GraphQLString.type)).c(),
-        n_2.a_2("year_built", GraphQLInt.type).c()
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledField.Builder("active_sales", Sale.type.notNull().list().notNull()).selections(__active_sales).build(),
+        CompiledField.Builder("active_rentals", Rental.type.notNull().list().notNull()).selections(__active_rentals).build(),
+        CompiledField.Builder("address", Address.type.notNull()).selections(__address).build(),
+        CompiledField.Builder("amenities", Amenity.type.notNull().list().notNull()).selections(__amenities).build(),
+        CompiledField.Builder("area", Area.type.notNull()).selections(__area).build(),
+        CompiledField.Builder("building_showcase", BuildingShowcaseInfo.type).selections(__building_showcase).build(),
+        CompiledField.Builder("listing_category", BuildingShowcaseListingCategory.type.notNull()).build(),
+        CompiledField.Builder("building_type_info", BuildingTypeInfo.type.notNull()).selections(__building_type_info).build(),
+        CompiledField.Builder("closed_rentals_count", GraphQLInt.type.notNull()).build(),
+        CompiledField.Builder("closed_sales_count", GraphQLInt.type.notNull()).build(),
+        CompiledField.Builder("complex", Complex.type).selections(__complex).build(),
+        CompiledField.Builder("description", GraphQLString.type).build(),
+        CompiledField.Builder("documents_count", GraphQLInt.type.notNull()).build(),
+        CompiledField.Builder("floor_count", GraphQLInt.type).build(),
+        CompiledField.Builder("id", GraphQLID.type.notNull()).build(),
+        CompiledField.Builder("images", BuildingImage.type.notNull().list().notNull()).arguments(listOf(CompiledArgument.Builder("pbp_hero_image_required", false).build())).selections(__images).build(),
+        CompiledField.Builder("is_new_development", GraphQLBoolean.type.notNull()).build(),
+        CompiledField.Builder("landmark_name", GraphQLString.type).build(),
+        CompiledField.Builder("management_company_url", GraphQLString.type).build(),
+        CompiledField.Builder("nearby_buildings", Building.type.notNull().list().notNull()).selections(__nearby_buildings).build(),
+        CompiledField.Builder("nearby_subways", SubwayEntrance.type.notNull().list().notNull()).selections(__nearby_subways).build(),
+        CompiledField.Builder("nearby_schools", School.type.notNull().list().notNull()).selections(__nearby_schools).build(),
+        CompiledField.Builder("open_rentals_count", GraphQLInt.type.notNull()).build(),
+        CompiledField.Builder("open_rentals_ppsf", GraphQLInt.type.notNull()).build(),
+        CompiledField.Builder("open_sales_count", GraphQLInt.type.notNull()).build(),
+        CompiledField.Builder("open_sales_ppsf", GraphQLInt.type.notNull()).build(),
+        CompiledField.Builder("pending_rentals_count", GraphQLInt.type.notNull()).build(),
+        CompiledField.Builder("pending_rentals_ppsf", GraphQLInt.type.notNull()).build(),
+        CompiledField.Builder("pending_sales_count", GraphQLInt.type.notNull()).build(),
+        CompiledField.Builder("pending_sales_ppsf", GraphQLInt.type.notNull()).build(),
+        CompiledField.Builder("residential_unit_count", GraphQLInt.type).build(),
+        CompiledField.Builder("show_building_premium_page", GraphQLBoolean.type.notNull()).build(),
+        CompiledField.Builder("sponsor_units_count", GraphQLInt.type.notNull()).build(),
+        CompiledField.Builder("subtitle", GraphQLString.type.notNull()).build(),
+        CompiledField.Builder("title", GraphQLString.type.notNull()).build(),
+        CompiledField.Builder("url", GraphQLString.type.notNull()).build(),
+        CompiledField.Builder("year_built", GraphQLInt.type).build()
     )
 
     /**
@@ -181,28 +183,28 @@ object BuildingQuerySelections {
      * aligned if the contact card reads both.
      */
     private val __building_managed_contacts = listOf(
-        n_2.a_2("__typename", p_2.b(GraphQLString.type)).c(),
-        n_2.a_2("id", p_2.b(GraphQLID.type)).c(),
-        n_2.a_2("building_name", GraphQLString.type).c(),
-        n_2.a_2("image_uri", GraphQLString.type).c(),
-        n_2.a_2("manager_name", GraphQLString.type).c(),
-        n_2.a_2("phone", GraphQLString.type).c()
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledField.Builder("id", GraphQLID.type.notNull()).build(),
+        CompiledField.Builder("building_name", GraphQLString.type).build(),
+        CompiledField.Builder("image_uri", GraphQLString.type).build(),
+        CompiledField.Builder("manager_name", GraphQLString.type).build(),
+        CompiledField.Builder("phone", GraphQLString.type).build()
     )
 
     private val __license = listOf(
-        n_2.a_2("__typename", p_2.b(GraphQLString.type)).c(),
-        n_2.a_2("display_type", GraphQLString.type).c()
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledField.Builder("display_type", GraphQLString.type).build()
     )
 
     private val __contact = listOf(
-        n_2.a_2("__typename", p_2.b(GraphQLString.type)).c(),
-        n_2.a_2("id", p_2.b(GraphQLID.type)).c(),
-        n_2.a_2("business_name", p_2.b(GraphQLString.type)).c(),
-        n_2.a_2("email", p_2.b(GraphQLString.type)).c(),
-        n_2.a_2("is_pro", GraphQLBoolean.type).c(),
-        n_2.a_2("license", License.type).e(__license).c(),
-        n_2.a_2("name", p_2.b(GraphQLString.type)).c(),
-        n_2.a_2("photo_uri", GraphQLString.type).c()
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledField.Builder("id", GraphQLID.type.notNull()).build(),
+        CompiledField.Builder("business_name", GraphQLString.type.notNull()).build(),
+        CompiledField.Builder("email", GraphQLString.type.notNull()).build(),
+        CompiledField.Builder("is_pro", GraphQLBoolean.type).build(),
+        CompiledField.Builder("license", License.type).selections(__license).build(),
+        CompiledField.Builder("name", GraphQLString.type.notNull()).build(),
+        CompiledField.Builder("photo_uri", GraphQLString.type).build()
     )
 
     /**
@@ -210,10 +212,10 @@ object BuildingQuerySelections {
      * absent even when the contact is present.
      */
     private val __experts = listOf(
-        n_2.a_2("__typename", p_2.b(GraphQLString.type)).c(),
-        n_2.a_2("id", p_2.b(GraphQLID.type)).c(),
-        n_2.a_2("recent_deals_count", GraphQLInt.type).c(),
-        n_2.a_2("contact", p_2.b(Contact.type)).e(__contact).c()
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledField.Builder("id", GraphQLID.type.notNull()).build(),
+        CompiledField.Builder("recent_deals_count", GraphQLInt.type).build(),
+        CompiledField.Builder("contact", Contact.type.notNull()).selections(__contact).build()
     )
 
     /**
@@ -221,11 +223,11 @@ object BuildingQuerySelections {
      * missing, while each entry inside it is wrapped.
      */
     private val __segment = listOf(
-        n_2.a_2("__typename", p_2.b(GraphQLString.type)).c(),
-        n_2.a_2("experts", p_2.a(p_2.b(ExpertInterface.type))).e(__experts).c(),
-        n_2.a_2("experts_api_uuid", GraphQLString.type).c(),
-        n_2.a_2("model_version", GraphQLString.type).c(),
-        n_2.a_2("segment_name", ExpertSegment.type).c()
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledField.Builder("experts", ExpertInterface.type.notNull().list()).selections(__experts).build(),
+        CompiledField.Builder("experts_api_uuid", GraphQLString.type).build(),
+        CompiledField.Builder("model_version", GraphQLString.type).build(),
+        CompiledField.Builder("segment_name", ExpertSegment.type).build()
     )
 
     /**
@@ -233,10 +235,10 @@ object BuildingQuerySelections {
      * "id" as the building field.
      */
     private val __experts_program = listOf(
-        n_2.a_2("__typename", p_2.b(GraphQLString.type)).c(),
-        n_2.a_2("segment",
-            p_2.b(Segment.type)).b(listOf(l_2.a_2("input", mapOf<String, Any>(Pair("building_id",
-            v_2("id")))).a())).e(__segment).c()
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledField.Builder("segment",
+            Segment.type.notNull()).arguments(listOf(CompiledArgument.Builder("input", mapOf<String, Any>(Pair("building_id",
+            CompiledVariable("id")))).build())).selections(__segment).build()
     )
 
     /**
@@ -244,11 +246,11 @@ object BuildingQuerySelections {
      * managed contacts, and nested inside experts_program. One value therefore drives the whole
      * query.
      */
-    val __root: List<t_2> = listOf(
-        n_2.a_2("building", p_2.b(Building.type)).b(listOf(l_2.a_2("id",
-            v_2("id")).a())).e(__building).c(),
-        n_2.a_2("building_managed_contacts", p_2.b(p_2.a(p_2.b(ContactBox.type)))).b(listOf(l_2.a_2("building_id",
-            v_2("id")).a())).e(__building_managed_contacts).c(),
-        n_2.a_2("experts_program", p_2.b(ExpertsProgram.type)).e(__experts_program).c()
+    val __root: List<CompiledSelection> = listOf(
+        CompiledField.Builder("building", Building.type.notNull()).arguments(listOf(CompiledArgument.Builder("id",
+            CompiledVariable("id")).build())).selections(__building).build(),
+        CompiledField.Builder("building_managed_contacts", ContactBox.type.notNull().list().notNull()).arguments(listOf(CompiledArgument.Builder("building_id",
+            CompiledVariable("id")).build())).selections(__building_managed_contacts).build(),
+        CompiledField.Builder("experts_program", ExpertsProgram.type.notNull()).selections(__experts_program).build()
     )
 }

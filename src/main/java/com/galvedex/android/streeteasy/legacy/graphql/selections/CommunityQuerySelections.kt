@@ -1,11 +1,13 @@
 package com.galvedex.android.streeteasy.legacy.graphql.selections
 
-import com.apollographql.apollo3.api.l_2
-import com.apollographql.apollo3.api.n_2
-import com.apollographql.apollo3.api.o_2
-import com.apollographql.apollo3.api.p_2
-import com.apollographql.apollo3.api.t_2
-import com.apollographql.apollo3.api.v_2
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
+
 import com.galvedex.android.streeteasy.legacy.graphql.fragment.selections.NearbySchoolFragmentSelections
 import com.galvedex.android.streeteasy.legacy.graphql.fragment.selections.NearbySubwayFragmentSelections
 import com.galvedex.android.streeteasy.legacy.graphql.fragment.selections.PartialBuildingFragmentSelections
@@ -23,18 +25,18 @@ import com.galvedex.android.streeteasy.legacy.graphql.type.SubwayEntrance
  */
 object CommunityQuerySelections {
     private val __buildings = listOf(
-        n_2.a_2("__typename", p_2.b(GraphQLString.type)).c(),
-        o_2.a_2("Building", listOf("Building")).b(PartialBuildingFragmentSelections.__root).a()
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledFragment.Builder("Building", listOf("Building")).selections(PartialBuildingFragmentSelections.__root).build()
     )
 
     private val __nearby_subways = listOf(
-        n_2.a_2("__typename", p_2.b(GraphQLString.type)).c(),
-        o_2.a_2("SubwayEntrance", listOf("SubwayEntrance")).b(NearbySubwayFragmentSelections.__root).a()
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledFragment.Builder("SubwayEntrance", listOf("SubwayEntrance")).selections(NearbySubwayFragmentSelections.__root).build()
     )
 
     private val __schools = listOf(
-        n_2.a_2("__typename", p_2.b(GraphQLString.type)).c(),
-        o_2.a_2("School", listOf("School")).b(NearbySchoolFragmentSelections.__root).a()
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledFragment.Builder("School", listOf("School")).selections(NearbySchoolFragmentSelections.__root).build()
     )
 
     /**
@@ -42,33 +44,33 @@ object CommunityQuerySelections {
      * condition, so changes made there show up here too.
      */
     private val __community_details = listOf(
-        n_2.a_2("__typename", p_2.b(GraphQLString.type)).c(),
-        n_2.a_2("id", p_2.b(GraphQLID.type)).c(),
-        n_2.a_2("buildings", p_2.b(p_2.a(p_2.b(Building.type)))).e(__buildings).c(),
-        n_2.a_2("nearby_subways", p_2.b(p_2.a(p_2.b(SubwayEntrance.type)))).e(__nearby_subways).c(),
-        n_2.a_2("schools", p_2.b(p_2.a(p_2.b(School.type)))).e(__schools).c()
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledField.Builder("id", GraphQLID.type.notNull()).build(),
+        CompiledField.Builder("buildings", Building.type.notNull().list().notNull()).selections(__buildings).build(),
+        CompiledField.Builder("nearby_subways", SubwayEntrance.type.notNull().list().notNull()).selections(__nearby_subways).build(),
+        CompiledField.Builder("schools", School.type.notNull().list().notNull()).selections(__schools).build()
     )
 
     /**
      * Mirrors __building_managed_contacts field for field, since both select from ContactBox.
      */
     private val __community_contacts = listOf(
-        n_2.a_2("__typename", p_2.b(GraphQLString.type)).c(),
-        n_2.a_2("id", p_2.b(GraphQLID.type)).c(),
-        n_2.a_2("building_name", GraphQLString.type).c(),
-        n_2.a_2("image_uri", GraphQLString.type).c(),
-        n_2.a_2("manager_name", GraphQLString.type).c(),
-        n_2.a_2("phone", GraphQLString.type).c()
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledField.Builder("id", GraphQLID.type.notNull()).build(),
+        CompiledField.Builder("building_name", GraphQLString.type).build(),
+        CompiledField.Builder("image_uri", GraphQLString.type).build(),
+        CompiledField.Builder("manager_name", GraphQLString.type).build(),
+        CompiledField.Builder("phone", GraphQLString.type).build()
     )
 
     /**
      * Both root fields pass "id" as "community_id". "community_details" lacks the wrapper used on
      * "community_contacts", so the details can be absent while the contacts list is still present.
      */
-    val __root: List<t_2> = listOf(
-        n_2.a_2("community_details", Community.type).b(listOf(l_2.a_2("community_id",
-            v_2("id")).a())).e(__community_details).c(),
-        n_2.a_2("community_contacts", p_2.b(p_2.a(p_2.b(ContactBox.type)))).b(listOf(l_2.a_2("community_id",
-            v_2("id")).a())).e(__community_contacts).c()
+    val __root: List<CompiledSelection> = listOf(
+        CompiledField.Builder("community_details", Community.type).arguments(listOf(CompiledArgument.Builder("community_id",
+            CompiledVariable("id")).build())).selections(__community_details).build(),
+        CompiledField.Builder("community_contacts", ContactBox.type.notNull().list().notNull()).arguments(listOf(CompiledArgument.Builder("community_id",
+            CompiledVariable("id")).build())).selections(__community_contacts).build()
     )
 }

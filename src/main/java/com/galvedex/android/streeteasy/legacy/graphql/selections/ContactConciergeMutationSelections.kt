@@ -1,10 +1,11 @@
 package com.galvedex.android.streeteasy.legacy.graphql.selections
 
-import com.apollographql.apollo.api.CompiledArgument
-import com.apollographql.apollo.api.CompiledField
-import com.apollographql.apollo.api.CompiledSelection
-import com.apollographql.apollo.api.CompiledVariable
-import com.apollographql.apollo.api.notNull
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.notNull
+
 import com.galvedex.android.streeteasy.legacy.graphql.type.GraphQLBoolean
 import com.galvedex.android.streeteasy.legacy.graphql.type.MutationRoot
 
@@ -17,8 +18,7 @@ internal object ContactConciergeMutationSelections {
       name = "contact_concierge",
       type = GraphQLBoolean.type.notNull()
     ).arguments(listOf(
-      CompiledArgument.Builder(MutationRoot.__contact_concierge_input)
-      .value(CompiledVariable(name="input")).build()
+      CompiledArgument.Builder("input", CompiledVariable(name="input")).build()
     )).build()
   )
 }

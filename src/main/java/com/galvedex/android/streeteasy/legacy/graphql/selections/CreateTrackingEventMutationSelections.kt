@@ -1,10 +1,11 @@
 package com.galvedex.android.streeteasy.legacy.graphql.selections
 
-import com.apollographql.apollo3.api.l_2
-import com.apollographql.apollo3.api.n_2
-import com.apollographql.apollo3.api.p_2
-import com.apollographql.apollo3.api.t_2
-import com.apollographql.apollo3.api.v_2
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.notNull
+
 import com.galvedex.android.streeteasy.legacy.graphql.type.GraphQLBoolean
 
 /**
@@ -14,8 +15,8 @@ object CreateTrackingEventMutationSelections {
     /**
      * Needs two caller values: "eventType" sent as "api_event_type", and "events" sent unchanged.
      */
-    val __root: List<t_2> = listOf(
-        n_2.a_2("create_tracking_event", p_2.b(GraphQLBoolean.type)).b(listOf(l_2.a_2("api_event_type", v_2("eventType")).a(), l_2.a_2("events",
-            v_2("events")).a())).c()
+    val __root: List<CompiledSelection> = listOf(
+        CompiledField.Builder("create_tracking_event", GraphQLBoolean.type.notNull()).arguments(listOf(CompiledArgument.Builder("api_event_type", CompiledVariable("eventType")).build(), CompiledArgument.Builder("events",
+            CompiledVariable("events")).build())).build()
     )
 }

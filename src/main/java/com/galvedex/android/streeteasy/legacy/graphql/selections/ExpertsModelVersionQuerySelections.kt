@@ -1,11 +1,12 @@
 package com.galvedex.android.streeteasy.legacy.graphql.selections
 
-import com.apollographql.apollo.api.CompiledArgument
-import com.apollographql.apollo.api.CompiledField
-import com.apollographql.apollo.api.CompiledSelection
-import com.apollographql.apollo.api.CompiledVariable
-import com.apollographql.apollo.api.list
-import com.apollographql.apollo.api.notNull
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
+
 import com.galvedex.android.streeteasy.legacy.graphql.type.ExpertInterface
 import com.galvedex.android.streeteasy.legacy.graphql.type.ExpertsProgram
 import com.galvedex.android.streeteasy.legacy.graphql.type.GraphQLID
@@ -66,8 +67,7 @@ internal object ExpertsModelVersionQuerySelections {
       name = "segment",
       type = Segment.type.notNull()
     ).arguments(listOf(
-      CompiledArgument.Builder(ExpertsProgram.__segment_input)
-      .value(mapOf("sale_id" to CompiledVariable("sale_id"), "building_id" to
+      CompiledArgument.Builder("input", mapOf("sale_id" to CompiledVariable("sale_id"), "building_id" to
           CompiledVariable("building_id"), "suggested_model_version" to "v2")).build()
     )).selections(__segment).build()
   )

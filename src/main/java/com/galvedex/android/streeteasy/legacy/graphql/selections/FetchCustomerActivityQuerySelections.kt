@@ -5,6 +5,7 @@ import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledNotNullType
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
+
 import com.galvedex.android.streeteasy.legacy.graphql.type.Customer
 import com.galvedex.android.streeteasy.legacy.graphql.type.CustomerActivity
 import com.galvedex.android.streeteasy.legacy.graphql.type.GraphQLString

@@ -1,10 +1,11 @@
 package com.galvedex.android.streeteasy.legacy.graphql.selections
 
-import com.apollographql.apollo.api.CompiledArgument
-import com.apollographql.apollo.api.CompiledField
-import com.apollographql.apollo.api.CompiledSelection
-import com.apollographql.apollo.api.CompiledVariable
-import com.apollographql.apollo.api.notNull
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.notNull
+
 import com.galvedex.android.streeteasy.legacy.graphql.type.GraphQLString
 import com.galvedex.android.streeteasy.legacy.graphql.type.QueryRoot
 import com.galvedex.android.streeteasy.legacy.graphql.type.ShowingTimeListingConfigurationUrl
@@ -30,8 +31,7 @@ internal object GenerateShowingTimeListingConfigurationUrlQuerySelections {
       name = "generate_showing_time_listing_configuration_url",
       type = ShowingTimeListingConfigurationUrl.type.notNull()
     ).arguments(listOf(
-      CompiledArgument.Builder(QueryRoot.__generate_showing_time_listing_configuration_url_sale_id)
-      .value(CompiledVariable(name="sale_id")).build()
+      CompiledArgument.Builder("sale_id", CompiledVariable(name="sale_id")).build()
     )).selections(__generate_showing_time_listing_configuration_url).build()
   )
 }

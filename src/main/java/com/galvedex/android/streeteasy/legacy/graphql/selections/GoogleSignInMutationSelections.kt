@@ -1,11 +1,12 @@
 package com.galvedex.android.streeteasy.legacy.graphql.selections
 
-import com.apollographql.apollo.api.CompiledArgument
-import com.apollographql.apollo.api.CompiledField
-import com.apollographql.apollo.api.CompiledFragment
-import com.apollographql.apollo.api.CompiledSelection
-import com.apollographql.apollo.api.CompiledVariable
-import com.apollographql.apollo.api.notNull
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.notNull
+
 import com.galvedex.android.streeteasy.legacy.graphql.fragment.selections.LoginDataFragmentSelections
 import com.galvedex.android.streeteasy.legacy.graphql.type.GraphQLString
 import com.galvedex.android.streeteasy.legacy.graphql.type.LoginResult
@@ -36,8 +37,7 @@ internal object GoogleSignInMutationSelections {
       name = "login_open_id",
       type = LoginResult.type.notNull()
     ).arguments(listOf(
-      CompiledArgument.Builder(MutationRoot.__login_open_id_input)
-      .value(CompiledVariable(name="input")).build()
+      CompiledArgument.Builder("input", CompiledVariable(name="input")).build()
     )).selections(__login_open_id).build()
   )
 }

@@ -4,6 +4,7 @@ import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledListType
 import com.apollographql.apollo3.api.CompiledNotNullType
 import com.apollographql.apollo3.api.CompiledSelection
+
 import com.galvedex.android.streeteasy.legacy.graphql.type.BlogPost
 import com.galvedex.android.streeteasy.legacy.graphql.type.GraphQLString
 

@@ -5,6 +5,7 @@ import com.apollographql.apollo3.api.CompiledFragment
 import com.apollographql.apollo3.api.CompiledListType
 import com.apollographql.apollo3.api.CompiledNotNullType
 import com.apollographql.apollo3.api.CompiledSelection
+
 import com.galvedex.android.streeteasy.legacy.graphql.fragment.selections.LargeRentalCardFragmentSelections
 import com.galvedex.android.streeteasy.legacy.graphql.type.GraphQLString
 import com.galvedex.android.streeteasy.legacy.graphql.type.Rental

@@ -1,10 +1,11 @@
 package com.galvedex.android.streeteasy.legacy.graphql.selections
 
-import com.apollographql.apollo.api.CompiledArgument
-import com.apollographql.apollo.api.CompiledField
-import com.apollographql.apollo.api.CompiledSelection
-import com.apollographql.apollo.api.CompiledVariable
-import com.apollographql.apollo.api.notNull
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.notNull
+
 import com.galvedex.android.streeteasy.legacy.graphql.type.Building
 import com.galvedex.android.streeteasy.legacy.graphql.type.GraphQLBoolean
 import com.galvedex.android.streeteasy.legacy.graphql.type.GraphQLString
@@ -33,8 +34,7 @@ internal object IsBuildingHiddenQuerySelections {
       name = "building",
       type = Building.type.notNull()
     ).arguments(listOf(
-      CompiledArgument.Builder(QueryRoot.__building_id)
-      .value(CompiledVariable(name="id")).build()
+      CompiledArgument.Builder("id", CompiledVariable(name="id")).build()
     )).selections(__building).build()
   )
 }

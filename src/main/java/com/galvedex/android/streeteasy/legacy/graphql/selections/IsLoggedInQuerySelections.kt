@@ -1,13 +1,14 @@
 package com.galvedex.android.streeteasy.legacy.graphql.selections
 
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.notNull
+
 import com.galvedex.android.streeteasy.legacy.graphql.type.GraphQLID
 import com.galvedex.android.streeteasy.legacy.graphql.type.GraphQLString
 import com.galvedex.android.streeteasy.legacy.graphql.type.IndustryProfessional
 import com.galvedex.android.streeteasy.legacy.graphql.type.User
 
-import j5.r_2
-import j5.t_2
-import j5.x_2
 
 /**
  * Selection tree for the logged-in check. Each nested list describes the fields read from the
@@ -19,31 +20,31 @@ object IsLoggedInQuerySelections {
        * Every object level asks for "__typename" so the parser can tell which concrete type it is
        * reading.
        */
-      val industryProfessional: List<x_2> = listOf(
-      r_2.a_2("__typename",
-          t_2.b(GraphQLString.type)).c(),
-      r_2.a_2("id",
-          t_2.b(GraphQLID.type)).c()
+      val industryProfessional: List<CompiledSelection> = listOf(
+      CompiledField.Builder("__typename",
+          GraphQLString.type.notNull()).build(),
+      CompiledField.Builder("id",
+          GraphQLID.type.notNull()).build()
   )
 
   private
-      val viewer: List<x_2> = listOf(
-      r_2.a_2("__typename",
-          t_2.b(GraphQLString.type)).c(),
-      r_2.a_2("id",
-          t_2.b(GraphQLID.type)).c(),
-      r_2.a_2("industry_professional",
+      val viewer: List<CompiledSelection> = listOf(
+      CompiledField.Builder("__typename",
+          GraphQLString.type.notNull()).build(),
+      CompiledField.Builder("id",
+          GraphQLID.type.notNull()).build(),
+      CompiledField.Builder("industry_professional",
           IndustryProfessional.type
-      ).e(industryProfessional).c()
+      ).selections(industryProfessional).build()
       )
 
   /**
-   * The viewer type is wrapped in t_2.b, while industry_professional is not, so only the latter
+   * The viewer type is wrapped in notNull, while industry_professional is not, so only the latter
    * can be absent for a viewer.
    */
-  val __root: List<x_2> = listOf(
-      r_2.a_2("viewer",
-          t_2.b(User.type)
-      ).e(viewer).c()
+  val __root: List<CompiledSelection> = listOf(
+      CompiledField.Builder("viewer",
+          User.type.notNull()
+      ).selections(viewer).build()
   )
 }

@@ -1,27 +1,28 @@
 package com.galvedex.android.streeteasy.legacy.graphql.selections
 
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.notNull
+
 import com.galvedex.android.streeteasy.legacy.graphql.type.AnalyticsData
 import com.galvedex.android.streeteasy.legacy.graphql.type.GraphQLID
 import com.galvedex.android.streeteasy.legacy.graphql.type.GraphQLString
 import com.galvedex.android.streeteasy.legacy.graphql.type.MutationRoot
 import com.galvedex.android.streeteasy.legacy.graphql.type.RegisterResult
 
-import j5.n_2
-import j5.r_2
-import j5.t_2
-import j5.x_2
-import j5.z_2
 
 /**
  * Selection tree for account registration.
  */
 object RegisterMutationSelections {
   private
-      val analyticsData: List<x_2> = listOf(
-      r_2.a_2("__typename",
-          t_2.b(GraphQLString.type)).c(),
-      r_2.a_2("user_id",
-          t_2.b(GraphQLID.type)).c()
+      val analyticsData: List<CompiledSelection> = listOf(
+      CompiledField.Builder("__typename",
+          GraphQLString.type.notNull()).build(),
+      CompiledField.Builder("user_id",
+          GraphQLID.type.notNull()).build()
   )
 
   /**
@@ -29,27 +30,27 @@ object RegisterMutationSelections {
    * the analytics identity from one response.
    */
   private
-      val register: List<x_2> = listOf(
-      r_2.a_2("__typename",
-          t_2.b(GraphQLString.type)).c(),
-      r_2.a_2("analytics_data",
-          t_2.b(AnalyticsData.type)
-      ).e(analyticsData).c(),
-      r_2.a_2("token",
-          t_2.b(GraphQLString.type)).c()
+      val register: List<CompiledSelection> = listOf(
+      CompiledField.Builder("__typename",
+          GraphQLString.type.notNull()).build(),
+      CompiledField.Builder("analytics_data",
+          AnalyticsData.type.notNull()
+      ).selections(analyticsData).build(),
+      CompiledField.Builder("token",
+          GraphQLString.type.notNull()).build()
       )
 
   /**
    * Email, origin and password all come from variables of the same names; a missing variable
    * leaves that argument unbound.
    */
-  val __root: List<x_2> = listOf(
-      r_2.a_2("register",
-          t_2.b(RegisterResult.type)
-      ).b(listOf(
-          n_2.a_2(MutationRoot.__register_email).b(z_2("email")).a(),
-          n_2.a_2(MutationRoot.__register_origin).b(z_2("origin")).a(),
-          n_2.a_2(MutationRoot.__register_password).b(z_2("password")).a())
-      ).e(register).c()
+  val __root: List<CompiledSelection> = listOf(
+      CompiledField.Builder("register",
+          RegisterResult.type.notNull()
+      ).arguments(listOf(
+          CompiledArgument.Builder("email", CompiledVariable("email")).build(),
+          CompiledArgument.Builder("origin", CompiledVariable("origin")).build(),
+          CompiledArgument.Builder("password", CompiledVariable("password")).build())
+      ).selections(register).build()
   )
 }

@@ -1,23 +1,24 @@
 package com.galvedex.android.streeteasy.legacy.graphql.selections
 
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.notNull
+
 import com.galvedex.android.streeteasy.legacy.graphql.type.GraphQLBoolean
 import com.galvedex.android.streeteasy.legacy.graphql.type.MutationRoot
 
-import j5.n_2
-import j5.r_2
-import j5.t_2
-import j5.x_2
-import j5.z_2
 
 /**
  * The mutation returns only a boolean; the new password comes from the "password" variable.
  */
 object ResetOAuthPasswordMutationSelections {
-  val __root: List<x_2> = listOf(
-      r_2.a_2("reset_password_v2",
-          t_2.b(GraphQLBoolean.type)
-      ).b(listOf(
-          n_2.a_2(MutationRoot.__reset_password_v2_password).b(z_2("password")).a())
-      ).c()
+  val __root: List<CompiledSelection> = listOf(
+      CompiledField.Builder("reset_password_v2",
+          GraphQLBoolean.type.notNull()
+      ).arguments(listOf(
+          CompiledArgument.Builder("password", CompiledVariable("password")).build())
+      ).build()
   )
 }

@@ -1,16 +1,17 @@
 package com.galvedex.android.streeteasy.legacy.graphql.selections
 
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.notNull
+
 import com.galvedex.android.streeteasy.legacy.graphql.type.AnalyticsData
 import com.galvedex.android.streeteasy.legacy.graphql.type.GraphQLString
 import com.galvedex.android.streeteasy.legacy.graphql.type.MutationRoot
 import com.galvedex.android.streeteasy.legacy.graphql.type.RouteLogin
 
-import j5.n_2
-import j5.r_2
-import j5.s_2
-import j5.t_2
-import j5.x_2
-import j5.z_2
 
 /**
  * Selection tree for routing a login by email. The result is a union, and the fields read depend
@@ -18,18 +19,18 @@ import j5.z_2
  */
 object RouteLoginMutationSelections {
   private
-      val analyticsData: List<x_2> = listOf(
-      r_2.a_2("__typename",
-          t_2.b(GraphQLString.type)).c(),
-      r_2.a_2("user_type",
-          t_2.b(GraphQLString.type)).c()
+      val analyticsData: List<CompiledSelection> = listOf(
+      CompiledField.Builder("__typename",
+          GraphQLString.type.notNull()).build(),
+      CompiledField.Builder("user_type",
+          GraphQLString.type.notNull()).build()
   )
 
   private
-      val onPasswordRequested: List<x_2> = listOf(
-      r_2.a_2("analytics_data",
-          t_2.b(AnalyticsData.type)
-      ).e(analyticsData).c()
+      val onPasswordRequested: List<CompiledSelection> = listOf(
+      CompiledField.Builder("analytics_data",
+          AnalyticsData.type.notNull()
+      ).selections(analyticsData).build()
   )
 
   /**
@@ -37,27 +38,27 @@ object RouteLoginMutationSelections {
    * VerificationSent branches can change on their own.
    */
   private
-      val analyticsData1: List<x_2> = listOf(
-      r_2.a_2("__typename",
-          t_2.b(GraphQLString.type)).c(),
-      r_2.a_2("user_type",
-          t_2.b(GraphQLString.type)).c()
+      val analyticsData1: List<CompiledSelection> = listOf(
+      CompiledField.Builder("__typename",
+          GraphQLString.type.notNull()).build(),
+      CompiledField.Builder("user_type",
+          GraphQLString.type.notNull()).build()
   )
 
   private
-      val onVerificationSent: List<x_2> = listOf(
-      r_2.a_2("analytics_data",
-          t_2.b(AnalyticsData.type)
-      ).e(analyticsData1).c()
+      val onVerificationSent: List<CompiledSelection> = listOf(
+      CompiledField.Builder("analytics_data",
+          AnalyticsData.type.notNull()
+      ).selections(analyticsData1).build()
   )
 
   /**
    * The Error branch reads only the message and does not ask for "__typename" inside the branch.
    */
   private
-      val onError: List<x_2> = listOf(
-      r_2.a_2("message",
-          t_2.b(GraphQLString.type)).c()
+      val onError: List<CompiledSelection> = listOf(
+      CompiledField.Builder("message",
+          GraphQLString.type.notNull()).build()
   )
 
   /**
@@ -65,27 +66,27 @@ object RouteLoginMutationSelections {
    * which one applies.
    */
   private
-      val routeLogin: List<x_2> = listOf(
-      r_2.a_2("__typename",
-          t_2.b(GraphQLString.type)).c(),
-      s_2.a_2("PasswordRequested",
-          listOf("PasswordRequested")).b(onPasswordRequested).a(),
-      s_2.a_2("VerificationSent",
-          listOf("VerificationSent")).b(onVerificationSent).a(),
-      s_2.a_2("Error",
-          listOf("Error")).b(onError).a()
+      val routeLogin: List<CompiledSelection> = listOf(
+      CompiledField.Builder("__typename",
+          GraphQLString.type.notNull()).build(),
+      CompiledFragment.Builder("PasswordRequested",
+          listOf("PasswordRequested")).selections(onPasswordRequested).build(),
+      CompiledFragment.Builder("VerificationSent",
+          listOf("VerificationSent")).selections(onVerificationSent).build(),
+      CompiledFragment.Builder("Error",
+          listOf("Error")).selections(onError).build()
       )
 
   /**
    * Origin is fixed to "listing_tools" rather than taken from a variable, so every call from here
    * reports the same origin.
    */
-  val __root: List<x_2> = listOf(
-      r_2.a_2("route_login",
-          t_2.b(RouteLogin.type)
-      ).b(listOf(
-          n_2.a_2(MutationRoot.__route_login_email).b(z_2("email")).a(),
-          n_2.a_2(MutationRoot.__route_login_origin).b("listing_tools").a())
-      ).e(routeLogin).c()
+  val __root: List<CompiledSelection> = listOf(
+      CompiledField.Builder("route_login",
+          RouteLogin.type.notNull()
+      ).arguments(listOf(
+          CompiledArgument.Builder("email", CompiledVariable("email")).build(),
+          CompiledArgument.Builder("origin", "listing_tools").build())
+      ).selections(routeLogin).build()
   )
 }

@@ -1,61 +1,49 @@
 package com.galvedex.android.streeteasy.legacy.graphql.selections
 
-import com.apollographql.apollo3.api.l_2
-import com.apollographql.apollo3.api.n_2
-import com.apollographql.apollo3.api.p_2
-import com.apollographql.apollo3.api.t_2
-import com.apollographql.apollo3.api.v_2
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
+
 import com.galvedex.android.streeteasy.legacy.graphql.type.FloorPlan
 import com.galvedex.android.streeteasy.legacy.graphql.type.GraphQLID
 import com.galvedex.android.streeteasy.legacy.graphql.type.GraphQLString
 import com.galvedex.android.streeteasy.legacy.graphql.type.Image
 import com.galvedex.android.streeteasy.legacy.graphql.type.Sale
 
-import kotlin.collections.o_2
 
 /**
  * Field selections for the sales query; each object's selection begins with "__typename" so
  * results can be told apart by concrete type.
  */
 object SaleResultsImagesQuerySelections {
-    private val floorplans: List<t_2> = o_2.n(
-        n_2.a_2("__typename", p_2.b(GraphQLString.type)).c(),
-        n_2.a_2(
+    private val floorplans: List<CompiledSelection> = listOf(CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(), CompiledField.Builder(
             "url",
-            p_2.b(GraphQLString.type)
-        ).c()
-    )
-    private val images: List<t_2> = o_2.n(
-        n_2.a_2("__typename", p_2.b(GraphQLString.type)).c(),
-        n_2.a_2(
+            GraphQLString.type.notNull()
+        ).build())
+    private val images: List<CompiledSelection> = listOf(CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(), CompiledField.Builder(
             "url",
-            p_2.b(GraphQLString.type)
-        ).b(o_2.e(l_2.a_2("treatment", v_2("treatment")).a())).c()
-    )
+            GraphQLString.type.notNull()
+        ).arguments(listOf(CompiledArgument.Builder("treatment", CompiledVariable("treatment")).build())).build())
     /**
      * "images" passes a literal max_count of 100 while "url" under images takes the "treatment"
      * query variable, so that variable must be declared by the operation.
      */
-    private val sales: List<t_2> = o_2.n(
-        n_2.a_2("__typename", p_2.b(GraphQLString.type)).c(),
-        n_2.a_2("id", p_2.b(GraphQLID.type)).c(),
-        n_2.a_2(
+    private val sales: List<CompiledSelection> = listOf(CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(), CompiledField.Builder("id", GraphQLID.type.notNull()).build(), CompiledField.Builder(
             "floorplans",
-            p_2.b(p_2.a(p_2.b(FloorPlan.type)))
-        ).e(floorplans).c(),
-        n_2.a_2(
+            FloorPlan.type.notNull().list().notNull()
+        ).selections(floorplans).build(), CompiledField.Builder(
             "images",
-            p_2.b(p_2.a(p_2.b(Image.type)))
-        ).b(o_2.e(l_2.a_2("max_count", Integer.valueOf(100)).a())).e(images).c()
-    )
+            Image.type.notNull().list().notNull()
+        ).arguments(listOf(CompiledArgument.Builder("max_count", Integer.valueOf(100)).build())).selections(images).build())
     /**
      * Root selection: the "ids" variable picks which sales are returned, each read with the sales
      * field list.
      */
-    val __root: List<t_2> = o_2.e(
-        n_2.a_2(
+    val __root: List<CompiledSelection> = listOf(CompiledField.Builder(
             "sales",
-            p_2.b(p_2.a(p_2.b(Sale.type)))
-        ).b(o_2.e(l_2.a_2("ids", v_2("ids")).a())).e(sales).c()
-    )
+            Sale.type.notNull().list().notNull()
+        ).arguments(listOf(CompiledArgument.Builder("ids", CompiledVariable("ids")).build())).selections(sales).build())
 }

@@ -1,12 +1,12 @@
 package com.galvedex.android.streeteasy.legacy.graphql.selections
 
-import I5.g_2
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.notNull
 
-import com.apollographql.apollo3.api.l_2
-import com.apollographql.apollo3.api.n_2
-import com.apollographql.apollo3.api.p_2
-import com.apollographql.apollo3.api.t_2
-import com.apollographql.apollo3.api.v_2
+
 import com.galvedex.android.streeteasy.legacy.graphql.type.Area
 import com.galvedex.android.streeteasy.legacy.graphql.type.BamCardType
 import com.galvedex.android.streeteasy.legacy.graphql.type.BuyerAgentMatch
@@ -19,100 +19,58 @@ import com.galvedex.android.streeteasy.legacy.graphql.type.GraphQLInt
 import com.galvedex.android.streeteasy.legacy.graphql.type.GraphQLString
 import com.galvedex.android.streeteasy.legacy.graphql.type.License
 
-import kotlin.collections.F_2
-import kotlin.collections.o_2
 
 /**
  * Field selections for the expert agent match query, nested from experts_program down to contact
  * and license.
  */
 object SearchExpertAgentMatchQuerySelections {
-    private val area: List<t_2> = o_2.n(
-        n_2.a_2("__typename", p_2.b(GraphQLString.type)).c(),
-        n_2.a_2("id", p_2.b(GraphQLID.type)).c(),
-        n_2.a_2(
+    private val area: List<CompiledSelection> = listOf(CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(), CompiledField.Builder("id", GraphQLID.type.notNull()).build(), CompiledField.Builder(
             "name",
-            p_2.b(GraphQLString.type)
-        ).c()
-    )
-    private val license: List<t_2> = o_2.n(
-        n_2.a_2("__typename", p_2.b(GraphQLString.type)).c(),
-        n_2.a_2("display_type", GraphQLString.type).c()
-    )
+            GraphQLString.type.notNull()
+        ).build())
+    private val license: List<CompiledSelection> = listOf(CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(), CompiledField.Builder("display_type", GraphQLString.type).build())
     /**
-     * Fields wrapped in p_2.b are declared non-null; is_pro, license and photo_uri are left
+     * Fields wrapped in notNull are declared non-null; is_pro, license and photo_uri are left
      * nullable, so callers must handle their absence.
      */
-    private val contact: List<t_2> = o_2.n(
-        n_2.a_2("__typename", p_2.b(GraphQLString.type)).c(),
-        n_2.a_2("business_name", p_2.b(GraphQLString.type)).c(),
-        n_2.a_2("email", p_2.b(GraphQLString.type)).c(),
-        n_2.a_2("id", p_2.b(GraphQLID.type)).c(),
-        n_2.a_2("is_pro", GraphQLBoolean.type).c(),
-        n_2.a_2("license", License.type).e(license).c(),
-        n_2.a_2("name", p_2.b(GraphQLString.type)).c(),
-        n_2.a_2("primary_phone", p_2.b(GraphQLString.type)).c(),
-        n_2.a_2("photo_uri", GraphQLString.type).c(),
-        n_2.a_2("secondary_phone", p_2.b(GraphQLString.type)).c()
-    )
+    private val contact: List<CompiledSelection> = listOf(CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(), CompiledField.Builder("business_name", GraphQLString.type.notNull()).build(), CompiledField.Builder("email", GraphQLString.type.notNull()).build(), CompiledField.Builder("id", GraphQLID.type.notNull()).build(), CompiledField.Builder("is_pro", GraphQLBoolean.type).build(), CompiledField.Builder("license", License.type).selections(license).build(), CompiledField.Builder("name", GraphQLString.type.notNull()).build(), CompiledField.Builder("primary_phone", GraphQLString.type.notNull()).build(), CompiledField.Builder("photo_uri", GraphQLString.type).build(), CompiledField.Builder("secondary_phone", GraphQLString.type.notNull()).build())
     /**
      * Only deals_near_max_price_count and deals_with_property_type_count may be null; the median
      * price and the other counts are declared non-null.
      */
-    private val matchExplanation: List<t_2> = o_2.n(
-        n_2.a_2("__typename", p_2.b(GraphQLString.type)).c(),
-        n_2.a_2("deals_median_price", p_2.b(GraphQLInt.type)).c(),
-        n_2.a_2("deals_near_max_price_count", GraphQLInt.type).c(),
-        n_2.a_2("deals_search_match_count", p_2.b(GraphQLInt.type)).c(),
-        n_2.a_2("deals_total_count", p_2.b(GraphQLInt.type)).c(),
-        n_2.a_2(
+    private val matchExplanation: List<CompiledSelection> = listOf(CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(), CompiledField.Builder("deals_median_price", GraphQLInt.type.notNull()).build(), CompiledField.Builder("deals_near_max_price_count", GraphQLInt.type).build(), CompiledField.Builder("deals_search_match_count", GraphQLInt.type.notNull()).build(), CompiledField.Builder("deals_total_count", GraphQLInt.type.notNull()).build(), CompiledField.Builder(
             "deals_with_property_type_count",
             GraphQLInt.type
-        ).c()
-    )
+        ).build())
     /**
      * uuid is the one nullable scalar here; area, contact and match_explanation are required
      * objects.
      */
-    private val searchExpertAgentMatch: List<t_2> = o_2.n(
-        n_2.a_2("__typename", p_2.b(GraphQLString.type)).c(),
-        n_2.a_2(
+    private val searchExpertAgentMatch: List<CompiledSelection> = listOf(CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(), CompiledField.Builder(
             "area",
-            p_2.b(Area.type)
-        ).e(area).c(),
-        n_2.a_2("card_type", p_2.b(BamCardType.type)).c(),
-        n_2.a_2(
+            Area.type.notNull()
+        ).selections(area).build(), CompiledField.Builder("card_type", BamCardType.type.notNull()).build(), CompiledField.Builder(
             "contact",
-            p_2.b(Contact.type)
-        ).e(contact).c(),
-        n_2.a_2(
+            Contact.type.notNull()
+        ).selections(contact).build(), CompiledField.Builder(
             "match_explanation",
-            p_2.b(
-                BuyerAgentMatchExplanation.type
-            )
-        ).e(matchExplanation).c(),
-        n_2.a_2("uuid", GraphQLString.type).c(),
-        n_2.a_2(
+            BuyerAgentMatchExplanation.type.notNull()
+        ).selections(matchExplanation).build(), CompiledField.Builder("uuid", GraphQLString.type).build(), CompiledField.Builder(
             "years_on_streeteasy",
-            p_2.b(GraphQLInt.type)
-        ).c()
-    )
+            GraphQLInt.type.notNull()
+        ).build())
     /**
      * "search_expert_agent_match" receives one "input" object whose only key, search_id, is bound
      * to the operation's "search_id" variable. The field's type is not wrapped as non-null, so the
      * match may come back null even when experts_program is present.
      */
-    private val expertsProgram: List<t_2> = o_2.n(
-        n_2.a_2("__typename", p_2.b(GraphQLString.type)).c(),
-        n_2.a_2(
+    private val expertsProgram: List<CompiledSelection> = listOf(CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(), CompiledField.Builder(
             "search_expert_agent_match",
             BuyerAgentMatch.type
-        ).b(o_2.e(l_2.a_2("input", F_2.f(g_2.a("search_id", v_2("search_id")))).a())).e(searchExpertAgentMatch).c()
-    )
-    val __root: List<t_2> = o_2.e(
-        n_2.a_2(
+        ).arguments(listOf(CompiledArgument.Builder("input", mapOf(Pair("search_id", CompiledVariable("search_id")))).build())).selections(searchExpertAgentMatch).build())
+    val __root: List<CompiledSelection> = listOf(CompiledField.Builder(
             "experts_program",
-            p_2.b(ExpertsProgram.type)
-        ).e(expertsProgram).c()
-    )
+            ExpertsProgram.type.notNull()
+        ).selections(expertsProgram).build())
 }

@@ -5,6 +5,7 @@ import com.apollographql.apollo3.api.CompiledFragment
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.notNull
+
 import com.galvedex.android.streeteasy.legacy.graphql.fragment.selections.SearchOptionFragmentSelections
 import com.galvedex.android.streeteasy.legacy.graphql.fragment.selections.SettingAmenityGroupFragmentSelections
 import com.galvedex.android.streeteasy.legacy.graphql.fragment.selections.SettingCommissionFragmentSelections

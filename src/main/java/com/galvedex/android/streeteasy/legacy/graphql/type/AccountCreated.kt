@@ -1,12 +1,13 @@
 package com.galvedex.android.streeteasy.legacy.graphql.type
 
-import j5.t0_2
+import com.apollographql.apollo3.api.ObjectType
+
 
 public class AccountCreated {
   public companion object {
     /**
      * The name string must match the type name exactly, since RouteLogin reuses this value.
      */
-    public val type: t0_2 = t0_2.a_2("AccountCreated").a()
+    public val type: ObjectType = ObjectType.Builder("AccountCreated").build()
   }
 }

@@ -1,7 +1,7 @@
 package com.galvedex.android.streeteasy.legacy.graphql.type
 
-import j5.f0_2
-import tj.c_2
+import com.apollographql.apollo3.api.EnumType
+
 
 /**
  * Raw values match constant names, e.g. safeValueOf("AppleRental") returns AppleRental and
@@ -25,7 +25,7 @@ public enum class AuthProvider(public val rawValue: String) {
     /**
      * This name list must stay in step with knownEntries, and both leave out UNKNOWN__.
      */
-    public val type: f0_2 = f0_2("AuthProvider", listOf(
+    public val type: EnumType = EnumType("AuthProvider", listOf(
       "GoogleFlagship",
       "GoogleFlagshipBeta",
       "GoogleRental",
@@ -54,7 +54,6 @@ public enum class AuthProvider(public val rawValue: String) {
     /**
      * The result never includes UNKNOWN__, unlike entries.
      */
-    @c_2
     public fun knownValues(): Array<AuthProvider> = knownEntries.toTypedArray()
 
     /**

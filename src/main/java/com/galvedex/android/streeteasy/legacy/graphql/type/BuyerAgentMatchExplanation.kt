@@ -1,6 +1,7 @@
 package com.galvedex.android.streeteasy.legacy.graphql.type
 
-import com.apollographql.apollo3.api.K_2
+import com.apollographql.apollo3.api.ObjectType
+
 
 /**
  * Holds the schema type name for BuyerAgentMatchExplanation, which selections use to declare field
@@ -8,6 +9,6 @@ import com.apollographql.apollo3.api.K_2
  */
 class BuyerAgentMatchExplanation {
   companion object {
-    val type: K_2 = K_2.a_2("BuyerAgentMatchExplanation").a()
+    val type: ObjectType = ObjectType.Builder("BuyerAgentMatchExplanation").build()
   }
 }

@@ -1,13 +1,14 @@
 package com.galvedex.android.streeteasy.legacy.graphql.type
 
-import j5.w0_2
+import com.apollographql.apollo3.api.Optional
+
 
 /**
- * Only message_details is required; the other fields default to w0_2.a_2.b.
+ * Only message_details is required; the other fields default to Optional.Absent.
  */
 public data class ContactConciergeInput(
-  public val sale_id: w0_2<String> = w0_2.a_2.b,
-  public val device_fingerprint: w0_2<String> = w0_2.a_2.b,
+  public val sale_id: Optional<String?> = Optional.Absent,
+  public val device_fingerprint: Optional<String?> = Optional.Absent,
   public val message_details: MessageDetailsInput,
-  public val concierge_lead_id: w0_2<String> = w0_2.a_2.b,
+  public val concierge_lead_id: Optional<String?> = Optional.Absent,
 )

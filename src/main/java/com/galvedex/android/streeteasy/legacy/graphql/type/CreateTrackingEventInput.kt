@@ -1,14 +1,15 @@
 package com.galvedex.android.streeteasy.legacy.graphql.type
 
-import com.apollographql.apollo3.api.N_2
+import com.apollographql.apollo3.api.Optional
+
 
 /**
- * Every field defaults to N_2.a_2.b, so a field left at its default is distinct from one given a
+ * Every field defaults to Optional.Absent, so a field left at its default is distinct from one given a
  * value.
  */
 data class CreateTrackingEventInput(
-  val event_type: N_2<String> = N_2.a_2.b,
-  val item_type: N_2<String> = N_2.a_2.b,
-  val id: N_2<String> = N_2.a_2.b,
-  val count: N_2<Int> = N_2.a_2.b
+  val event_type: Optional<String?> = Optional.Absent,
+  val item_type: Optional<String?> = Optional.Absent,
+  val id: Optional<String?> = Optional.Absent,
+  val count: Optional<Int?> = Optional.Absent
 )

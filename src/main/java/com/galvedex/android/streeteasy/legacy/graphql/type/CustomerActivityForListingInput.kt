@@ -1,5 +1,6 @@
 package com.galvedex.android.streeteasy.legacy.graphql.type
 
+
 /**
  * Both fields are required, so the input cannot be built without a listing id and its class.
  */

@@ -1,6 +1,7 @@
 package com.galvedex.android.streeteasy.legacy.graphql.type
 
-import com.apollographql.apollo3.api.A_2
+import com.apollographql.apollo3.api.EnumType
+
 
 /**
  * UNKNOWN__ is absent from the schema list and knownValues, so it only results from safeValueOf.
@@ -22,7 +23,7 @@ enum class ImageTreatment(val rawValue: String) {
   UNKNOWN__("UNKNOWN__");
 
   companion object {
-    val type: A_2 = A_2("ImageTreatment", listOf(
+    val type: EnumType = EnumType("ImageTreatment", listOf(
         "ORIGINAL",
         "SMALL",
         "MEDIUM",

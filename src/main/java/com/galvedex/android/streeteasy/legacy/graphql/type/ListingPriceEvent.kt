@@ -1,6 +1,7 @@
 package com.galvedex.android.streeteasy.legacy.graphql.type
 
-import com.apollographql.apollo3.api.A_2
+import com.apollographql.apollo3.api.EnumType
+
 
 /**
  * Values mirror the schema enum. UNKNOWN__ stands for any server value this client does not list,
@@ -33,7 +34,7 @@ enum class ListingPriceEvent(val rawValue: String) {
   UNKNOWN__("UNKNOWN__");
 
   companion object {
-    val type: A_2 = A_2("ListingPriceEvent", listOf(
+    val type: EnumType = EnumType("ListingPriceEvent", listOf(
         "CLOSING",
         "DELISTED",
         "IN_CONTRACT",

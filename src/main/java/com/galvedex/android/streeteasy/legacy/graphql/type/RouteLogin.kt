@@ -1,6 +1,7 @@
 package com.galvedex.android.streeteasy.legacy.graphql.type
 
-import j5.a1_2
+import com.apollographql.apollo3.api.UnionType
+
 
 public class RouteLogin {
   public companion object {
@@ -8,7 +9,7 @@ public class RouteLogin {
      * This lists the six member types by their type values, so each new member needs its type
      * added here.
      */
-    public val type: a1_2 = a1_2("RouteLogin", AccountCreated.type, Error.type, PasswordRequested.type,
+    public val type: UnionType = UnionType("RouteLogin", AccountCreated.type, Error.type, PasswordRequested.type,
         PasswordRequiredToRegister.type, SSOUser.type, VerificationSent.type)
   }
 }

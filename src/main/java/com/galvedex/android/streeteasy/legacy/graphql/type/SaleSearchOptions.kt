@@ -1,6 +1,7 @@
 package com.galvedex.android.streeteasy.legacy.graphql.type
 
-import com.apollographql.apollo3.api.K_2
+import com.apollographql.apollo3.api.ObjectType
+
 
 /**
  * Registers SearchOptionsInterface as a supertype, so fragments on that interface apply to this
@@ -8,9 +9,9 @@ import com.apollographql.apollo3.api.K_2
  */
 class SaleSearchOptions {
   companion object {
-    val type: K_2 = K_2.a_2("SaleSearchOptions")
-        .b(listOf(
+    val type: ObjectType = ObjectType.Builder("SaleSearchOptions")
+        .interfaces(listOf(
             SearchOptionsInterface.type
-        )).a()
+        )).build()
   }
 }

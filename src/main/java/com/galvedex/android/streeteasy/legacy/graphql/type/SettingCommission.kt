@@ -1,6 +1,7 @@
 package com.galvedex.android.streeteasy.legacy.graphql.type
 
-import com.apollographql.apollo3.api.K_2
+import com.apollographql.apollo3.api.ObjectType
+
 
 /**
  * Exposes only a companion value built from the name "SettingCommission"; there are no instance
@@ -8,6 +9,6 @@ import com.apollographql.apollo3.api.K_2
  */
 class SettingCommission {
   companion object {
-    val type: K_2 = K_2.a_2("SettingCommission").a()
+    val type: ObjectType = ObjectType.Builder("SettingCommission").build()
   }
 }

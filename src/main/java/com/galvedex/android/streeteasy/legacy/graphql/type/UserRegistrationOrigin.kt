@@ -1,7 +1,7 @@
 package com.galvedex.android.streeteasy.legacy.graphql.type
 
-import j5.f0_2
-import tj.c_2
+import com.apollographql.apollo3.api.EnumType
+
 
 /**
  * An unmatched raw value maps to UNKNOWN__, e.g. safeValueOf("OTHER") returns UNKNOWN__.
@@ -20,7 +20,7 @@ public enum class UserRegistrationOrigin(public val rawValue: String) {
     /**
      * This name list must stay in step with knownEntries, and both leave out UNKNOWN__.
      */
-    public val type: f0_2 = f0_2("UserRegistrationOrigin", listOf(
+    public val type: EnumType = EnumType("UserRegistrationOrigin", listOf(
       "HOMEPAGE_MODULE",
       "HOMEPAGE_PROFILE",
       "PROFILE_NAV",
@@ -41,7 +41,6 @@ public enum class UserRegistrationOrigin(public val rawValue: String) {
     /**
      * The result never includes UNKNOWN__, unlike entries.
      */
-    @c_2
     public fun knownValues(): Array<UserRegistrationOrigin> = knownEntries.toTypedArray()
 
     /**

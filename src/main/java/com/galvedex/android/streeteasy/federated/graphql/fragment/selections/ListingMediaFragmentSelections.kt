@@ -4,6 +4,7 @@ import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.notNull
+
 import com.galvedex.android.streeteasy.federated.graphql.type.FloorPlan
 import com.galvedex.android.streeteasy.federated.graphql.type.GraphQLID
 import com.galvedex.android.streeteasy.federated.graphql.type.GraphQLInt

@@ -1,8 +1,9 @@
 package com.galvedex.android.streeteasy.federated.graphql.fragment.selections
 
-import com.apollographql.apollo.api.CompiledField
-import com.apollographql.apollo.api.CompiledSelection
-import com.apollographql.apollo.api.notNull
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.notNull
+
 import com.galvedex.android.streeteasy.federated.graphql.type.GraphQLBoolean
 import com.galvedex.android.streeteasy.federated.graphql.type.GraphQLID
 import com.galvedex.android.streeteasy.federated.graphql.type.GraphQLString

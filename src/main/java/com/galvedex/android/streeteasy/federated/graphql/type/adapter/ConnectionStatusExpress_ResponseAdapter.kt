@@ -1,25 +1,26 @@
 package com.galvedex.android.streeteasy.federated.graphql.type.adapter
 
-import O1.A_2
-import O1.a_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-import S1.d_2
 
-import com.apollographql.apollo.api.json.JsonReader
+
 import com.galvedex.android.streeteasy.federated.graphql.type.ConnectionStatusExpress
 
-object ConnectionStatusExpress_ResponseAdapter : a_2<ConnectionStatusExpress> {
+object ConnectionStatusExpress_ResponseAdapter : Adapter<ConnectionStatusExpress> {
     /**
      * A string outside the enum maps to UNKNOWN__ and is not an error; the !! throws on a null
      * read.
      */
-    override fun fromJson(reader: JsonReader, customScalarAdapters: A_2):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
             ConnectionStatusExpress =
-        ConnectionStatusExpress.safeValueOf(reader.B()!!)
+        ConnectionStatusExpress.safeValueOf(reader.nextString()!!)
 
-    override fun toJson(writer: d_2, customScalarAdapters: A_2,
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
             value: ConnectionStatusExpress) {
         // Writes rawValue, so UNKNOWN__ goes out as the literal "UNKNOWN__".
-        writer.c0(value.rawValue)
+        writer.value(value.rawValue)
     }
 }

@@ -1,9 +1,10 @@
 package com.galvedex.android.streeteasy.federated.graphql.type.adapter
 
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
 import com.galvedex.android.streeteasy.federated.graphql.type.ListingTypeInput
 
 public object ListingTypeInput_ResponseAdapter : Adapter<ListingTypeInput> {

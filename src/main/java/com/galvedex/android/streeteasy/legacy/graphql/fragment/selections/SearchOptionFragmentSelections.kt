@@ -1,8 +1,9 @@
 package com.galvedex.android.streeteasy.legacy.graphql.fragment.selections
 
-import com.apollographql.apollo3.api.n_2
-import com.apollographql.apollo3.api.p_2
-import com.apollographql.apollo3.api.t_2
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.notNull
+
 import com.galvedex.android.streeteasy.legacy.graphql.type.GraphQLString
 
 // AUTO-GENERATED FILE. DO NOT MODIFY.
@@ -11,12 +12,12 @@ import com.galvedex.android.streeteasy.legacy.graphql.type.GraphQLString
 //
 public object SearchOptionFragmentSelections {
   /**
-   * All three fields are wrapped by p_2.b, the same wrapper the other selections use for required
+   * All three fields are wrapped by notNull, the same wrapper the other selections use for required
    * fields, including query_builder_value.
    */
-  public val __root: List<t_2> = listOf(
-    n_2.a_2("__typename", p_2.b(GraphQLString.type)).c(),
-    n_2.a_2("label", p_2.b(GraphQLString.type)).c(),
-    n_2.a_2("query_builder_value", p_2.b(GraphQLString.type)).c()
+  public val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+    CompiledField.Builder("label", GraphQLString.type.notNull()).build(),
+    CompiledField.Builder("query_builder_value", GraphQLString.type.notNull()).build()
   )
 }

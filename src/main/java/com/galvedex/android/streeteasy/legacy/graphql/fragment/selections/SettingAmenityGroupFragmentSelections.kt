@@ -1,8 +1,10 @@
 package com.galvedex.android.streeteasy.legacy.graphql.fragment.selections
 
-import com.apollographql.apollo3.api.n_2
-import com.apollographql.apollo3.api.p_2
-import com.apollographql.apollo3.api.t_2
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
+
 import com.galvedex.android.streeteasy.legacy.graphql.type.GraphQLID
 import com.galvedex.android.streeteasy.legacy.graphql.type.GraphQLString
 import com.galvedex.android.streeteasy.legacy.graphql.type.SettingAmenity
@@ -15,30 +17,30 @@ public object SettingAmenityGroupFragmentSelections {
   /**
    * Subitems select the same three fields as the amenity level, and they nest one level below it.
    */
-  private val __subitems: List<t_2> = listOf(
-    n_2.a_2("__typename", p_2.b(GraphQLString.type)).c(),
-    n_2.a_2("id", p_2.b(GraphQLID.type)).c(),
-    n_2.a_2("title", p_2.b(GraphQLString.type)).c()
+  private val __subitems: List<CompiledSelection> = listOf(
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+    CompiledField.Builder("id", GraphQLID.type.notNull()).build(),
+    CompiledField.Builder("title", GraphQLString.type.notNull()).build()
   )
 
   /**
    * Defined before __root because __root passes it to e(), and property initialisers in an object
    * run in declaration order.
    */
-  private val __amenities: List<t_2> = listOf(
-    n_2.a_2("__typename", p_2.b(GraphQLString.type)).c(),
-    n_2.a_2("id", p_2.b(GraphQLID.type)).c(),
-    n_2.a_2("subitems", p_2.b(p_2.a(p_2.b(SettingAmenity.type)))).e(__subitems).c(),
-    n_2.a_2("title", p_2.b(GraphQLString.type)).c()
+  private val __amenities: List<CompiledSelection> = listOf(
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+    CompiledField.Builder("id", GraphQLID.type.notNull()).build(),
+    CompiledField.Builder("subitems", SettingAmenity.type.notNull().list().notNull()).selections(__subitems).build(),
+    CompiledField.Builder("title", GraphQLString.type.notNull()).build()
   )
 
   /**
    * amenities and each subitems entry are lists of SettingAmenity, with the item selections
    * attached through e().
    */
-  public val __root: List<t_2> = listOf(
-    n_2.a_2("__typename", p_2.b(GraphQLString.type)).c(),
-    n_2.a_2("amenities", p_2.b(p_2.a(p_2.b(SettingAmenity.type)))).e(__amenities).c(),
-    n_2.a_2("title", p_2.b(GraphQLString.type)).c()
+  public val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+    CompiledField.Builder("amenities", SettingAmenity.type.notNull().list().notNull()).selections(__amenities).build(),
+    CompiledField.Builder("title", GraphQLString.type.notNull()).build()
   )
 }

@@ -1,8 +1,9 @@
 package com.galvedex.android.streeteasy.legacy.graphql.fragment.selections
 
-import com.apollographql.apollo3.api.n_2
-import com.apollographql.apollo3.api.p_2
-import com.apollographql.apollo3.api.t_2
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.notNull
+
 import com.galvedex.android.streeteasy.legacy.graphql.type.GraphQLID
 import com.galvedex.android.streeteasy.legacy.graphql.type.GraphQLString
 
@@ -15,9 +16,9 @@ public object SettingStatusFragmentSelections {
    * These fields match the names and order of RESPONSE_NAMES in
    * SettingStatusFragmentImpl_ResponseAdapter.
    */
-  public val __root: List<t_2> = listOf(
-    n_2.a_2("__typename", p_2.b(GraphQLString.type)).c(),
-    n_2.a_2("id", p_2.b(GraphQLID.type)).c(),
-    n_2.a_2("title", p_2.b(GraphQLString.type)).c()
+  public val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+    CompiledField.Builder("id", GraphQLID.type.notNull()).build(),
+    CompiledField.Builder("title", GraphQLString.type.notNull()).build()
   )
 }

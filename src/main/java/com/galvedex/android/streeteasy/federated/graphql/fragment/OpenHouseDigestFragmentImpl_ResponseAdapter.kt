@@ -1,0 +1,59 @@
+package com.galvedex.android.streeteasy.federated.graphql.fragment
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
+import com.galvedex.android.streeteasy.federated.graphql.type.DateTime
+
+public object OpenHouseDigestFragmentImpl_ResponseAdapter {
+  public object OpenHouseDigestFragment : Adapter<com.galvedex.android.streeteasy.federated.graphql.fragment.OpenHouseDigestFragment> {
+    public val RESPONSE_NAMES: List<String> = listOf("__typename", "startTime", "endTime", "appointmentOnly")
+
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        com.galvedex.android.streeteasy.federated.graphql.fragment.OpenHouseDigestFragment {
+      var __typename: String? = null
+      var startTime: java.util.Date? = null
+      var endTime: java.util.Date? = null
+      var appointmentOnly: Boolean? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> startTime = customScalarAdapters.responseAdapterFor<java.util.Date>(DateTime.type).fromJson(reader, customScalarAdapters)
+          2 -> endTime = customScalarAdapters.responseAdapterFor<java.util.Date>(DateTime.type).fromJson(reader, customScalarAdapters)
+          3 -> appointmentOnly = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return com.galvedex.android.streeteasy.federated.graphql.fragment.OpenHouseDigestFragment(
+        __typename = __typename!!,
+        startTime = startTime!!,
+        endTime = endTime!!,
+        appointmentOnly = appointmentOnly!!
+      )
+    }
+
+    public override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: com.galvedex.android.streeteasy.federated.graphql.fragment.OpenHouseDigestFragment,
+    ) {
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+
+      writer.name("startTime")
+      customScalarAdapters.responseAdapterFor<java.util.Date>(DateTime.type).toJson(writer, customScalarAdapters, value.startTime)
+
+      writer.name("endTime")
+      customScalarAdapters.responseAdapterFor<java.util.Date>(DateTime.type).toJson(writer, customScalarAdapters, value.endTime)
+
+      writer.name("appointmentOnly")
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.appointmentOnly)
+    }
+  }
+}

@@ -1,0 +1,21 @@
+package com.galvedex.android.streeteasy.federated.graphql.type
+
+import com.apollographql.apollo3.api.EnumType
+
+public enum class BuildingStatus(public val rawValue: String) {
+  UNKNOWN("UNKNOWN"),
+  /**
+   * Auto generated constant for unknown enum values
+   */
+  UNKNOWN__("UNKNOWN__");
+
+  public companion object {
+    public val type: EnumType = EnumType("BuildingStatus", listOf("UNKNOWN"))
+
+    /**
+     * Returns the constant with the given raw value, or [UNKNOWN__] if there is none.
+     */
+    public fun safeValueOf(rawValue: String): BuildingStatus =
+        entries.find { it.rawValue == rawValue } ?: UNKNOWN__
+  }
+}

@@ -1,0 +1,21 @@
+package com.galvedex.android.streeteasy.federated.graphql.type
+
+import com.apollographql.apollo3.api.EnumType
+
+public enum class SortingAttributeInput(public val rawValue: String) {
+  RECOMMENDED("RECOMMENDED"),
+  /**
+   * Auto generated constant for unknown enum values
+   */
+  UNKNOWN__("UNKNOWN__");
+
+  public companion object {
+    public val type: EnumType = EnumType("SortingAttributeInput", listOf("RECOMMENDED"))
+
+    /**
+     * Returns the constant with the given raw value, or [UNKNOWN__] if there is none.
+     */
+    public fun safeValueOf(rawValue: String): SortingAttributeInput =
+        entries.find { it.rawValue == rawValue } ?: UNKNOWN__
+  }
+}

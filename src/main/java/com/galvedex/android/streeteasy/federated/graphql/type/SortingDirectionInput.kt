@@ -1,0 +1,21 @@
+package com.galvedex.android.streeteasy.federated.graphql.type
+
+import com.apollographql.apollo3.api.EnumType
+
+public enum class SortingDirectionInput(public val rawValue: String) {
+  ASCENDING("ASCENDING"),
+  /**
+   * Auto generated constant for unknown enum values
+   */
+  UNKNOWN__("UNKNOWN__");
+
+  public companion object {
+    public val type: EnumType = EnumType("SortingDirectionInput", listOf("ASCENDING"))
+
+    /**
+     * Returns the constant with the given raw value, or [UNKNOWN__] if there is none.
+     */
+    public fun safeValueOf(rawValue: String): SortingDirectionInput =
+        entries.find { it.rawValue == rawValue } ?: UNKNOWN__
+  }
+}

@@ -1,0 +1,20 @@
+package com.galvedex.android.streeteasy.legacy.graphql.type
+
+import com.apollographql.apollo3.api.EnumType
+
+public enum class BamCardType(public val rawValue: String) {
+  /**
+   * Auto generated constant for unknown enum values
+   */
+  UNKNOWN__("UNKNOWN__");
+
+  public companion object {
+    public val type: EnumType = EnumType("BamCardType", listOf())
+
+    /**
+     * Returns the constant with the given raw value, or [UNKNOWN__] if there is none.
+     */
+    public fun safeValueOf(rawValue: String): BamCardType =
+        entries.find { it.rawValue == rawValue } ?: UNKNOWN__
+  }
+}

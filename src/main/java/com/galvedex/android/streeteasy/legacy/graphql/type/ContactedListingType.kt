@@ -1,0 +1,21 @@
+package com.galvedex.android.streeteasy.legacy.graphql.type
+
+import com.apollographql.apollo3.api.EnumType
+
+public enum class ContactedListingType(public val rawValue: String) {
+  Sale("Sale"),
+  /**
+   * Auto generated constant for unknown enum values
+   */
+  UNKNOWN__("UNKNOWN__");
+
+  public companion object {
+    public val type: EnumType = EnumType("ContactedListingType", listOf("Sale"))
+
+    /**
+     * Returns the constant with the given raw value, or [UNKNOWN__] if there is none.
+     */
+    public fun safeValueOf(rawValue: String): ContactedListingType =
+        entries.find { it.rawValue == rawValue } ?: UNKNOWN__
+  }
+}

@@ -1,0 +1,24 @@
+package com.galvedex.android.streeteasy.legacy.graphql.type
+
+import com.apollographql.apollo3.api.EnumType
+
+public enum class ExcludedItemType(public val rawValue: String) {
+  building("building"),
+  community("community"),
+  rental("rental"),
+  sale("sale"),
+  /**
+   * Auto generated constant for unknown enum values
+   */
+  UNKNOWN__("UNKNOWN__");
+
+  public companion object {
+    public val type: EnumType = EnumType("ExcludedItemType", listOf("building", "community", "rental", "sale"))
+
+    /**
+     * Returns the constant with the given raw value, or [UNKNOWN__] if there is none.
+     */
+    public fun safeValueOf(rawValue: String): ExcludedItemType =
+        entries.find { it.rawValue == rawValue } ?: UNKNOWN__
+  }
+}

@@ -1,0 +1,22 @@
+package com.galvedex.android.streeteasy.legacy.graphql.type
+
+import com.apollographql.apollo3.api.EnumType
+
+public enum class FolderPushBuildingsType(public val rawValue: String) {
+  daily("daily"),
+  never("never"),
+  /**
+   * Auto generated constant for unknown enum values
+   */
+  UNKNOWN__("UNKNOWN__");
+
+  public companion object {
+    public val type: EnumType = EnumType("FolderPushBuildingsType", listOf("daily", "never"))
+
+    /**
+     * Returns the constant with the given raw value, or [UNKNOWN__] if there is none.
+     */
+    public fun safeValueOf(rawValue: String): FolderPushBuildingsType =
+        entries.find { it.rawValue == rawValue } ?: UNKNOWN__
+  }
+}

@@ -1,0 +1,22 @@
+package com.galvedex.android.streeteasy.legacy.graphql.type
+
+import com.apollographql.apollo3.api.EnumType
+
+public enum class HiddenItemsAction(public val rawValue: String) {
+  HIDE("HIDE"),
+  UNHIDE("UNHIDE"),
+  /**
+   * Auto generated constant for unknown enum values
+   */
+  UNKNOWN__("UNKNOWN__");
+
+  public companion object {
+    public val type: EnumType = EnumType("HiddenItemsAction", listOf("HIDE", "UNHIDE"))
+
+    /**
+     * Returns the constant with the given raw value, or [UNKNOWN__] if there is none.
+     */
+    public fun safeValueOf(rawValue: String): HiddenItemsAction =
+        entries.find { it.rawValue == rawValue } ?: UNKNOWN__
+  }
+}

@@ -1,0 +1,23 @@
+package com.galvedex.android.streeteasy.legacy.graphql.type
+
+import com.apollographql.apollo3.api.EnumType
+
+public enum class PropertyType(public val rawValue: String) {
+  community("community"),
+  rental("rental"),
+  sale("sale"),
+  /**
+   * Auto generated constant for unknown enum values
+   */
+  UNKNOWN__("UNKNOWN__");
+
+  public companion object {
+    public val type: EnumType = EnumType("PropertyType", listOf("community", "rental", "sale"))
+
+    /**
+     * Returns the constant with the given raw value, or [UNKNOWN__] if there is none.
+     */
+    public fun safeValueOf(rawValue: String): PropertyType =
+        entries.find { it.rawValue == rawValue } ?: UNKNOWN__
+  }
+}

@@ -1,0 +1,9 @@
+package com.galvedex.android.streeteasy.legacy.graphql.type
+
+import com.apollographql.apollo3.api.InterfaceType
+
+public class SearchOptionsInterface {
+  public companion object {
+    public val type: InterfaceType = InterfaceType.Builder("SearchOptionsInterface").build()
+  }
+}
