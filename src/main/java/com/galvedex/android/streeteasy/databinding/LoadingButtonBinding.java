@@ -57,13 +57,13 @@ public final class LoadingButtonBinding implements ViewBinding {
   public static LoadingButtonBinding bind(@NonNull View view) {
     int id;
     missingId: {
-      id = R.id.cta_text;
+      id = R.id.ctaText;
       TextView ctaText = view.findViewById(id);
       if (ctaText == null) {
         break missingId;
       }
 
-      id = R.id.progress_bar;
+      id = R.id.progressBar;
       ProgressBar progressBar = view.findViewById(id);
       if (progressBar == null) {
         break missingId;

@@ -8,13 +8,16 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.galvedex.android.streeteasy.R
-import kotlinx.android.synthetic.main.error_edit_text_layout.view.*
+import android.widget.AutoCompleteTextView
+import android.widget.TextView
 
 /**
  * Edit text supporting error messages.
  */
 class ErrorEditTextLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) : ConstraintLayout(context, attrs, defStyle) {
 
+    private val textField by lazy { findViewById<AutoCompleteTextView>(R.id.textField) }
+    private val errorText by lazy { findViewById<TextView>(R.id.errorText) }
     var defaultBackground: Drawable?
     var errorBackground: Drawable?
 

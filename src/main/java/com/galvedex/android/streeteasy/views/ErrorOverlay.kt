@@ -6,12 +6,16 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.galvedex.android.streeteasy.R
-import kotlinx.android.synthetic.main.error_overlay.view.*
+import android.widget.FrameLayout
+import android.widget.TextView
 
 /**
  * An overlay view that allows for displaying errors.
  */
 class ErrorOverlay @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) : ConstraintLayout(context, attrs, defStyle) {
+
+    private val entryOverlay by lazy { findViewById<FrameLayout>(R.id.entryOverlay) }
+    private val errorText by lazy { findViewById<TextView>(R.id.errorText) }
 
     // An empty string hides both the overlay and the message. Any other text shows both.
     var error: String = ""

@@ -9,7 +9,8 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import com.galvedex.android.streeteasy.R
-import kotlinx.android.synthetic.main.loading_button.view.*
+import android.widget.ProgressBar
+import android.widget.TextView
 
 class LoadingButton @JvmOverloads constructor(
     context: Context,
@@ -18,6 +19,8 @@ class LoadingButton @JvmOverloads constructor(
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
     private var animator: ValueAnimator? = null
+    private val progressBar by lazy { findViewById<ProgressBar>(R.id.progressBar) }
+    private val ctaText by lazy { findViewById<TextView>(R.id.ctaText) }
 
     private val progressStyle1:Drawable? by lazy {
         ContextCompat.getDrawable(context, R.drawable.loading_button_progress_style_1)
