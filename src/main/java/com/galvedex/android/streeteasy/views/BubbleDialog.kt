@@ -8,17 +8,17 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
-import androidx.core.content.a_2
-import androidx.core.view.s_2
-import com.galvedex.android.streeteasy.R_2
-import com.galvedex.android.streeteasy.R_2.id
-import com.galvedex.android.streeteasy.R_2.layout
+import androidx.core.content.ContextCompat
+import androidx.core.view.MarginLayoutParamsCompat
+import com.galvedex.android.streeteasy.R
+import com.galvedex.android.streeteasy.R.id
+import com.galvedex.android.streeteasy.R.layout
 
 class BubbleDialog(
     private val activity: Activity,
     private val direction: Direction,
     tint: Int
-) : Dialog(activity, R_2.style.DialogTransparent){
+) : Dialog(activity, R.style.DialogTransparent){
     private val dialogView: View
     private val arrowUp: ImageView
     private val arrowDown: ImageView
@@ -38,8 +38,8 @@ class BubbleDialog(
         window.decorView.getWindowVisibleDisplayFrame(rect)
         val statusBarHeight = rect.top
         this.statusBarHeight = statusBarHeight
-        arrowDown.setColorFilter(a_2.c(activity, tint))
-        arrowUp.setColorFilter(a_2.c(activity, tint))
+        arrowDown.setColorFilter(ContextCompat.getColor(activity, tint))
+        arrowUp.setColorFilter(ContextCompat.getColor(activity, tint))
     }
 
     fun addContent(view: View, anchorView: View) {
@@ -62,10 +62,10 @@ class BubbleDialog(
                 // Each arrow is centred on the anchor, less the dialog's start margin, since arrow
                 // x is relative to dialogView. With center 200, margin 16 and width 24, x is 172.
                 arrowDown.x = anchorCenterX.toFloat() -
-                        (((dialogView.layoutParams as? ViewGroup.MarginLayoutParams)?.let { params -> s_2.b(params) } ?: 0) +
+                        (((dialogView.layoutParams as? ViewGroup.MarginLayoutParams)?.let { params -> MarginLayoutParamsCompat.getMarginStart(params) } ?: 0) +
                         arrowDown.width / 2)
                 arrowUp.x = anchorCenterX.toFloat() -
-                        (((dialogView.layoutParams as? ViewGroup.MarginLayoutParams)?.let { params -> s_2.b(params) } ?: 0) +
+                        (((dialogView.layoutParams as? ViewGroup.MarginLayoutParams)?.let { params -> MarginLayoutParamsCompat.getMarginStart(params) } ?: 0) +
                         arrowUp.width / 2)
 
                 // The requested direction is a preference. If the bubble would run off the bottom

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import android.widget.LinearLayout
-import com.galvedex.android.streeteasy.R_2
+import com.galvedex.android.streeteasy.R
 
 class SimpleCollapsingLinearLayout @JvmOverloads constructor (
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0, defStyleRes: Int = 0
@@ -20,7 +20,7 @@ class SimpleCollapsingLinearLayout @JvmOverloads constructor (
     init {
         if (attrs != null) {
             val typedArray = context.obtainStyledAttributes(
-                attrs, R_2.styleable.SimpleCollapsingLinearLayout, defStyleAttr, defStyleRes
+                attrs, R.styleable.SimpleCollapsingLinearLayout, defStyleAttr, defStyleRes
             )
             // Index 0 is the first attribute in the styleable array. The default of 0 makes
             // collapse hide everything.
