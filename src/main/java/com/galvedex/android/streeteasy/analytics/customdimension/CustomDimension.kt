@@ -1,6 +1,6 @@
 package com.galvedex.android.streeteasy.analytics.customdimension
 
-import com.galvedex.android.streeteasy.managers.UserManager
+import com.galvedex.android.streeteasy.UserManager
 import com.galvedex.android.streeteasy.models.BuildingModels
 import com.galvedex.android.streeteasy.models.CommunityModels
 import com.galvedex.android.streeteasy.models.DwellingDetails
