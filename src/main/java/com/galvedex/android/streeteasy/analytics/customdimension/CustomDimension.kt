@@ -87,7 +87,7 @@ data class CustomDimension(val name: String, val value: String?) {
 			return when (dwellingDetails) {
 				is ListingModels.ListingDetails -> createFor(CustomDimensionListing.toCustomDimensionListing(dwellingDetails))
 				is BuildingModels.BuildingDetails -> createFor(dwellingDetails.toCustomDimensionBuilding())
-				is CommunityModels.CommunityDetails -> createFor(CustomDimensionCommunity.toCustomDimensionCommunity(dwellingDetails))
+				is CommunityModels.CommunityDetails -> createFor(with(CustomDimensionCommunity) { dwellingDetails.toCustomDimensionCommunity() })
 				else -> emptyList()
 			}
 		}

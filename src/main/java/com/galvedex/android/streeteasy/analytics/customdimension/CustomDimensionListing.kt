@@ -61,6 +61,14 @@ data class CustomDimensionListing(
 ) {
     companion object {
 
+        fun toCustomDimensionListing(listing: ListingModels.ListingDetails) = listing.toCustomDimensionListing()
+
+        fun toCustomDimensionListing(listing: ListingModels.PartialListing) = listing.toCustomDimensionListing()
+
+        fun toCustomDimensionListing(listing: CachedListing) = listing.toCustomDimensionListing()
+
+        fun toCustomDimensionListing(listing: ListingModels.LargeListingCard) = listing.toCustomDimensionListing()
+
         fun ListingModels.ListingDetails.toCustomDimensionListing(): CustomDimensionListing {
             // SimpleDateFormat is not thread-safe, so a fresh instance is built per call;
             // Locale.US keeps the digits ASCII whatever the device locale.
