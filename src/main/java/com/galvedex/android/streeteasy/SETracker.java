@@ -335,11 +335,11 @@ public class SETracker {
         String value = null;
         String stringToEncode = s;
         try {
-            stringToEncode = StringUtils.u(s, " ", "_");
-            value = StringUtils.w(stringToEncode, "[^A-za-z0-9_]", "").toLowerCase();
+            stringToEncode = StringUtils.replace(s, " ", "_");
+            value = StringUtils.replacePattern(stringToEncode, "[^A-za-z0-9_]", "").toLowerCase();
         } catch (NoSuchMethodError e) {
             // The library method may be missing at runtime; fall back to a plain DOTALL regex
-            value = Pattern.compile("[^A-za-z0-9_]", 32).matcher(StringUtils.u(s, " ", "_")).replaceAll("");
+            value = Pattern.compile("[^A-za-z0-9_]", 32).matcher(StringUtils.replace(s, " ", "_")).replaceAll("");
         }
         return value;
     }
@@ -444,7 +444,7 @@ public class SETracker {
     }
 
     public static void trackSwipeShare(SearchCriteria searchCriteria, int position, Dwelling dwelling, SearchListingViewType listingViewType) {
-        Tracker.trackAppEvent(listEventCategory(searchCriteria.getSearchContext(), listingViewType), ACTION_SWIPE_TO_REVEAL, "share", (Integer) null, ArrayUtils.a(getCustomDimensionsFor(searchCriteria, position, listingViewType), CustomDimension.createFor(dwelling)));
+        Tracker.trackAppEvent(listEventCategory(searchCriteria.getSearchContext(), listingViewType), ACTION_SWIPE_TO_REVEAL, "share", (Integer) null, ArrayUtils.addAll(getCustomDimensionsFor(searchCriteria, position, listingViewType), CustomDimension.createFor(dwelling)));
     }
 
     public static void trackSortClick(SearchCriteria searchCriteria, int position, SearchListingViewType listingViewType) {
@@ -1244,7 +1244,7 @@ public class SETracker {
     }
 
     public static void trackContactViaEmail(Dwelling dwelling, CustomDimension[] globalDimensions) {
-        Tracker.trackAppEvent(listEventCategory(dwelling), ACTION_CONTACT_SEND, String.valueOf(dwelling.id), null, ArrayUtils.a(getCustomVariablesFor(dwelling), globalDimensions));
+        Tracker.trackAppEvent(listEventCategory(dwelling), ACTION_CONTACT_SEND, String.valueOf(dwelling.id), null, ArrayUtils.addAll(getCustomVariablesFor(dwelling), globalDimensions));
     }
 
     public static void trackContactRentalAskQuestion(Listing listing) {
@@ -1550,13 +1550,13 @@ public class SETracker {
     }
 
     /**
-     * Reads one query parameter into a dimension named propertiesName. When the StringUtils.h
-     * check on the raw value passes, forcedValue is used instead; forcedValue may itself be null.
+     * Reads one query parameter into a dimension named propertiesName. When the raw value is
+     * empty, forcedValue is used instead; forcedValue may itself be null.
      * A dimension is always added, even when its value ends up null.
      */
     private static void addQueryParameterIfNotNull(Uri data, String queryKey, List<CustomDimension> properties, String propertiesName, String forcedValue) {
         String value = data.getQueryParameter(queryKey);
-        if (StringUtils.h(value)) {
+        if (StringUtils.isEmpty(value)) {
             value = forcedValue;
         }
         properties.add(new CustomDimension(propertiesName, value));
@@ -1731,7 +1731,7 @@ public class SETracker {
         String str;
         String actionString = String.format("%s%s_%s", new Object[]{map ? "map_" : "", save ? "save" : "unsave", dwelling.typeStringForApi()});
         SearchContext searchContext = getSearchContext(dwelling);
-        CustomDimension[] properties = ArrayUtils.a(getCustomDimensionsFor(searchCriteria, position, listingViewType), CustomDimension.createFor(dwelling));
+        CustomDimension[] properties = ArrayUtils.addAll(getCustomDimensionsFor(searchCriteria, position, listingViewType), CustomDimension.createFor(dwelling));
         String listEventCategory = listEventCategory(searchContext, listingViewType);
         if (!TextUtils.isEmpty(listEventCategory)) {
             str = listEventCategory;
@@ -1870,7 +1870,7 @@ public class SETracker {
     }
 
     public static void trackSwipeContact(SearchCriteria searchCriteria, int position, Dwelling dwelling, SearchListingViewType listType) {
-        Tracker.trackAppEvent(listEventCategory(searchCriteria.getSearchContext(), listType), ACTION_SWIPE_TO_REVEAL, "contact", null, ArrayUtils.a(getCustomDimensionsFor(searchCriteria, position, listType), CustomDimension.createFor(dwelling)));
+        Tracker.trackAppEvent(listEventCategory(searchCriteria.getSearchContext(), listType), ACTION_SWIPE_TO_REVEAL, "contact", null, ArrayUtils.addAll(getCustomDimensionsFor(searchCriteria, position, listType), CustomDimension.createFor(dwelling)));
     }
 
     private static String buildingExpertCategory(Dwelling dwelling) {

@@ -32,7 +32,7 @@ import java.util.Set;
 
 import org.apache.commons.lang3.StringUtils;
 
-import c.g.k.c_2;
+import androidx.core.util.Pair;
 
 public class CustomDimension {
 
@@ -532,16 +532,16 @@ public class CustomDimension {
                         StringCriterion scrit = (StringCriterion) criterion;
                         SearchOptions searchOptions = SEApi.getSearchOptions(searchCriteria);
                         if (searchOptions != null) {
-                            List<c_2<String, String>> typeNamesToParamNames = searchOptions.v202101_type;
+                            List<Pair<String, String>> typeNamesToParamNames = searchOptions.v202101_type;
 
                             // Each selected type value is matched against every pair in the option
                             // list. It adds that pair's display name once per match, so duplicate
                             // pairs give duplicate names. Values with no match are dropped
                             // silently.
                             for (String type : scrit.getValues()) {
-                                for (c_2<String, String> nameToParamName : typeNamesToParamNames) {
-                                    if (StringUtils.e(type, nameToParamName.b)) {
-                                        searchType.add(nameToParamName.a);
+                                for (Pair<String, String> nameToParamName : typeNamesToParamNames) {
+                                    if (StringUtils.equals(type, nameToParamName.second)) {
+                                        searchType.add(nameToParamName.first);
                                     }
                                 }
                             }
