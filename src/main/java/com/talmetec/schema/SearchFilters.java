@@ -2,7 +2,7 @@ package com.talmetec.schema;
 
 import java.util.List;
 
-import p4.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every field is public, mutable and nullable, and all start unset, so null means "filter not
@@ -14,108 +14,108 @@ public final class SearchFilters {
      * Each annotation carries the wire name for its field, so renaming a Java field is harmless
      * but changing an annotation string changes the serialized key.
      */
-    @c_2("search_type")
+    @SerializedName("search_type")
     public String searchType;
-    @c_2("parameters")
+    @SerializedName("parameters")
     public String parameters;
-    @c_2("location")
+    @SerializedName("location")
     public List<Integer> location = null;
     /**
      * Price bounds are independent boxed values; nothing here checks that minPrice is at most
      * maxPrice, so either may be null or the range may be inverted.
      */
-    @c_2("min_price")
+    @SerializedName("min_price")
     public Integer minPrice;
-    @c_2("max_price")
+    @SerializedName("max_price")
     public Integer maxPrice;
-    @c_2("property_type")
+    @SerializedName("property_type")
     public String propertyType;
-    @c_2("no_fee")
+    @SerializedName("no_fee")
     public Boolean noFee;
     /**
      * Bed bounds follow the same rule as prices: each side is optional and their order is not
      * enforced.
      */
-    @c_2("min_beds")
+    @SerializedName("min_beds")
     public Integer minBeds;
-    @c_2("max_beds")
+    @SerializedName("max_beds")
     public Integer maxBeds;
-    @c_2("bathrooms")
+    @SerializedName("bathrooms")
     public Integer bathrooms;
-    @c_2("amenities")
+    @SerializedName("amenities")
     public List<String> amenities = null;
-    @c_2("optional_amenities")
+    @SerializedName("optional_amenities")
     public List<String> optionalAmenities = null;
-    @c_2("maintenance")
+    @SerializedName("maintenance")
     public Integer maintenance;
-    @c_2("taxes")
+    @SerializedName("taxes")
     public Integer taxes;
     /**
      * The price-per-square-foot bounds are separate from minSquareFootage, and neither pair is
      * cross-validated.
      */
-    @c_2("min_ppsqft")
+    @SerializedName("min_ppsqft")
     public Integer minPpsqft;
-    @c_2("max_ppsqft")
+    @SerializedName("max_ppsqft")
     public Integer maxPpsqft;
-    @c_2("unknown_sqft")
+    @SerializedName("unknown_sqft")
     public Boolean unknownSqft;
-    @c_2("sale_type")
+    @SerializedName("sale_type")
     public String saleType;
-    @c_2("open_house_days")
+    @SerializedName("open_house_days")
     public Integer openHouseDays;
-    @c_2("threed_tour")
+    @SerializedName("threed_tour")
     public Boolean threedTour;
-    @c_2("video_tour")
+    @SerializedName("video_tour")
     public Boolean videoTour;
-    @c_2("video_chat")
+    @SerializedName("video_chat")
     public Boolean videoChat;
-    @c_2("move_in_date")
+    @SerializedName("move_in_date")
     public String moveInDate;
-    @c_2("status")
+    @SerializedName("status")
     public String status;
-    @c_2("by_owner")
+    @SerializedName("by_owner")
     public Boolean byOwner;
-    @c_2("building_type")
+    @SerializedName("building_type")
     public String buildingType;
-    @c_2("building_address")
+    @SerializedName("building_address")
     public String buildingAddress;
-    @c_2("min_square_footage")
+    @SerializedName("min_square_footage")
     public Integer minSquareFootage;
     /**
      * The key string and field name both keep the spelling "boundry"; correcting it in the
      * annotation would stop matching the existing key.
      */
-    @c_2("custom_boundry")
+    @SerializedName("custom_boundry")
     public Integer customBoundry;
-    @c_2("nearby_transit")
+    @SerializedName("nearby_transit")
     public List<String> nearbyTransit = null;
-    @c_2("schools")
+    @SerializedName("schools")
     public List<String> schools = null;
-    @c_2("sort_option")
+    @SerializedName("sort_option")
     public String sortOption;
-    @c_2("pre_war")
+    @SerializedName("pre_war")
     public String preWar;
-    @c_2("new_development")
+    @SerializedName("new_development")
     public String newDevelopment;
-    @c_2("zip_code")
+    @SerializedName("zip_code")
     public List<Integer> zipCode = null;
-    @c_2("keyword")
+    @SerializedName("keyword")
     public String keyword;
     /**
      * Year-built bounds are optional on both sides and not validated against each other.
      */
-    @c_2("min_year_built")
+    @SerializedName("min_year_built")
     public Integer minYearBuilt;
-    @c_2("max_year_built")
+    @SerializedName("max_year_built")
     public Integer maxYearBuilt;
-    @c_2("view")
+    @SerializedName("view")
     public String view;
-    @c_2("income_restricted")
+    @SerializedName("income_restricted")
     public Boolean incomeRestricted;
-    @c_2("building_listing_type")
+    @SerializedName("building_listing_type")
     public String buildingListingType;
-    @c_2("arch_developer_manager")
+    @SerializedName("arch_developer_manager")
     public String archDeveloperManager;
 
     /**

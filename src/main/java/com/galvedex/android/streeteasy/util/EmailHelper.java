@@ -4,12 +4,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
-import c.g.k.d_2;
+import androidx.core.util.PatternsCompat;
 
 import java.io.File;
 import java.util.ArrayList;
 
-import org.apache.commons.lang3.c_2;
+import org.apache.commons.lang3.StringUtils;
 
 public final class EmailHelper {
 
@@ -37,21 +37,21 @@ public final class EmailHelper {
             intent = new Intent(android.content.Intent.ACTION_SEND_MULTIPLE);
         }
 
-        if (c_2.j(mimeType)) {
+        if (StringUtils.isNotBlank(mimeType)) {
             // setType clears the data set above, so passing a mime type without attachments drops
             // the mailto: URI.
             intent.setType(mimeType);
         }
 
-        if (c_2.j(toAddress)) {
+        if (StringUtils.isNotBlank(toAddress)) {
             intent.putExtra(Intent.EXTRA_EMAIL, new String[]{toAddress.toString()});
         }
 
-        if (c_2.j(subject)) {
+        if (StringUtils.isNotBlank(subject)) {
             intent.putExtra(android.content.Intent.EXTRA_SUBJECT, subject);
         }
 
-        if (c_2.j(body)) {
+        if (StringUtils.isNotBlank(body)) {
             intent.putExtra(android.content.Intent.EXTRA_TEXT, body);
         }
 
@@ -76,7 +76,7 @@ public final class EmailHelper {
 
     public static boolean isValidEmail(final CharSequence email) {
         // The value must pass c_2.j before the pattern in d_2.g is tried against it.
-        return (c_2.j(email) && d_2.g.matcher(email).matches());
+        return (StringUtils.isNotBlank(email) && PatternsCompat.EMAIL_ADDRESS.matcher(email).matches());
     }
 
     public static void openEmail(final Activity activity,

@@ -1,12 +1,11 @@
 package com.galvedex.android.streeteasy.util
 
-import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 import com.galvedex.android.streeteasy.util.api.SEApi
 import com.galvedex.android.util.Logger
 import java.io.IOException
 import okhttp3.Call
 import okhttp3.Callback
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -26,15 +25,15 @@ class JsonFromUrlOkHttpTask(val url: String, val postParams: JSONObject) : JsonF
     /**
      * One client per task, so each task gets its own connection pool.
      */
-    private val client: OkHttpClient = OkHttpClient().newBuilder().d(null).build()
+    private val client: OkHttpClient = OkHttpClient().newBuilder().cache(null).build()
 
     private var requestBuilder: Request.Builder = Request.Builder()
-        .url(url).h(postParams.toString().toRequestBody(JSON))
+        .url(url).post(postParams.toString().toRequestBody(JSON))
 
     override fun addHeader(key: String, value: String) {
         // Headers must be added before performRequest or getSynchronous, because those build the
         // request at call time.
-        requestBuilder = requestBuilder.a(key, value)
+        requestBuilder = requestBuilder.addHeader(key, value)
     }
 
     override fun addListener(listener: JsonFromUrlTask.JsonFromUrlListener) {
@@ -68,7 +67,7 @@ class JsonFromUrlOkHttpTask(val url: String, val postParams: JSONObject) : JsonF
                 this.call = this.client.newCall(this.requestBuilder.build())
                 this.listeners.forEach { listener -> listener.onJsonFromUrlStart(this) }
             }
-            this.call?.clone()?.let { call -> FirebasePerfOkHttpClient.execute(call)?.let { parseResponse(it) } }
+            this.call?.clone()?.let { call -> call.execute().let { parseResponse(it) } }
         } catch (e: IOException) {
             parseFailure(e)
         }
@@ -122,7 +121,7 @@ class JsonFromUrlOkHttpTask(val url: String, val postParams: JSONObject) : JsonF
         this.call?.let {
             // The callbacks run on an OkHttp background thread, so listeners are notified off the
             // main thread.
-            FirebasePerfOkHttpClient.enqueue(it, object : Callback {
+            it.enqueue(object : Callback {
 
                 override fun onFailure(call: Call, e: IOException) {
                     parseFailure(e)
@@ -140,6 +139,6 @@ class JsonFromUrlOkHttpTask(val url: String, val postParams: JSONObject) : JsonF
     }
 
     companion object {
-        private val JSON = MediaType.g.b("application/json; charset=utf-8")
+        private val JSON = "application/json; charset=utf-8".toMediaType()
     }
 }

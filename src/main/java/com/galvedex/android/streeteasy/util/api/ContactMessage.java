@@ -7,7 +7,7 @@ import java.io.Serializable;
 import java.util.Date;
 import java.util.LinkedList;
 
-import org.apache.commons.lang3.c_2;
+import org.apache.commons.lang3.StringUtils;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -62,13 +62,13 @@ public class ContactMessage implements Serializable {
         // null. Dwellings get a back-reference to this message, so the message and the dwelling
         // point at each other.
         if (json.has("object")) {
-            if (c_2.f(object_type, "sale")) {
+            if (StringUtils.equalsIgnoreCase(object_type, "sale")) {
                 this.object = new Listing(json.getJSONObject("object"), SEApi.ListingContext.Sales);
-            } else if (c_2.f(object_type, "rental")) {
+            } else if (StringUtils.equalsIgnoreCase(object_type, "rental")) {
                 this.object = new Listing(json.getJSONObject("object"), SEApi.ListingContext.Rentals);
-            } else if (c_2.f(object_type, "building")) {
+            } else if (StringUtils.equalsIgnoreCase(object_type, "building")) {
                 this.object = new Building(json.getJSONObject("object"));
-            } else if (c_2.f(object_type, "community")) {
+            } else if (StringUtils.equalsIgnoreCase(object_type, "community")) {
                 this.object = new Community(json.getJSONObject("object"));
             }
 

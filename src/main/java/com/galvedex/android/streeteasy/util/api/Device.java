@@ -1,6 +1,6 @@
 package com.galvedex.android.streeteasy.util.api;
 
-import c.g.k.Pair;
+import androidx.core.util.Pair;
 
 import com.galvedex.android.streeteasy.util.JSONObjectHelper;
 

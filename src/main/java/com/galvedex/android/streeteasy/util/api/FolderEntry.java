@@ -7,7 +7,7 @@ import java.util.Date;
 import java.util.LinkedList;
 import java.util.List;
 
-import org.apache.commons.lang3.c_2;
+import org.apache.commons.lang3.StringUtils;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -58,11 +58,11 @@ public class FolderEntry implements Serializable {
         JSONObject itemJson = json.getJSONObject("object");
         // Which subclass is built depends only on entryType; an unknown type leaves item null, and
         // the back-reference below then throws a NullPointerException.
-        if (c_2.e(entryType, FolderEntry.ENTRY_TYPE_RENTAL)) {
+        if (StringUtils.equals(entryType, FolderEntry.ENTRY_TYPE_RENTAL)) {
             item = new Listing(itemJson, SEApi.ListingContext.Rentals);
-        } else if (c_2.e(entryType, FolderEntry.ENTRY_TYPE_SALE)) {
+        } else if (StringUtils.equals(entryType, FolderEntry.ENTRY_TYPE_SALE)) {
             item = new Listing(itemJson, SEApi.ListingContext.Sales);
-        } else if (c_2.e(entryType, FolderEntry.ENTRY_TYPE_BUILDING)) {
+        } else if (StringUtils.equals(entryType, FolderEntry.ENTRY_TYPE_BUILDING)) {
             Building building = new Building(itemJson);
             // These lists stay null when their keys are absent, so a null list (rather than an
             // empty one) is how readers can tell that no data was sent.
@@ -81,7 +81,7 @@ public class FolderEntry implements Serializable {
                 }
             }
             item = building;
-        } else if (c_2.e(entryType, FolderEntry.ENTRY_TYPE_SEARCH)) {
+        } else if (StringUtils.equals(entryType, FolderEntry.ENTRY_TYPE_SEARCH)) {
             Search s = new Search(itemJson);
             // Search metadata such as label, notification dates and push setting come from the
             // entry JSON, not from the nested "object".
@@ -95,7 +95,7 @@ public class FolderEntry implements Serializable {
                     json.isNull("oldest_unread_notification_date") ? null : SEApi.parseDateString(json, "oldest_unread_notification_date");
             s.pushUpdates = JSONObjectHelper.optString(json, "push_updates");
             item = s;
-        } else if (c_2.e(entryType, FolderEntry.ENTRY_TYPE_COMMUNITY)) {
+        } else if (StringUtils.equals(entryType, FolderEntry.ENTRY_TYPE_COMMUNITY)) {
             item = new Community(itemJson);
         }
 

@@ -117,21 +117,21 @@ public class FolderManager
 
 		if (success)
 		{
-			if (StringUtils.e(action.get("action_type"), "note"))
+			if (StringUtils.equals(action.get("action_type"), "note"))
 			{
 				if (action.mCallback != null)
 				{
 					action.mCallback.apiCompleted(ApiCallType.Folders, action.get("note"));
 				}
 			}
-			else if (StringUtils.e(action.get("action_type"), "contact"))
+			else if (StringUtils.equals(action.get("action_type"), "contact"))
 			{
 				if (action.mCallback != null)
 				{
 					action.mCallback.apiCompleted(ApiCallType.Folders, Boolean.TRUE);
 				}
 			}
-			else if (StringUtils.e(action.get("action_type"), "save"))
+			else if (StringUtils.equals(action.get("action_type"), "save"))
 			{
 				// check for queued action
 				FolderAction pending = mPendingActions.get(action.itemKey());
@@ -161,7 +161,7 @@ public class FolderManager
 
 			// Any successful action other than a discard marks the item visible. The excluded
 			// counts are then refreshed from the server.
-			if (!StringUtils.e(action.get("action_type"), "discard"))
+			if (!StringUtils.equals(action.get("action_type"), "discard"))
 			{
 				if (null != action.itemKey())
 				{
@@ -174,7 +174,7 @@ public class FolderManager
 		{
 			// remove item from map
 
-			if (StringUtils.e(action.get("action_type"), "save"))
+			if (StringUtils.equals(action.get("action_type"), "save"))
 			{
 				// A failed save drops its optimistic entry so the item reads as unsaved again.
 				// This runs before updateItemMap, and the action is removed from mSentActions
@@ -240,7 +240,7 @@ public class FolderManager
 		{
 			FolderAction action = mSentActions.get(key);
 
-			if (StringUtils.e(action.get("action_type"), "save"))
+			if (StringUtils.equals(action.get("action_type"), "save"))
 			{
 				FolderEntry entry = new FolderEntry();
 				// The placeholder id makes removeItemFromFolder queue a discard instead of sending
@@ -250,7 +250,7 @@ public class FolderManager
 
 				mItemToEntryMap.put(action.itemKey(), entry);
 			}
-			else if (StringUtils.e(action.get("action_type"), "discard"))
+			else if (StringUtils.equals(action.get("action_type"), "discard"))
 			{
 				int entryId = Integer.valueOf(action.get("id"));
 
@@ -289,7 +289,7 @@ public class FolderManager
 		{
 			FolderAction action = mPendingActions.get(key);
 
-			if (StringUtils.e(action.get("action_type"), "discard"))
+			if (StringUtils.equals(action.get("action_type"), "discard"))
 			{
 				// Pending keys are item keys, so they can be used directly here.
 				mItemToEntryMap.remove(key);
@@ -841,7 +841,7 @@ public class FolderManager
 
 		// A save that follows a queued discard means the earlier save is still in flight. The
 		// discard is cancelled and nothing is sent, because that earlier save restores the item.
-		if (null != pending && StringUtils.e("discard", pending.get("action_type")))
+		if (null != pending && StringUtils.equals("discard", pending.get("action_type")))
 		{
 			mPendingActions.remove(folderItemKey(item));
 			return null;

@@ -82,8 +82,8 @@ public class InterestingChange implements Serializable
 			change.message = JSONObjectHelper.optString(interestingChangeJson, "interesting_change_description");
 
 			// replace the small triangles with the large ones
-			change.message = StringUtils.u(change.message, "▴", "▲");
-			change.message = StringUtils.u(change.message, "▾", "▼");
+			change.message = StringUtils.replace(change.message, "▴", "▲");
+			change.message = StringUtils.replace(change.message, "▾", "▼");
 		}
 
 		return change;

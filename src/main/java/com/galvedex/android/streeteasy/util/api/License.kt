@@ -49,7 +49,7 @@ data class License(
      * Words are lowercased and then capitalized with Locale.US so the result does not depend on
      * the device locale; splitting on single spaces keeps runs of spaces.
      */
-    private fun String.toTitleCase(): String = toLowerCase(Locale.US).split(" ").joinToString(" ") { it.capitalize(Locale.US) }
+    private fun String.toTitleCase(): String = lowercase(Locale.US).split(" ").joinToString(" ") { it.capitalize(Locale.US) }
 
     companion object {
 

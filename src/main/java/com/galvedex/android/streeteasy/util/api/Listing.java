@@ -19,7 +19,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 
-import org.apache.commons.lang3.d.a;
+import org.apache.commons.lang3.time.DateUtils;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -97,7 +97,7 @@ public class Listing extends Dwelling {
         if(str != null && str.length() != 0){
             String dateStr = str.substring(0, 10);
             try {
-                date = a.d(dateStr, "yyyy-MM-dd");
+                date = DateUtils.parseDate(dateStr, "yyyy-MM-dd");
             } catch (ParseException e){
                 // A parse failure is logged and the method returns null, which
                 // updateAcrisClosingPrice treats as no date.
@@ -271,7 +271,7 @@ public class Listing extends Dwelling {
         for(int i = (histories.size() - 1); i >= 0; i--){
             ListingHistory history = histories.get(i);
             if(date != null){
-                if(a.b(history.date, date)){
+                if(DateUtils.isSameDay(history.date, date)){
                     closingPrice = history.price;
                     // The logged value is statusPrice, not the closingPrice that was just set.
                     Logger.debug(String.format(Locale.US,"ACRIS: i: %d fetched %d for status %d", histories.indexOf(history), this.statusPrice, status));

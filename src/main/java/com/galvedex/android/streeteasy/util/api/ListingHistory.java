@@ -7,7 +7,7 @@ import java.io.Serializable;
 import java.text.ParseException;
 import java.util.Date;
 
-import org.apache.commons.lang3.d.a;
+import org.apache.commons.lang3.time.DateUtils;
 import org.json.JSONObject;
 
 /**
@@ -33,7 +33,7 @@ public class ListingHistory implements Serializable {
         String dateStr = JSONObjectHelper.optString(json, "date");
         try{
             // An unparsable date is logged and leaves date null.
-            date = a.d(dateStr, SERVER_DATE_FORMAT);
+            date = DateUtils.parseDate(dateStr, SERVER_DATE_FORMAT);
         }catch(ParseException ex){
             Logger.error("Unable to parse listing history date" + ex);
         }

@@ -5,7 +5,7 @@ import com.google.android.gms.maps.model.LatLng;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.apache.commons.lang3.c_2;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Named region whose boundary is kept as an encoded polyline.
@@ -110,7 +110,7 @@ public class Location {
     public List<LatLng> getBoundary(){
         // The stored string uses "::::" where the polyline needs "|", so it is restored before
         // decoding.
-        String encodedPath = c_2.u(this.boundaryEncodedPointsString, "::::", "|");
+        String encodedPath = StringUtils.replace(this.boundaryEncodedPointsString, "::::", "|");
         return decodePath(encodedPath);
     }
 }

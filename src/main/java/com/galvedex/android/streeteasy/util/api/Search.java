@@ -75,8 +75,8 @@ public class Search extends FolderItem implements Serializable {
      * @return Whether the clean title is preferable to other displayed fields
      */
     public boolean shouldUseCleanTitle() {
-        return (StringUtils.h(label) || StringUtils.e(label, description))
-                && StringUtils.j(cleanTitle);
+        return (StringUtils.isBlank(label) || StringUtils.equals(label, description))
+                && StringUtils.isNotBlank(cleanTitle);
     }
 
     @Override
@@ -89,7 +89,7 @@ public class Search extends FolderItem implements Serializable {
             return cleanTitle;
         } else {
             // With no clean title in use, a non-blank label wins over the description.
-            if (StringUtils.j(label)) {
+            if (StringUtils.isNotBlank(label)) {
                 return label;
             } else {
                 return description;
@@ -98,7 +98,7 @@ public class Search extends FolderItem implements Serializable {
     }
 
     public boolean hasSubtitle() {
-        return StringUtils.j(cleanSubtitle);
+        return StringUtils.isNotBlank(cleanSubtitle);
     }
 
     public String getSubtitle() {
@@ -121,9 +121,9 @@ public class Search extends FolderItem implements Serializable {
         }
 
         String typeToken;
-        if (StringUtils.e(itemListingClass, "Building")) {
+        if (StringUtils.equals(itemListingClass, "Building")) {
             typeToken = "building";
-        } else if (StringUtils.e(itemListingClass, "Rental")) {
+        } else if (StringUtils.equals(itemListingClass, "Rental")) {
             typeToken = "for-rent";
         } else {
             typeToken = "for-sale";
@@ -144,7 +144,7 @@ public class Search extends FolderItem implements Serializable {
         searchId = -1;
 
         // Site 1 is used when the criteria name no site.
-        itemListingClass = StringUtils.a(SEApi.getSearchContextType(criteria.getSearchContext()));
+        itemListingClass = StringUtils.capitalize(SEApi.getSearchContextType(criteria.getSearchContext()));
 
         if (criteria.getSite() != null) {
             siteId = criteria.getSite().id;

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import org.apache.commons.lang3.c_2;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Items of every type are addressed by one flat "normalized" position, counted across the typed
@@ -155,10 +155,10 @@ public class SearchResult implements Serializable {
         result.order = folder.sortOrder;
         for (FolderEntry fe : folder.folderEntries) {
             if (fe.item instanceof Listing) {
-                if (c_2.f(fe.entryType, "rental")) {
+                if (StringUtils.equalsIgnoreCase(fe.entryType, "rental")) {
                     result.rentals.add((Listing)fe.item);
                 }
-                else if (c_2.f(fe.entryType, "sale")) {
+                else if (StringUtils.equalsIgnoreCase(fe.entryType, "sale")) {
                     result.sales.add((Listing) fe.item);
                 }
             }

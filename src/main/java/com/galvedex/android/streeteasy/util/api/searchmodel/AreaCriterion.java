@@ -9,7 +9,7 @@ import com.galvedex.android.streeteasy.util.api.SEApi;
 import java.util.LinkedList;
 import java.util.List;
 
-import org.apache.commons.lang3.c_2;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Criterion holding a list of areas; Areas and mValue refer to the same list, so changes to one
@@ -38,7 +38,7 @@ public class AreaCriterion extends SearchCriterion<AreaCriterion> {
         mValue = Areas;
         // Each comma-separated piece must parse as an integer, or Integer.valueOf throws
         // NumberFormatException and construction fails.
-        String[] areaids = c_2.y(areaidstring, ',');
+        String[] areaids = StringUtils.split(areaidstring, ',');
         for (String areaid : areaids) {
             final Integer aid = Integer.valueOf(areaid);
             // Ids for which Area.isSite is true are skipped and never added to Areas.

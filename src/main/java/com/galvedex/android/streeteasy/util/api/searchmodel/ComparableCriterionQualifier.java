@@ -1,6 +1,6 @@
 package com.galvedex.android.streeteasy.util.api.searchmodel;
 
-import org.apache.commons.lang3.c_2;
+import org.apache.commons.lang3.StringUtils;
 
 public enum ComparableCriterionQualifier {
     LessThan,
@@ -14,7 +14,7 @@ public enum ComparableCriterionQualifier {
      * Inverse of toString; an empty or unrecognized symbol throws instead of returning null.
      */
     public static ComparableCriterionQualifier fromString(String s) {
-        if (c_2.i(s)) {
+        if (StringUtils.isEmpty(s)) {
             throw new IllegalArgumentException("String s must be a valid String");
         }
 

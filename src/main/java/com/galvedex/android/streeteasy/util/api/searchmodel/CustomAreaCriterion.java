@@ -25,10 +25,10 @@ public class CustomAreaCriterion extends SearchCriterion<CustomAreaCriterion> {
         // would clash with the comma delimiters.
         return String.format(Locale.US, "%s:%f,%f,%f,%f",
                 KEY,
-                mBounds.g.g,
-                mBounds.h.g,
-                mBounds.g.h,
-                mBounds.h.h);
+                mBounds.southwest.latitude,
+                mBounds.northeast.latitude,
+                mBounds.southwest.longitude,
+                mBounds.northeast.longitude);
     }
 
     @Override
@@ -41,10 +41,10 @@ public class CustomAreaCriterion extends SearchCriterion<CustomAreaCriterion> {
         // The order written here must match the order of LatLng arguments read in
         // createFromParcel, or the corners come back swapped.
         parcel.writeInt(7);
-        parcel.writeDouble(mBounds.g.g);
-        parcel.writeDouble(mBounds.g.h);
-        parcel.writeDouble(mBounds.h.g);
-        parcel.writeDouble(mBounds.h.h);
+        parcel.writeDouble(mBounds.southwest.latitude);
+        parcel.writeDouble(mBounds.southwest.longitude);
+        parcel.writeDouble(mBounds.northeast.latitude);
+        parcel.writeDouble(mBounds.northeast.longitude);
     }
 
     /**
@@ -52,10 +52,10 @@ public class CustomAreaCriterion extends SearchCriterion<CustomAreaCriterion> {
      * tolerates float rounding after parceling or formatting.
      */
     private boolean matchesBounds(LatLngBounds b1, LatLngBounds b2) {
-        if (Math.abs(b1.g.g - b2.g.g) < COORDINATE_ACCURACY ) {
-            if (Math.abs(b1.g.h - b2.g.h) < COORDINATE_ACCURACY) {
-                if (Math.abs(b1.h.g - b2.h.g) < COORDINATE_ACCURACY) {
-                    if (Math.abs(b1.h.h - b2.h.h) < COORDINATE_ACCURACY) {
+        if (Math.abs(b1.southwest.latitude - b2.southwest.latitude) < COORDINATE_ACCURACY ) {
+            if (Math.abs(b1.southwest.longitude - b2.southwest.longitude) < COORDINATE_ACCURACY) {
+                if (Math.abs(b1.northeast.latitude - b2.northeast.latitude) < COORDINATE_ACCURACY) {
+                    if (Math.abs(b1.northeast.longitude - b2.northeast.longitude) < COORDINATE_ACCURACY) {
                         return true;
                     }
                 }

@@ -28,8 +28,8 @@ class NearCriterion(
         dest?.writeInt(getCriterionBaseType())
         dest?.writeString(mType.toString())
         dest?.writeSerializable(area)
-        dest?.writeDouble(latLng.g)
-        dest?.writeDouble(latLng.h)
+        dest?.writeDouble(latLng.latitude)
+        dest?.writeDouble(latLng.longitude)
     }
 
     override fun matches(that: NearCriterion?): Boolean {
@@ -43,7 +43,7 @@ class NearCriterion(
 
     override fun toSearchString(): String {
         // The radius is always 0.5; only the type key and coordinates vary.
-        return "${SearchCriterion.getCriterionKey(mType)}:${latLng.g},${latLng.h},0.5"
+        return "${SearchCriterion.getCriterionKey(mType)}:${latLng.latitude},${latLng.longitude},0.5"
     }
 
     companion object CREATOR : Parcelable.Creator<NearCriterion> {

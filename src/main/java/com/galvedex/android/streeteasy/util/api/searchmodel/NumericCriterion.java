@@ -3,7 +3,7 @@ package com.galvedex.android.streeteasy.util.api.searchmodel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import org.apache.commons.lang3.c_2;
+import org.apache.commons.lang3.StringUtils;
 
 public class NumericCriterion extends SearchCriterion<NumericCriterion> {
 	public Float Number;
@@ -20,29 +20,29 @@ public class NumericCriterion extends SearchCriterion<NumericCriterion> {
      * followed by a valid number.
      */
     public static NumericCriterion fromString(SearchCriterionType type, String str) {
-        if (c_2.h(str)) {
+        if (StringUtils.isBlank(str)) {
             return null;
         }
 
-        int strLength = c_2.s(str);
+        int strLength = StringUtils.length(str);
 
         for (ComparableCriterionQualifier candidate : ComparableCriterionQualifier.values()) {
             String candidateString = candidate.toString();
-            int candidateLength = c_2.s(candidateString);
+            int candidateLength = StringUtils.length(candidateString);
 
             // A qualifier as long as the whole string would leave no number, so it is skipped.
             if (candidateLength >= strLength) {
                 continue;
             }
 
-            String beginningSubstring = c_2.r(str, candidateLength);
+            String beginningSubstring = StringUtils.left(str, candidateLength);
 
             // Candidates are tried in enum order, so "<=5" first matches "<" and fails to parse
             // "=5" as a number before reaching "<=".
-            if (c_2.e(candidateString, beginningSubstring)) {
+            if (StringUtils.equals(candidateString, beginningSubstring)) {
                 // The remainder is the last strLength minus candidateLength characters, i.e.
                 // everything after the qualifier.
-                String remainingSubstring = c_2.x(str, strLength - candidateLength);
+                String remainingSubstring = StringUtils.right(str, strLength - candidateLength);
 
                 try {
                     Float number = Float.valueOf(remainingSubstring);

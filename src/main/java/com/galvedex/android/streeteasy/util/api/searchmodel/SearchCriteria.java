@@ -55,7 +55,7 @@ public class SearchCriteria extends LinkedList<SearchCriterion> implements Parce
             }
 
             String searchContextName = in.readString();
-            if (StringUtils.j(searchContextName)) {
+            if (StringUtils.isNotBlank(searchContextName)) {
                 criteria.setSearchContext(SEApi.SearchContext.valueOf(searchContextName));
             }
 
@@ -183,9 +183,9 @@ public class SearchCriteria extends LinkedList<SearchCriterion> implements Parce
         }
 
         SearchContext searchContext = SearchContext.Sales;
-        if(StringUtils.f(search.itemListingClass, "Rental")) {
+        if(StringUtils.equalsIgnoreCase(search.itemListingClass, "Rental")) {
             searchContext  = SearchContext.Rentals;
-        } else if (StringUtils.d(search.itemListingClass, "Building")) {
+        } else if (StringUtils.containsIgnoreCase(search.itemListingClass, "Building")) {
             searchContext = SearchContext.Building;
         }
 
@@ -217,7 +217,7 @@ public class SearchCriteria extends LinkedList<SearchCriterion> implements Parce
         String[] criteriaStringArray;
         SearchCriteria criteria = SearchCriteria.createEmpty();
 
-        criteriaStringArray = StringUtils.y(searchString, '|');
+        criteriaStringArray = StringUtils.split(searchString, '|');
 
         if (criteriaStringArray != null) {
             for (String s: criteriaStringArray) {
@@ -522,7 +522,7 @@ public class SearchCriteria extends LinkedList<SearchCriterion> implements Parce
 
     public String toSearchString() {
 
-        return StringUtils.p(this.getCriteriaAsSearchStrings(), "|");
+        return StringUtils.join(this.getCriteriaAsSearchStrings(), "|");
     }
 
 

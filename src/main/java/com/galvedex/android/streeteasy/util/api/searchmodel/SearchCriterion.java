@@ -105,12 +105,12 @@ public abstract class SearchCriterion<T> implements Parcelable {
         // QUALIFIERS is tried in array order and the loop stops at the first hit, so that order
         // decides which qualifier wins when more than one could match the query.
         for (int i = 0; i < QUALIFIERS.length; i++) {
-            if (StringUtils.b(query, QUALIFIERS[i].toString())) {
+            if (StringUtils.contains(query, QUALIFIERS[i].toString())) {
                 keyValsQ = new String[2];
                 qual = QUALIFIERS[i];
-                int qIndex = StringUtils.g(query, QUALIFIERS[i].toString());
-                keyValsQ[0] = StringUtils.r(query, qIndex);
-                keyValsQ[1] = StringUtils.x(query, StringUtils.length(query) - qIndex - qual.toString().length());
+                int qIndex = StringUtils.indexOf(query, QUALIFIERS[i].toString());
+                keyValsQ[0] = StringUtils.left(query, qIndex);
+                keyValsQ[1] = StringUtils.right(query, StringUtils.length(query) - qIndex - qual.toString().length());
                 break;
             }
         }
@@ -174,15 +174,15 @@ public abstract class SearchCriterion<T> implements Parcelable {
                     // "40.70,40.80,-74.02,-73.93" gives southwest (40.70,-74.02) and northeast
                     // (40.80,-73.93). LatLngBounds throws if the southwest latitude is above the
                     // northeast one.
-                    String[] latLngs = StringUtils.y(keyValsQ[1], ',');
+                    String[] latLngs = StringUtils.split(keyValsQ[1], ',');
                     return new CustomAreaCriterion(new LatLngBounds(new LatLng(Double.valueOf(latLngs[0]), Double.valueOf(latLngs[2])), new LatLng(Double.valueOf(latLngs[1]), Double.valueOf(latLngs[3]))));
                 }
                 return new AreaCriterion(criterion, keyValsQ[1]);
             case SquareFeet:
                 // The raw value is trimmed and cleaned before parsing; the pattern matches the
                 // percent-encoded form of a slash in either case.
-                String rawValue = StringUtils.t(keyValsQ[1], '?');
-                rawValue = StringUtils.w(rawValue, "%3[Ff]", "");
+                String rawValue = StringUtils.remove(keyValsQ[1], '?');
+                rawValue = StringUtils.replaceAll(rawValue, "%3[Ff]", "");
                 return new NumericCriterion(criterion, Float.parseFloat(rawValue), qual);
             case HasImages:
             case InPersonTour:
@@ -197,7 +197,7 @@ public abstract class SearchCriterion<T> implements Parcelable {
             default:
                 // Arrays.asList gives a fixed-size list. Elements can be replaced with set, as
                 // below, but add and remove throw.
-                List<String> keyVals = Arrays.asList(StringUtils.y(keyValsQ[1], ','));
+                List<String> keyVals = Arrays.asList(StringUtils.split(keyValsQ[1], ','));
                 if (criterion.equals(SearchCriterionType.Type) || criterion.equals(SearchCriterionType.RentalType)) {
                     // Preprocess and URL decode the values with spaces in them
                     for (int k = 0; k < keyVals.size(); k++) {
@@ -222,157 +222,157 @@ public abstract class SearchCriterion<T> implements Parcelable {
      * parsed criterion writes back the same key. Unknown keys throw.
      */
     public static SearchCriterionType getCriterionFromKey(String key) {
-        if (StringUtils.e(key, "active_listings")) {
+        if (StringUtils.equals(key, "active_listings")) {
             return SearchCriterionType.ActiveListings;
         }
-        if (StringUtils.e(key, "amenities")) {
+        if (StringUtils.equals(key, "amenities")) {
             return SearchCriterionType.Amenities;
         }
-        if (StringUtils.e(key, "architect_manager_developer")) {
+        if (StringUtils.equals(key, "architect_manager_developer")) {
             return SearchCriterionType.ArchitectManagerDeveloper;
         }
-        if (StringUtils.e(key, "area")) {
+        if (StringUtils.equals(key, "area")) {
             return SearchCriterionType.Area;
         }
-        if (StringUtils.e(key, "available")) {
+        if (StringUtils.equals(key, "available")) {
             return SearchCriterionType.Available;
         }
-        if (StringUtils.e(key, "baths")) {
+        if (StringUtils.equals(key, "baths")) {
             return SearchCriterionType.Baths;
         }
-        if (StringUtils.e(key, "beds")) {
+        if (StringUtils.equals(key, "beds")) {
             return SearchCriterionType.Beds;
         }
-        if (StringUtils.e(key, "boundary")) {
+        if (StringUtils.equals(key, "boundary")) {
             return SearchCriterionType.Boundary;
         }
-        if (StringUtils.e(key, "building")) {
+        if (StringUtils.equals(key, "building")) {
             return SearchCriterionType.Building;
         }
-        if (StringUtils.e(key, "building_amenities")) {
+        if (StringUtils.equals(key, "building_amenities")) {
             return SearchCriterionType.BuildingAmenities;
         }
-        if (StringUtils.e(key, "building_zip")) {
+        if (StringUtils.equals(key, "building_zip")) {
             return SearchCriterionType.BuildingZip;
         }
-        if (StringUtils.e(key, "closed")) {
+        if (StringUtils.equals(key, "closed")) {
             return SearchCriterionType.Closed;
         }
-        if (StringUtils.e(key, "commute")) {
+        if (StringUtils.equals(key, "commute")) {
             return SearchCriterionType.Commute;
         }
-        if (StringUtils.e(key, "description")) {
+        if (StringUtils.equals(key, "description")) {
             return SearchCriterionType.Description;
         }
-        if (StringUtils.e(key, "exact_area")) {
+        if (StringUtils.equals(key, "exact_area")) {
             return SearchCriterionType.ExactArea;
         }
-        if (StringUtils.e(key, "has_address")) {
+        if (StringUtils.equals(key, "has_address")) {
             return SearchCriterionType.HasAddress;
         }
-        if (StringUtils.e(key, "has_images")) {
+        if (StringUtils.equals(key, "has_images")) {
             return SearchCriterionType.HasImages;
         }
-        if (StringUtils.e(key, "interesting_change")) {
+        if (StringUtils.equals(key, "interesting_change")) {
             return SearchCriterionType.InterestingChange;
         }
-        if (StringUtils.e(key, "has_in_person_tour")) {
+        if (StringUtils.equals(key, "has_in_person_tour")) {
             return SearchCriterionType.InPersonTour;
         }
-        if (StringUtils.e(key, "limit")) {
+        if (StringUtils.equals(key, "limit")) {
             return SearchCriterionType.Limit;
         }
-        if (StringUtils.e(key, "listed")) {
+        if (StringUtils.equals(key, "listed")) {
             return SearchCriterionType.Listed;
         }
-        if (StringUtils.e(key, "maintenance")) {
+        if (StringUtils.equals(key, "maintenance")) {
             return SearchCriterionType.Maintenance;
         }
-        if (StringUtils.e(key, "monthly")) {
+        if (StringUtils.equals(key, "monthly")) {
             return SearchCriterionType.Monthly;
         }
-        if (StringUtils.e(key, "near")) {
+        if (StringUtils.equals(key, "near")) {
             return SearchCriterionType.Near;
         }
-        if (StringUtils.e(key, "near_station")) {
+        if (StringUtils.equals(key, "near_station")) {
             return SearchCriterionType.NearStation;
         }
-        if (StringUtils.e(key, "new_development")) {
+        if (StringUtils.equals(key, "new_development")) {
             return SearchCriterionType.NewDevelopment;
         }
-        if (StringUtils.e(key, "new_developments")) {
+        if (StringUtils.equals(key, "new_developments")) {
             return SearchCriterionType.NewDevelopments;
         }
-        if (StringUtils.e(key, "no_fee")) {
+        if (StringUtils.equals(key, "no_fee")) {
             return SearchCriterionType.NoFee;
         }
-        if (StringUtils.e(key, "offset")) {
+        if (StringUtils.equals(key, "offset")) {
             return SearchCriterionType.Offset;
         }
-        if (StringUtils.e(key, "open_house")) {
+        if (StringUtils.equals(key, "open_house")) {
             return SearchCriterionType.OpenHouse;
         }
-        if (StringUtils.e(key, "ppsf")) {
+        if (StringUtils.equals(key, "ppsf")) {
             return SearchCriterionType.PricePerSquareFoot;
         }
-        if (StringUtils.e(key, "pre_war")) {
+        if (StringUtils.equals(key, "pre_war")) {
             return SearchCriterionType.PreWar;
         }
-        if (StringUtils.e(key, "price")) {
+        if (StringUtils.equals(key, "price")) {
             return SearchCriterionType.Price;
         }
-        if (StringUtils.e(key, "price_changed")) {
+        if (StringUtils.equals(key, "price_changed")) {
             return SearchCriterionType.PriceChanged;
         }
-        if (StringUtils.e(key, "price_changed_pct")) {
+        if (StringUtils.equals(key, "price_changed_pct")) {
             return SearchCriterionType.PriceChangePercent;
         }
-        if (StringUtils.e(key, "rental_type")) {
+        if (StringUtils.equals(key, "rental_type")) {
             return SearchCriterionType.RentalType;
         }
-        if (StringUtils.e(key, "rooms")) {
+        if (StringUtils.equals(key, "rooms")) {
             return SearchCriterionType.Rooms;
         }
-        if (StringUtils.e(key, "school")) {
+        if (StringUtils.equals(key, "school")) {
             return SearchCriterionType.School;
         }
-        if (StringUtils.e(key, "sqft")) {
+        if (StringUtils.equals(key, "sqft")) {
             return SearchCriterionType.SquareFeet;
         }
-        if (StringUtils.e(key, "status")) {
+        if (StringUtils.equals(key, "status")) {
             return SearchCriterionType.Status;
         }
-        if (StringUtils.e(key, "street")) {
+        if (StringUtils.equals(key, "street")) {
             return SearchCriterionType.Street;
         }
-        if (StringUtils.e(key, "taxes")) {
+        if (StringUtils.equals(key, "taxes")) {
             return SearchCriterionType.Taxes;
         }
-        if (StringUtils.e(key, "text")) {
+        if (StringUtils.equals(key, "text")) {
             return SearchCriterionType.Text;
         }
-        if (StringUtils.e(key, "has_3d_tour")) {
+        if (StringUtils.equals(key, "has_3d_tour")) {
             return SearchCriterionType.Tour3D;
         }
-        if (StringUtils.e(key, "type")) {
+        if (StringUtils.equals(key, "type")) {
             return SearchCriterionType.Type;
         }
-        if (StringUtils.e(key, "has_videos")) {
+        if (StringUtils.equals(key, "has_videos")) {
             return SearchCriterionType.Video;
         }
-        if (StringUtils.e(key, "has_video_chat_tour")) {
+        if (StringUtils.equals(key, "has_video_chat_tour")) {
             return SearchCriterionType.VideoChat;
         }
-        if (StringUtils.e(key, "zip")) {
+        if (StringUtils.equals(key, "zip")) {
             return SearchCriterionType.Zip;
         }
-        if (StringUtils.e(key, "maintenance_plus_taxes")) {
+        if (StringUtils.equals(key, "maintenance_plus_taxes")) {
             return SearchCriterionType.TotalCharges;
         }
-        if (StringUtils.e(key, "transit_distance")) {
+        if (StringUtils.equals(key, "transit_distance")) {
             return SearchCriterionType.TransitDistance;
         }
-        if (StringUtils.e(key, "transit_lines")) {
+        if (StringUtils.equals(key, "transit_lines")) {
             return SearchCriterionType.TransitLines;
         }
         throw new UnsupportedOperationException("Unknown Key " + key);

@@ -80,8 +80,8 @@ public class UnknownCriterion extends SearchCriterion<UnknownCriterion> {
 
         // Two criteria match when their keys, values and qualifiers are equal; two null values
         // also count as a match.
-        return StringUtils.e(mUnknownType, otherCriterion.mUnknownType) &&
-                (mValue == null && otherCriterion.mValue == null || StringUtils.e((String)mValue, (String) otherCriterion.mValue)) &&
+        return StringUtils.equals(mUnknownType, otherCriterion.mUnknownType) &&
+                (mValue == null && otherCriterion.mValue == null || StringUtils.equals((String)mValue, (String) otherCriterion.mValue)) &&
                 Qualifier == otherCriterion.Qualifier;
     }
 }
