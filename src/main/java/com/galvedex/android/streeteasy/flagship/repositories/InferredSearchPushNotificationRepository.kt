@@ -1,0 +1,35 @@
+package com.galvedex.android.streeteasy.flagship.repositories
+
+import com.apollographql.apollo.cache.normalized.FetchPolicy
+import com.apollographql.apollo.cache.normalized.h
+import com.galvedex.android.streeteasy.legacy.graphql.InferredSearchPushQuery
+import com.galvedex.android.streeteasy.legacy.graphql.InferredSearchPushUpdateMutation
+import com.galvedex.android.streeteasy.shared.ApiResult
+import com.galvedex.android.streeteasy.shared.handleResult
+import com.galvedex.android.streeteasy.shared.remote.graphql.GraphqlClient
+
+class InferredSearchPushNotificationRepository {
+
+    /**
+     * Always fetched from the network; a missing viewer, inferred user or flag reads as disabled
+     * (false) rather than as an error.
+     */
+    suspend fun fetchInferredSearchNotificationPreference(): ApiResult<Boolean> = handleResult(
+        GraphqlClient.legacyClient
+            .n0(InferredSearchPushQuery())
+            .h(FetchPolicy.NetworkOnly),
+    ) {
+        ApiResult.Success(
+            it?.viewer?.inferred_user?.inferred_search_push
+                ?: false
+        )
+    }
+
+    suspend fun updateInferredSearchPush(isEnabled: Boolean): ApiResult<Boolean> = handleResult(
+        GraphqlClient.legacyClient.U(InferredSearchPushUpdateMutation(isEnabled)),
+    ) {
+        // Returns the value the server echoes back, not the requested one; a missing field reads
+        // as false even when enabling.
+        ApiResult.Success(it?.set_update_inferred_user?.inferred_search_push ?: false)
+    }
+}

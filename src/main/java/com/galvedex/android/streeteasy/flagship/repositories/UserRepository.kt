@@ -1,0 +1,364 @@
+package com.galvedex.android.streeteasy.flagship.repositories
+
+import com.apollographql.apollo.cache.normalized.FetchPolicy
+import com.apollographql.apollo.cache.normalized.h
+import com.galvedex.android.streeteasy.federated.graphql.UserInsightsQuery
+import com.galvedex.android.streeteasy.flagship.datasource.user.UserLocalDataSource
+import com.galvedex.android.streeteasy.flagship.datasource.user.UserLocalDataSourceCache
+import com.galvedex.android.streeteasy.flagship.datasource.user.UserLoginEvent
+import com.galvedex.android.streeteasy.legacy.graphql.CcRecipientsQuery
+import com.galvedex.android.streeteasy.legacy.graphql.ExpertsProgramStatusQuery
+import com.galvedex.android.streeteasy.legacy.graphql.GoogleSignInMutation
+import com.galvedex.android.streeteasy.legacy.graphql.IndustryProfessionalDetailsQuery
+import com.galvedex.android.streeteasy.legacy.graphql.LogoutMutation
+import com.galvedex.android.streeteasy.legacy.graphql.MasqueradeMutation
+import com.galvedex.android.streeteasy.legacy.graphql.RegisterFreepassMutation
+import com.galvedex.android.streeteasy.legacy.graphql.RegisterMutation
+import com.galvedex.android.streeteasy.legacy.graphql.UpdateDeviceMutation
+import com.galvedex.android.streeteasy.legacy.graphql.UserDetailsQuery
+import com.galvedex.android.streeteasy.legacy.graphql.fragment.LoginDataFragment
+import com.galvedex.android.streeteasy.legacy.graphql.fragment.UserDetailsFragment
+import com.galvedex.android.streeteasy.legacy.graphql.type.AuthProvider
+import com.galvedex.android.streeteasy.legacy.graphql.type.ExpertEnrollmentStatus
+import com.galvedex.android.streeteasy.legacy.graphql.type.OpenIdLogin
+import com.galvedex.android.streeteasy.legacy.graphql.type.RegisterFreepassInput
+import com.galvedex.android.streeteasy.legacy.graphql.type.Source
+import com.galvedex.android.streeteasy.legacy.graphql.type.UpdateDeviceInput
+import com.galvedex.android.streeteasy.shared.ApiResult
+import com.galvedex.android.streeteasy.shared.handleResult
+import com.galvedex.android.streeteasy.shared.remote.graphql.GraphqlClient
+import java.util.Date
+import O1.X_2
+
+/**
+ * Defaults to the shared UserLocalDataSourceCache, so separate UserRepository instances see the
+ * same temp email and login events unless another source is injected.
+ */
+class UserRepository(
+    private val localDataSource: UserLocalDataSource = UserLocalDataSourceCache
+) {
+    data class IndustryProfessional(
+        val id: String,
+        val hasListingTools: Boolean,
+        val headshot: String?,
+        val isAgent: Boolean,
+        val isManager: Boolean,
+        val isPro: Boolean,
+        val license: License?,
+        val listingProvider: ListingProvider?
+    ) {
+        /**
+         * A null has_listing_tools becomes false, so "unknown" and "no" look the same to callers.
+         * A missing license or listing provider stays null instead of becoming a default object.
+         */
+        constructor(industryProfessional: IndustryProfessionalDetailsQuery.Industry_professional) : this(
+            id = industryProfessional.id,
+            hasListingTools = industryProfessional.has_listing_tools ?: false,
+            headshot = industryProfessional.headshot?.url,
+            isAgent = industryProfessional.is_agent,
+            isManager = industryProfessional.is_manager,
+            isPro = industryProfessional.is_pro,
+            license = industryProfessional.license?.let(::License),
+            listingProvider = industryProfessional.listing_provider?.let(::ListingProvider)
+        )
+    }
+
+    data class License(
+        val displayType: String?
+    ) {
+        constructor(license: IndustryProfessionalDetailsQuery.License) : this(
+            displayType = license.display_type
+        )
+    }
+
+    data class ListingProvider(
+        val id: String,
+        val canBeManaged: Boolean,
+        val typename: String
+    ) {
+        constructor(listingProvider: IndustryProfessionalDetailsQuery.Listing_provider) : this(
+            id = listingProvider.id,
+            canBeManaged = listingProvider.can_be_managed,
+            typename = listingProvider.__typename
+        )
+    }
+
+    data class LoginData(
+        val token: String,
+        val user: User,
+        val isNewUser: Boolean,
+        val showZeroregAccountMerged: Boolean
+    ) {
+        /**
+         * showZeroregAccountMerged is read from the same fragment that builds user, so
+         * LoginData.showZeroregAccountMerged always equals user.showZeroregAccountMerged.
+         */
+        constructor(loginData: LoginDataFragment) : this(
+            token = loginData.token,
+            user = User(loginData.viewer.userDetailsFragment),
+            isNewUser = loginData.new_user,
+            showZeroregAccountMerged = loginData.viewer.userDetailsFragment.show_zero_reg_account_merged
+        )
+    }
+
+    data class User(
+        val id: String,
+        val createdAt: Date,
+        val email: String,
+        val isAdmin: Boolean,
+        val isCanadian: Boolean,
+        val isEmailDenylisted: Boolean,
+        val isIndustryProfessional: Boolean,
+        val lastSignInAt: Date?,
+        val name: String?,
+        val phone: String?,
+        val showZeroregAccountMerged: Boolean
+    ) {
+        constructor(user: UserDetailsFragment) : this(
+            id = user.id,
+            createdAt = user.created_at,
+            email = user.email,
+            isAdmin = user.is_admin,
+            isCanadian = user.is_canadian,
+            isEmailDenylisted = user.is_email_denylisted,
+            isIndustryProfessional = user.is_industry_professional,
+            lastSignInAt = user.last_sign_in_at,
+            name = user.name,
+            phone = user.phone,
+            showZeroregAccountMerged = user.show_zero_reg_account_merged
+        )
+    }
+
+    data class RegisterData(
+        val analyticsData: AnalyticsData,
+        val token: String
+    ) {
+        constructor(register: RegisterMutation.Register) : this(
+            analyticsData = AnalyticsData(register.analytics_data),
+            token = register.token
+        )
+    }
+
+    data class AnalyticsData(
+        val userId: String
+    ) {
+        constructor(data: RegisterMutation.Analytics_data) : this(
+            userId = data.user_id
+        )
+    }
+
+    data class DeviceData(
+        val anonymousMarketingOptout: Boolean?,
+        val appUser: String,
+        val environment: String,
+        val pushToken: String
+    ) {
+        constructor(device: UpdateDeviceMutation.Update_device) : this(
+            anonymousMarketingOptout = device.anonymous_marketing_optout,
+            appUser = device.app_user,
+            environment = device.environment,
+            pushToken = device.push_token
+        )
+    }
+
+    /**
+     * NetworkOnly always goes to the server. A null list means viewer or cc_recipients was absent,
+     * which is not the same as an empty list of recipients.
+     */
+    suspend fun ccRecipients(): ApiResult<List<String>?> =
+        GraphqlClient.legacyClient.n0(CcRecipientsQuery()).h(FetchPolicy.NetworkOnly).handleResult { data ->
+            ApiResult.Success(data?.viewer?.cc_recipients)
+        }
+
+    fun clearTempEmail() {
+        localDataSource.clearTempEmail()
+    }
+
+    /**
+     * Success(null) covers both a missing experts_program and a missing enrollment, so the two
+     * cases can't be told apart.
+     */
+    suspend fun expertStatus(): ApiResult<ExpertEnrollmentStatus?> =
+        GraphqlClient.legacyClient.n0(ExpertsProgramStatusQuery()).h(FetchPolicy.NetworkOnly).handleResult { data ->
+            ApiResult.Success(data?.experts_program?.enrollment?.status)
+        }
+
+    /**
+     * This query uses CacheFirst, unlike the other queries here, which use NetworkOnly, so a
+     * repeat call with the same deviceId and userId can return a cached score. userId is an Int
+     * here but is sent as its decimal string, for example 42 becomes "42".
+     */
+    suspend fun getUserBuyerPropensityScore(
+        deviceId: String,
+        userId: Int
+    ): ApiResult<Double?> = GraphqlClient.federatedClient.n0(UserInsightsQuery(
+        deviceId, userId.toString()
+    )).h(FetchPolicy.CacheFirst).handleResult { data ->
+        ApiResult.Success(data?.userInsights?.buyerPropensityScore)
+    }
+
+    /**
+     * Wraps the three nullable account fields before building OpenIdLogin; provider and
+     * accountToken go in as given. The result is null when the response has no login_open_id, even
+     * though the call itself counts as a Success.
+     */
+    suspend fun googleSignIn(
+        provider: AuthProvider,
+        accountToken: String,
+        accountEmail: String?,
+        accountFullName: String?,
+        origin: String?
+    ): ApiResult<LoginData?> = GraphqlClient.legacyClient.U(GoogleSignInMutation(
+        openIdLogin = OpenIdLogin(
+            provider = provider,
+            token = accountToken,
+            email = X_2.a.c(accountEmail),
+            fullName = X_2.a.c(accountFullName),
+            origin = X_2.a.c(origin)
+        )
+    )).handleResult { data ->
+        ApiResult.Success(
+            data?.login_open_id?.let { loginOpenId ->
+                LoginData(loginOpenId.loginDataFragment)
+            }
+        )
+    }
+
+    /**
+     * Success(null) when the viewer has no industry_professional record, which is the normal
+     * result for a non-professional account.
+     */
+    suspend fun industryProfessionalDetails(): ApiResult<IndustryProfessional?> =
+        GraphqlClient.legacyClient.n0(IndustryProfessionalDetailsQuery()).h(FetchPolicy.NetworkOnly).handleResult { data ->
+            ApiResult.Success(data?.viewer?.industry_professional?.let(::IndustryProfessional))
+        }
+
+    /**
+     * The ApiResult is dropped, so a caller never learns whether the server accepted the logout.
+     * The token sent is whatever GraphqlClient.authToken holds at the moment of the call, so any
+     * local session clearing should come after this returns.
+     */
+    suspend fun logout(appUser: String) {
+        GraphqlClient.legacyClient.U(
+            LogoutMutation(
+                authToken = GraphqlClient.authToken,
+                appUser = appUser
+            )
+        ).handleResult { ApiResult.Success(Unit) }
+    }
+
+    /**
+     * Null at any step, either masquerade or its fragment, gives Success(null) rather than an
+     * error.
+     */
+    suspend fun masquerade(appUser: String, login: String): ApiResult<LoginData?> =
+        GraphqlClient.legacyClient.U(MasqueradeMutation(
+            login = login,
+            appUser = appUser
+        )).handleResult { data ->
+            ApiResult.Success(data?.masquerade?.let(MasqueradeMutation.Masquerade::loginDataFragment)?.let(
+                ::LoginData))
+        }
+
+    /**
+     * Reads the same store that saveTempEmail and clearTempEmail write to.
+     */
+    fun observeTempEmail() = localDataSource.observeTempEmail()
+
+    fun observeUserLoginEvent() = localDataSource.observeUserLoginEvent()
+
+    /**
+     * Success(null) when the response has no register payload, so callers must null-check before
+     * reading token or analyticsData.
+     */
+    suspend fun register(
+        email: String,
+        password: String,
+        origin: String
+    ): ApiResult<RegisterData?> = GraphqlClient.legacyClient.U(RegisterMutation(
+        email = email, password = password, origin = origin
+    )).handleResult { data ->
+        ApiResult.Success(data?.register?.let(::RegisterData))
+    }
+
+    /**
+     * Returns the pair (token, analytics user id). Either half, or both, can be null inside a
+     * Success when register_freepass or its analytics_data is missing, so callers must check each
+     * half separately.
+     */
+    suspend fun registerFreepass(
+        email: String,
+        origin: String,
+        phone: String?,
+        name: String?,
+        source: Source?
+    ): ApiResult<Pair<String?, String?>> = GraphqlClient.legacyClient.U(
+        RegisterFreepassMutation(RegisterFreepassInput(
+            email = email, origin = origin,
+            source = X_2.a.c(source?.rawValue), rawPhone = X_2.a.c(phone), name = X_2.a.c(name)
+        ))
+    ).h(FetchPolicy.NetworkOnly).handleResult { data ->
+        ApiResult.Success(
+            data?.register_freepass?.token to data?.register_freepass?.analytics_data?.user_id
+        )
+    }
+
+    fun saveTempEmail(email: String) {
+        localDataSource.saveTempEmail(email)
+    }
+
+    /**
+     * Delivered through the local data source to whoever observes observeUserLoginEvent. No
+     * network call is made.
+     */
+    fun sendUserLoginEvent(event: UserLoginEvent) {
+        localDataSource.sendUserLoginEvent(event)
+    }
+
+    /**
+     * The parameter anonymousMarketingOutput is passed through as anonymousMarketingOptout. The
+     * optional fields are wrapped with X_2.a.b, while the other methods use X_2.a.c for the same
+     * job.
+     */
+    suspend fun updateDevice(
+        pushToken: String,
+        appUser: String,
+        environment: String,
+        os: String?,
+        osVersion: String?,
+        app: String?,
+        appVersion: String?,
+        deviceManufacturer: String?,
+        deviceModel: String?,
+        deviceName: String?,
+        deviceBrand: String?,
+        anonymousMarketingOutput: Boolean?
+    ): ApiResult<DeviceData?> = GraphqlClient.legacyClient.U(
+        UpdateDeviceMutation(UpdateDeviceInput(
+            pushToken = pushToken,
+            appUser = appUser,
+            environment = environment,
+            os = X_2.a.b(os),
+            osVersion = X_2.a.b(osVersion),
+            app = X_2.a.b(app),
+            appVersion = X_2.a.b(appVersion),
+            deviceManufacturer = X_2.a.b(deviceManufacturer),
+            deviceModel = X_2.a.b(deviceModel),
+            deviceName = X_2.a.b(deviceName),
+            deviceBrand = X_2.a.b(deviceBrand),
+            anonymousMarketingOptout = X_2.a.b(anonymousMarketingOutput)
+        ))
+    ).handleResult { data ->
+        ApiResult.Success(data?.update_device?.let { updateDevice: UpdateDeviceMutation.Update_device -> DeviceData(updateDevice) })
+    }
+
+    /**
+     * NetworkOnly, so this always reflects the server's current view of the viewer. Returns null
+     * when the viewer is absent from the response.
+     */
+    suspend fun userDetails(): ApiResult<User?> =
+        GraphqlClient.legacyClient.n0(UserDetailsQuery()).h(FetchPolicy.NetworkOnly).handleResult { data ->
+            ApiResult.Success(data?.viewer?.userDetailsFragment?.let(::User))
+        }
+
+}
