@@ -1,8 +1,8 @@
 package com.galvedex.android.streeteasy.models.criterion
 
 import com.galvedex.android.streeteasy.models.Search
-import com.galvedex.android.streeteasy.remote.rest.api.SEApi
-import com.galvedex.android.streeteasy.remote.rest.api.SEApi.SearchContext
+import com.galvedex.android.streeteasy.util.api.SEApi
+import com.galvedex.android.streeteasy.util.api.SEApi.SearchContext
 import com.galvedex.android.streeteasy.utility.StreetEasyLogger
 import java.util.Date
 import java.util.LinkedList

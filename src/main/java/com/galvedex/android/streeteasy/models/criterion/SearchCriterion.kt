@@ -17,7 +17,7 @@ abstract class SearchCriterion<T> protected constructor() {
         this.value = value
     }
 
-    abstract fun matches(that: T): Boolean
+    abstract fun matches(that: T?): Boolean
 
     abstract fun toSearchString(): String
 
@@ -40,12 +40,12 @@ abstract class SearchCriterion<T> protected constructor() {
             var qualifierSplit = Pair("", "")
             var qualifier: ComparableCriterionQualifier? = null
             for (q in QUALIFIERS) {
-                if (searchString.contains(q.getKey())) {
+                if (searchString.contains(q.key)) {
                     qualifier = q
-                    val index = searchString.indexOf(q.getKey())
+                    val index = searchString.indexOf(q.key)
                     // Splits around the first occurrence of the qualifier key. The left side is
                     // the type name, and the right side is everything after the key.
-                    qualifierSplit = Pair(searchString.take(index), searchString.takeLast(searchString.length - index - qualifier.getKey().length))
+                    qualifierSplit = Pair(searchString.take(index), searchString.takeLast(searchString.length - index - qualifier.key.length))
                     break
                 }
             }

@@ -1,7 +1,7 @@
 package com.galvedex.android.streeteasy.remote.graphql
 
-import com.apollographql.apollo3.api.B_2
-import com.galvedex.android.streeteasy.remote.rest.api.SEApi
+import com.apollographql.apollo3.api.Error
+import com.galvedex.android.streeteasy.util.api.SEApi
 
 /**
  * Defaults describe a generic failure with no type and a code of zero.
@@ -14,9 +14,9 @@ open class GraphqlError(
     /**
      * The type comes from the error's "type" entry, or is empty when absent.
      */
-    constructor(error: B_2) : this(
-        message = error.a(),
-        type = error.b()?.get("type")?.toString() ?: ""
+    constructor(error: Error) : this(
+        message = error.message,
+        type = error.extensions?.get("type")?.toString() ?: ""
     )
 
     /**

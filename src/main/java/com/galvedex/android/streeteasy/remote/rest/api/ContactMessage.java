@@ -1,5 +1,7 @@
 package com.galvedex.android.streeteasy.remote.rest.api;
 
+import com.galvedex.android.streeteasy.util.api.SEApi;
+
 import com.galvedex.android.streeteasy.remote.rest.JSONObjectHelper;
 import com.galvedex.android.streeteasy.utility.StreetEasyLogger;
 

@@ -1,5 +1,7 @@
 package com.galvedex.android.streeteasy.remote.rest.api;
 
+import com.galvedex.android.streeteasy.util.api.SEApi;
+
 import android.text.TextUtils;
 
 import com.galvedex.android.streeteasy.remote.rest.JSONObjectHelper;

@@ -3,6 +3,10 @@ package com.galvedex.android.streeteasy.remote.rest.api;
 import android.graphics.Point;
 import android.graphics.PointF;
 
+import com.galvedex.android.streeteasy.flagship.remote.rest.api.ZGeoPolygon;
+import com.galvedex.android.streeteasy.flagship.remote.rest.api.ZGeoRect;
+import com.galvedex.android.streeteasy.flagship.remote.rest.api.ZPath;
+
 import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
