@@ -3,7 +3,7 @@ package com.galvedex.android.streeteasy.repository
 import com.apollographql.apollo.ApolloCall
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.exception.ApolloException
-import com.apollographql.apollo.h.a
+import com.apollographql.apollo.fetcher.ApolloResponseFetchers
 import com.galvedex.android.streeteasy.graphql.BuildingExpertDetailsQuery
 import com.galvedex.android.streeteasy.graphql.GetRecentDealsQuery
 import com.galvedex.android.streeteasy.graphql.GraphqlClient
@@ -26,24 +26,24 @@ class AgentDealsRepository : AgentDealsApi {
             .segment_name(segment)
             .build()
 
-        val builder = GraphqlClient.apolloClient.e(query)
-            .a()
-        builder.d(a.a)
-        val call = builder.c()
+        val builder = GraphqlClient.apolloClient.query(query)
+            .toBuilder()
+        builder.responseFetcher(ApolloResponseFetchers.CACHE_FIRST)
+        val call = builder.build()
 
-        call.b(object : ApolloCall.Callback<BuildingExpertDetailsQuery.Data>() {
+        call.enqueue(object : ApolloCall.Callback<BuildingExpertDetailsQuery.Data>() {
             override fun onResponse(response: Response<BuildingExpertDetailsQuery.Data>) {
                 // A response carrying GraphQL errors goes to onError even if partial data came
                 // back, so callers never see half-filled results.
-                if (response.e()) {
+                if (response.hasErrors()) {
                     // A null error list becomes an empty one, so onError can then receive an empty
                     // list.
-                    val errors = response.c() ?: emptyList()
+                    val errors = response.errors() ?: emptyList()
                     listener.onError(errors.map { GraphqlError(it) })
                 } else {
                     // Any missing link in the chain yields a null expert, which is passed to
                     // onUpdate as a successful "no active expert" result rather than as an error.
-                    val expert = response.b()
+                    val expert = response.data()
                         ?.experts_program()?.campaign()?.active_expert()
                         ?.let { AgentDealsApi.Expert(it) }
                     listener.onUpdate(expert)
@@ -73,20 +73,20 @@ class AgentDealsRepository : AgentDealsApi {
             .per_page(size)
             .build()
 
-        val builder = GraphqlClient.apolloClient.e(query)
-            .a()
-        builder.d(a.a)
-        val call = builder.c()
+        val builder = GraphqlClient.apolloClient.query(query)
+            .toBuilder()
+        builder.responseFetcher(ApolloResponseFetchers.CACHE_FIRST)
+        val call = builder.build()
 
-        call.b(object : ApolloCall.Callback<GetRecentDealsQuery.Data>() {
+        call.enqueue(object : ApolloCall.Callback<GetRecentDealsQuery.Data>() {
             override fun onResponse(response: Response<GetRecentDealsQuery.Data>) {
-                if (response.e()) {
-                    val errors = response.c() ?: emptyList()
+                if (response.hasErrors()) {
+                    val errors = response.errors() ?: emptyList()
                     listener.onError(errors.map { GraphqlError(it) })
                 } else {
                     // A missing campaign, expert or listing block gives a null page through
                     // onUpdate, not an error.
-                    val deals = response.b()
+                    val deals = response.data()
                         ?.experts_program()?.campaign()?.active_expert()?.agent_listings()
                         ?.let { AgentDealsApi.DealsPage(it) }
                     listener.onUpdate(deals)

@@ -1,7 +1,7 @@
 package com.galvedex.android.streeteasy.repository
 
 import com.apollographql.apollo3.cache.normalized.FetchPolicy
-import com.apollographql.apollo3.cache.normalized.NormalizedCache
+import com.apollographql.apollo3.cache.normalized.fetchPolicy
 import com.galvedex.android.streeteasy.legacy.graphql.BuildingActiveListingsQuery
 import com.galvedex.android.streeteasy.legacy.graphql.BuildingActiveRentalsQuery
 import com.galvedex.android.streeteasy.legacy.graphql.BuildingActiveSalesQuery
@@ -22,8 +22,8 @@ class BuildingListingsRepository : BuildingListingsApi {
     override suspend fun getBuildingActiveListings(id: String): ApiResult<List<ListingModels.LargeListingCard>?> {
         // A null building yields Success(null), not an error; rentals come first in the list,
         // followed by sales.
-        return GraphqlClient.legacyClient.q(BuildingActiveListingsQuery(id))
-            .g(FetchPolicy.NetworkOnly)
+        return GraphqlClient.legacyClient.query(BuildingActiveListingsQuery(id))
+            .fetchPolicy(FetchPolicy.NetworkOnly)
             .handleResult { data ->
                 ApiResult.Success(data?.building?.let { building ->
                     BuildingListingsApi.Building(building).let { it.activeRentals + it.activeSales }
@@ -32,16 +32,16 @@ class BuildingListingsRepository : BuildingListingsApi {
     }
 
     override suspend fun getBuildingActiveRentals(id: String): ApiResult<List<ListingModels.LargeListingCard>?> {
-        return GraphqlClient.legacyClient.q(BuildingActiveRentalsQuery(id))
-            .g(FetchPolicy.NetworkOnly)
+        return GraphqlClient.legacyClient.query(BuildingActiveRentalsQuery(id))
+            .fetchPolicy(FetchPolicy.NetworkOnly)
             .handleResult { data ->
                 ApiResult.Success(data?.building?.let { building -> BuildingListingsApi.Building(building).activeRentals })
             }
     }
 
     override suspend fun getBuildingActiveSales(id: String): ApiResult<List<ListingModels.LargeListingCard>?> {
-        return GraphqlClient.legacyClient.q(BuildingActiveSalesQuery(id))
-            .g(FetchPolicy.NetworkOnly)
+        return GraphqlClient.legacyClient.query(BuildingActiveSalesQuery(id))
+            .fetchPolicy(FetchPolicy.NetworkOnly)
             .handleResult { data ->
                 ApiResult.Success(data?.building?.let { building -> BuildingListingsApi.Building(building).activeSales })
             }
@@ -52,8 +52,8 @@ class BuildingListingsRepository : BuildingListingsApi {
      * becomes Success(null).
      */
     override suspend fun getBuildingRentals(query: String, page: Int): ApiResult<BuildingListingsApi.ResultsPage?> {
-        return GraphqlClient.legacyClient.q(BuildingRentalsQuery(query, page))
-            .g(FetchPolicy.NetworkOnly)
+        return GraphqlClient.legacyClient.query(BuildingRentalsQuery(query, page))
+            .fetchPolicy(FetchPolicy.NetworkOnly)
             .handleResult { data ->
                 ApiResult.Success(data?.search_rentals?.let { BuildingListingsApi.ResultsPage(it) })
             }
@@ -64,8 +64,8 @@ class BuildingListingsRepository : BuildingListingsApi {
      * rather than as a failure.
      */
     override suspend fun getBuildingSales(query: String, page: Int): ApiResult<BuildingListingsApi.ResultsPage?> {
-        return GraphqlClient.legacyClient.q(BuildingSalesQuery(query, page))
-            .g(FetchPolicy.NetworkOnly)
+        return GraphqlClient.legacyClient.query(BuildingSalesQuery(query, page))
+            .fetchPolicy(FetchPolicy.NetworkOnly)
             .handleResult { data ->
                 ApiResult.Success(data?.search_sales?.let { BuildingListingsApi.ResultsPage(it) })
             }
@@ -76,8 +76,8 @@ class BuildingListingsRepository : BuildingListingsApi {
      * buildings list gives Success(null), while an empty list gives an empty result.
      */
     override suspend fun getCommunityActiveRentals(id: String): ApiResult<List<ListingModels.LargeListingCard>?> {
-        return GraphqlClient.legacyClient.q(CommunityActiveRentalsQuery(id))
-            .g(FetchPolicy.NetworkOnly)
+        return GraphqlClient.legacyClient.query(CommunityActiveRentalsQuery(id))
+            .fetchPolicy(FetchPolicy.NetworkOnly)
             .handleResult { data ->
                 ApiResult.Success(
                     data?.community_details?.let { community ->
@@ -94,8 +94,8 @@ class BuildingListingsRepository : BuildingListingsApi {
      * or missing buildings yields Success(null).
      */
     override suspend fun getCommunityActiveSales(id: String): ApiResult<List<ListingModels.LargeListingCard>?> {
-        return GraphqlClient.legacyClient.q(CommunityActiveSalesQuery(id))
-            .g(FetchPolicy.NetworkOnly)
+        return GraphqlClient.legacyClient.query(CommunityActiveSalesQuery(id))
+            .fetchPolicy(FetchPolicy.NetworkOnly)
             .handleResult { data ->
                 ApiResult.Success(
                     data?.community_details?.let { community ->

@@ -12,7 +12,7 @@ class ClaimDealRepository : ClaimDealApi {
      */
     override suspend fun claimDeal(id: String): ApiResult<Unit> {
         return GraphqlClient.legacyClient
-            .o(ClaimDealMutation(id))
+            .mutation(ClaimDealMutation(id))
             .handleResult { ApiResult.Success(Unit) }
     }
 }

@@ -12,7 +12,7 @@ import com.galvedex.android.streeteasy.utility.handleResult
 class ExpertsProgramRepository : ExpertsProgramApi {
 
     override suspend fun getSearchAgentMatch(searchId: String) = handleResult(
-        GraphqlClient.legacyClient.q(SearchExpertAgentMatchQuery(searchId = searchId)),
+        GraphqlClient.legacyClient.query(SearchExpertAgentMatchQuery(searchId = searchId)),
     ) { data ->
         val searchAgentMatch = data?.experts_program?.search_expert_agent_match
 

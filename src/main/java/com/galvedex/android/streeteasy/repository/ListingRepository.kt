@@ -2,7 +2,7 @@ package com.galvedex.android.streeteasy.repository
 
 import com.apollographql.apollo.coroutines.await
 import com.apollographql.apollo.exception.ApolloException
-import com.apollographql.apollo.h.a
+import com.apollographql.apollo.fetcher.ApolloResponseFetchers
 import com.galvedex.android.streeteasy.graphql.GraphqlClient
 import com.galvedex.android.streeteasy.graphql.GraphqlError
 import com.galvedex.android.streeteasy.graphql.RentalQuery
@@ -21,21 +21,21 @@ class ListingRepository(
         return try {
             // The numeric id is sent as its decimal string, for example 42 becomes "42".
             val query = RentalQuery.builder().id(id.toString()).build()
-            val builder = GraphqlClient.apolloClient.e(query).a()
-            builder.d(a.a)
-            val call = builder.c()
+            val builder = GraphqlClient.apolloClient.query(query).toBuilder()
+            builder.responseFetcher(ApolloResponseFetchers.CACHE_FIRST)
+            val call = builder.build()
 
             val response = call.await()
             // Errors win over data: any reported GraphQL error turns the whole result into
             // ApiResult.Error.
-            if (response.e()) {
-                val errors = response.c()?.map { GraphqlError(it) } ?: emptyList()
+            if (response.hasErrors()) {
+                val errors = response.errors()?.map { GraphqlError(it) } ?: emptyList()
                 ApiResult.Error(errors)
             } else {
                 // Success may hold null when the rental or its fragment is absent, so callers must
                 // handle a success with no listing.
                 ApiResult.Success(
-                    response.b()?.rental()?.fragments()?.listingFragment()?.let { ListingApi.Rental(it) }
+                    response.data()?.rental()?.fragments()?.listingFragment()?.let { ListingApi.Rental(it) }
                 )
             }
         } catch (e: ApolloException) {
@@ -49,17 +49,17 @@ class ListingRepository(
     override suspend fun sale(id: Int): ApiResult<ListingApi.Sale> {
         return try {
             val query = SaleQuery.builder().id(id.toString()).build()
-            val builder = GraphqlClient.apolloClient.e(query).a()
-            builder.d(a.a)
-            val call = builder.c()
+            val builder = GraphqlClient.apolloClient.query(query).toBuilder()
+            builder.responseFetcher(ApolloResponseFetchers.CACHE_FIRST)
+            val call = builder.build()
 
             val response = call.await()
-            if (response.e()) {
-                val errors = response.c()?.map { GraphqlError(it) } ?: emptyList()
+            if (response.hasErrors()) {
+                val errors = response.errors()?.map { GraphqlError(it) } ?: emptyList()
                 ApiResult.Error(errors)
             } else {
                 ApiResult.Success(
-                    response.b()?.sale()?.fragments()?.listingFragment()?.let { ListingApi.Sale(it) }
+                    response.data()?.sale()?.fragments()?.listingFragment()?.let { ListingApi.Sale(it) }
                 )
             }
         } catch (e: ApolloException) {

@@ -1,7 +1,7 @@
 package com.galvedex.android.streeteasy.repository
 
 import com.apollographql.apollo3.cache.normalized.FetchPolicy
-import com.apollographql.apollo3.cache.normalized.g
+import com.apollographql.apollo3.cache.normalized.fetchPolicy
 import com.galvedex.android.streeteasy.legacy.graphql.RecentDwellingsQuery
 import com.galvedex.android.streeteasy.legacy.graphql.RecentSearchesQuery
 import com.galvedex.android.streeteasy.remote.graphql.GraphqlClient
@@ -22,7 +22,7 @@ class RecentHistoryRepository : RecentHistoryApi {
         // NetworkOnly skips the normalized cache, so a stale cached history is never returned; a
         // null data or missing list yields Success(null), not an error.
         return handleResult(
-            GraphqlClient.legacyClient.q(RecentSearchesQuery()).g(FetchPolicy.NetworkOnly),
+            GraphqlClient.legacyClient.query(RecentSearchesQuery()).fetchPolicy(FetchPolicy.NetworkOnly),
             { data: RecentSearchesQuery.Data? ->
                 ApiResult.Success(data?.recent_searches?.map { RecentHistoryApi.Search(it.searchFragment) })
             }
@@ -31,7 +31,7 @@ class RecentHistoryRepository : RecentHistoryApi {
 
     override suspend fun recentDwellings(): ApiResult<RecentHistoryApi.RecentDwellings?> {
         return handleResult(
-            GraphqlClient.legacyClient.q(RecentDwellingsQuery()).g(FetchPolicy.NetworkOnly),
+            GraphqlClient.legacyClient.query(RecentDwellingsQuery()).fetchPolicy(FetchPolicy.NetworkOnly),
             { data: RecentDwellingsQuery.Data? ->
                 ApiResult.Success(data?.let { RecentHistoryApi.RecentDwellings(it) })
             }

@@ -1,7 +1,7 @@
 package com.galvedex.android.streeteasy.repository
 
 import com.apollographql.apollo.ApolloCall
-import com.apollographql.apollo.api.o
+import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.exception.ApolloException
 import com.galvedex.android.streeteasy.graphql.GraphqlClient
 import com.galvedex.android.streeteasy.graphql.GraphqlError
@@ -20,30 +20,30 @@ class RecommendedListingsRepository : RecommendedListingsAPI {
         val query = RecommendedListingsQuery.builder()
                 .is_rentals(true)
                 .build()
-        GraphqlClient.getApolloClient().e(query)
-                .b(object : ApolloCall.a<RecommendedListingsQuery.Data>() {
+        GraphqlClient.getApolloClient().query(query)
+                .enqueue(object : ApolloCall.Callback<RecommendedListingsQuery.Data>() {
                     override fun onFailure(e: ApolloException) {
                         // A null exception message becomes an empty string, so onError always gets
                         // exactly one GraphqlError here.
                         listener.onError(listOf(GraphqlError(e.message ?: "")))
                     }
 
-                    override fun onResponse(response: o<RecommendedListingsQuery.Data>) {
-                        // When e() is true the response goes to onError and never to onUpdate, so
-                        // each callback yields exactly one listener call.
-                        when (response.e()) {
+                    override fun onResponse(response: Response<RecommendedListingsQuery.Data>) {
+                        // When hasErrors() is true the response goes to onError and never to
+                        // onUpdate, so each callback yields exactly one listener call.
+                        when (response.hasErrors()) {
                             true -> {
-                                // A response flagged by e() but carrying no c() list still reaches
-                                // onError, with an empty list rather than null.
-                                listener.onError(response.c()?.map {
-                                    GraphqlError(it.b())
+                                // A response flagged by hasErrors() but carrying no errors() list
+                                // still reaches onError, with an empty list rather than null.
+                                listener.onError(response.errors()?.map {
+                                    GraphqlError(it.message())
                                 } ?: listOf<GraphqlError>())
                             }
                             else -> {
-                                // onUpdate receives null when b() or recommended_listings() is
+                                // onUpdate receives null when data() or recommended_listings() is
                                 // null, so listeners must accept null here.
                                 listener.onUpdate(response
-                                        .b()?.recommended_listings()?.let {
+                                        .data()?.recommended_listings()?.let {
                                             RecommendedListingsAPI.RecommendedListings(it)
                                         })
                             }
@@ -57,22 +57,22 @@ class RecommendedListingsRepository : RecommendedListingsAPI {
         val query = RecommendedListingsQuery.builder()
                 .is_rentals(false)
                 .build()
-        GraphqlClient.getApolloClient().e(query)
-                .b(object : ApolloCall.a<RecommendedListingsQuery.Data>() {
+        GraphqlClient.getApolloClient().query(query)
+                .enqueue(object : ApolloCall.Callback<RecommendedListingsQuery.Data>() {
                     override fun onFailure(e: ApolloException) {
                         listener.onError(listOf(GraphqlError(e.message ?: "")))
                     }
 
-                    override fun onResponse(response: o<RecommendedListingsQuery.Data>) {
-                        when (response.e()) {
+                    override fun onResponse(response: Response<RecommendedListingsQuery.Data>) {
+                        when (response.hasErrors()) {
                             true -> {
-                                listener.onError(response.c()?.map {
-                                    GraphqlError(it.b())
+                                listener.onError(response.errors()?.map {
+                                    GraphqlError(it.message())
                                 } ?: listOf<GraphqlError>())
                             }
                             else -> {
                                 listener.onUpdate(response
-                                        .b()?.recommended_listings()?.let {
+                                        .data()?.recommended_listings()?.let {
                                             RecommendedListingsAPI.RecommendedListings(it)
                                         })
                             }
@@ -84,24 +84,24 @@ class RecommendedListingsRepository : RecommendedListingsAPI {
 
     override fun getHighlightedRentals(listener: Listener<in List<ListingApi.PartialListing>>) {
         val query = HighlightedRentalsQuery.builder().build()
-        GraphqlClient.getApolloClient().e(query)
-                .b(object : ApolloCall.a<HighlightedRentalsQuery.Data>() {
+        GraphqlClient.getApolloClient().query(query)
+                .enqueue(object : ApolloCall.Callback<HighlightedRentalsQuery.Data>() {
                     override fun onFailure(e: ApolloException) {
                         listener.onError(listOf(GraphqlError(e.message ?: "")))
                     }
 
-                    override fun onResponse(response: o<HighlightedRentalsQuery.Data>) {
-                        when (response.e()) {
+                    override fun onResponse(response: Response<HighlightedRentalsQuery.Data>) {
+                        when (response.hasErrors()) {
                             true -> {
-                                listener.onError(response.c()?.map {
-                                    GraphqlError(it.b())
+                                listener.onError(response.errors()?.map {
+                                    GraphqlError(it.message())
                                 } ?: listOf<GraphqlError>())
                             }
                             else -> {
                                 // Items whose partialListingFragment() is null are dropped, so the
-                                // list may be shorter than the response; a missing b() or field
+                                // list may be shorter than the response; a missing data() or field
                                 // gives onUpdate null, not an empty list.
-                                listener.onUpdate(response.b()?.highlighted_rental_listings()?.mapNotNull {
+                                listener.onUpdate(response.data()?.highlighted_rental_listings()?.mapNotNull {
                                     it.fragments().partialListingFragment()?.let {
                                         ListingApi.PartialListing(it)
                                     }
@@ -116,23 +116,23 @@ class RecommendedListingsRepository : RecommendedListingsAPI {
         // The query takes no arguments, so sales and rentals are separate query types rather than
         // one query with a flag.
         val query = HighlightedSalesQuery.builder().build()
-        GraphqlClient.getApolloClient().e(query)
-                .b(object : ApolloCall.a<HighlightedSalesQuery.Data>() {
+        GraphqlClient.getApolloClient().query(query)
+                .enqueue(object : ApolloCall.Callback<HighlightedSalesQuery.Data>() {
                     override fun onFailure(e: ApolloException) {
                         listener.onError(listOf(GraphqlError(e.message ?: "")))
                     }
 
-                    override fun onResponse(response: o<HighlightedSalesQuery.Data>) {
-                        when (response.e()) {
+                    override fun onResponse(response: Response<HighlightedSalesQuery.Data>) {
+                        when (response.hasErrors()) {
                             true -> {
-                                listener.onError(response.c()?.map {
-                                    GraphqlError(it.b())
+                                listener.onError(response.errors()?.map {
+                                    GraphqlError(it.message())
                                 } ?: listOf<GraphqlError>())
                             }
                             else -> {
                                 // Same null handling as getHighlightedRentals: unmatched fragments
                                 // are skipped and a missing field yields null.
-                                listener.onUpdate(response.b()?.highlighted_sale_listings()?.mapNotNull {
+                                listener.onUpdate(response.data()?.highlighted_sale_listings()?.mapNotNull {
                                     it.fragments().partialListingFragment()?.let {
                                         ListingApi.PartialListing(it)
                                     }

@@ -1,6 +1,6 @@
 package com.galvedex.android.streeteasy.repository
 
-import com.apollographql.apollo.h.a
+import com.apollographql.apollo.fetcher.ApolloResponseFetchers
 import com.galvedex.android.streeteasy.graphql.CancelTourMutation
 import com.galvedex.android.streeteasy.graphql.CheckSMSVerificationMutation
 import com.galvedex.android.streeteasy.graphql.GraphqlClient
@@ -28,7 +28,7 @@ class RentEasyRepository : RentEasyApi {
             .app_hash(appHash)
             .build()
 
-        val call = GraphqlClient.apolloClient.c(mutation)
+        val call = GraphqlClient.apolloClient.mutate(mutation)
 
         // The response body is ignored; any outcome that handleResult passes to this block counts
         // as success.
@@ -45,7 +45,7 @@ class RentEasyRepository : RentEasyApi {
             .tour_request_id(tourRequestId)
             .build()
 
-        val call = GraphqlClient.apolloClient.c(mutation)
+        val call = GraphqlClient.apolloClient.mutate(mutation)
 
         return call.handleResult {
             ApiResult.Success(Unit)
@@ -63,7 +63,7 @@ class RentEasyRepository : RentEasyApi {
             .code(code)
             .build()
 
-        val call = GraphqlClient.apolloClient.c(mutation)
+        val call = GraphqlClient.apolloClient.mutate(mutation)
 
         // Success(null) here means the response carried no approval field, which is distinct from
         // Success(false); callers must not treat null as a rejected code.
@@ -76,9 +76,9 @@ class RentEasyRepository : RentEasyApi {
         listingId: String
     ): ApiResult<List<RentEasyApi.AvailableDay>?> {
         val query = TourAvailabilityQuery.builder().id(listingId).build()
-        // Only this query applies a.a to its call before executing; the mutations in this class
+        // Only this query sets a response fetcher on its call before executing; the mutations in this class
         // send the built operation as is.
-        val call = GraphqlClient.apolloClient.e(query).a().d(a.a).c()
+        val call = GraphqlClient.apolloClient.query(query).toBuilder().responseFetcher(ApolloResponseFetchers.CACHE_FIRST).build()
 
         return call.handleResult { data ->
             ApiResult.Success(data?.rental()?.tour_scheduling()?.availability()?.map {
@@ -105,7 +105,7 @@ class RentEasyRepository : RentEasyApi {
             .starts_at(startsAt)
             .build()
 
-        val call = GraphqlClient.apolloClient.c(mutation)
+        val call = GraphqlClient.apolloClient.mutate(mutation)
 
         // A null schedule_tour node still returns Success, carrying null instead of a
         // ScheduledTour.
@@ -131,7 +131,7 @@ class RentEasyRepository : RentEasyApi {
             .starts_at(startsAt)
             .build()
 
-        val call = GraphqlClient.apolloClient.c(mutation)
+        val call = GraphqlClient.apolloClient.mutate(mutation)
 
         // As with scheduling, a null update_scheduled_tour node is reported as Success(null).
         return call.handleResult { data ->

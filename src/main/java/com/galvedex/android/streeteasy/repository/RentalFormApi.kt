@@ -1,6 +1,6 @@
 package com.galvedex.android.streeteasy.repository
 
-import com.apollographql.apollo3.api.N_2
+import com.apollographql.apollo3.api.Optional
 import com.galvedex.android.streeteasy.legacy.graphql.type.MessageDetailsInput
 import com.galvedex.android.streeteasy.utility.ApiResult
 
@@ -24,9 +24,9 @@ interface RentalFormApi {
         val preferredDates: String? = null,
     ) {
         /**
-         * Nullable fields are wrapped with N_2.b so a null value is passed as an optional input
-         * instead of being dropped from the constructor; required contact fields map straight
-         * across.
+         * Nullable fields are wrapped with Optional.presentIfNotNull so a null value is passed as
+         * an optional input instead of being dropped from the constructor; required contact fields
+         * map straight across.
          */
         fun toMessageDetailsInput(): MessageDetailsInput {
             return MessageDetailsInput(
@@ -35,10 +35,10 @@ interface RentalFormApi {
                 fromName = name,
                 message = body,
                 subject = subject,
-                copyEmails = N_2.b(searchPartnerEmails),
-                preferredTimes = N_2.b(preferredTimes),
-                preferredDates = N_2.b(preferredDates),
-                tourType = N_2.b(tourType),
+                copyEmails = Optional.presentIfNotNull(searchPartnerEmails),
+                preferredTimes = Optional.presentIfNotNull(preferredTimes),
+                preferredDates = Optional.presentIfNotNull(preferredDates),
+                tourType = Optional.presentIfNotNull(tourType),
             )
         }
     }

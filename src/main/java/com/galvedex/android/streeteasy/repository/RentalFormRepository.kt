@@ -1,6 +1,6 @@
 package com.galvedex.android.streeteasy.repository
 
-import com.apollographql.apollo3.api.N_2
+import com.apollographql.apollo3.api.Optional
 import com.galvedex.android.streeteasy.legacy.graphql.AskQuestionMutation
 import com.galvedex.android.streeteasy.legacy.graphql.RequestTourMutation
 import com.galvedex.android.streeteasy.legacy.graphql.type.ContactAgentInput
@@ -23,16 +23,16 @@ class RentalFormRepository : RentalFormApi {
 
         // Each request is tagged as a rental inquiry from the app user.
         val contactAgentInput = ContactAgentInput(
-            listingId = N_2.b(listingId),
-            usInfoContactRequested = N_2.b(SEApi.APP_USER),
+            listingId = Optional.presentIfNotNull(listingId),
+            usInfoContactRequested = Optional.presentIfNotNull(SEApi.APP_USER),
             messageDetails = messageDetails.toMessageDetailsInput(),
-            messageOwnerClass = N_2.b(MessageOwnerClass.rental)
+            messageOwnerClass = Optional.presentIfNotNull(MessageOwnerClass.rental)
         )
 
         // Mutations go through the plain client call, not a fetch policy, so nothing is served
         // from cache.
         return handleResult(
-            GraphqlClient.legacyClient.o(AskQuestionMutation(contactAgentInput)),
+            GraphqlClient.legacyClient.mutation(AskQuestionMutation(contactAgentInput)),
             { data: AskQuestionMutation.Data? ->
                 val errors = data?.ask_question?.onContactAgentErrors?.errors
 
@@ -58,14 +58,14 @@ class RentalFormRepository : RentalFormApi {
     ): ApiResult<Unit> {
 
         val contactAgentInput = ContactAgentInput(
-            listingId = N_2.b(listingId),
-            usInfoContactRequested = N_2.b(SEApi.APP_USER),
+            listingId = Optional.presentIfNotNull(listingId),
+            usInfoContactRequested = Optional.presentIfNotNull(SEApi.APP_USER),
             messageDetails = messageDetails.toMessageDetailsInput(),
-            messageOwnerClass = N_2.b(MessageOwnerClass.rental)
+            messageOwnerClass = Optional.presentIfNotNull(MessageOwnerClass.rental)
         )
 
         return handleResult(
-            GraphqlClient.legacyClient.o(RequestTourMutation(contactAgentInput)),
+            GraphqlClient.legacyClient.mutation(RequestTourMutation(contactAgentInput)),
             { data: RequestTourMutation.Data? ->
                 val errors = data?.request_tour?.onContactAgentErrors?.errors
 

@@ -1,7 +1,7 @@
 package com.galvedex.android.streeteasy.repository
 
 import com.apollographql.apollo3.cache.normalized.FetchPolicy
-import com.apollographql.apollo3.cache.normalized.g
+import com.apollographql.apollo3.cache.normalized.fetchPolicy
 import com.galvedex.android.streeteasy.legacy.graphql.CancelFolderNotificationReadMutation
 import com.galvedex.android.streeteasy.legacy.graphql.FolderNotificationReadMutation
 import com.galvedex.android.streeteasy.legacy.graphql.FolderQuery
@@ -47,17 +47,17 @@ class SavedItemsRepository : SavedItemsApi {
     }
 
     override suspend fun loadFolders() =
-        with(GraphqlClient.legacyClient.q(FoldersQuery()).g(FetchPolicy.NetworkOnly)) {
+        with(GraphqlClient.legacyClient.query(FoldersQuery()).fetchPolicy(FetchPolicy.NetworkOnly)) {
             handleResult { ApiResult.Success(it?.run(::FolderGroup)) }
         }
 
     override suspend fun cancelFolderNotificationRead() =
-        GraphqlClient.legacyClient.o(CancelFolderNotificationReadMutation()).handleResult {
+        GraphqlClient.legacyClient.mutation(CancelFolderNotificationReadMutation()).handleResult {
             ApiResult.Success(it?.cancel_folder_notification_read_request?.success)
         }
 
     override suspend fun folderNotificationRead() =
-        GraphqlClient.legacyClient.o(FolderNotificationReadMutation()).handleResult {
+        GraphqlClient.legacyClient.mutation(FolderNotificationReadMutation()).handleResult {
             ApiResult.Success(it?.folder_notification_read_request?.success)
         }
 
@@ -65,8 +65,8 @@ class SavedItemsRepository : SavedItemsApi {
      * A null folder in the response yields Success(null), not an error.
      */
     override suspend fun loadFolder(folderId: String?, entryType: FolderEntryType?) =
-        GraphqlClient.legacyClient.q(FolderQuery(folderId, entryType))
-            .g(FetchPolicy.NetworkOnly)
+        GraphqlClient.legacyClient.query(FolderQuery(folderId, entryType))
+            .fetchPolicy(FetchPolicy.NetworkOnly)
             .handleResult { ApiResult.Success(it?.folder?.run(::Folder)) }
 
     /**
@@ -97,5 +97,5 @@ class SavedItemsRepository : SavedItemsApi {
      * an Error.
      */
     override suspend fun saveItem(id: String?, itemType: String?) =
-        GraphqlClient.legacyClient.o(SaveMutation(id, itemType)).handleResult { ApiResult.Success(it?.save?.result) }
+        GraphqlClient.legacyClient.mutation(SaveMutation(id, itemType)).handleResult { ApiResult.Success(it?.save?.result) }
 }

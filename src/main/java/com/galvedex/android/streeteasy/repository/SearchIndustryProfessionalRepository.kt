@@ -1,7 +1,7 @@
 package com.galvedex.android.streeteasy.repository
 
 import com.apollographql.apollo.ApolloCall
-import com.apollographql.apollo.api.o
+import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.exception.ApolloException
 import com.galvedex.android.streeteasy.graphql.GraphqlClient
 import com.galvedex.android.streeteasy.graphql.GraphqlError
@@ -15,27 +15,28 @@ object SearchIndustryProfessionalRepository {
         agentSHA: String,
         listener: Listener<in SearchIndustryProfessionalQuery.IndustryProfessionalContact>
     ) {
-        GraphqlClient.apolloClient.e(
+        GraphqlClient.apolloClient.query(
             SearchIndustryProfessionalQuery.builder().agentSHA(agentSHA).build()
         )
-            .b(object : ApolloCall.a<SearchIndustryProfessionalQuery.Data>() {
+            .enqueue(object : ApolloCall.Callback<SearchIndustryProfessionalQuery.Data>() {
                 // Transport or parsing failures arrive here as a single GraphqlError built from
                 // the exception's string form.
                 override fun onFailure(e: ApolloException) {
                     listener.onError(listOf(GraphqlError(e.toString())))
                 }
 
-                override fun onResponse(response: o<SearchIndustryProfessionalQuery.Data>) {
-                    // When response.e() is true, the data is never read and only onError fires.
-                    if (response.e()) {
+                override fun onResponse(response: Response<SearchIndustryProfessionalQuery.Data>) {
+                    // When response.hasErrors() is true, the data is never read and only onError
+                    // fires.
+                    if (response.hasErrors()) {
                         val errors = response
-                            .c()
+                            .errors()
                             ?.map { error -> GraphqlError(error) }
                             ?: emptyList()
                         listener.onError(errors)
                     } else {
                         val agent = response
-                            .b()
+                            .data()
                             ?.search_industry_professional()
                             ?.industryProfessionalContact()
                         // agent may be null when either nested node is absent, so listeners must

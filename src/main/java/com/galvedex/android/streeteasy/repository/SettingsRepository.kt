@@ -1,7 +1,7 @@
 package com.galvedex.android.streeteasy.repository
 
 import com.apollographql.apollo3.cache.normalized.FetchPolicy
-import com.apollographql.apollo3.cache.normalized.g
+import com.apollographql.apollo3.cache.normalized.fetchPolicy
 import com.galvedex.android.streeteasy.legacy.graphql.CheckNotificationPrefsQuery
 import com.galvedex.android.streeteasy.remote.graphql.GraphqlClient
 import com.galvedex.android.streeteasy.remote.graphql.GraphqlError
@@ -45,7 +45,7 @@ class SettingsRepository : SettingsApi {
      * Success(false).
      */
     override suspend fun checkNotificationPrefs(): ApiResult<Boolean> = CheckNotificationPrefsQuery().let { query ->
-        GraphqlClient.legacyClient.q(query).g(FetchPolicy.NetworkOnly).handleResult {
+        GraphqlClient.legacyClient.query(query).fetchPolicy(FetchPolicy.NetworkOnly).handleResult {
             ApiResult.Success(it?.notification_preferences != null)
         }
     }

@@ -1,6 +1,6 @@
 package com.galvedex.android.streeteasy.repository
 
-import com.apollographql.apollo3.api.N_2
+import com.apollographql.apollo3.api.Optional
 import com.galvedex.android.streeteasy.legacy.graphql.CreateTrackingEventMutation
 import com.galvedex.android.streeteasy.legacy.graphql.type.CreateTrackingEventInput
 import com.galvedex.android.streeteasy.remote.graphql.GraphqlClient
@@ -16,10 +16,10 @@ class TrackingRepository : TrackingApi {
         // inputs.
         events.map {
             CreateTrackingEventInput(
-                id = N_2.b(it.id),
-                count = N_2.b(it.count),
-                eventType = N_2.b(it.eventType),
-                itemType = N_2.b(it.itemType),
+                id = Optional.presentIfNotNull(it.id),
+                count = Optional.presentIfNotNull(it.count),
+                eventType = Optional.presentIfNotNull(it.eventType),
+                itemType = Optional.presentIfNotNull(it.itemType),
             )
         }.let { createTrackingEventInput ->
             CreateTrackingEventMutation(
@@ -27,7 +27,7 @@ class TrackingRepository : TrackingApi {
                 createTrackingEventInput
             )
         }.let { createTrackingEventMutation ->
-            GraphqlClient.legacyClient.o(
+            GraphqlClient.legacyClient.mutation(
                 createTrackingEventMutation
             ).handleResult {
                 // The ApiResult from handleResult is dropped, so the caller gets no success or

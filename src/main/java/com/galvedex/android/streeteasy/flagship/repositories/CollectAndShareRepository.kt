@@ -1,9 +1,9 @@
 package com.galvedex.android.streeteasy.flagship.repositories
 
-import O1.X_2
+import com.apollographql.apollo3.api.Optional
 
-import com.apollographql.apollo.cache.normalized.FetchPolicy
-import com.apollographql.apollo.cache.normalized.m_2
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
+import com.apollographql.apollo3.cache.normalized.fetchPolicy
 import com.galvedex.android.streeteasy.flagship.datasource.collectandshare.CollectAndShareLocalDataSource
 import com.galvedex.android.streeteasy.flagship.datasource.collectandshare.CollectAndShareLocalDataSourceCache
 import com.galvedex.android.streeteasy.legacy.graphql.AnswerQuestionnaireMutation
@@ -75,12 +75,9 @@ class CollectAndShareRepository(
     ): ApiResult<Questionnaire> {
         // NetworkOnly skips the normalized cache, so every uncached start reaches the server and
         // never returns stale questionnaire data.
-        return m_2.h(
-            GraphqlClient.legacyClient.n0(
-                StartQuestionnaireQuery(name, email)
-            ),
-            FetchPolicy.NetworkOnly
-        ).handleResult { data ->
+        return GraphqlClient.legacyClient.query(
+            StartQuestionnaireQuery(name, email)
+        ).fetchPolicy(FetchPolicy.NetworkOnly).handleResult { data ->
             val questionnaire = data?.start_questionnaire?.let(::Questionnaire)
             // Success may wrap null when the response has no start_questionnaire, so callers must
             // check data even on success.
@@ -99,13 +96,13 @@ class CollectAndShareRepository(
         // given rather than defaulted to false.
         val input = AnswerInput(
             question_id = questionId,
-            answer = X_2.a.b(answer),
-            skip = X_2.a.c(skip)
+            answer = Optional.present(answer),
+            skip = Optional.presentIfNotNull(skip)
         )
 
         // The answer result is null when the mutation returns no answer_questionnaire, even though
         // the call reports success.
-        return GraphqlClient.legacyClient.U(AnswerQuestionnaireMutation(id, input, email)).handleResult { data ->
+        return GraphqlClient.legacyClient.mutation(AnswerQuestionnaireMutation(id, input, email)).handleResult { data ->
             val result = data?.answer_questionnaire?.let(::AnswerQuestionnaire)
             ApiResult.Success(result)
         }
@@ -121,12 +118,12 @@ class CollectAndShareRepository(
             id = id,
             message_owner_type = messageOwnerType,
             contact_id = contactId,
-            email = X_2.a.c(email)
+            email = Optional.presentIfNotNull(email)
         )
 
         // Any missing level in the response, or a null success flag, maps to false, so false
         // covers both a refusal and an empty payload.
-        return GraphqlClient.legacyClient.U(ShareProfileWithAgentMutation(shareStreeteasyProfile)).handleResult { data ->
+        return GraphqlClient.legacyClient.mutation(ShareProfileWithAgentMutation(shareStreeteasyProfile)).handleResult { data ->
             val result = data?.share_streeteasy_profile?.success == true
             ApiResult.Success(result)
         }

@@ -1,7 +1,7 @@
 package com.galvedex.android.streeteasy.flagship.repositories
 
-import com.apollographql.apollo.cache.normalized.FetchPolicy
-import com.apollographql.apollo.cache.normalized.fetchPolicy
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
+import com.apollographql.apollo3.cache.normalized.fetchPolicy
 import com.galvedex.android.streeteasy.federated.graphql.BuildingQuery
 import com.galvedex.android.streeteasy.federated.graphql.ListingDetailsExtraInfoQuery
 import com.galvedex.android.streeteasy.federated.graphql.RentalFloorPlansQuery

@@ -1,6 +1,6 @@
 package com.galvedex.android.streeteasy.flagship.repositories
 
-import com.apollographql.apollo.cache.normalized.FetchPolicy
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
 import com.galvedex.android.streeteasy.flagship.datasource.abtests.AbTestDataSource
 import com.galvedex.android.streeteasy.flagship.datasource.abtests.AbTestDataSourceCache
 import com.galvedex.android.streeteasy.flagship.local.database.entity.test.AbTestEntity

@@ -1,7 +1,7 @@
 package com.galvedex.android.streeteasy.flagship.repositories
 
-import com.apollographql.apollo.cache.normalized.FetchPolicy
-import com.apollographql.apollo.cache.normalized.h
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
+import com.apollographql.apollo3.cache.normalized.fetchPolicy
 import com.galvedex.android.streeteasy.flagship.datasource.saveditems.HiddenItemsDataSource
 import com.galvedex.android.streeteasy.flagship.datasource.saveditems.HiddenItemsDataSourceCache
 import com.galvedex.android.streeteasy.flagship.models.folder.entries.PartialBuilding
@@ -73,8 +73,8 @@ class HiddenItemsRepository(
      */
     suspend fun hiddenItems(): ApiResult<AllHiddenItems?> = handleResult(
         GraphqlClient.legacyClient
-            .n0(AllExcludedItemsQuery())
-            .h(FetchPolicy.NetworkOnly),
+            .query(AllExcludedItemsQuery())
+            .fetchPolicy(FetchPolicy.NetworkOnly),
     ) {
         ApiResult.Success(it?.let { data -> AllHiddenItems(data) })
     }
@@ -83,7 +83,7 @@ class HiddenItemsRepository(
     suspend fun hideItem(id: String, itemType: ExcludedItemType): ApiResult<Unit> {
         return handleResult(
             GraphqlClient.legacyClient
-                .U(HideItemMutation(id, itemType))
+                .mutation(HideItemMutation(id, itemType))
         ) {
             // The local record is updated only after the mutation succeeds, so a failed request
             // leaves observers showing the previous state.
@@ -105,7 +105,7 @@ class HiddenItemsRepository(
     suspend fun unhideItem(id: String, itemType: ExcludedItemType): ApiResult<Unit> {
         return handleResult(
             GraphqlClient.legacyClient
-                .U(UnhideItemMutation(id, itemType))
+                .mutation(UnhideItemMutation(id, itemType))
         ) {
             // Mirrors hideItem: local state flips to not hidden only once the server confirms.
             hiddenItemsDataSource.updateHiddenState(id, itemType, false)

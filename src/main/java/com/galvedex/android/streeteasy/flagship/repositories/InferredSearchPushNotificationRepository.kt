@@ -1,7 +1,7 @@
 package com.galvedex.android.streeteasy.flagship.repositories
 
-import com.apollographql.apollo.cache.normalized.FetchPolicy
-import com.apollographql.apollo.cache.normalized.h
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
+import com.apollographql.apollo3.cache.normalized.fetchPolicy
 import com.galvedex.android.streeteasy.legacy.graphql.InferredSearchPushQuery
 import com.galvedex.android.streeteasy.legacy.graphql.InferredSearchPushUpdateMutation
 import com.galvedex.android.streeteasy.shared.ApiResult
@@ -16,8 +16,8 @@ class InferredSearchPushNotificationRepository {
      */
     suspend fun fetchInferredSearchNotificationPreference(): ApiResult<Boolean> = handleResult(
         GraphqlClient.legacyClient
-            .n0(InferredSearchPushQuery())
-            .h(FetchPolicy.NetworkOnly),
+            .query(InferredSearchPushQuery())
+            .fetchPolicy(FetchPolicy.NetworkOnly),
     ) {
         ApiResult.Success(
             it?.viewer?.inferred_user?.inferred_search_push
@@ -26,7 +26,7 @@ class InferredSearchPushNotificationRepository {
     }
 
     suspend fun updateInferredSearchPush(isEnabled: Boolean): ApiResult<Boolean> = handleResult(
-        GraphqlClient.legacyClient.U(InferredSearchPushUpdateMutation(isEnabled)),
+        GraphqlClient.legacyClient.mutation(InferredSearchPushUpdateMutation(isEnabled)),
     ) {
         // Returns the value the server echoes back, not the requested one; a missing field reads
         // as false even when enabling.

@@ -1,9 +1,9 @@
 package com.galvedex.android.streeteasy.flagship.repositories
 
-import O1.X_2
+import com.apollographql.apollo3.api.Optional
 
-import com.apollographql.apollo.cache.normalized.FetchPolicy
-import com.apollographql.apollo.cache.normalized.h
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
+import com.apollographql.apollo3.cache.normalized.fetchPolicy
 import com.galvedex.android.streeteasy.flagship.local.datastore.intefaces.UserHintsDataStore
 import com.galvedex.android.streeteasy.flagship.local.datastore.intefaces.UserProfileDataStore
 import com.galvedex.android.streeteasy.flagship.local.datastore.protodata.EncryptedUserHintsDataStore
@@ -48,15 +48,15 @@ class UserProfileRepository(
      * yields Success with null.
      */
     suspend fun getAgentUserProfile() =
-        GraphqlClient.legacyClient.n0(AgentUserProfileQuery())
-            .h(FetchPolicy.NetworkOnly)
+        GraphqlClient.legacyClient.query(AgentUserProfileQuery())
+            .fetchPolicy(FetchPolicy.NetworkOnly)
             .handleResult { ApiResult.Success(it?.user_profile?.let { userProfile ->
                 AgentUserProfile(userProfile)
             }) }
 
     suspend fun getAgentUserProfileBeth() =
-        GraphqlClient.legacyClient.n0(UserProfileBethQuery())
-            .h(FetchPolicy.NetworkOnly)
+        GraphqlClient.legacyClient.query(UserProfileBethQuery())
+            .fetchPolicy(FetchPolicy.NetworkOnly)
             .handleResult {
                 ApiResult.Success(it?.user_profile?.let { userProfile -> BethUserProfileData(userProfile) })
             }
@@ -66,7 +66,7 @@ class UserProfileRepository(
      * results may be returned.
      */
     suspend fun getBuildings(filter: String) =
-        GraphqlClient.legacyClient.n0(CommuteAddressSearchQuery(filter))
+        GraphqlClient.legacyClient.query(CommuteAddressSearchQuery(filter))
             .handleResult {
                 // A null response gives Success(null) rather than an empty list, so callers must
                 // handle both.
@@ -74,8 +74,8 @@ class UserProfileRepository(
             }
 
     suspend fun getRecentContactedListings() =
-        GraphqlClient.legacyClient.n0(RecentContactedListingsSummaryQuery())
-            .h(FetchPolicy.NetworkOnly)
+        GraphqlClient.legacyClient.query(RecentContactedListingsSummaryQuery())
+            .fetchPolicy(FetchPolicy.NetworkOnly)
             .handleResult {
                 // Null anywhere along contacted_listings or contacts gives Success(null), not an
                 // empty list.
@@ -85,8 +85,8 @@ class UserProfileRepository(
             }
 
     suspend fun getSellerDashboardSaleId() =
-        GraphqlClient.legacyClient.n0(SellerDashboardSaleIdQuery())
-            .h(FetchPolicy.NetworkOnly)
+        GraphqlClient.legacyClient.query(SellerDashboardSaleIdQuery())
+            .fetchPolicy(FetchPolicy.NetworkOnly)
             .handleResult { ApiResult.Success(it?.se_header?.main_navigation?.seller_dashboard_sale_id) }
 
     suspend fun getUserProfileLocal() = userProfileDataStore.getUserProfile()
@@ -118,8 +118,8 @@ class UserProfileRepository(
     }
 
     suspend fun getUserProfile(email: String? = null) =
-        GraphqlClient.legacyClient.n0(UserProfileQuery(email))
-            .h(FetchPolicy.NetworkOnly)
+        GraphqlClient.legacyClient.query(UserProfileQuery(email))
+            .fetchPolicy(FetchPolicy.NetworkOnly)
             .handleResult {
                 ApiResult.Success(it?.let { query ->
                     UserProfile(
@@ -132,8 +132,8 @@ class UserProfileRepository(
      * The email is passed to the query as given, and may be null.
      */
     suspend fun getUserProfileAndConsumerId(email: String?) =
-        GraphqlClient.legacyClient.n0(UserProfileAndConsumerIdQuery(email))
-            .h(FetchPolicy.NetworkOnly)
+        GraphqlClient.legacyClient.query(UserProfileAndConsumerIdQuery(email))
+            .fetchPolicy(FetchPolicy.NetworkOnly)
             .handleResult {
                 ApiResult.Success(it?.let { query ->
                     UserProfileAndConsumerId(
@@ -151,23 +151,23 @@ class UserProfileRepository(
         source: Source,
         ignoreEmail: Boolean,
     ) =
-        GraphqlClient.legacyClient.U(
+        GraphqlClient.legacyClient.mutation(
             UpdateUserProfileMutation(
                 UserProfileInput(
-                    search_type = X_2.b(userProfile.searchType),
-                    commute_to_latitude = X_2.b(userProfile.commuteToCoordinates?.getOrNull(0)),
-                    commute_to_longitude = X_2.b(userProfile.commuteToCoordinates?.getOrNull(1)),
-                    commute_to = X_2.b(userProfile.commuteTo),
-                    rental_move_in_date = X_2.b(userProfile.rentalMoveInDate),
-                    source = X_2.b(source),
-                    live_in_nyc = X_2.b(userProfile.liveInNyc),
-                    first_time_buyer = X_2.b(userProfile.firstTimeBuyer),
-                    name = X_2.b(userProfile.name?.ifBlank { null } ?: ""),
-                    phone = X_2.b(userProfile.phone?.ifBlank { null } ?: ""),
-                    search_process_state = X_2.b(userProfile.searchProcessState),
-                    home_financing_plan = X_2.b(userProfile.homeFinancingPlan),
-                    email = if (ignoreEmail) X_2.a_2
-                    else X_2.b(userProfile.email?.ifBlank { null })
+                    search_type = Optional.presentIfNotNull(userProfile.searchType),
+                    commute_to_latitude = Optional.presentIfNotNull(userProfile.commuteToCoordinates?.getOrNull(0)),
+                    commute_to_longitude = Optional.presentIfNotNull(userProfile.commuteToCoordinates?.getOrNull(1)),
+                    commute_to = Optional.presentIfNotNull(userProfile.commuteTo),
+                    rental_move_in_date = Optional.presentIfNotNull(userProfile.rentalMoveInDate),
+                    source = Optional.presentIfNotNull(source),
+                    live_in_nyc = Optional.presentIfNotNull(userProfile.liveInNyc),
+                    first_time_buyer = Optional.presentIfNotNull(userProfile.firstTimeBuyer),
+                    name = Optional.presentIfNotNull(userProfile.name?.ifBlank { null } ?: ""),
+                    phone = Optional.presentIfNotNull(userProfile.phone?.ifBlank { null } ?: ""),
+                    search_process_state = Optional.presentIfNotNull(userProfile.searchProcessState),
+                    home_financing_plan = Optional.presentIfNotNull(userProfile.homeFinancingPlan),
+                    email = if (ignoreEmail) Optional.Absent
+                    else Optional.presentIfNotNull(userProfile.email?.ifBlank { null })
                 )
             )
         ).handleResult { ApiResult.Success(Unit) }

@@ -1,7 +1,7 @@
 package com.galvedex.android.streeteasy.flagship.repositories
 
-import com.apollographql.apollo.cache.normalized.FetchPolicy
-import com.apollographql.apollo.cache.normalized.h
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
+import com.apollographql.apollo3.cache.normalized.fetchPolicy
 import com.galvedex.android.streeteasy.federated.graphql.UserInsightsQuery
 import com.galvedex.android.streeteasy.flagship.datasource.user.UserLocalDataSource
 import com.galvedex.android.streeteasy.flagship.datasource.user.UserLocalDataSourceCache
@@ -28,7 +28,7 @@ import com.galvedex.android.streeteasy.shared.ApiResult
 import com.galvedex.android.streeteasy.shared.handleResult
 import com.galvedex.android.streeteasy.shared.remote.graphql.GraphqlClient
 import java.util.Date
-import O1.X_2
+import com.apollographql.apollo3.api.Optional
 
 /**
  * Defaults to the shared UserLocalDataSourceCache, so separate UserRepository instances see the
@@ -166,7 +166,7 @@ class UserRepository(
      * which is not the same as an empty list of recipients.
      */
     suspend fun ccRecipients(): ApiResult<List<String>?> =
-        GraphqlClient.legacyClient.n0(CcRecipientsQuery()).h(FetchPolicy.NetworkOnly).handleResult { data ->
+        GraphqlClient.legacyClient.query(CcRecipientsQuery()).fetchPolicy(FetchPolicy.NetworkOnly).handleResult { data ->
             ApiResult.Success(data?.viewer?.cc_recipients)
         }
 
@@ -179,7 +179,7 @@ class UserRepository(
      * cases can't be told apart.
      */
     suspend fun expertStatus(): ApiResult<ExpertEnrollmentStatus?> =
-        GraphqlClient.legacyClient.n0(ExpertsProgramStatusQuery()).h(FetchPolicy.NetworkOnly).handleResult { data ->
+        GraphqlClient.legacyClient.query(ExpertsProgramStatusQuery()).fetchPolicy(FetchPolicy.NetworkOnly).handleResult { data ->
             ApiResult.Success(data?.experts_program?.enrollment?.status)
         }
 
@@ -191,9 +191,9 @@ class UserRepository(
     suspend fun getUserBuyerPropensityScore(
         deviceId: String,
         userId: Int
-    ): ApiResult<Double?> = GraphqlClient.federatedClient.n0(UserInsightsQuery(
+    ): ApiResult<Double?> = GraphqlClient.federatedClient.query(UserInsightsQuery(
         deviceId, userId.toString()
-    )).h(FetchPolicy.CacheFirst).handleResult { data ->
+    )).fetchPolicy(FetchPolicy.CacheFirst).handleResult { data ->
         ApiResult.Success(data?.userInsights?.buyerPropensityScore)
     }
 
@@ -208,13 +208,13 @@ class UserRepository(
         accountEmail: String?,
         accountFullName: String?,
         origin: String?
-    ): ApiResult<LoginData?> = GraphqlClient.legacyClient.U(GoogleSignInMutation(
+    ): ApiResult<LoginData?> = GraphqlClient.legacyClient.mutation(GoogleSignInMutation(
         openIdLogin = OpenIdLogin(
             provider = provider,
             token = accountToken,
-            email = X_2.a.c(accountEmail),
-            fullName = X_2.a.c(accountFullName),
-            origin = X_2.a.c(origin)
+            email = Optional.presentIfNotNull(accountEmail),
+            fullName = Optional.presentIfNotNull(accountFullName),
+            origin = Optional.presentIfNotNull(origin)
         )
     )).handleResult { data ->
         ApiResult.Success(
@@ -229,7 +229,7 @@ class UserRepository(
      * result for a non-professional account.
      */
     suspend fun industryProfessionalDetails(): ApiResult<IndustryProfessional?> =
-        GraphqlClient.legacyClient.n0(IndustryProfessionalDetailsQuery()).h(FetchPolicy.NetworkOnly).handleResult { data ->
+        GraphqlClient.legacyClient.query(IndustryProfessionalDetailsQuery()).fetchPolicy(FetchPolicy.NetworkOnly).handleResult { data ->
             ApiResult.Success(data?.viewer?.industry_professional?.let(::IndustryProfessional))
         }
 
@@ -239,7 +239,7 @@ class UserRepository(
      * local session clearing should come after this returns.
      */
     suspend fun logout(appUser: String) {
-        GraphqlClient.legacyClient.U(
+        GraphqlClient.legacyClient.mutation(
             LogoutMutation(
                 authToken = GraphqlClient.authToken,
                 appUser = appUser
@@ -252,7 +252,7 @@ class UserRepository(
      * error.
      */
     suspend fun masquerade(appUser: String, login: String): ApiResult<LoginData?> =
-        GraphqlClient.legacyClient.U(MasqueradeMutation(
+        GraphqlClient.legacyClient.mutation(MasqueradeMutation(
             login = login,
             appUser = appUser
         )).handleResult { data ->
@@ -275,7 +275,7 @@ class UserRepository(
         email: String,
         password: String,
         origin: String
-    ): ApiResult<RegisterData?> = GraphqlClient.legacyClient.U(RegisterMutation(
+    ): ApiResult<RegisterData?> = GraphqlClient.legacyClient.mutation(RegisterMutation(
         email = email, password = password, origin = origin
     )).handleResult { data ->
         ApiResult.Success(data?.register?.let(::RegisterData))
@@ -292,12 +292,12 @@ class UserRepository(
         phone: String?,
         name: String?,
         source: Source?
-    ): ApiResult<Pair<String?, String?>> = GraphqlClient.legacyClient.U(
+    ): ApiResult<Pair<String?, String?>> = GraphqlClient.legacyClient.mutation(
         RegisterFreepassMutation(RegisterFreepassInput(
             email = email, origin = origin,
-            source = X_2.a.c(source?.rawValue), rawPhone = X_2.a.c(phone), name = X_2.a.c(name)
+            source = Optional.presentIfNotNull(source?.rawValue), rawPhone = Optional.presentIfNotNull(phone), name = Optional.presentIfNotNull(name)
         ))
-    ).h(FetchPolicy.NetworkOnly).handleResult { data ->
+    ).fetchPolicy(FetchPolicy.NetworkOnly).handleResult { data ->
         ApiResult.Success(
             data?.register_freepass?.token to data?.register_freepass?.analytics_data?.user_id
         )
@@ -317,8 +317,8 @@ class UserRepository(
 
     /**
      * The parameter anonymousMarketingOutput is passed through as anonymousMarketingOptout. The
-     * optional fields are wrapped with X_2.a.b, while the other methods use X_2.a.c for the same
-     * job.
+     * optional fields are wrapped with Optional.present, while the other methods use
+     * Optional.presentIfNotNull for the same job.
      */
     suspend fun updateDevice(
         pushToken: String,
@@ -333,20 +333,20 @@ class UserRepository(
         deviceName: String?,
         deviceBrand: String?,
         anonymousMarketingOutput: Boolean?
-    ): ApiResult<DeviceData?> = GraphqlClient.legacyClient.U(
+    ): ApiResult<DeviceData?> = GraphqlClient.legacyClient.mutation(
         UpdateDeviceMutation(UpdateDeviceInput(
             pushToken = pushToken,
             appUser = appUser,
             environment = environment,
-            os = X_2.a.b(os),
-            osVersion = X_2.a.b(osVersion),
-            app = X_2.a.b(app),
-            appVersion = X_2.a.b(appVersion),
-            deviceManufacturer = X_2.a.b(deviceManufacturer),
-            deviceModel = X_2.a.b(deviceModel),
-            deviceName = X_2.a.b(deviceName),
-            deviceBrand = X_2.a.b(deviceBrand),
-            anonymousMarketingOptout = X_2.a.b(anonymousMarketingOutput)
+            os = Optional.present(os),
+            osVersion = Optional.present(osVersion),
+            app = Optional.present(app),
+            appVersion = Optional.present(appVersion),
+            deviceManufacturer = Optional.present(deviceManufacturer),
+            deviceModel = Optional.present(deviceModel),
+            deviceName = Optional.present(deviceName),
+            deviceBrand = Optional.present(deviceBrand),
+            anonymousMarketingOptout = Optional.present(anonymousMarketingOutput)
         ))
     ).handleResult { data ->
         ApiResult.Success(data?.update_device?.let { updateDevice: UpdateDeviceMutation.Update_device -> DeviceData(updateDevice) })
@@ -357,7 +357,7 @@ class UserRepository(
      * when the viewer is absent from the response.
      */
     suspend fun userDetails(): ApiResult<User?> =
-        GraphqlClient.legacyClient.n0(UserDetailsQuery()).h(FetchPolicy.NetworkOnly).handleResult { data ->
+        GraphqlClient.legacyClient.query(UserDetailsQuery()).fetchPolicy(FetchPolicy.NetworkOnly).handleResult { data ->
             ApiResult.Success(data?.viewer?.userDetailsFragment?.let(::User))
         }
 

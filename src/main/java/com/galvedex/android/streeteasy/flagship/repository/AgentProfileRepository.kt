@@ -1,7 +1,7 @@
 package com.galvedex.android.streeteasy.flagship.repository
 
-import com.apollographql.apollo.cache.normalized.FetchPolicy
-import com.apollographql.apollo.cache.normalized.h
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
+import com.apollographql.apollo3.cache.normalized.fetchPolicy
 import com.galvedex.android.streeteasy.flagship.models.folder.entries.PartialBuilding
 import com.galvedex.android.streeteasy.legacy.graphql.AgentBuildingExpertsQuery
 import com.galvedex.android.streeteasy.legacy.graphql.AgentNeighborhoodsQuery
@@ -40,9 +40,9 @@ class AgentProfileRepository {
      * @return A [ProfileHeaderData] object wrapped in an [ApiResult]. Always fetched from the network.
      */
     suspend fun getProfile(id: String): ApiResult<ProfileHeaderData> =
-        GraphqlClient.legacyClient.n0(
+        GraphqlClient.legacyClient.query(
             AgentProfileHeaderQuery(id)
-        ).h(fetchPolicy = FetchPolicy.NetworkOnly).handleResult { ProfileHeaderData(it) }
+        ).fetchPolicy(FetchPolicy.NetworkOnly).handleResult { ProfileHeaderData(it) }
 
     /**
      * Returns the information used to populate the "About" tab for the Agent's profile page.
@@ -52,9 +52,9 @@ class AgentProfileRepository {
      * @return A [ProfileAbout] object wrapped in an [ApiResult]. Always fetched from the network.
      */
     suspend fun getProfileAbout(id: String): ApiResult<ProfileAbout> =
-        GraphqlClient.legacyClient.n0(
+        GraphqlClient.legacyClient.query(
             AgentProfileAboutQuery(id)
-        ).h(fetchPolicy = FetchPolicy.NetworkOnly).handleResult { ProfileAbout(it.profile_page) }
+        ).fetchPolicy(FetchPolicy.NetworkOnly).handleResult { ProfileAbout(it.profile_page) }
 
     /**
      * Returns the information used to populate the "Listings" tab for the Agent's profile page.
@@ -70,9 +70,9 @@ class AgentProfileRepository {
         page: Int,
         type: String,
     ): ApiResult<AgentActiveListingsPaginated> =
-        GraphqlClient.legacyClient.n0(
+        GraphqlClient.legacyClient.query(
             AgentProfileActiveListingsQuery(id, page, type)
-        ).h(fetchPolicy = FetchPolicy.NetworkOnly).handleResult {
+        ).fetchPolicy(FetchPolicy.NetworkOnly).handleResult {
             // Items keep the server's order, and totalCount covers all pages, so it can exceed
             // items.size.
             AgentActiveListingsPaginated(it.agent_active_listings_paginated)
@@ -104,9 +104,9 @@ class AgentProfileRepository {
      * @return A [BuildingExpertsPaginated] object wrapped in an [ApiResult]. Always fetched from the network.
      */
     suspend fun getProfileExpertsBuildings(id: String, page: Int): ApiResult<BuildingExpertsPaginated> =
-        GraphqlClient.legacyClient.n0(
+        GraphqlClient.legacyClient.query(
             AgentBuildingExpertsQuery(id, page)
-        ).h(fetchPolicy = FetchPolicy.NetworkOnly).handleResult {
+        ).fetchPolicy(FetchPolicy.NetworkOnly).handleResult {
             // The GraphQL page is mapped as received; an empty items list still yields a valid
             // page whose PageInfo tells the caller whether more pages exist.
             BuildingExpertsPaginated(it.agent_building_experts_paginated)
@@ -120,7 +120,7 @@ class AgentProfileRepository {
      * @return A list of [Area] objects wrapped in an [ApiResult].
      */
     suspend fun getProfileNeighborhoods(id: String): ApiResult<List<Area>> =
-        GraphqlClient.legacyClient.n0(
+        GraphqlClient.legacyClient.query(
             AgentProfileNeighborhoodsQuery(id)
         ).handleResult { data -> data.profile_page.neighborhoods.map { Area(it) } }
 
@@ -138,9 +138,9 @@ class AgentProfileRepository {
         page: Int,
         type: AgentListingType,
     ): ApiResult<AgentDealsPaginated> =
-        GraphqlClient.legacyClient.n0(
+        GraphqlClient.legacyClient.query(
             AgentProfilePastDealsQuery(id, page, type)
-        ).h(fetchPolicy = FetchPolicy.NetworkOnly).handleResult { AgentDealsPaginated(it.agent_deals_paginated) }
+        ).fetchPolicy(FetchPolicy.NetworkOnly).handleResult { AgentDealsPaginated(it.agent_deals_paginated) }
 
     /**
      * Returns the information used to populate the "Deals" tab for the Agent's profile page specifically dealing with
@@ -161,9 +161,9 @@ class AgentProfileRepository {
         type: AgentListingType,
         from: Date,
     ): ApiResult<AgentDealsPaginated> =
-        GraphqlClient.legacyClient.n0(
+        GraphqlClient.legacyClient.query(
             AgentProfileRecentDealsQuery(id, dealTypes, areaIds, type, from)
-        ).h(fetchPolicy = FetchPolicy.NetworkOnly).handleResult { AgentDealsPaginated(it.agent_deals_paginated) }
+        ).fetchPolicy(FetchPolicy.NetworkOnly).handleResult { AgentDealsPaginated(it.agent_deals_paginated) }
 
     /**
      * Returns a list of testimonials obtained from the Agent's profile page.
@@ -173,9 +173,9 @@ class AgentProfileRepository {
      * @return A list of [Testimonial] objects wrapped in an [ApiResult]. Always fetched from the network.
      */
     suspend fun getAgentTestimonials(id: String): ApiResult<List<Testimonial>> =
-        GraphqlClient.legacyClient.n0(
+        GraphqlClient.legacyClient.query(
             AgentTestimonialsQuery(id)
-        ).h(fetchPolicy = FetchPolicy.NetworkOnly).handleResult { data ->
+        ).fetchPolicy(FetchPolicy.NetworkOnly).handleResult { data ->
             data.profile_page.testimonials.map { Testimonial(it.testimonialsFragment) }
         }
 
@@ -187,7 +187,7 @@ class AgentProfileRepository {
      * @return A list of [Area] objects wrapped in an [ApiResult].
      */
     suspend fun getAgentNeighborhoods(id: String): ApiResult<List<Area>> =
-        GraphqlClient.legacyClient.n0(
+        GraphqlClient.legacyClient.query(
             AgentNeighborhoodsQuery(id)
         ).handleResult { data -> data.areas.map { Area(it) } }
 

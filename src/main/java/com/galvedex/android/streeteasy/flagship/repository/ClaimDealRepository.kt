@@ -7,7 +7,7 @@ import com.galvedex.android.streeteasy.shared.remote.graphql.GraphqlClient
 
 class ClaimDealRepository {
     suspend fun claimDeal(id: String): ApiResult<Unit> =
-        GraphqlClient.legacyClient.U(ClaimDealMutation(id)).handleResult {
+        GraphqlClient.legacyClient.mutation(ClaimDealMutation(id)).handleResult {
             ApiResult.Success(Unit)
         }
 }

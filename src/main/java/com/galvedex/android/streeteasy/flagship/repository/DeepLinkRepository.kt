@@ -1,7 +1,7 @@
 package com.galvedex.android.streeteasy.flagship.repository
 
-import com.apollographql.apollo.cache.normalized.FetchPolicy
-import com.apollographql.apollo.cache.normalized.h
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
+import com.apollographql.apollo3.cache.normalized.fetchPolicy
 import com.galvedex.android.streeteasy.flagship.models.folder.entries.PartialBuilding
 import com.galvedex.android.streeteasy.flagship.models.folder.entries.PartialCommunity
 import com.galvedex.android.streeteasy.flagship.models.listing.PartialListing
@@ -65,7 +65,7 @@ class DeepLinkRepository {
     suspend fun deepLinkSearch(url: String): ApiResult<DeepLinkData?> {
         // NetworkOnly bypasses the normalized cache, so every deep link resolves against the
         // server and a stale cached payload can never route the user.
-        val call = GraphqlClient.legacyClient.n0(DeepLinkQuery(url)).h(FetchPolicy.NetworkOnly)
+        val call = GraphqlClient.legacyClient.query(DeepLinkQuery(url)).fetchPolicy(FetchPolicy.NetworkOnly)
         return call.handleResult {
             val searchDeeplink = it?.search_deeplink
             // A Success with null data means the server answered but found nothing for this url;
@@ -82,7 +82,7 @@ class DeepLinkRepository {
      * building yields Success(null), not an error.
      */
     suspend fun partialBuildingDeepLink(id: String): ApiResult<PartialBuilding?> {
-        val call = GraphqlClient.legacyClient.n0(PartialBuildingQuery(id)).h(FetchPolicy.NetworkOnly)
+        val call = GraphqlClient.legacyClient.query(PartialBuildingQuery(id)).fetchPolicy(FetchPolicy.NetworkOnly)
         return call.handleResult {
             val building = it?.building
             val result = if (it != null && building != null) PartialBuilding(building.partialBuildingFragment) else null
@@ -95,7 +95,7 @@ class DeepLinkRepository {
      * Success(null).
      */
     suspend fun partialCommunityDeepLink(id: String): ApiResult<PartialCommunity?> {
-        val call = GraphqlClient.legacyClient.n0(PartialCommunityQuery(id)).h(FetchPolicy.NetworkOnly)
+        val call = GraphqlClient.legacyClient.query(PartialCommunityQuery(id)).fetchPolicy(FetchPolicy.NetworkOnly)
         return call.handleResult {
             val communityDetails = it?.community_details
             val result = if (it != null && communityDetails != null) PartialCommunity(communityDetails.partialCommunityFragment) else null
@@ -108,7 +108,7 @@ class DeepLinkRepository {
      * value alone.
      */
     suspend fun partialRentalDeepLink(id: String): ApiResult<PartialListing?> {
-        val call = GraphqlClient.legacyClient.n0(PartialRentalQuery(id)).h(FetchPolicy.NetworkOnly)
+        val call = GraphqlClient.legacyClient.query(PartialRentalQuery(id)).fetchPolicy(FetchPolicy.NetworkOnly)
         return call.handleResult {
             val rental = it?.rental
             val result = if (it != null && rental != null) PartialListing(rental.partialListingFragment) else null
@@ -117,7 +117,7 @@ class DeepLinkRepository {
     }
 
     suspend fun partialSaleDeepLink(id: String): ApiResult<PartialListing?> {
-        val call = GraphqlClient.legacyClient.n0(PartialSaleQuery(id)).h(FetchPolicy.NetworkOnly)
+        val call = GraphqlClient.legacyClient.query(PartialSaleQuery(id)).fetchPolicy(FetchPolicy.NetworkOnly)
         return call.handleResult {
             val sale = it?.sale
             val result = if (it != null && sale != null) PartialListing(sale.partialListingFragment) else null

@@ -1,7 +1,7 @@
 package com.galvedex.android.streeteasy.flagship.repository
 
-import com.apollographql.apollo.cache.normalized.FetchPolicy
-import com.apollographql.apollo.cache.normalized.fetchPolicy
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
+import com.apollographql.apollo3.cache.normalized.fetchPolicy
 import com.galvedex.android.streeteasy.federated.graphql.ListingQuestionsQuery
 import com.galvedex.android.streeteasy.federated.graphql.type.ListingTypeInput
 import com.galvedex.android.streeteasy.flagship.datasource.listingquestions.ListingQuestionsDataSource

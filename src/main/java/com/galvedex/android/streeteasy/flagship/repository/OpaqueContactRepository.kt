@@ -1,7 +1,7 @@
 package com.galvedex.android.streeteasy.flagship.repository
 
-import com.apollographql.apollo.cache.normalized.FetchPolicy
-import com.apollographql.apollo.cache.normalized.h
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
+import com.apollographql.apollo3.cache.normalized.fetchPolicy
 import com.galvedex.android.streeteasy.legacy.graphql.CancelMyAgentMutation
 import com.galvedex.android.streeteasy.legacy.graphql.ConsumerIdQuery
 import com.galvedex.android.streeteasy.legacy.graphql.OpaqueContactQuery
@@ -60,7 +60,7 @@ class OpaqueContactRepository {
         saleId: String,
         consumerId: String
     ): ApiResult<PremierAgentContact> =
-        GraphqlClient.legacyClient.U(
+        GraphqlClient.legacyClient.mutation(
             CancelMyAgentMutation(
                 hash, saleId, consumerId
             )
@@ -80,9 +80,9 @@ class OpaqueContactRepository {
      * from the normalized cache; a missing premier_agent or beth_id gives Success carrying null.
      */
     suspend fun getConsumerId(email: String): ApiResult<String?> =
-        GraphqlClient.legacyClient.n0(
+        GraphqlClient.legacyClient.query(
             ConsumerIdQuery(email)
-        ).h(FetchPolicy.NetworkOnly).handleResult { data ->
+        ).fetchPolicy(FetchPolicy.NetworkOnly).handleResult { data ->
 
             ApiResult.Success(
                 data?.premier_agent?.beth_id
@@ -97,7 +97,7 @@ class OpaqueContactRepository {
         saleId: String,
         consumerId: String
     ): ApiResult<PremierAgentContact> =
-        GraphqlClient.legacyClient.n0(
+        GraphqlClient.legacyClient.query(
             OpaqueContactQuery(saleId, consumerId)
         ).handleResult { data ->
 

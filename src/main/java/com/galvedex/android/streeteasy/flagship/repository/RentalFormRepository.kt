@@ -1,6 +1,6 @@
 package com.galvedex.android.streeteasy.flagship.repository
 
-import O1.X_2
+import com.apollographql.apollo3.api.Optional
 import com.galvedex.android.streeteasy.flagship.remote.rest.api.SEApi
 import com.galvedex.android.streeteasy.legacy.graphql.AskQuestionMutation
 import com.galvedex.android.streeteasy.legacy.graphql.RequestTourMutation
@@ -33,8 +33,8 @@ class RentalFormRepository {
     ) {
         /**
          * Name, email, phone, body and subject map straight across, while the nullable fields and
-         * the partner email list go through X_2.c first; a null searchPartnerEmails is passed on
-         * as null, not as an empty list.
+         * the partner email list go through Optional.presentIfNotNull first; a null
+         * searchPartnerEmails is passed on as null, not as an empty list.
          */
         fun toMessageDetailsInput(): MessageDetailsInput = MessageDetailsInput(
             fromEmail = email,
@@ -42,10 +42,10 @@ class RentalFormRepository {
             fromName = name,
             text = body,
             subject = subject,
-            searchPartnerEmails = X_2.c(searchPartnerEmails),
-            preferredTimes = X_2.c(preferredTimes),
-            preferredDates = X_2.c(preferredDates),
-            tourType = X_2.c(tourType),
+            searchPartnerEmails = Optional.presentIfNotNull(searchPartnerEmails),
+            preferredTimes = Optional.presentIfNotNull(preferredTimes),
+            preferredDates = Optional.presentIfNotNull(preferredDates),
+            tourType = Optional.presentIfNotNull(tourType),
         )
     }
 
@@ -57,12 +57,12 @@ class RentalFormRepository {
         listingId: String,
         messageDetails: MessageDetails
     ): ApiResult<Unit> =
-        GraphqlClient.legacyClient.U(
+        GraphqlClient.legacyClient.mutation(
             AskQuestionMutation(
                 contactAgentInput = ContactAgentInput(
-                    listingId = X_2.c(listingId),
-                    origin = X_2.c(SEApi.APP_USER),
-                    ownerClass = X_2.c(MessageOwnerClass.rental),
+                    listingId = Optional.presentIfNotNull(listingId),
+                    origin = Optional.presentIfNotNull(SEApi.APP_USER),
+                    ownerClass = Optional.presentIfNotNull(MessageOwnerClass.rental),
                     messageDetails = messageDetails.toMessageDetailsInput(),
                 )
             )
@@ -85,12 +85,12 @@ class RentalFormRepository {
         listingId: String,
         messageDetails: MessageDetails
     ): ApiResult<Unit> =
-        GraphqlClient.legacyClient.U(
+        GraphqlClient.legacyClient.mutation(
             RequestTourMutation(
                 contactAgentInput = ContactAgentInput(
-                    listingId = X_2.c(listingId),
-                    origin = X_2.c(SEApi.APP_USER),
-                    ownerClass = X_2.c(MessageOwnerClass.rental),
+                    listingId = Optional.presentIfNotNull(listingId),
+                    origin = Optional.presentIfNotNull(SEApi.APP_USER),
+                    ownerClass = Optional.presentIfNotNull(MessageOwnerClass.rental),
                     messageDetails = messageDetails.toMessageDetailsInput(),
                 )
             )

@@ -1,8 +1,8 @@
 package com.galvedex.android.streeteasy.flagship.repository
 
 import android.content.Context
-import com.apollographql.apollo.cache.normalized.FetchPolicy
-import com.apollographql.apollo.cache.normalized.fetchPolicy
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
+import com.apollographql.apollo3.cache.normalized.fetchPolicy
 import com.galvedex.android.streeteasy.flagship.datasource.search.SearchLocalDataSource
 import com.galvedex.android.streeteasy.flagship.datasource.search.SearchLocalDataSourceCache
 import com.galvedex.android.streeteasy.flagship.local.database.entity.area.AreaEntity

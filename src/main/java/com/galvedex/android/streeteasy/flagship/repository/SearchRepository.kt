@@ -1,9 +1,9 @@
 package com.galvedex.android.streeteasy.flagship.repository
 
-import O1.X_2
+import com.apollographql.apollo3.api.Optional
 import android.content.Context
-import com.apollographql.apollo.cache.normalized.FetchPolicy
-import com.apollographql.apollo.cache.normalized.h
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
+import com.apollographql.apollo3.cache.normalized.fetchPolicy
 import com.galvedex.android.streeteasy.federated.graphql.SearchRentalCountQuery
 import com.galvedex.android.streeteasy.federated.graphql.SearchRentalsQuery
 import com.galvedex.android.streeteasy.federated.graphql.SearchSaleCountQuery
@@ -100,13 +100,13 @@ class SearchRepository(
         val rentalStatus =
             filter.rentalStatus.a() ?: RentalStatusFilterInput.ACTIVE
         newFilter = newFilter.copy(
-            rentalStatus = X_2.b(rentalStatus),
+            rentalStatus = Optional.presentIfNotNull(rentalStatus),
         )
 
         // default areas to "1" when none are set
         if (filter.areas.a().orEmpty()
                 .isEmpty()) {
-            newFilter = newFilter.copy(areas = X_2.b(listOf("1")))
+            newFilter = newFilter.copy(areas = Optional.presentIfNotNull(listOf("1")))
         }
 
         return newFilter
@@ -122,13 +122,13 @@ class SearchRepository(
         // default saleStatus to ACTIVE when none is set
         val saleStatus = filter.saleStatus.a() ?: SaleStatusFilterInput.ACTIVE
         newFilter = newFilter.copy(
-            saleStatus = X_2.b(saleStatus),
+            saleStatus = Optional.presentIfNotNull(saleStatus),
         )
 
         // default areas to "1" when none are set
         if (filter.areas.a().orEmpty()
                 .isEmpty()) {
-            newFilter = newFilter.copy(areas = X_2.b(listOf("1")))
+            newFilter = newFilter.copy(areas = Optional.presentIfNotNull(listOf("1")))
         }
 
         return newFilter
@@ -203,10 +203,10 @@ class SearchRepository(
         // Counts use fixed RECOMMENDED ascending sorting instead of the criteria's own sort, and
         // send no page, perPage or channel, since only totalCount is read from the reply.
         return GraphqlClient.federatedClient
-            .n0(
+            .query(
                 SearchRentalCountQuery(
                     searchRentalsInput = SearchRentalsInput(
-                        filter = X_2.b(rentalFilters),
+                        filter = Optional.presentIfNotNull(rentalFilters),
                         sorting = SortingInput(
                             attribute = SortingAttributeInput.RECOMMENDED,
                             direction = SortingDirectionInput.ASCENDING,
@@ -215,7 +215,7 @@ class SearchRepository(
                     ),
                 ),
             )
-            .h(FetchPolicy.NetworkOnly)
+            .fetchPolicy(FetchPolicy.NetworkOnly)
             .handleResult {
                 // A null payload or a missing searchRentals gives Success with null, not an error;
                 // callers must handle a null count.
@@ -242,19 +242,19 @@ class SearchRepository(
 
         val adStrategy = AdStrategy.entries[preferencesDataStore.getZettingzSearchStrategy()]
         return GraphqlClient.federatedClient
-            .n0(
+            .query(
                 SearchRentalsQuery(
                     searchRentalsInput = SearchRentalsInput(
-                        filter = X_2.b(rentalFilters),
+                        filter = Optional.presentIfNotNull(rentalFilters),
                         sorting = searchCriteria.toSortingInput(),
                         adStrategy = adStrategy,
-                        page = X_2.b(page),
-                        perPage = X_2.b(perPage),
-                        channel = X_2.c(SEApi.APP_USER),
+                        page = Optional.presentIfNotNull(page),
+                        perPage = Optional.presentIfNotNull(perPage),
+                        channel = Optional.presentIfNotNull(SEApi.APP_USER),
                     ),
                 ),
             )
-            .h(FetchPolicy.NetworkOnly)
+            .fetchPolicy(FetchPolicy.NetworkOnly)
             .handleResult {
                 // Missing searchRentals yields Success(null) rather than a failure, so an empty
                 // ResultsPage and no page at all are distinct results.
@@ -273,10 +273,10 @@ class SearchRepository(
 
         val adStrategy = AdStrategy.entries[preferencesDataStore.getZettingzSearchStrategy()]
         return GraphqlClient.federatedClient
-            .n0(
+            .query(
                 SearchSaleCountQuery(
                     searchSalesInput = SearchSalesInput(
-                        filter = X_2.b(saleFilters),
+                        filter = Optional.presentIfNotNull(saleFilters),
                         sorting = SortingInput(
                             attribute = SortingAttributeInput.RECOMMENDED,
                             direction = SortingDirectionInput.ASCENDING,
@@ -285,7 +285,7 @@ class SearchRepository(
                     ),
                 ),
             )
-            .h(FetchPolicy.NetworkOnly)
+            .fetchPolicy(FetchPolicy.NetworkOnly)
             .handleResult {
                 // As with rentals, a missing searchSales becomes Success with a null count.
                 ApiResult.Success(it?.searchSales?.totalCount)
@@ -303,19 +303,19 @@ class SearchRepository(
 
         val adStrategy = AdStrategy.entries[preferencesDataStore.getZettingzSearchStrategy()]
         return GraphqlClient.federatedClient
-            .n0(
+            .query(
                 SearchSalesQuery(
                     searchSalesInput = SearchSalesInput(
-                        filter = X_2.b(saleFilters),
+                        filter = Optional.presentIfNotNull(saleFilters),
                         sorting = searchCriteria.toSortingInput(),
                         adStrategy = adStrategy,
-                        page = X_2.b(page),
-                        perPage = X_2.b(perPage),
-                        channel = X_2.c(SEApi.APP_USER),
+                        page = Optional.presentIfNotNull(page),
+                        perPage = Optional.presentIfNotNull(perPage),
+                        channel = Optional.presentIfNotNull(SEApi.APP_USER),
                     ),
                 ),
             )
-            .h(FetchPolicy.NetworkOnly)
+            .fetchPolicy(FetchPolicy.NetworkOnly)
             .handleResult {
                 // A missing searchSales becomes Success(null); otherwise the edges are mapped
                 // through the sale constructor of ResultsPage.
@@ -349,10 +349,10 @@ class SearchRepository(
      */
     suspend fun searchText(query: String): ApiResult<KeywordSearch?> {
         return GraphqlClient.legacyClient
-            .n0(
+            .query(
                 KeywordSearchQuery(query),
             )
-            .h(FetchPolicy.NetworkOnly)
+            .fetchPolicy(FetchPolicy.NetworkOnly)
             .handleResult {
                 // A missing keyword_search gives Success(null), so callers must tell this apart
                 // from a result whose sections are all null.

@@ -1,8 +1,8 @@
 package com.galvedex.android.streeteasy.flagship.repository
 
-import com.apollographql.apollo.api.Optional
-import com.apollographql.apollo.cache.normalized.FetchPolicy
-import com.apollographql.apollo.cache.normalized.fetchPolicy
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
+import com.apollographql.apollo3.cache.normalized.fetchPolicy
 import com.galvedex.android.streeteasy.legacy.graphql.AddressSearchQuery
 import com.galvedex.android.streeteasy.legacy.graphql.BuildingUnitSearchQuery
 import com.galvedex.android.streeteasy.legacy.graphql.CreateHomeClaimMutation

@@ -1,7 +1,7 @@
 package com.galvedex.android.streeteasy.flagship.repository
 
-import com.apollographql.apollo.cache.normalized.FetchPolicy
-import com.apollographql.apollo.cache.normalized.h
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
+import com.apollographql.apollo3.cache.normalized.fetchPolicy
 import com.galvedex.android.streeteasy.flagship.remote.rest.api.SEApi
 import com.galvedex.android.streeteasy.legacy.graphql.CheckNotificationPrefsQuery
 import com.galvedex.android.streeteasy.shared.ApiError
@@ -62,7 +62,7 @@ class SettingsRepository {
     suspend fun checkNotificationPrefs(): ApiResult<Boolean> {
         val query: CheckNotificationPrefsQuery = CheckNotificationPrefsQuery()
         // Network only, so a cached preferences entry never answers this check.
-        val call = GraphqlClient.legacyClient.n0(query).h(FetchPolicy.NetworkOnly)
+        val call = GraphqlClient.legacyClient.query(query).fetchPolicy(FetchPolicy.NetworkOnly)
 
         // Success only says whether notification preferences exist; their contents are ignored.
         val handle = call.handleResult { data ->
