@@ -26,7 +26,7 @@ import com.galvedex.android.streeteasy.remote.graphql.GraphqlError
 import com.galvedex.android.streeteasy.remote.rest.api.Building
 import com.galvedex.android.streeteasy.remote.rest.api.Community
 import com.galvedex.android.streeteasy.remote.rest.api.Listing
-import com.galvedex.android.streeteasy.remote.rest.api.SEApi
+import com.galvedex.android.streeteasy.util.api.SEApi
 import com.galvedex.android.streeteasy.utility.ApiResult
 import com.galvedex.android.streeteasy.utility.handleResult
 import kotlin.coroutines.resume

@@ -7,7 +7,7 @@ import com.galvedex.android.streeteasy.legacy.graphql.RecentSearchesQuery
 import com.galvedex.android.streeteasy.remote.graphql.GraphqlClient
 import com.galvedex.android.streeteasy.remote.graphql.GraphqlError
 import com.galvedex.android.streeteasy.remote.rest.api.RecentHistory
-import com.galvedex.android.streeteasy.remote.rest.api.SEApi
+import com.galvedex.android.streeteasy.util.api.SEApi
 import com.galvedex.android.streeteasy.utility.ApiResult
 import com.galvedex.android.streeteasy.utility.handleResult
 import kotlin.coroutines.resume

@@ -1,6 +1,6 @@
 package com.galvedex.android.streeteasy.repository
 
-import com.galvedex.android.streeteasy.remote.rest.api.SEApi
+import com.galvedex.android.streeteasy.util.api.SEApi
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 

@@ -17,9 +17,9 @@ import com.galvedex.android.streeteasy.legacy.graphql.type.QuestionBackground
 import com.galvedex.android.streeteasy.legacy.graphql.type.QuestionType
 import com.galvedex.android.streeteasy.legacy.graphql.type.QuestionnaireName
 import com.galvedex.android.streeteasy.legacy.graphql.type.ShareStreeteasyProfile
-import com.galvedex.android.streeteasy.shared.ApiResult
-import com.galvedex.android.streeteasy.shared.handleResult
-import com.galvedex.android.streeteasy.shared.remote.graphql.GraphqlClient
+import com.galvedex.android.streeteasy.utility.ApiResult
+import com.galvedex.android.streeteasy.utility.handleResult
+import com.galvedex.android.streeteasy.remote.graphql.GraphqlClient
 
 class CollectAndShareRepository(
     private val localDataSource: CollectAndShareLocalDataSource = CollectAndShareLocalDataSourceCache

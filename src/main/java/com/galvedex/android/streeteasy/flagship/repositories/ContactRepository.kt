@@ -32,9 +32,9 @@ import com.galvedex.android.streeteasy.legacy.graphql.type.ProcessEcbContactInpu
 import com.galvedex.android.streeteasy.legacy.graphql.type.ProcessOpaqueContactInput
 import com.galvedex.android.streeteasy.legacy.graphql.type.ProcessRegularContactInput
 import com.galvedex.android.streeteasy.shared.ApiError
-import com.galvedex.android.streeteasy.shared.ApiResult
-import com.galvedex.android.streeteasy.shared.handleResult
-import com.galvedex.android.streeteasy.shared.remote.graphql.GraphqlClient
+import com.galvedex.android.streeteasy.utility.ApiResult
+import com.galvedex.android.streeteasy.utility.handleResult
+import com.galvedex.android.streeteasy.remote.graphql.GraphqlClient
 
 class ContactRepository(
     private val contactsDataSource: ContactsDataSource = ContactsDataSourceCache

@@ -54,6 +54,30 @@ import com.galvedex.android.streeteasy.flagship.models.listing.PartialListing
 import com.galvedex.android.streeteasy.flagship.models.listing.PropertyHistoryStatus
 import com.galvedex.android.streeteasy.flagship.models.listing.VideoLink
 import com.galvedex.android.streeteasy.flagship.models.listing.toPropertyHistoryStatus
+import com.galvedex.android.streeteasy.flagship.repository.buildingGql
+import com.galvedex.android.streeteasy.flagship.repository.buildingGqlFederated
+import com.galvedex.android.streeteasy.flagship.repository.communityBuildings
+import com.galvedex.android.streeteasy.flagship.repository.communityGql
+import com.galvedex.android.streeteasy.flagship.repository.expertsModelVersion
+import com.galvedex.android.streeteasy.flagship.repository.generateShowingTimeListingConfigurationUrl
+import com.galvedex.android.streeteasy.flagship.repository.generateShowingTimeSchedulingUrl
+import com.galvedex.android.streeteasy.flagship.repository.getInsightsInfo
+import com.galvedex.android.streeteasy.flagship.repository.getRentalFloorsPlans
+import com.galvedex.android.streeteasy.flagship.repository.getRentalListingMedia
+import com.galvedex.android.streeteasy.flagship.repository.mapBuildingHidden
+import com.galvedex.android.streeteasy.flagship.repository.mapListingDetailsExtraInfo
+import com.galvedex.android.streeteasy.flagship.repository.mapRental
+import com.galvedex.android.streeteasy.flagship.repository.mapSaleFloorPlans
+import com.galvedex.android.streeteasy.flagship.repository.mapSaleListingMedia
+import com.galvedex.android.streeteasy.flagship.repository.mapSimilarBuildings
+import com.galvedex.android.streeteasy.flagship.repository.mapUnavailableUnits
+import com.galvedex.android.streeteasy.flagship.repository.markBuildingAsViewedResult
+import com.galvedex.android.streeteasy.flagship.repository.markCommunityAsViewedResult
+import com.galvedex.android.streeteasy.flagship.repository.markRentalAsViewedResult
+import com.galvedex.android.streeteasy.flagship.repository.markSaleAsViewedResult
+import com.galvedex.android.streeteasy.flagship.repository.toRentalFederatedResult
+import com.galvedex.android.streeteasy.flagship.repository.toSaleFederatedResult
+import com.galvedex.android.streeteasy.flagship.repository.toSaleResult
 import com.galvedex.android.streeteasy.legacy.graphql.BuildingDetailsQuery
 import com.galvedex.android.streeteasy.legacy.graphql.CommunityBuildingsQuery
 import com.galvedex.android.streeteasy.legacy.graphql.CommunityDetailsQuery
@@ -79,9 +103,9 @@ import com.galvedex.android.streeteasy.legacy.graphql.type.ListingStatus
 import com.galvedex.android.streeteasy.legacy.graphql.type.PropertyType
 import com.galvedex.android.streeteasy.legacy.graphql.type.SaleType
 import com.galvedex.android.streeteasy.legacy.graphql.type.UnitType
-import com.galvedex.android.streeteasy.shared.ApiResult
-import com.galvedex.android.streeteasy.shared.handleResult
-import com.galvedex.android.streeteasy.shared.remote.graphql.GraphqlClient
+import com.galvedex.android.streeteasy.remote.graphql.GraphqlClient
+import com.galvedex.android.streeteasy.utility.ApiResult
+import com.galvedex.android.streeteasy.utility.handleResult
 import java.util.Date
 
 class DetailsRepository {
@@ -89,119 +113,123 @@ class DetailsRepository {
      * NetworkOnly so every call asks the server for a fresh URL instead of reusing one from the
      * normalized cache.
      */
-    suspend fun generateShowingTimeListingConfigurationUrl(saleId: String): ApiResult<String> = handleResult(
+    suspend fun generateShowingTimeListingConfigurationUrl(saleId: String): ApiResult<String?> = handleResult(
         GraphqlClient
             .legacyClient.query(
                 GenerateShowingTimeListingConfigurationUrlQuery(saleId),
             )
             .fetchPolicy(FetchPolicy.NetworkOnly),
-        result = { data -> data.generateShowingTimeListingConfigurationUrl },
+        result = { data -> generateShowingTimeListingConfigurationUrl(data) },
     )
 
-    suspend fun generateShowingTimeSchedulingUrl(saleId: String): ApiResult<String> = handleResult(
+    suspend fun generateShowingTimeSchedulingUrl(saleId: String): ApiResult<String?> = handleResult(
         GraphqlClient
             .legacyClient.query(
                 GenerateShowingTimeSchedulingUrlQuery(saleId),
             )
             .fetchPolicy(FetchPolicy.NetworkOnly),
-        result = { data -> data.generateShowingTimeSchedulingUrl },
+        result = { data -> generateShowingTimeSchedulingUrl(data) },
     )
 
     /**
      * Building details always come from the network so the screen reflects the current server
      * state rather than the normalized cache.
      */
-    suspend fun buildingGql(id: String): ApiResult<Building> = handleResult(
+    suspend fun buildingGql(id: String): ApiResult<Building?> = handleResult(
         GraphqlClient.legacyClient
             .query(BuildingDetailsQuery(id))
             .fetchPolicy(FetchPolicy.NetworkOnly),
-        result = { data -> data.building },
+        result = { data -> buildingGql(data) },
     )
 
-    suspend fun buildingGqlFederated(id: String): ApiResult<BuildingFederated> = handleResult(
+    suspend fun buildingGqlFederated(id: String): ApiResult<BuildingFederated?> = handleResult(
         GraphqlClient.federatedClient
             .query(BuildingQuery(id))
             .fetchPolicy(FetchPolicy.NetworkOnly),
-        result = { data -> data.buildingFederated },
+        result = { data -> buildingGqlFederated(data) },
     )
 
     /**
      * All ids go in a single request; the result list holds what the server returns for them.
      */
-    suspend fun communityBuildings(ids: List<String>): ApiResult<List<PartialBuilding>> = handleResult(
+    suspend fun communityBuildings(ids: List<String>): ApiResult<List<PartialBuilding>?> = handleResult(
         GraphqlClient
             .legacyClient.query(
                 CommunityBuildingsQuery(ids),
             )
             .fetchPolicy(FetchPolicy.NetworkOnly),
-        result = { data -> data.communityBuildings },
+        result = { data -> communityBuildings(data) },
     )
 
-    suspend fun communityGql(id: String): ApiResult<Community> = handleResult(
-        GraphqlClient.legacyClient.query(CommunityDetailsQuery(id)).fetchPolicy(FetchPolicy.NetworkOnly),
-        result = { it.community },
+    /**
+     * Without refresh a community already in the normalized cache is answered from there.
+     */
+    suspend fun communityGql(id: String, refresh: Boolean = true): ApiResult<Community?> = handleResult(
+        GraphqlClient.legacyClient.query(CommunityDetailsQuery(id))
+            .fetchPolicy(if (refresh) FetchPolicy.NetworkOnly else FetchPolicy.CacheFirst),
+        result = { data -> communityGql(data) },
     )
 
     /**
      * The query takes buildingId before saleId, the reverse of this method's parameter order, so
      * arguments are passed positionally in the query's order.
      */
-    suspend fun expertsModelVersion(saleId: String, buildingId: String): ApiResult<ExpertModelVersion> =
+    suspend fun expertsModelVersion(saleId: String, buildingId: String): ApiResult<ExpertModelVersion?> =
         handleResult(
             GraphqlClient
                 .legacyClient.query(ExpertsModelVersionQuery(buildingId, saleId))
                 .fetchPolicy(FetchPolicy.NetworkOnly),
-            result = { it.expertsModelVersion },
+            result = { data -> expertsModelVersion(data) },
         )
 
     /**
      * The same id is passed as both query arguments, so one call fetches insights for a single
      * listing or building id in each of the query's two positions.
      */
-    suspend fun getInsightsInfo(id: String): ApiResult<InsightsInfo> = handleResult(
+    suspend fun getInsightsInfo(id: String): ApiResult<InsightsInfo?> = handleResult(
         GraphqlClient
             .legacyClient.query(
                 InsightsInfoQuery(id, id),
             )
             .fetchPolicy(FetchPolicy.NetworkOnly),
-        result = { data -> data.insightsInfo },
+        result = { data -> getInsightsInfo(data) },
     )
 
     /**
      * Floor plans and listing media come from the federated client and bypass the cache, one query
      * per listing kind.
      */
-    suspend fun getRentalFloorsPlans(listingId: String): ApiResult<Media> = handleResult(
+    suspend fun getRentalFloorsPlans(listingId: String): ApiResult<Media?> = handleResult(
         GraphqlClient
             .federatedClient.query(RentalFloorPlansQuery(listingId))
             .fetchPolicy(FetchPolicy.NetworkOnly),
-        result = { data -> data.rentalFloorPlans },
+        result = { data -> getRentalFloorsPlans(data) },
     )
 
-    suspend fun getRentalListingMedia(listingId: String): ApiResult<Media> = handleResult(
+    suspend fun getRentalListingMedia(listingId: String): ApiResult<Media?> = handleResult(
         GraphqlClient
             .federatedClient.query(RentalListingMediaQuery(listingId))
             .fetchPolicy(FetchPolicy.NetworkOnly),
-        result = { data -> data.rentalListingMedia },
+        result = { data -> getRentalListingMedia(data) },
     )
 
-    suspend fun getSaleFloorsPlans(listingId: String): ApiResult<Media> = handleResult(
+    suspend fun getSaleFloorsPlans(listingId: String): ApiResult<Media?> = handleResult(
         GraphqlClient
             .federatedClient.query(SaleFloorPlansQuery(listingId))
             .fetchPolicy(FetchPolicy.NetworkOnly),
-        result = { data -> data.saleFloorPlans },
+        result = { data -> mapSaleFloorPlans(data) },
     )
 
-    suspend fun getSaleListingMedia(listingId: String): ApiResult<Media> = handleResult(
+    suspend fun getSaleListingMedia(listingId: String): ApiResult<Media?> = handleResult(
         GraphqlClient
             .federatedClient.query(SaleListingMediaQuery(listingId))
             .fetchPolicy(FetchPolicy.NetworkOnly),
-        result = { data -> data.saleListingMedia },
+        result = { data -> mapSaleListingMedia(data) },
     )
 
-    suspend fun getSimilarBuildings(buildingId: String): ApiResult<List<SimilarBuilding>> = handleResult(
+    suspend fun getSimilarBuildings(buildingId: String): ApiResult<List<SimilarBuilding>?> = handleResult(
         GraphqlClient.legacyClient.query(SimilarBuildingsQuery(buildingId)).fetchPolicy(FetchPolicy.NetworkOnly),
-        result = { data -> data.similarBuildings },
+        result = { data -> mapSimilarBuildings(data) },
     )
 
     /**
@@ -209,23 +237,18 @@ class DetailsRepository {
      * building id can return the cached unavailable units without a network round trip; data
      * changed on the server since the first fetch may not be seen.
      */
-    suspend fun getUnavailableUnits(buildingId: String): ApiResult<UnavailableUnits> = handleResult(
+    suspend fun getUnavailableUnits(buildingId: String): ApiResult<UnavailableUnits?> = handleResult(
         GraphqlClient
             .federatedClient.query(
                 UnavailableUnitsQuery(buildingId),
             )
             .fetchPolicy(FetchPolicy.CacheFirst),
-        result = { data -> data.unavailableUnits },
+        result = { data -> mapUnavailableUnits(data) },
     )
 
-    /**
-     * Hidden state is read from the full hidden-building id list the server returns, so the result
-     * is true only when this exact id appears in it; an id absent from the list, including an
-     * empty list, yields false.
-     */
     suspend fun isBuildingHidden(id: String): ApiResult<Boolean> = handleResult(
         GraphqlClient.legacyClient.query(IsBuildingHiddenQuery(id)).fetchPolicy(FetchPolicy.NetworkOnly),
-        result = { data -> data.hiddenBuildings.buildingIds.contains(id) },
+        result = { data -> mapBuildingHidden(data) },
     )
 
     /**
@@ -240,7 +263,7 @@ class DetailsRepository {
         latitude: Double,
         longitude: Double,
         loadExpertsVersion: Boolean,
-    ): ApiResult<ListingDetailsExtraInfo> = handleResult(
+    ): ApiResult<ListingDetailsExtraInfo?> = handleResult(
         GraphqlClient
             .federatedClient.query(
                 ListingDetailsExtraInfoQuery(
@@ -255,7 +278,7 @@ class DetailsRepository {
             )
             .fetchPolicy(FetchPolicy.NetworkOnly),
         hiearchicalResponse = true,
-        result = { it.listingDetailsExtraInfo },
+        result = { data -> mapListingDetailsExtraInfo(data) },
     )
 
     /**
@@ -266,7 +289,7 @@ class DetailsRepository {
         GraphqlClient.legacyClient.mutate(
             MarkBuildingAsViewedMutation(id),
         ),
-        result = {},
+        result = { markBuildingAsViewedResult() },
     )
 
     /**
@@ -277,46 +300,46 @@ class DetailsRepository {
         GraphqlClient.legacyClient.mutate(
             MarkItemAsViewedMutation(id, PropertyType.community),
         ),
-        result = {},
+        result = { markCommunityAsViewedResult() },
     )
 
     suspend fun markRentalAsViewed(id: String): ApiResult<Unit> = handleResult(
         GraphqlClient.legacyClient.mutate(
             MarkItemAsViewedMutation(id, PropertyType.rental),
         ),
-        result = {},
+        result = { markRentalAsViewedResult() },
     )
 
     suspend fun markSaleAsViewed(id: String): ApiResult<Unit> = handleResult(
         GraphqlClient.legacyClient.mutate(
             MarkItemAsViewedMutation(id, PropertyType.sale),
         ),
-        result = {},
+        result = { markSaleAsViewedResult() },
     )
 
     /**
      * signedIn is forwarded to the query so the server can include or leave out signed-in fields.
      */
-    suspend fun rental(id: String, signedIn: Boolean): ApiResult<Rental> = handleResult(
+    suspend fun rental(id: String, signedIn: Boolean): ApiResult<Rental?> = handleResult(
         GraphqlClient.legacyClient.query(RentalDetailsQuery(id, signedIn)).fetchPolicy(FetchPolicy.NetworkOnly),
-        result = { data -> data.rental },
+        result = { data -> mapRental(data) },
     )
 
     /**
      * Passes hiearchicalResponse to handleResult for the federated rental details response, which
      * the legacy rental call does not.
      */
-    suspend fun rentalFederated(id: String): ApiResult<RentalDetailsFederated> = handleResult(
+    suspend fun rentalFederated(id: String): ApiResult<RentalDetailsFederated?> = handleResult(
         GraphqlClient.federatedClient.query(RentalListingDetailsQuery(id)).fetchPolicy(FetchPolicy.NetworkOnly),
         hiearchicalResponse = true,
-        result = { data -> data.rentalListingFederated },
+        result = { data -> toRentalFederatedResult(data) },
     )
 
     /**
      * includeReport is forwarded as a query variable, letting callers skip the report part of the
      * sale when it is not needed.
      */
-    suspend fun sale(id: String, signedIn: Boolean, includeReport: Boolean): ApiResult<Sale> = handleResult(
+    suspend fun sale(id: String, signedIn: Boolean, includeReport: Boolean): ApiResult<Sale?> = handleResult(
         GraphqlClient.legacyClient.query(
             SaleDetailsQuery(
                 id = id,
@@ -324,14 +347,14 @@ class DetailsRepository {
                 includeReport = includeReport,
             ),
         ).fetchPolicy(FetchPolicy.NetworkOnly),
-        result = { data -> data.sale },
+        result = { data -> toSaleResult(data) },
     )
 
-    suspend fun saleFederated(id: String): ApiResult<SaleDetailsFederated> = handleResult(
+    suspend fun saleFederated(id: String): ApiResult<SaleDetailsFederated?> = handleResult(
         GraphqlClient.federatedClient
             .query(SaleListingDetailsQuery(id)).fetchPolicy(FetchPolicy.NetworkOnly),
         hiearchicalResponse = true,
-        result = { data -> data.saleListingFederated },
+        result = { data -> toSaleFederatedResult(data) },
     )
 
     /**

@@ -8,9 +8,9 @@ import com.galvedex.android.streeteasy.legacy.graphql.GetAbTestsQuery
 import com.galvedex.android.streeteasy.legacy.graphql.GetFeatureFlagsQuery
 import com.galvedex.android.streeteasy.legacy.graphql.type.AbTestsInput
 import com.galvedex.android.streeteasy.legacy.graphql.type.FeatureFlagsInput
-import com.galvedex.android.streeteasy.shared.ApiResult
-import com.galvedex.android.streeteasy.shared.handleResult
-import com.galvedex.android.streeteasy.shared.remote.graphql.GraphqlClient
+import com.galvedex.android.streeteasy.utility.ApiResult
+import com.galvedex.android.streeteasy.utility.handleResult
+import com.galvedex.android.streeteasy.remote.graphql.GraphqlClient
 import java.util.Date
 
 class ExperimentsRepository(private val abTestDataSource: AbTestDataSource = AbTestDataSourceCache) {

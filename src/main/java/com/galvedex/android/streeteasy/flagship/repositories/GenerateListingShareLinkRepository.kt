@@ -2,9 +2,9 @@ package com.galvedex.android.streeteasy.flagship.repositories
 
 import com.galvedex.android.streeteasy.legacy.graphql.GenerateListingShareLinkMutation
 import com.galvedex.android.streeteasy.legacy.graphql.type.ListingClass
-import com.galvedex.android.streeteasy.shared.ApiResult
-import com.galvedex.android.streeteasy.shared.handleResult
-import com.galvedex.android.streeteasy.shared.remote.graphql.GraphqlClient
+import com.galvedex.android.streeteasy.utility.ApiResult
+import com.galvedex.android.streeteasy.utility.handleResult
+import com.galvedex.android.streeteasy.remote.graphql.GraphqlClient
 
 class GenerateListingShareLinkRepository {
     /**

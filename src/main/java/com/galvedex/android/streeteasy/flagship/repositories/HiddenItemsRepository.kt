@@ -11,9 +11,9 @@ import com.galvedex.android.streeteasy.legacy.graphql.AllExcludedItemsQuery
 import com.galvedex.android.streeteasy.legacy.graphql.HideItemMutation
 import com.galvedex.android.streeteasy.legacy.graphql.UnhideItemMutation
 import com.galvedex.android.streeteasy.legacy.graphql.type.ExcludedItemType
-import com.galvedex.android.streeteasy.shared.ApiResult
-import com.galvedex.android.streeteasy.shared.handleResult
-import com.galvedex.android.streeteasy.shared.remote.graphql.GraphqlClient
+import com.galvedex.android.streeteasy.utility.ApiResult
+import com.galvedex.android.streeteasy.utility.handleResult
+import com.galvedex.android.streeteasy.remote.graphql.GraphqlClient
 
 /**
  * Keeps the server's hidden state and a local record of it in step, so observers of a single item

@@ -9,9 +9,9 @@ import com.galvedex.android.streeteasy.flagship.datasource.listingquestions.List
 import com.galvedex.android.streeteasy.flagship.local.database.entity.listing.QuestionListingEntity
 import com.galvedex.android.streeteasy.flagship.models.listing.ListingType
 import com.galvedex.android.streeteasy.flagship.models.questions.QuestionListing
-import com.galvedex.android.streeteasy.shared.ApiResult
-import com.galvedex.android.streeteasy.shared.handleResult
-import com.galvedex.android.streeteasy.shared.remote.graphql.GraphqlClient
+import com.galvedex.android.streeteasy.utility.ApiResult
+import com.galvedex.android.streeteasy.utility.handleResult
+import com.galvedex.android.streeteasy.remote.graphql.GraphqlClient
 
 /**
  * Defaults to ListingQuestionsDataSourceCache; pass another data source to swap storage.

@@ -25,9 +25,9 @@ import com.galvedex.android.streeteasy.legacy.graphql.type.SubscriptionInput
 import com.galvedex.android.streeteasy.legacy.graphql.type.SubscriptionItemInput
 import com.galvedex.android.streeteasy.legacy.graphql.type.SubscriptionTopic
 import com.galvedex.android.streeteasy.legacy.graphql.type.UnsubscribeReason
-import com.galvedex.android.streeteasy.shared.ApiResult
-import com.galvedex.android.streeteasy.shared.handleResult
-import com.galvedex.android.streeteasy.shared.remote.graphql.GraphqlClient
+import com.galvedex.android.streeteasy.utility.ApiResult
+import com.galvedex.android.streeteasy.utility.handleResult
+import com.galvedex.android.streeteasy.remote.graphql.GraphqlClient
 
 class NotificationsRepository {
     suspend fun updateTopicRoundups(topics: List<SubscriptionTopic>): ApiResult<Boolean?> {

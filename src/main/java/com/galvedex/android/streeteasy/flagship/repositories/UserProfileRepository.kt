@@ -26,9 +26,9 @@ import com.galvedex.android.streeteasy.legacy.graphql.type.SearchProcessState
 import com.galvedex.android.streeteasy.legacy.graphql.type.SearchType
 import com.galvedex.android.streeteasy.legacy.graphql.type.Source
 import com.galvedex.android.streeteasy.legacy.graphql.type.UserProfileInput
-import com.galvedex.android.streeteasy.shared.ApiResult
-import com.galvedex.android.streeteasy.shared.handleResult
-import com.galvedex.android.streeteasy.shared.remote.graphql.GraphqlClient
+import com.galvedex.android.streeteasy.utility.ApiResult
+import com.galvedex.android.streeteasy.utility.handleResult
+import com.galvedex.android.streeteasy.remote.graphql.GraphqlClient
 
 import java.util.Date
 

@@ -24,9 +24,9 @@ import com.galvedex.android.streeteasy.legacy.graphql.type.OpenIdLogin
 import com.galvedex.android.streeteasy.legacy.graphql.type.RegisterFreepassInput
 import com.galvedex.android.streeteasy.legacy.graphql.type.Source
 import com.galvedex.android.streeteasy.legacy.graphql.type.UpdateDeviceInput
-import com.galvedex.android.streeteasy.shared.ApiResult
-import com.galvedex.android.streeteasy.shared.handleResult
-import com.galvedex.android.streeteasy.shared.remote.graphql.GraphqlClient
+import com.galvedex.android.streeteasy.utility.ApiResult
+import com.galvedex.android.streeteasy.utility.handleResult
+import com.galvedex.android.streeteasy.remote.graphql.GraphqlClient
 import java.util.Date
 import com.apollographql.apollo3.api.Optional
 

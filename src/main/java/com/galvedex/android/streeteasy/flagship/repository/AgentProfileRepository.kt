@@ -20,9 +20,9 @@ import com.galvedex.android.streeteasy.legacy.graphql.type.CustomerReportedRole
 import com.galvedex.android.streeteasy.legacy.graphql.type.ResidentialDealType
 import com.galvedex.android.streeteasy.legacy.graphql.type.TestimonialPropertyType
 import com.galvedex.android.streeteasy.legacy.graphql.type.TestimonialStatus
-import com.galvedex.android.streeteasy.shared.ApiResult
-import com.galvedex.android.streeteasy.shared.handleResult
-import com.galvedex.android.streeteasy.shared.remote.graphql.GraphqlClient
+import com.galvedex.android.streeteasy.utility.ApiResult
+import com.galvedex.android.streeteasy.utility.handleResult
+import com.galvedex.android.streeteasy.remote.graphql.GraphqlClient
 import java.util.Date
 
 /**

@@ -1,7 +1,7 @@
 package com.galvedex.android.streeteasy.flagship.repository
 
 import com.galvedex.android.streeteasy.legacy.graphql.AgentTestimonialsQuery
-import com.galvedex.android.streeteasy.shared.ApiResult
+import com.galvedex.android.streeteasy.utility.ApiResult
 
 object AgentTestimonialsMapper {
     fun map(data: AgentTestimonialsQuery.Data?): ApiResult<List<AgentProfileRepository.Testimonial>?> {

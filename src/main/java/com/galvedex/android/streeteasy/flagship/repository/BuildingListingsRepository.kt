@@ -11,9 +11,9 @@ import com.galvedex.android.streeteasy.legacy.graphql.BuildingRentalsQuery
 import com.galvedex.android.streeteasy.legacy.graphql.BuildingSalesQuery
 import com.galvedex.android.streeteasy.legacy.graphql.CommunityActiveRentalsQuery
 import com.galvedex.android.streeteasy.legacy.graphql.CommunityActiveSalesQuery
-import com.galvedex.android.streeteasy.shared.ApiResult
-import com.galvedex.android.streeteasy.shared.handleResult
-import com.galvedex.android.streeteasy.shared.remote.graphql.GraphqlClient
+import com.galvedex.android.streeteasy.utility.ApiResult
+import com.galvedex.android.streeteasy.utility.handleResult
+import com.galvedex.android.streeteasy.remote.graphql.GraphqlClient
 
 /**
  * Every call uses a network-only fetch policy, so results are never served from the normalized

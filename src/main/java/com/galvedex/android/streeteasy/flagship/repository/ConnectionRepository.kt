@@ -7,9 +7,9 @@ import com.galvedex.android.streeteasy.federated.graphql.GetActiveUserConnection
 import com.galvedex.android.streeteasy.flagship.datasource.connection.ConnectionLocalDataSourceCache
 import com.galvedex.android.streeteasy.flagship.local.database.entity.connection.ExpertConnectionEntity
 import com.galvedex.android.streeteasy.flagship.local.database.entity.connection.UserConnectionEntity
-import com.galvedex.android.streeteasy.shared.ApiResult
-import com.galvedex.android.streeteasy.shared.handleResult
-import com.galvedex.android.streeteasy.shared.remote.graphql.GraphqlClient
+import com.galvedex.android.streeteasy.utility.ApiResult
+import com.galvedex.android.streeteasy.utility.handleResult
+import com.galvedex.android.streeteasy.remote.graphql.GraphqlClient
 import kotlinx.coroutines.flow.Flow
 
 /**

@@ -27,9 +27,9 @@ import com.galvedex.android.streeteasy.flagship.local.database.entity.conversati
 import com.galvedex.android.streeteasy.flagship.local.database.entity.conversation.ConversationHasParticipantEntity
 import com.galvedex.android.streeteasy.flagship.local.database.entity.conversation.ConversationMessageEntity
 import com.galvedex.android.streeteasy.flagship.local.database.entity.conversation.ConversationParticipantEntity
-import com.galvedex.android.streeteasy.shared.ApiResult
-import com.galvedex.android.streeteasy.shared.handleResult
-import com.galvedex.android.streeteasy.shared.remote.graphql.GraphqlClient
+import com.galvedex.android.streeteasy.utility.ApiResult
+import com.galvedex.android.streeteasy.utility.handleResult
+import com.galvedex.android.streeteasy.remote.graphql.GraphqlClient
 import kotlinx.coroutines.flow.Flow
 
 class ConversationRepository(

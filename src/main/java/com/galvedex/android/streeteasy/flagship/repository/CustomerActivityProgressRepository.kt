@@ -4,9 +4,9 @@ import com.galvedex.android.streeteasy.legacy.graphql.CustomerActivityProgressMu
 import com.galvedex.android.streeteasy.legacy.graphql.StopCustomerActivityMutation
 import com.galvedex.android.streeteasy.legacy.graphql.type.ListingClass
 import com.galvedex.android.streeteasy.legacy.graphql.type.ListingJourneyStatus
-import com.galvedex.android.streeteasy.shared.ApiResult
-import com.galvedex.android.streeteasy.shared.handleResult
-import com.galvedex.android.streeteasy.shared.remote.graphql.GraphqlClient
+import com.galvedex.android.streeteasy.utility.ApiResult
+import com.galvedex.android.streeteasy.utility.handleResult
+import com.galvedex.android.streeteasy.remote.graphql.GraphqlClient
 
 /**
  * Both calls use the legacy GraphQL client and discard the mutation payload, reporting only

@@ -10,9 +10,9 @@ import com.galvedex.android.streeteasy.legacy.graphql.PartialBuildingQuery
 import com.galvedex.android.streeteasy.legacy.graphql.PartialCommunityQuery
 import com.galvedex.android.streeteasy.legacy.graphql.PartialRentalQuery
 import com.galvedex.android.streeteasy.legacy.graphql.PartialSaleQuery
-import com.galvedex.android.streeteasy.shared.ApiResult
-import com.galvedex.android.streeteasy.shared.handleResult
-import com.galvedex.android.streeteasy.shared.remote.graphql.GraphqlClient
+import com.galvedex.android.streeteasy.utility.ApiResult
+import com.galvedex.android.streeteasy.utility.handleResult
+import com.galvedex.android.streeteasy.remote.graphql.GraphqlClient
 
 class DeepLinkRepository {
 

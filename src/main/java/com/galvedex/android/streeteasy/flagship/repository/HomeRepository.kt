@@ -9,9 +9,9 @@ import com.galvedex.android.streeteasy.flagship.models.listing.PartialListing
 import com.galvedex.android.streeteasy.legacy.graphql.AgentProfileDeepLinkQuery
 import com.galvedex.android.streeteasy.legacy.graphql.HomePageDataQuery
 import com.galvedex.android.streeteasy.legacy.graphql.HomeRecentListingsQuery
-import com.galvedex.android.streeteasy.shared.ApiResult
-import com.galvedex.android.streeteasy.shared.handleResult
-import com.galvedex.android.streeteasy.shared.remote.graphql.GraphqlClient
+import com.galvedex.android.streeteasy.utility.ApiResult
+import com.galvedex.android.streeteasy.utility.handleResult
+import com.galvedex.android.streeteasy.remote.graphql.GraphqlClient
 
 class HomeRepository(
     private val recentHistoryDataSource: RecentHistoryDataSource = RecentHistoryDataSourceCache

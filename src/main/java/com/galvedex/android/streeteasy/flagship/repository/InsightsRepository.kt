@@ -6,9 +6,9 @@ import com.apollographql.apollo3.cache.normalized.fetchPolicy
 import com.galvedex.android.streeteasy.legacy.graphql.CreateInsightsRequestMutation
 import com.galvedex.android.streeteasy.legacy.graphql.ListingInsightsRequestQuery
 import com.galvedex.android.streeteasy.legacy.graphql.type.CreateRequestInput
-import com.galvedex.android.streeteasy.shared.ApiResult
-import com.galvedex.android.streeteasy.shared.handleResult
-import com.galvedex.android.streeteasy.shared.remote.graphql.GraphqlClient
+import com.galvedex.android.streeteasy.utility.ApiResult
+import com.galvedex.android.streeteasy.utility.handleResult
+import com.galvedex.android.streeteasy.remote.graphql.GraphqlClient
 
 class InsightsRepository {
 

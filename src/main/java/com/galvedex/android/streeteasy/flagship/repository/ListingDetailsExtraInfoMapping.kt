@@ -2,7 +2,7 @@ package com.galvedex.android.streeteasy.flagship.repository
 
 import com.galvedex.android.streeteasy.federated.graphql.ListingDetailsExtraInfoQuery
 import com.galvedex.android.streeteasy.flagship.repositories.DetailsRepository
-import com.galvedex.android.streeteasy.shared.ApiResult
+import com.galvedex.android.streeteasy.utility.ApiResult
 
 internal fun mapListingDetailsExtraInfo(
     data: ListingDetailsExtraInfoQuery.Data?,

@@ -1,6 +1,6 @@
 package com.galvedex.android.streeteasy.flagship.repository
 
-import com.galvedex.android.streeteasy.shared.ApiResult
+import com.galvedex.android.streeteasy.utility.ApiResult
 
 /**
  * The mutation's response carries nothing used here; reaching this point means success.

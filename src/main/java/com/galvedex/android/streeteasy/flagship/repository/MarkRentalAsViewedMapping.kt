@@ -1,6 +1,6 @@
 package com.galvedex.android.streeteasy.flagship.repository
 
-import com.galvedex.android.streeteasy.shared.ApiResult
+import com.galvedex.android.streeteasy.utility.ApiResult
 
 /**
  * Response content is ignored; a completed call always maps to Success(Unit).

@@ -1,6 +1,6 @@
 package com.galvedex.android.streeteasy.flagship.repository
 
-import com.galvedex.android.streeteasy.shared.ApiResult
+import com.galvedex.android.streeteasy.utility.ApiResult
 
 /**
  * Nothing from the response is read; completion alone yields Success(Unit).

@@ -14,9 +14,9 @@ import com.galvedex.android.streeteasy.legacy.graphql.type.CustomerActivityFilte
 import com.galvedex.android.streeteasy.legacy.graphql.type.CustomerActivitySortOption
 import com.galvedex.android.streeteasy.legacy.graphql.type.ListingClass
 import com.galvedex.android.streeteasy.legacy.graphql.type.ListingJourneyStatus
-import com.galvedex.android.streeteasy.shared.ApiResult
-import com.galvedex.android.streeteasy.shared.handleResult
-import com.galvedex.android.streeteasy.shared.remote.graphql.GraphqlClient
+import com.galvedex.android.streeteasy.utility.ApiResult
+import com.galvedex.android.streeteasy.utility.handleResult
+import com.galvedex.android.streeteasy.remote.graphql.GraphqlClient
 
 class MyActivityRepository {
     suspend fun getCustomerActivities(filterOption: CustomerActivityFilterOption?, listingClass: ListingClass?, page: Int, perPage: Int, sortOption: CustomerActivitySortOption?): ApiResult<MyActivity> {

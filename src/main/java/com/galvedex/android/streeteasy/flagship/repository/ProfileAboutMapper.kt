@@ -1,7 +1,7 @@
 package com.galvedex.android.streeteasy.flagship.repository
 
 import com.galvedex.android.streeteasy.legacy.graphql.AgentProfileAboutQuery
-import com.galvedex.android.streeteasy.shared.ApiResult
+import com.galvedex.android.streeteasy.utility.ApiResult
 
 object ProfileAboutMapper {
     /**

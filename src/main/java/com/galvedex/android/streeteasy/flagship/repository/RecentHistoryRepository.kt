@@ -15,9 +15,9 @@ import com.galvedex.android.streeteasy.legacy.graphql.RecentDwellingsQuery
 import com.galvedex.android.streeteasy.legacy.graphql.RecentListingsQuery
 import com.galvedex.android.streeteasy.legacy.graphql.RecentSearchesQuery
 import com.galvedex.android.streeteasy.legacy.graphql.fragment.SearchFragment
-import com.galvedex.android.streeteasy.shared.ApiResult
-import com.galvedex.android.streeteasy.shared.handleResult
-import com.galvedex.android.streeteasy.shared.remote.graphql.GraphqlClient
+import com.galvedex.android.streeteasy.utility.ApiResult
+import com.galvedex.android.streeteasy.utility.handleResult
+import com.galvedex.android.streeteasy.remote.graphql.GraphqlClient
 
 /**
  * Defaults to the shared RecentHistoryDataSourceCache so instances created without arguments read

@@ -1,16 +1,16 @@
 package com.galvedex.android.streeteasy.flagship.repository
 
 import com.apollographql.apollo3.api.Optional
-import com.galvedex.android.streeteasy.flagship.remote.rest.api.SEApi
+import com.galvedex.android.streeteasy.util.api.SEApi
 import com.galvedex.android.streeteasy.legacy.graphql.AskQuestionMutation
 import com.galvedex.android.streeteasy.legacy.graphql.RequestTourMutation
 import com.galvedex.android.streeteasy.legacy.graphql.type.ContactAgentInput
 import com.galvedex.android.streeteasy.legacy.graphql.type.MessageDetailsInput
 import com.galvedex.android.streeteasy.legacy.graphql.type.MessageOwnerClass
 import com.galvedex.android.streeteasy.shared.ApiError
-import com.galvedex.android.streeteasy.shared.ApiResult
-import com.galvedex.android.streeteasy.shared.handleResult
-import com.galvedex.android.streeteasy.shared.remote.graphql.GraphqlClient
+import com.galvedex.android.streeteasy.utility.ApiResult
+import com.galvedex.android.streeteasy.utility.handleResult
+import com.galvedex.android.streeteasy.remote.graphql.GraphqlClient
 
 /**
  * Repository that sends questions and tour requests about rental listings.

@@ -4,7 +4,7 @@ import com.apollographql.apollo3.cache.normalized.FetchPolicy
 import com.apollographql.apollo3.cache.normalized.fetchPolicy
 import com.galvedex.android.streeteasy.flagship.models.folder.Folder
 import com.galvedex.android.streeteasy.flagship.models.folder.FolderGroup
-import com.galvedex.android.streeteasy.flagship.remote.rest.api.SEApi
+import com.galvedex.android.streeteasy.util.api.SEApi
 import com.galvedex.android.streeteasy.legacy.graphql.CancelFolderNotificationReadMutation
 import com.galvedex.android.streeteasy.legacy.graphql.FolderNotificationReadMutation
 import com.galvedex.android.streeteasy.legacy.graphql.FolderQuery
@@ -12,9 +12,9 @@ import com.galvedex.android.streeteasy.legacy.graphql.FoldersQuery
 import com.galvedex.android.streeteasy.legacy.graphql.SaveMutation
 import com.galvedex.android.streeteasy.legacy.graphql.type.FolderEntryType
 import com.galvedex.android.streeteasy.shared.ApiError
-import com.galvedex.android.streeteasy.shared.ApiResult
-import com.galvedex.android.streeteasy.shared.handleResult
-import com.galvedex.android.streeteasy.shared.remote.graphql.GraphqlClient
+import com.galvedex.android.streeteasy.utility.ApiResult
+import com.galvedex.android.streeteasy.utility.handleResult
+import com.galvedex.android.streeteasy.remote.graphql.GraphqlClient
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import org.json.JSONException

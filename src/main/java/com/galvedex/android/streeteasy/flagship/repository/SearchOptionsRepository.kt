@@ -12,9 +12,9 @@ import com.galvedex.android.streeteasy.flagship.models.School
 import com.galvedex.android.streeteasy.flagship.models.criterion.SearchCriteria
 import com.galvedex.android.streeteasy.legacy.graphql.GetAreasQuery
 import com.galvedex.android.streeteasy.legacy.graphql.GetSchoolsQuery
-import com.galvedex.android.streeteasy.shared.ApiResult
-import com.galvedex.android.streeteasy.shared.handleResult
-import com.galvedex.android.streeteasy.shared.remote.graphql.GraphqlClient
+import com.galvedex.android.streeteasy.utility.ApiResult
+import com.galvedex.android.streeteasy.utility.handleResult
+import com.galvedex.android.streeteasy.remote.graphql.GraphqlClient
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.withContext

@@ -1,7 +1,7 @@
 package com.galvedex.android.streeteasy.flagship.repository
 
 import com.galvedex.android.streeteasy.legacy.graphql.GetSchoolsQuery
-import com.galvedex.android.streeteasy.shared.ApiResult
+import com.galvedex.android.streeteasy.utility.ApiResult
 
 internal fun searchOptionsRepositoryGetSchools(
     data: GetSchoolsQuery.Data?

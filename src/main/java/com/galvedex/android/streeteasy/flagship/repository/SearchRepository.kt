@@ -35,12 +35,12 @@ import com.galvedex.android.streeteasy.flagship.models.listing.Contact
 import com.galvedex.android.streeteasy.flagship.models.mappers.toRentalFiltersInput
 import com.galvedex.android.streeteasy.flagship.models.mappers.toSaleFiltersInput
 import com.galvedex.android.streeteasy.flagship.models.mappers.toSortingInput
-import com.galvedex.android.streeteasy.flagship.remote.rest.api.SEApi
+import com.galvedex.android.streeteasy.util.api.SEApi
 import com.galvedex.android.streeteasy.legacy.graphql.KeywordSearchQuery
 import com.galvedex.android.streeteasy.legacy.graphql.type.ExcludedItemType
-import com.galvedex.android.streeteasy.shared.ApiResult
-import com.galvedex.android.streeteasy.shared.handleResult
-import com.galvedex.android.streeteasy.shared.remote.graphql.GraphqlClient
+import com.galvedex.android.streeteasy.utility.ApiResult
+import com.galvedex.android.streeteasy.utility.handleResult
+import com.galvedex.android.streeteasy.remote.graphql.GraphqlClient
 
 class SearchRepository(
     private val context: Context,

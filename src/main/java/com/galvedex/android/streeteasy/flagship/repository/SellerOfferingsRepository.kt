@@ -19,9 +19,9 @@ import com.galvedex.android.streeteasy.legacy.graphql.type.InterestedSellerInqui
 import com.galvedex.android.streeteasy.legacy.graphql.type.InterestedSellerInquirySource
 import com.galvedex.android.streeteasy.legacy.graphql.type.ValidateHomeClaim
 import com.galvedex.android.streeteasy.shared.ApiError
-import com.galvedex.android.streeteasy.shared.ApiResult
-import com.galvedex.android.streeteasy.shared.handleResult
-import com.galvedex.android.streeteasy.shared.remote.graphql.GraphqlClient
+import com.galvedex.android.streeteasy.utility.ApiResult
+import com.galvedex.android.streeteasy.utility.handleResult
+import com.galvedex.android.streeteasy.remote.graphql.GraphqlClient
 
 class SellerOfferingsRepository {
     /**

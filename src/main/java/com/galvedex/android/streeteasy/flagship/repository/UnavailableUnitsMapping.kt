@@ -2,7 +2,7 @@ package com.galvedex.android.streeteasy.flagship.repository
 
 import com.galvedex.android.streeteasy.federated.graphql.UnavailableUnitsQuery
 import com.galvedex.android.streeteasy.flagship.repositories.DetailsRepository
-import com.galvedex.android.streeteasy.shared.ApiResult
+import com.galvedex.android.streeteasy.utility.ApiResult
 
 /**
  * A missing buildingById gives Success(null); the whole building object is wrapped, not picked

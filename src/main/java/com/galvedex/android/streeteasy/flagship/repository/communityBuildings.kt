@@ -2,7 +2,7 @@ package com.galvedex.android.streeteasy.flagship.repository
 
 import com.galvedex.android.streeteasy.flagship.models.folder.entries.PartialBuilding
 import com.galvedex.android.streeteasy.legacy.graphql.CommunityBuildingsQuery
-import com.galvedex.android.streeteasy.shared.ApiResult
+import com.galvedex.android.streeteasy.utility.ApiResult
 
 /**
  * Null data or a null buildings list gives Success(null); an empty list stays an empty list, one

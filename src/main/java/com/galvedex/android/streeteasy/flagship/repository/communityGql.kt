@@ -2,7 +2,7 @@ package com.galvedex.android.streeteasy.flagship.repository
 
 import com.galvedex.android.streeteasy.flagship.repositories.DetailsRepository
 import com.galvedex.android.streeteasy.legacy.graphql.CommunityDetailsQuery
-import com.galvedex.android.streeteasy.shared.ApiResult
+import com.galvedex.android.streeteasy.utility.ApiResult
 
 /**
  * Result is null when community_details is missing, even if community_contacts is present;

@@ -1,7 +1,7 @@
 package com.galvedex.android.streeteasy.flagship.repository
 
 import com.galvedex.android.streeteasy.legacy.graphql.GenerateShowingTimeListingConfigurationUrlQuery
-import com.galvedex.android.streeteasy.shared.ApiResult
+import com.galvedex.android.streeteasy.utility.ApiResult
 
 /**
  * Returns Success with a null string when the response, the url object or its url field is

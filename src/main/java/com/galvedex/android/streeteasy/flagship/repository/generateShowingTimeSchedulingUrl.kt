@@ -1,7 +1,7 @@
 package com.galvedex.android.streeteasy.flagship.repository
 
 import com.galvedex.android.streeteasy.legacy.graphql.GenerateShowingTimeSchedulingUrlQuery
-import com.galvedex.android.streeteasy.shared.ApiResult
+import com.galvedex.android.streeteasy.utility.ApiResult
 
 /**
  * Any missing level in the response yields Success(null) rather than a failure.

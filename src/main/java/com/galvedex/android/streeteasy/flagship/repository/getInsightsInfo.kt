@@ -2,7 +2,7 @@ package com.galvedex.android.streeteasy.flagship.repository
 
 import com.galvedex.android.streeteasy.flagship.repositories.DetailsRepository
 import com.galvedex.android.streeteasy.legacy.graphql.InsightsInfoQuery
-import com.galvedex.android.streeteasy.shared.ApiResult
+import com.galvedex.android.streeteasy.utility.ApiResult
 
 /**
  * A Community-style check is absent here: any non-null data builds InsightsInfo, even when both

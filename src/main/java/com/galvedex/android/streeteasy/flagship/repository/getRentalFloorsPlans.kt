@@ -2,7 +2,7 @@ package com.galvedex.android.streeteasy.flagship.repository
 
 import com.galvedex.android.streeteasy.federated.graphql.RentalFloorPlansQuery
 import com.galvedex.android.streeteasy.flagship.repositories.DetailsRepository
-import com.galvedex.android.streeteasy.shared.ApiResult
+import com.galvedex.android.streeteasy.utility.ApiResult
 
 /**
  * A listing without floor plans gives Success(null), so an empty result is indistinguishable from

@@ -2,7 +2,7 @@ package com.galvedex.android.streeteasy.flagship.repository
 
 import com.galvedex.android.streeteasy.federated.graphql.SaleListingDetailsQuery
 import com.galvedex.android.streeteasy.flagship.repositories.DetailsRepository
-import com.galvedex.android.streeteasy.shared.ApiResult
+import com.galvedex.android.streeteasy.utility.ApiResult
 
 /**
  * A null payload or missing sale listing gives Success(null); the similar-listings, agents and

@@ -2,7 +2,7 @@ package com.galvedex.android.streeteasy.flagship.repository
 
 import com.galvedex.android.streeteasy.flagship.repositories.DetailsRepository
 import com.galvedex.android.streeteasy.legacy.graphql.SaleDetailsQuery
-import com.galvedex.android.streeteasy.shared.ApiResult
+import com.galvedex.android.streeteasy.utility.ApiResult
 
 /**
  * A null payload or missing sale yields Success(null), never an error result.
