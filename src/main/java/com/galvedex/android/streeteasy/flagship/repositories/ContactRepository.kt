@@ -3,8 +3,8 @@ package com.galvedex.android.streeteasy.flagship.repositories
 import com.apollographql.apollo3.api.Optional
 import com.galvedex.android.streeteasy.flagship.datasource.contact.ContactsDataSource
 import com.galvedex.android.streeteasy.flagship.datasource.contact.ContactsDataSourceCache
-import com.galvedex.android.streeteasy.flagship.models.PhotoTreatment
-import com.galvedex.android.streeteasy.flagship.models.federatedPhotoUrl
+import com.galvedex.android.streeteasy.models.PhotoTreatment
+import com.galvedex.android.streeteasy.models.federatedPhotoUrl
 import com.galvedex.android.streeteasy.legacy.graphql.AgentInfoIdQuery
 import com.galvedex.android.streeteasy.legacy.graphql.AgentSpotlightQuery
 import com.galvedex.android.streeteasy.legacy.graphql.BuildingDetailsQuery

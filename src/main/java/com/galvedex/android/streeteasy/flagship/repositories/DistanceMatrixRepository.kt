@@ -2,7 +2,7 @@ package com.galvedex.android.streeteasy.flagship.repositories
 
 import android.net.Uri
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
-import com.galvedex.android.streeteasy.flagship.utility.GoogleApiResult
+import com.galvedex.android.streeteasy.api.GoogleApiResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient

@@ -4,9 +4,9 @@ import com.apollographql.apollo3.cache.normalized.FetchPolicy
 import com.apollographql.apollo3.cache.normalized.fetchPolicy
 import com.galvedex.android.streeteasy.flagship.datasource.saveditems.HiddenItemsDataSource
 import com.galvedex.android.streeteasy.flagship.datasource.saveditems.HiddenItemsDataSourceCache
-import com.galvedex.android.streeteasy.flagship.models.folder.entries.PartialBuilding
-import com.galvedex.android.streeteasy.flagship.models.folder.entries.PartialCommunity
-import com.galvedex.android.streeteasy.flagship.models.listing.PartialListing
+import com.galvedex.android.streeteasy.models.BuildingModels.PartialBuilding
+import com.galvedex.android.streeteasy.models.CommunityModels.PartialCommunity
+import com.galvedex.android.streeteasy.models.ListingModels.PartialListing
 import com.galvedex.android.streeteasy.legacy.graphql.AllExcludedItemsQuery
 import com.galvedex.android.streeteasy.legacy.graphql.HideItemMutation
 import com.galvedex.android.streeteasy.legacy.graphql.UnhideItemMutation

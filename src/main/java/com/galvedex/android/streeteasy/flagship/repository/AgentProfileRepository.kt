@@ -2,7 +2,7 @@ package com.galvedex.android.streeteasy.flagship.repository
 
 import com.apollographql.apollo3.cache.normalized.FetchPolicy
 import com.apollographql.apollo3.cache.normalized.fetchPolicy
-import com.galvedex.android.streeteasy.flagship.models.folder.entries.PartialBuilding
+import com.galvedex.android.streeteasy.models.BuildingModels.PartialBuilding
 import com.galvedex.android.streeteasy.legacy.graphql.AgentBuildingExpertsQuery
 import com.galvedex.android.streeteasy.legacy.graphql.AgentNeighborhoodsQuery
 import com.galvedex.android.streeteasy.legacy.graphql.AgentProfileAboutQuery

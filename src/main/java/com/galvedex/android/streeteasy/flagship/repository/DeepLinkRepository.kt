@@ -2,9 +2,9 @@ package com.galvedex.android.streeteasy.flagship.repository
 
 import com.apollographql.apollo3.cache.normalized.FetchPolicy
 import com.apollographql.apollo3.cache.normalized.fetchPolicy
-import com.galvedex.android.streeteasy.flagship.models.folder.entries.PartialBuilding
-import com.galvedex.android.streeteasy.flagship.models.folder.entries.PartialCommunity
-import com.galvedex.android.streeteasy.flagship.models.listing.PartialListing
+import com.galvedex.android.streeteasy.models.BuildingModels.PartialBuilding
+import com.galvedex.android.streeteasy.models.CommunityModels.PartialCommunity
+import com.galvedex.android.streeteasy.models.ListingModels.PartialListing
 import com.galvedex.android.streeteasy.legacy.graphql.DeepLinkQuery
 import com.galvedex.android.streeteasy.legacy.graphql.PartialBuildingQuery
 import com.galvedex.android.streeteasy.legacy.graphql.PartialCommunityQuery

@@ -1,7 +1,7 @@
 package com.galvedex.android.streeteasy.flagship.repository
 
 import android.net.Uri
-import com.galvedex.android.streeteasy.flagship.utility.GoogleApiResult
+import com.galvedex.android.streeteasy.api.GoogleApiResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient

@@ -2,8 +2,8 @@ package com.galvedex.android.streeteasy.flagship.repository
 
 import com.apollographql.apollo3.cache.normalized.FetchPolicy
 import com.apollographql.apollo3.cache.normalized.fetchPolicy
-import com.galvedex.android.streeteasy.flagship.models.folder.Folder
-import com.galvedex.android.streeteasy.flagship.models.folder.FolderGroup
+import com.galvedex.android.streeteasy.models.Folder
+import com.galvedex.android.streeteasy.models.FolderGroup
 import com.galvedex.android.streeteasy.util.api.SEApi
 import com.galvedex.android.streeteasy.legacy.graphql.CancelFolderNotificationReadMutation
 import com.galvedex.android.streeteasy.legacy.graphql.FolderNotificationReadMutation

@@ -8,8 +8,8 @@ import com.galvedex.android.streeteasy.flagship.datasource.search.SearchLocalDat
 import com.galvedex.android.streeteasy.flagship.local.database.entity.area.AreaEntity
 import com.galvedex.android.streeteasy.flagship.local.datastore.intefaces.OtherPreferencesDataStore
 import com.galvedex.android.streeteasy.flagship.local.datastore.preferences.EncryptedPreferencesDataStore
-import com.galvedex.android.streeteasy.flagship.models.School
-import com.galvedex.android.streeteasy.flagship.models.criterion.SearchCriteria
+import com.galvedex.android.streeteasy.models.School
+import com.galvedex.android.streeteasy.models.criterion.SearchCriteria
 import com.galvedex.android.streeteasy.legacy.graphql.GetAreasQuery
 import com.galvedex.android.streeteasy.legacy.graphql.GetSchoolsQuery
 import com.galvedex.android.streeteasy.utility.ApiResult

@@ -3,7 +3,7 @@ package com.galvedex.android.streeteasy.flagship.remote.rest
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 import com.perimeterx.mobile_sdk.main.PXInterceptor
 import com.galvedex.android.streeteasy.util.api.SEApi
-import com.galvedex.android.streeteasy.flagship.utility.StreetEasyLogger
+import com.galvedex.android.streeteasy.utility.StreetEasyLogger
 import com.galvedex.android.streeteasy.shared.remote.session.SessionManager
 import com.galvedex.android.streeteasy.shared.remote.session.TokenRefreshInterceptor
 import java.io.IOException

@@ -1,7 +1,7 @@
 package com.galvedex.android.streeteasy.flagship.remote.rest.api;
 
 import com.galvedex.android.streeteasy.flagship.remote.rest.JSONObjectHelper;
-import com.galvedex.android.streeteasy.flagship.utility.StreetEasyLogger;
+import com.galvedex.android.streeteasy.utility.StreetEasyLogger;
 
 import java.io.Serializable;
 import java.util.LinkedList;

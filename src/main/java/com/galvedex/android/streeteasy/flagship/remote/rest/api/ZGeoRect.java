@@ -2,7 +2,7 @@ package com.galvedex.android.streeteasy.flagship.remote.rest.api;
 
 import android.graphics.Point;
 
-import com.galvedex.android.streeteasy.flagship.utility.StreetEasyLogger;
+import com.galvedex.android.streeteasy.utility.StreetEasyLogger;
 
 import java.io.IOException;
 import java.io.Serializable;
