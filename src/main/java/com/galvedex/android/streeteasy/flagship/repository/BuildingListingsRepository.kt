@@ -3,7 +3,7 @@ package com.galvedex.android.streeteasy.flagship.repository
 import com.apollographql.apollo3.cache.normalized.FetchPolicy
 import com.apollographql.apollo3.cache.normalized.fetchPolicy
 import com.galvedex.android.streeteasy.federated.graphql.BuildingsHeroImagesQuery
-import com.galvedex.android.streeteasy.flagship.models.folder.entries.LargeListingCard
+import com.galvedex.android.streeteasy.models.ListingModels.LargeListingCard
 import com.galvedex.android.streeteasy.legacy.graphql.BuildingActiveListingsQuery
 import com.galvedex.android.streeteasy.legacy.graphql.BuildingActiveRentalsQuery
 import com.galvedex.android.streeteasy.legacy.graphql.BuildingActiveSalesQuery

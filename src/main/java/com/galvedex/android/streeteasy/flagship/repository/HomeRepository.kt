@@ -4,7 +4,7 @@ import com.apollographql.apollo3.cache.normalized.FetchPolicy
 import com.apollographql.apollo3.cache.normalized.fetchPolicy
 import com.galvedex.android.streeteasy.flagship.datasource.recenthistory.RecentHistoryDataSource
 import com.galvedex.android.streeteasy.flagship.datasource.recenthistory.RecentHistoryDataSourceCache
-import com.galvedex.android.streeteasy.flagship.models.folder.entries.LargeListingCard
+import com.galvedex.android.streeteasy.models.ListingModels.LargeListingCard
 import com.galvedex.android.streeteasy.models.ListingModels.PartialListing
 import com.galvedex.android.streeteasy.legacy.graphql.AgentProfileDeepLinkQuery
 import com.galvedex.android.streeteasy.legacy.graphql.HomePageDataQuery

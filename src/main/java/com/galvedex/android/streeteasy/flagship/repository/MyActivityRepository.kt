@@ -3,7 +3,7 @@ package com.galvedex.android.streeteasy.flagship.repository
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.cache.normalized.FetchPolicy
 import com.apollographql.apollo3.cache.normalized.fetchPolicy
-import com.galvedex.android.streeteasy.flagship.models.folder.entries.LargeListingCard
+import com.galvedex.android.streeteasy.models.ListingModels.LargeListingCard
 import com.galvedex.android.streeteasy.legacy.graphql.HiddenBuildingCountQuery
 import com.galvedex.android.streeteasy.legacy.graphql.HiddenListingsCountQuery
 import com.galvedex.android.streeteasy.legacy.graphql.PagedActivitiesQuery

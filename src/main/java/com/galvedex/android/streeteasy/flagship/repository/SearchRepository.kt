@@ -28,7 +28,7 @@ import com.galvedex.android.streeteasy.models.Area
 import com.galvedex.android.streeteasy.models.criterion.SearchCriteria
 import com.galvedex.android.streeteasy.models.criterion.SearchCriterionType
 import com.galvedex.android.streeteasy.models.criterion.StringCriterion
-import com.galvedex.android.streeteasy.flagship.models.folder.entries.LargeListingCard
+import com.galvedex.android.streeteasy.models.ListingModels.LargeListingCard
 import com.galvedex.android.streeteasy.models.BuildingModels.PartialBuilding
 import com.galvedex.android.streeteasy.models.CommunityModels.PartialCommunity
 import com.galvedex.android.streeteasy.models.ListingModels.Contact
