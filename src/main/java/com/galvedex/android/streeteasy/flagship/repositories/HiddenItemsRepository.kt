@@ -1,19 +1,19 @@
 package com.galvedex.android.streeteasy.flagship.repositories
 
-import com.apollographql.apollo.cache.normalized.FetchPolicy
-import com.apollographql.apollo.cache.normalized.h
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
+import com.apollographql.apollo3.cache.normalized.fetchPolicy
 import com.galvedex.android.streeteasy.flagship.datasource.saveditems.HiddenItemsDataSource
 import com.galvedex.android.streeteasy.flagship.datasource.saveditems.HiddenItemsDataSourceCache
-import com.galvedex.android.streeteasy.flagship.models.folder.entries.PartialBuilding
-import com.galvedex.android.streeteasy.flagship.models.folder.entries.PartialCommunity
-import com.galvedex.android.streeteasy.flagship.models.listing.PartialListing
+import com.galvedex.android.streeteasy.models.BuildingModels.PartialBuilding
+import com.galvedex.android.streeteasy.models.CommunityModels.PartialCommunity
+import com.galvedex.android.streeteasy.models.ListingModels.PartialListing
 import com.galvedex.android.streeteasy.legacy.graphql.AllExcludedItemsQuery
 import com.galvedex.android.streeteasy.legacy.graphql.HideItemMutation
 import com.galvedex.android.streeteasy.legacy.graphql.UnhideItemMutation
 import com.galvedex.android.streeteasy.legacy.graphql.type.ExcludedItemType
-import com.galvedex.android.streeteasy.shared.ApiResult
-import com.galvedex.android.streeteasy.shared.handleResult
-import com.galvedex.android.streeteasy.shared.remote.graphql.GraphqlClient
+import com.galvedex.android.streeteasy.utility.ApiResult
+import com.galvedex.android.streeteasy.utility.handleResult
+import com.galvedex.android.streeteasy.remote.graphql.GraphqlClient
 
 /**
  * Keeps the server's hidden state and a local record of it in step, so observers of a single item
@@ -73,8 +73,8 @@ class HiddenItemsRepository(
      */
     suspend fun hiddenItems(): ApiResult<AllHiddenItems?> = handleResult(
         GraphqlClient.legacyClient
-            .n0(AllExcludedItemsQuery())
-            .h(FetchPolicy.NetworkOnly),
+            .query(AllExcludedItemsQuery())
+            .fetchPolicy(FetchPolicy.NetworkOnly),
     ) {
         ApiResult.Success(it?.let { data -> AllHiddenItems(data) })
     }
@@ -83,7 +83,7 @@ class HiddenItemsRepository(
     suspend fun hideItem(id: String, itemType: ExcludedItemType): ApiResult<Unit> {
         return handleResult(
             GraphqlClient.legacyClient
-                .U(HideItemMutation(id, itemType))
+                .mutation(HideItemMutation(id, itemType))
         ) {
             // The local record is updated only after the mutation succeeds, so a failed request
             // leaves observers showing the previous state.
@@ -105,7 +105,7 @@ class HiddenItemsRepository(
     suspend fun unhideItem(id: String, itemType: ExcludedItemType): ApiResult<Unit> {
         return handleResult(
             GraphqlClient.legacyClient
-                .U(UnhideItemMutation(id, itemType))
+                .mutation(UnhideItemMutation(id, itemType))
         ) {
             // Mirrors hideItem: local state flips to not hidden only once the server confirms.
             hiddenItemsDataSource.updateHiddenState(id, itemType, false)

@@ -1,12 +1,12 @@
 package com.galvedex.android.streeteasy.flagship.repositories
 
-import com.apollographql.apollo.cache.normalized.FetchPolicy
-import com.apollographql.apollo.cache.normalized.h
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
+import com.apollographql.apollo3.cache.normalized.fetchPolicy
 import com.galvedex.android.streeteasy.legacy.graphql.InferredSearchPushQuery
 import com.galvedex.android.streeteasy.legacy.graphql.InferredSearchPushUpdateMutation
-import com.galvedex.android.streeteasy.shared.ApiResult
-import com.galvedex.android.streeteasy.shared.handleResult
-import com.galvedex.android.streeteasy.shared.remote.graphql.GraphqlClient
+import com.galvedex.android.streeteasy.utility.ApiResult
+import com.galvedex.android.streeteasy.utility.handleResult
+import com.galvedex.android.streeteasy.remote.graphql.GraphqlClient
 
 class InferredSearchPushNotificationRepository {
 
@@ -16,8 +16,8 @@ class InferredSearchPushNotificationRepository {
      */
     suspend fun fetchInferredSearchNotificationPreference(): ApiResult<Boolean> = handleResult(
         GraphqlClient.legacyClient
-            .n0(InferredSearchPushQuery())
-            .h(FetchPolicy.NetworkOnly),
+            .query(InferredSearchPushQuery())
+            .fetchPolicy(FetchPolicy.NetworkOnly),
     ) {
         ApiResult.Success(
             it?.viewer?.inferred_user?.inferred_search_push
@@ -26,7 +26,7 @@ class InferredSearchPushNotificationRepository {
     }
 
     suspend fun updateInferredSearchPush(isEnabled: Boolean): ApiResult<Boolean> = handleResult(
-        GraphqlClient.legacyClient.U(InferredSearchPushUpdateMutation(isEnabled)),
+        GraphqlClient.legacyClient.mutation(InferredSearchPushUpdateMutation(isEnabled)),
     ) {
         // Returns the value the server echoes back, not the requested one; a missing field reads
         // as false even when enabling.

@@ -1,8 +1,8 @@
 package com.galvedex.android.streeteasy.flagship.repositories
 
-import com.apollographql.apollo.api.Optional
-import com.apollographql.apollo.cache.normalized.FetchPolicy
-import com.apollographql.apollo.cache.normalized.fetchPolicy
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
+import com.apollographql.apollo3.cache.normalized.fetchPolicy
 import com.galvedex.android.streeteasy.legacy.graphql.MediumUnsubscribesQuery
 import com.galvedex.android.streeteasy.legacy.graphql.NotificationPrefsQuery
 import com.galvedex.android.streeteasy.legacy.graphql.NotificationsQuery
@@ -25,9 +25,9 @@ import com.galvedex.android.streeteasy.legacy.graphql.type.SubscriptionInput
 import com.galvedex.android.streeteasy.legacy.graphql.type.SubscriptionItemInput
 import com.galvedex.android.streeteasy.legacy.graphql.type.SubscriptionTopic
 import com.galvedex.android.streeteasy.legacy.graphql.type.UnsubscribeReason
-import com.galvedex.android.streeteasy.shared.ApiResult
-import com.galvedex.android.streeteasy.shared.handleResult
-import com.galvedex.android.streeteasy.shared.remote.graphql.GraphqlClient
+import com.galvedex.android.streeteasy.utility.ApiResult
+import com.galvedex.android.streeteasy.utility.handleResult
+import com.galvedex.android.streeteasy.remote.graphql.GraphqlClient
 
 class NotificationsRepository {
     suspend fun updateTopicRoundups(topics: List<SubscriptionTopic>): ApiResult<Boolean?> {
