@@ -1,0 +1,432 @@
+// Part of the stand-in for the app's servers (see StubServer.kt): the resolvers of the GraphQL
+// root fields (one entry per field that the app's operations ask for) and of the fields that are
+// computed per request (saved or hidden state, tours, activity, experts). One Schema serves one
+// request; [user] is the signed-in user of its token, or null.
+package stubs.server
+
+import java.security.MessageDigest
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+
+@Suppress("UNCHECKED_CAST")
+class Schema(private val data: DataSet, private val user: Obj?) : Resolver {
+    private val search = Search(data)
+
+    override fun isA(typename: String, condition: String) =
+        typename == condition || data.possibleTypes[condition]?.contains(typename) == true
+
+    override fun root(operation: String, field: String, args: Map<String, Any?>): Any? {
+        val resolve = (if (operation == "mutation") mutations else queries)[field]
+            ?: throw GraphQLException("Cannot query field \"$field\" on type \"${operation.replaceFirstChar { it.uppercase() }}\"", "unknown_field")
+        return resolve(args)
+    }
+
+    override fun field(obj: Map<String, Any?>, field: String, args: Map<String, Any?>): Any? {
+        val typename = obj["__typename"]
+        val computed: Any? = when {
+            field == "excluded_from_search_results" -> has("hidden", obj)
+            field == "is_saved" || field == "saved" -> has("saved", obj)
+            field == "images" && args["max_count"] != null -> (obj["images"] as List<*>).take(num(args["max_count"]))
+            field == "featured" && typename == "SearchResults" -> (obj["featured"] as List<*>).take(num(args["max_count"] ?: 3))
+            field == "tour_scheduling" && typename == "Rental" -> tourScheduling(obj)
+            field == "premier_agent_contact" && typename == "Sale" -> opaqueContact(obj)
+            field == "current_agent_spotlight" && typename == "Sale" -> mapOf("__typename" to "AgentSpotlight", "id" to (obj["contacts"] as List<Obj>).first()["id"])
+            typename == "Customer" -> customer(field, args)
+            typename == "ExpertsProgram" -> expertsProgram(field, args)
+            typename == "Expert" && field == "agent_listings" -> mapOf("__typename" to "AgentListings", "total_count" to
+                agentListings(obj["contact"] as Obj).count { it["__typename"].toString().lowercase() == arg(args, "input", "listing_class") })
+            typename == "SearchIndustryProfessional" -> data.agents.firstOrNull { it["id"] == args["sharedListingToken"] || sha256(it["id"] as String) == args["sharedListingToken"] }
+                ?: throw GraphQLException("No agent for this link", "not_found")
+            field.startsWith("years_on_") -> obj["years_active"]
+            else -> return if (obj.containsKey(field)) obj[field] else if (field.startsWith("is_") || field.startsWith("has_")) false else null
+        }
+        return computed
+    }
+
+    private val queries: Map<String, (Map<String, Any?>) -> Any?> = mapOf(
+        "rental" to { a -> listing(a["id"], "Rental") },
+        "sale" to { a -> listing(a["id"], "Sale") },
+        "rentals" to { a -> (a["ids"] as List<*>).mapNotNull { data.listing(it as String, "Rental") } },
+        "sales" to { a -> (a["ids"] as List<*>).mapNotNull { data.listing(it as String, "Sale") } },
+        "search_rentals" to { a -> searchResults("Rental", a) },
+        "search_sales" to { a -> searchResults("Sale", a) },
+        "highlighted_rental_listings" to { _ -> visible("Rental").filter { it["is_featured"] == true } },
+        "highlighted_sale_listings" to { _ -> visible("Sale").filter { it["is_featured"] == true } },
+        "recommended_listings" to { _ -> mapOf("__typename" to "RecommendedListings", "rentals" to recommended("Rental"), "sales" to recommended("Sale")) },
+        "building" to { a -> data.building(a["id"] as String?) ?: notFound("building", a["id"]) },
+        "building_managed_contacts" to { a -> (data.building(a["building_id"] as String?) ?: notFound("building", a["building_id"]))["managed_contacts"] },
+        "community_details" to { a -> data.community(a["community_id"] as String?) ?: notFound("community", a["community_id"]) },
+        "community_contacts" to { a -> (data.community(a["community_id"] as String?) ?: notFound("community", a["community_id"]))["contacts"] },
+        "areas" to { _ -> data.areas },
+        "search_options" to { _ -> searchOptions() },
+        "viewer" to { _ -> user?.let { viewer(it) } },
+        "user_profile" to { _ -> profile(signedIn()) },
+        "experts_program" to { _ -> mapOf("__typename" to "ExpertsProgram") },
+        "search_industry_professional" to { _ -> mapOf("__typename" to "SearchIndustryProfessional") },
+        "generate_showing_time_agent_configuration_url" to { _ -> signedIn(); mapOf("__typename" to "ShowingTimeAgentConfigurationUrl", "url" to "${data.base}showingtime/agent") },
+        "generate_showing_time_listing_configuration_url" to { a -> listing(a["sale_id"], "Sale"); mapOf("__typename" to "ShowingTimeListingConfigurationUrl", "url" to "${data.base}showingtime/listing/${a["sale_id"]}") },
+        "generate_showing_time_scheduling_url" to { a -> listing(a["sale_id"], "Sale"); mapOf("__typename" to "ShowingTimeSchedulingUrl", "url" to "${data.base}showingtime/schedule/${a["sale_id"]}") },
+        // the federated endpoint's fields
+        "sbcPubNubAuth" to { _ -> val u = signedIn(); mapOf("__typename" to "SbcPubNubAuthResponse", "authKey" to sha256("pubnub:${u["id"]}"), "subscribeKey" to "sub-${u["id"]}") },
+        "shareSheetContacts" to { a -> mapOf("__typename" to "ShareSheetContacts", "contacts" to contactedAgents().filter { (it["name"] as String).contains(a["nameFilter"] as String? ?: "", true) }
+            .drop((num(a["page"] ?: 1) - 1) * num(a["pageSize"] ?: 20)).take(num(a["pageSize"] ?: 20))) },
+        "listingQuestions" to { a -> data.requests.filter { it["kind"] == "ask_question" && it["listing_id"] == a["listingId"] }
+            .map { mapOf("__typename" to "ListingQuestion", "id" to it["id"], "question" to it["message"], "answer" to null) } },
+        "rosettaListingDigest" to { a -> saleDigest(listing(a["id"], "Sale")) },
+        "userInsights" to { _ ->
+            val saved = (user?.get("saved") as List<Obj>?).orEmpty()
+            mapOf("__typename" to "UserInsights", "buyerPropensityScore" to if (saved.isEmpty()) 0.0 else saved.count { it["type"] == "Sale" }.toDouble() / saved.size)
+        },
+    )
+
+    private val mutations: Map<String, (Map<String, Any?>) -> Any?> = mapOf(
+        "login" to { a ->
+            val found = data.user(a["email"] as String?)
+            if (found == null || found["password"] != a["password"]) throw GraphQLException("Invalid email or password", "invalid_credentials")
+            loginResult(found, false)
+        },
+        "register" to { a ->
+            val email = (a["email"] as String?)?.trim().orEmpty()
+            if (!email.contains('@')) throw GraphQLException("Enter a valid email address", "invalid_email")
+            if ((a["password"] as String?).isNullOrEmpty()) throw GraphQLException("Enter a password", "invalid_password")
+            if (data.user(email) != null) throw GraphQLException("An account already exists for this email", "email_taken")
+            loginResult(newUser(email, a["password"] as String, null), true)
+        },
+        "login_open_id" to { a ->
+            val input = a["input"] as Map<String, Any?>
+            if ((input["auth_token"] as String?).isNullOrEmpty()) throw GraphQLException("Sign-in was not accepted", "invalid_credentials")
+            val found = data.user(input["email"] as String?)
+            loginResult(found ?: newUser(input["email"] as String, null, input["full_name"] as String?), found == null)
+        },
+        "create_zero_reg_user" to { a -> loginResult(newUser(null, null, null).also { it["app_user"] = arg(a, "input", "app_user") }, true) },
+        "masquerade" to { a ->
+            if (signedIn()["is_admin"] != true) throw GraphQLException("Not allowed", "not_authorized")
+            loginResult(data.user(a["login"] as String?) ?: notFound("user", a["login"]), false)
+        },
+        "route_login" to { a ->
+            val found = data.user(a["email"] as String?)
+            if (found != null && found["password"] != null) mapOf("__typename" to "PasswordRequested", "message" to "Enter your password", "analytics_data" to mapOf("__typename" to "AnalyticsData", "user_type" to "existing"))
+            else if ((a["email"] as String?)?.contains('@') != true) mapOf("__typename" to "Error", "message" to "Enter a valid email address")
+            else {
+                data.requests += mapOf("kind" to "verification_email", "email" to a["email"], "code" to code())
+                mapOf("__typename" to "VerificationSent", "analytics_data" to mapOf("__typename" to "AnalyticsData", "user_type" to if (found == null) "new" else "existing"))
+            }
+        },
+        "reset_password" to { a ->
+            val found = data.user(a["email"] as String?) ?: throw GraphQLException("There is no account for this email", "not_found")
+            data.requests += mapOf("kind" to "reset_password", "email" to found["email"])
+            mapOf("__typename" to "ResetPassword", "analytics_data" to mapOf("__typename" to "AnalyticsData", "user_id" to found["id"]))
+        },
+        "save" to { a -> mapOf("__typename" to "SaveResult", "result" to toggle("saved", a["item_type"] as String, a["item_id"] as String, a["toggle_save"] != false)) },
+        "ask_question" to { a -> contact("ask_question", a["input"] as Map<String, Any?>) },
+        "request_tour" to { a -> contact("request_tour", a["input"] as Map<String, Any?>) },
+        "contact_expert" to { a -> contact("contact_expert", a["input"] as Map<String, Any?>) },
+        "contact_concierge" to { a -> data.requests += mapOf("kind" to "contact_concierge") + (a["input"] as Map<String, Any?>); true },
+        "cancel_my_agent_relation" to { a ->
+            data.requests += mapOf("kind" to "cancel_my_agent", "listing_id" to a["listing_id"], "consumer_id" to a["consumer_id"])
+            opaqueContact(listing(a["listing_id"], "Sale")) + mapOf("my_agent_info" to null)
+        },
+        "schedule_tour" to { a ->
+            val input = a["input"] as Map<String, Any?>
+            listing(input["rental_id"], "Rental")
+            val tour = mutableMapOf<String, Any?>("__typename" to "ScheduledTour", "id" to data.newId(), "rental_id" to input["rental_id"], "user_id" to user?.get("id"))
+            updateTour(tour, input)
+            data.tours += tour
+            tour
+        },
+        "update_scheduled_tour" to { a -> val input = a["input"] as Map<String, Any?>; tour(input["tour_request_id"]).also { updateTour(it, input) } },
+        "cancel_tour" to { a -> tour(arg(a, "input", "tour_request_id")).also { data.tours -= it } },
+        "start_sms_phone_verification" to { a ->
+            val sid = "VE" + data.newId()
+            data.requests += mapOf("kind" to "sms", "phone" to arg(a, "input", "phone"), "sid" to sid, "code" to code())
+            mapOf("__typename" to "SmsVerification", "verification_sid" to sid)
+        },
+        "check_sms_verification_code" to { a ->
+            val sent = data.requests.lastOrNull { it["kind"] == "sms" && it["phone"] == arg(a, "input", "phone") }
+            mapOf("__typename" to "SmsVerificationCheck", "approved" to (sent != null && sent["code"] == arg(a, "input", "code")))
+        },
+        "claim_closing" to { a ->
+            val u = signedIn()
+            val sale = data.listings.firstOrNull { (it["closing"] as Map<*, *>?)?.get("id") == arg(a, "input", "closing_id") } ?: notFound("closing", arg(a, "input", "closing_id"))
+            val closing = sale["closing"] as Obj
+            (closing["buyers_agents"] as MutableList<Obj>) += mutableMapOf("__typename" to "BuyersAgent", "name" to u["name"], "phone" to u["phone"], "photo_uri" to null, "user_id" to u["id"])
+            mapOf("__typename" to "ClaimClosingPayload", "closing" to closing)
+        },
+        "update_customer_activity_progress" to { a ->
+            val input = a["input"] as Map<String, Any?>
+            listing(input["listing_id"], (input["listing_class"] as String).replaceFirstChar { it.uppercase() })
+            (signedIn()["activity"] as Obj)["${input["listing_class"]}:${input["listing_id"]}"] = input["progress"]
+            mapOf("__typename" to "UpdateCustomerActivityProgressPayload", "customer_activity" to mapOf("__typename" to "CustomerActivity", "progress" to input["progress"], "unread_notification_count" to 0))
+        },
+        "stop_customer_activity" to { a -> (signedIn()["activity"] as Obj).remove("${arg(a, "input", "listing_class")}:${arg(a, "input", "listing_id")}") != null },
+        "generate_listing_share_link" to { a ->
+            listing(a["listing_id"], (a["listing_class"] as String).replaceFirstChar { it.uppercase() })
+            "${data.base}share/${a["listing_class"]}/${a["listing_id"]}" + (user?.let { "?from=${it["id"]}" } ?: "")
+        },
+        "set_update_inferred_user" to { a -> signedIn()["inferred_search_push"] = a["inferred_search_push"]; mapOf("__typename" to "InferredUser", "inferred_search_push" to a["inferred_search_push"]) },
+        "update_agent_notification_preference" to { a ->
+            val input = a["input"] as Map<String, Any?>
+            val prefs = signedIn()["notification_preferences"] as MutableList<Obj>
+            val pref = prefs.firstOrNull { it["type"] == input["notification_type"] }
+                ?: mutableMapOf<String, Any?>("__typename" to "NotificationPreference", "type" to input["notification_type"]).also { prefs += it }
+            pref["status"] = input["status"]
+            pref
+        },
+        "update_user_profile" to { a -> val p = signedIn()["profile"] as Obj; p.putAll(a["input"] as Map<String, Any?>); profile(signedIn()) },
+        "create_tracking_event" to { a -> data.trackingEvents += a; true },
+        "toggle_rello" to { a -> signedIn(); data.requests += mapOf("kind" to "toggle_rello") + (a["input"] as Map<String, Any?>); true },
+        "update_featured_images" to { a ->
+            val listing = listing(a["listing_id"], (a["listing_type"] as String).replaceFirstChar { it.uppercase() })
+            signedIn()
+            val ids = (a["fp_image_ids"] as List<*>).map { it.toString() }
+            listing["featured_images"] = (listing["images"] as List<Map<String, Any?>>).filter { it["id"] in ids }
+            listing["featured_images"]
+        },
+        "remove_featured_image" to { a ->
+            signedIn()
+            data.listings.any { l -> (l["featured_images"] as List<Map<String, Any?>>?)?.let { f -> f.any { it["id"] == a["fp_image_id"] }.also { l["featured_images"] = f.filter { it["id"] != a["fp_image_id"] } } } == true }
+        },
+    )
+
+    // --- helpers of the resolvers
+
+    private fun signedIn(): Obj = user ?: throw GraphQLException("You must be logged in", "not_logged_in")
+
+    private fun notFound(what: String, id: Any?): Nothing = throw GraphQLException("No $what with id $id", "not_found")
+
+    private fun listing(id: Any?, typename: String): Obj = data.listing(id?.toString(), typename) ?: notFound(typename.lowercase(), id)
+
+    private fun num(v: Any?) = (v as Number).toInt()
+
+    private fun arg(args: Map<String, Any?>, input: String, key: String) = (args[input] as Map<String, Any?>?)?.get(key)
+
+    private fun sha256(s: String) = MessageDigest.getInstance("SHA-256").digest(s.toByteArray()).joinToString("") { "%02x".format(it) }
+
+    private fun code() = (100000 + java.util.Random().nextInt(900000)).toString().also { println("stub server: verification code $it") }
+
+    private fun key(obj: Map<String, Any?>) = (obj["__typename"] as String) to (obj["id"] as String)
+
+    private fun has(list: String, obj: Map<String, Any?>) =
+        (user?.get(list) as List<Map<String, Any?>>?).orEmpty().any { (it["type"] to it["id"]) == key(obj) }
+
+    /** Adds the item to (or, when [toggle] and present, removes it from) the user's [list]; true when it is in it afterwards. */
+    fun toggle(list: String, type: String, id: String, toggle: Boolean): Boolean {
+        val items = signedIn()[list] as MutableList<Obj>
+        val item = data.item(type, id) ?: notFound(type.lowercase(), id)
+        val present = items.firstOrNull { (it["type"] to it["id"]) == key(item) }
+        if (present != null && toggle) { items -= present; return false }
+        if (present == null) items += mutableMapOf<String, Any?>("type" to item["__typename"], "id" to id)
+        return true
+    }
+
+    private fun visible(typename: String) = data.listings.filter { it["__typename"] == typename && it["status"] == "open" && !has("hidden", it) }
+
+    private fun searchResults(typename: String, a: Map<String, Any?>): Map<String, Any?> {
+        val found = search.listings(typename, a["query"] as String?, a["order"] as String?).filter { !has("hidden", it) }
+        val perPage = num(a["per_page"] ?: 20)
+        val page = num(a["page"] ?: 1).coerceAtLeast(1)
+        val areaIds = Regex("(?:^|\\|)area:([^|]*)").find(a["query"] as String? ?: "")?.groupValues?.get(1)?.split(',').orEmpty()
+        return mapOf(
+            "__typename" to "SearchResults",
+            "items" to found.drop((page - 1) * perPage).take(perPage),
+            "featured" to found.filter { it["is_featured"] == true },
+            "total_count" to found.size,
+            "page_info" to pageInfo(page, perPage, found.size),
+            "encoded_boundaries" to areaIds.mapNotNull { data.area(it)?.get("boundary_encoded_points_string") },
+        )
+    }
+
+    private fun pageInfo(page: Int, perPage: Int, total: Int) = mapOf("__typename" to "PageInfo", "current_page" to page,
+        "has_next_page" to (page * perPage < total), "total_pages" to (total + perPage - 1) / perPage.coerceAtLeast(1))
+
+    /** Open listings of the kind not saved or hidden, those in the areas of the user's saved items first. */
+    private fun recommended(typename: String): List<Map<String, Any?>> {
+        val savedAreas = (user?.get("saved") as List<Obj>?).orEmpty().mapNotNull { data.item(it["type"] as String, it["id"] as String)?.get("area") }
+        return visible(typename).filter { !has("saved", it) }.sortedByDescending { it["area"] in savedAreas }.take(6)
+            .map { mapOf("__typename" to "RecommendedListing", "listing" to it, "model" to if (it["area"] in savedAreas) "saved_areas" else "recent", "tracking_id" to "rec-${it["id"]}") }
+    }
+
+    private fun searchOptions(): Map<String, Any?> {
+        val o = data.searchOptions
+        fun options(kind: String) = mapOf("__typename" to "${kind}SearchOptions", "baths" to o["baths"], "beds" to o["beds"], "listed" to o["listed"],
+            "new_development" to o["new_development"], "pre_war" to o["pre_war"], "sqft" to o["sqft"],
+            "statuses" to o["${kind.lowercase()}_statuses"], "unit_types" to o["${kind.lowercase()}_unit_types"])
+        return mapOf("__typename" to "SearchOptions", "building_amenity_groups" to o["building_amenity_groups"], "listing_amenity_groups" to o["listing_amenity_groups"],
+            "rental_search_options" to options("Rental"),
+            "sale_search_options" to options("Sale") + mapOf("buyer_commission_amounts" to o["commission_amounts"], "commission_amounts" to o["commission_amounts"],
+                "tax_and_maintenance_amounts" to o["tax_and_maintenance_amounts"]),
+            "open_house_search_options" to o["open_house_search_options"], "transportation_options" to o["transportation_options"])
+    }
+
+    private fun viewer(u: Obj): Map<String, Any?> = u.filterKeys { it != "password" } + mapOf(
+        "is_canadian" to false, "is_email_denylisted" to false, "show_zero_reg_account_merged" to false,
+        "industry_professional" to null, "active_subscriptions" to emptyList<Any?>(), "signature_early_access_eligible" to false,
+        "inferred_user" to mapOf("__typename" to "InferredUser", "inferred_search_push" to u["inferred_search_push"]),
+        "customer" to mapOf("__typename" to "Customer"),
+    )
+
+    private fun profile(u: Obj) = (u["profile"] as Obj) + mapOf("__typename" to "UserProfile", "email" to u["email"], "name" to u["name"], "phone" to u["phone"])
+
+    private fun loginResult(u: Obj, isNew: Boolean): Map<String, Any?> {
+        val token = data.newToken(u)
+        return mapOf("__typename" to "LoginResult", "token" to token, "new_user" to isNew, "viewer" to viewer(u),
+            "analytics_data" to mapOf("__typename" to "AnalyticsData", "user_id" to u["id"]))
+    }
+
+    private fun newUser(email: String?, password: String?, name: String?): Obj {
+        val u = mutableMapOf<String, Any?>("id" to data.newId(), "email" to email, "password" to password, "name" to name, "phone" to null,
+            "created_at" to now(), "last_sign_in_at" to now())
+        data.completeUser(u)
+        data.users += u
+        return u
+    }
+
+    private fun now() = java.time.OffsetDateTime.now().withNano(0).format(DateTimeFormatter.ISO_OFFSET_DATE_TIME)
+
+    /** Records a contact, question or tour request; a missing sender or message gets the errors the app shows. */
+    private fun contact(kind: String, input: Map<String, Any?>): Map<String, Any?> {
+        val details = input["message_details"] as Map<String, Any?>? ?: emptyMap()
+        val errors = mutableListOf<Map<String, Any?>>()
+        if ((details["sender_email"] as String?)?.contains('@') != true) errors += mapOf("__typename" to "ContactAgentError", "type" to "sender_email", "messages" to listOf("Enter a valid email address"))
+        if ((details["sender_name"] as String?).isNullOrBlank()) errors += mapOf("__typename" to "ContactAgentError", "type" to "sender_name", "messages" to listOf("Enter your name"))
+        if (kind == "ask_question" && (details["email_content"] as String?).isNullOrBlank()) errors += mapOf("__typename" to "ContactAgentError", "type" to "question_required", "messages" to listOf("Enter your question"))
+        val listingId = input["listing_id"] as String?
+        if (listingId != null) listing(listingId, (input["listing_class"] as String? ?: "rental").replaceFirstChar { it.uppercase() })
+        if (errors.isNotEmpty()) return mapOf("__typename" to "ContactAgentErrors", "errors" to errors)
+        data.requests += input + mapOf("kind" to kind, "id" to data.newId(), "message" to details["email_content"], "user_id" to user?.get("id"))
+        return mapOf("__typename" to "ContactAgentPayload", "success" to true)
+    }
+
+    private fun contactedAgents(): List<Obj> {
+        val u = signedIn()
+        return data.requests.filter { it["user_id"] == u["id"] }.flatMap { r ->
+            listOfNotNull(data.agent(r["contact_id"] as String?)) + ((data.listing(r["listing_id"] as String?)?.get("contacts") as List<Obj>?).orEmpty())
+        }.distinct()
+    }
+
+    private fun tour(id: Any?): Obj = data.tours.firstOrNull { it["id"] == id?.toString() } ?: notFound("tour", id)
+
+    private fun updateTour(tour: Obj, input: Map<String, Any?>) {
+        tour["starts_at"] = input["starts_at"]
+        tour["requester_contact_info"] = mapOf("__typename" to "ContactInfo", "name" to input["name"], "email" to input["email"], "phone" to input["phone"])
+    }
+
+    /** Tours run on the next three days, on the hour from 10:00 to 17:00; a booked hour is taken. */
+    private fun tourScheduling(rental: Map<String, Any?>): Map<String, Any?> {
+        val booked = data.tours.filter { it["rental_id"] == rental["id"] }
+        val days = (1L..3L).map { LocalDate.now().plusDays(it) }.map { day ->
+            val blocks = (10..17).map { h -> "${day}T%02d:00:00-05:00".format(h) }.filter { t -> booked.none { it["starts_at"] == t } }
+                .map { t -> mapOf("__typename" to "AvailabilityBlock", "start_time" to t, "display_time" to t.substring(11, 16)) }
+            mapOf("__typename" to "Availability", "date" to day.toString(), "availability_block_groups" to listOf(
+                mapOf("__typename" to "AvailabilityBlockGroup", "label" to "Morning", "start_time" to "${day}T10:00:00-05:00", "blocks" to blocks.filter { it["display_time"].toString() < "12" }),
+                mapOf("__typename" to "AvailabilityBlockGroup", "label" to "Afternoon", "start_time" to "${day}T12:00:00-05:00", "blocks" to blocks.filter { it["display_time"].toString() >= "12" })))
+        }
+        return mapOf("__typename" to "TourScheduling", "availability" to days,
+            "scheduled_tour" to booked.lastOrNull { user != null && it["user_id"] == user["id"] })
+    }
+
+    private fun opaqueContact(sale: Map<String, Any?>): Map<String, Any?> {
+        val agent = (sale["contacts"] as List<Obj>).first()
+        return mapOf("__typename" to "OpaqueContact", "display_name" to agent["name"], "business_name" to agent["business_name"], "phone" to agent["primary_phone"],
+            "hash" to sha256("${agent["id"]}:${sale["id"]}"), "image" to agent["photo_uri"], "additional_data" to null, "encoded_data" to null,
+            "pixel_url" to "${data.base}pixel/${sale["id"]}", "my_agent_info" to null)
+    }
+
+    private fun saleDigest(sale: Obj): Map<String, Any?> {
+        val building = sale["building"] as Obj
+        return mapOf("__typename" to "SaleListingDigest", "id" to sale["id"], "areaName" to (sale["area"] as Obj)["name"], "bedroomCount" to sale["bedrooms"],
+            "buildingDetails" to mapOf("__typename" to "BuildingDetails", "type" to building["building_type"]), "buildingId" to building["id"],
+            "fullBathroomCount" to sale["bathrooms"], "furnished" to (sale["is_furnished"] == true), "halfBathroomCount" to sale["half_baths"],
+            "interestingPriceDelta" to null, "leadMedia" to mapOf("__typename" to "LeadMedia",
+                "photo" to (sale["photos"] as List<*>).firstOrNull()?.let { mapOf("__typename" to "Photo", "key" to it) },
+                "floorPlan" to (sale["floorplans"] as List<Map<String, Any?>>).firstOrNull()?.let { mapOf("__typename" to "FloorPlan", "key" to it["key"]) },
+                "tour3dUrl" to null, "video" to null),
+            "legacy" to mapOf("__typename" to "LegacyListing", "sourceGroupLabel" to (sale["contacts"] as List<Obj>).first()["business_name"]),
+            "livingAreaSize" to sale["size_sqft"], "mediaAssetCount" to (sale["photos"] as List<*>).size, "offMarketAt" to sale["sold_at"],
+            "price" to sale["listed_price"], "saleType" to (sale["sale_type"] as String).uppercase(), "status" to (sale["status"] as String).uppercase(),
+            "soldPrice" to sale["sold_price"], "street" to building["street"], "displayUnit" to sale["unit"],
+            "upcomingOpenHouse" to (sale["open_houses"] as List<Obj>).firstOrNull()?.let {
+                mapOf("__typename" to "OpenHouseDigest", "startTime" to it["starts_at"], "endTime" to it["ends_at"], "appointmentOnly" to it["is_by_appointment_only"])
+            })
+    }
+
+    private fun customer(field: String, args: Map<String, Any?>): Any? {
+        val activity = signedIn()["activity"] as Obj
+        fun entries() = activity.entries.mapNotNull { (k, v) ->
+            data.listing(k.substringAfter(':'), k.substringBefore(':').replaceFirstChar { it.uppercase() })?.let { it to v }
+        }
+        return when (field) {
+            "activity_for_listing" -> activity["${arg(args, "input", "listing_class")}:${arg(args, "input", "listing_id")}"]
+                ?.let { mapOf("__typename" to "CustomerActivity", "progress" to it) }
+            "activities_count" -> entries().size
+            "activities_page" -> {
+                val input = args["input"] as Map<String, Any?>
+                var items = entries().filter { (l, _) -> input["listing_class"] == null || l["__typename"].toString().lowercase() == input["listing_class"] }
+                if ("has_open_house" in (input["filters"] as List<*>?).orEmpty()) items = items.filter { (l, _) -> (l["open_houses"] as List<*>).isNotEmpty() }
+                items = when (input["sort"]) {
+                    "price" -> items.sortedBy { Search.num(it.first["listed_price"]) }
+                    "price_desc" -> items.sortedByDescending { Search.num(it.first["listed_price"]) }
+                    "sqft" -> items.sortedBy { Search.num(it.first["size_sqft"]) }
+                    "sqft_desc" -> items.sortedByDescending { Search.num(it.first["size_sqft"]) }
+                    "progress" -> items.sortedBy { listOf("saved", "messaged", "toured", "applied").indexOf(it.second) }
+                    else -> items.reversed()
+                }
+                val perPage = num(input["per_page"] ?: 20)
+                val page = num(input["page"] ?: 1).coerceAtLeast(1)
+                mapOf("__typename" to "CustomerActivitiesPage", "total_count" to items.size, "page_info" to pageInfo(page, perPage, items.size),
+                    "items" to items.drop((page - 1) * perPage).take(perPage).map { (l, p) ->
+                        mapOf("__typename" to "CustomerActivity", "listing" to l, "progress" to p, "unread_notification_count" to 0)
+                    })
+            }
+            else -> null
+        }
+    }
+
+    private fun agentListings(agent: Map<String, Any?>) = data.listings.filter { agent["id"] in (it["contact_ids"] as List<*>) }
+
+    private fun expert(agent: Obj, area: Any?): Map<String, Any?> {
+        val deals = agentListings(agent)
+        return mapOf("__typename" to "Expert", "id" to "e${agent["id"]}", "contact" to agent, "recent_deals_count" to deals.count { it["status"] != "open" },
+            "rentals_in_area_count" to deals.count { it["__typename"] == "Rental" && it["area"] == area },
+            "sales_in_area_count" to deals.count { it["__typename"] == "Sale" && it["area"] == area })
+    }
+
+    /** The experts for a building are the pro agents who work in its area, most deals first. */
+    private fun experts(building: Obj): List<Map<String, Any?>> = data.agents
+        .filter { it["is_pro"] == true && (it["areas"] as List<*>).any { a -> data.inArea(building["area_id"] as String, a as String, true) } }
+        .map { expert(it, building["area"]) }.sortedByDescending { it["recent_deals_count"] as Int }
+
+    private fun expertsProgram(field: String, args: Map<String, Any?>): Any? = when (field) {
+        "segment" -> {
+            val building = data.building(arg(args, "input", "building_id") as String?) ?: notFound("building", arg(args, "input", "building_id"))
+            mapOf("__typename" to "ExpertSegment", "experts" to experts(building), "experts_api_uuid" to sha256("experts:${building["id"]}").take(32),
+                "model_version" to "1", "segment_name" to if (arg(args, "input", "sale_id") != null) "listing_agent_match" else "vertical_living")
+        }
+        "campaign" -> {
+            val building = data.building(arg(args, "input", "building_id") as String?) ?: notFound("building", arg(args, "input", "building_id"))
+            val agent = data.agent(arg(args, "input", "contact_id") as String?) ?: notFound("contact", arg(args, "input", "contact_id"))
+            mapOf("__typename" to "ExpertCampaign", "active_expert" to expert(agent, building["area"]))
+        }
+        "agent_profile_stats" -> {
+            val agent = data.agent(arg(args, "input", "contact_id") as String?) ?: notFound("contact", arg(args, "input", "contact_id"))
+            val sold = agentListings(agent).filter { it["status"] == "sold" }
+            mapOf("__typename" to "AgentProfileStats", "deals_near_price" to sold.size, "deals_property_type" to sold.size, "deals_where_looking" to sold.size,
+                "homes_sold_building" to sold.map { it["building_id"] }.distinct().size, "homes_sold_nearby" to sold.size, "homes_sold_similar" to sold.size)
+        }
+        "enrollment" -> mapOf("__typename" to "ExpertEnrollment", "status" to "brokerage_not_enrolled")
+        "search_expert_agent_match" -> {
+            val saved = (signedIn()["searches"] as List<Obj>).firstOrNull { it["id"] == arg(args, "input", "search_id") } ?: notFound("search", arg(args, "input", "search_id"))
+            val areaId = Regex("area:([^|,]*)").find(saved["criteria"] as String)?.groupValues?.get(1)
+            val agent = data.agents.filter { it["is_pro"] == true && (areaId == null || (it["areas"] as List<*>).any { a -> data.inArea(a as String, areaId, true) || data.inArea(areaId, a, true) }) }
+                .maxByOrNull { agentListings(it).size } ?: throw GraphQLException("No agent matches this search", "not_found")
+            val deals = agentListings(agent)
+            mapOf("__typename" to "SearchExpertAgentMatch", "area" to data.area(areaId), "card_type" to "expert", "contact" to agent, "uuid" to sha256("match:${saved["id"]}").take(32),
+                "years_active" to agent["years_active"],
+                "match_explanation" to mapOf("__typename" to "BuyerAgentMatchExplanation", "deals_total_count" to deals.size,
+                    "deals_median_price" to deals.map { Search.num(it["listed_price"]) }.sorted().let { if (it.isEmpty()) 0 else it[it.size / 2].toInt() },
+                    "deals_search_match_count" to search.listings("Sale", saved["criteria"] as String, null).count { it in deals } + search.listings("Rental", saved["criteria"] as String, null).count { it in deals },
+                    "deals_near_max_price_count" to 0, "deals_with_property_type_count" to deals.size))
+        }
+        else -> null
+    }
+}
