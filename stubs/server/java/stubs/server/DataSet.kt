@@ -14,7 +14,7 @@ typealias Obj = MutableMap<String, Any?>
 
 @Suppress("UNCHECKED_CAST")
 class DataSet(val base: String) {
-    private val root: Obj = GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE).create()
+    val root: Obj = GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE).create()
         .fromJson(DataSet::class.java.getResourceAsStream("data.json")!!.reader(), Map::class.java) as Obj
 
     val possibleTypes = root["possible_types"] as Map<String, List<String>>
@@ -155,7 +155,7 @@ class DataSet(val base: String) {
     fun building(id: String?) = buildings.firstOrNull { it["id"] == id }
     fun community(id: String?) = communities.firstOrNull { it["id"] == id }
     fun listing(id: String?, typename: String? = null) = listings.firstOrNull { it["id"] == id && (typename == null || it["__typename"] == typename) }
-    fun user(email: String?) = users.firstOrNull { (it["email"] as String).equals(email, ignoreCase = true) }
+    fun user(email: String?) = users.firstOrNull { email != null && (it["email"] as String?).equals(email, ignoreCase = true) }
     fun userOfToken(token: String?) = tokens[token]?.let { id -> users.firstOrNull { it["id"] == id } }
 
     /** Any item by its type (Rental, Sale, Building, Community; lower case and plural accepted) and id. */

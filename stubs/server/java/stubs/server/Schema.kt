@@ -215,7 +215,9 @@ class Schema(private val data: DataSet, private val user: Obj?) : Resolver {
         val item = data.item(type, id) ?: notFound(type.lowercase(), id)
         val present = items.firstOrNull { (it["type"] to it["id"]) == key(item) }
         if (present != null && toggle) { items -= present; return false }
-        if (present == null) items += mutableMapOf<String, Any?>("type" to item["__typename"], "id" to id)
+        if (present == null) items += mutableMapOf<String, Any?>("type" to item["__typename"], "id" to id, "created_at" to now()).also {
+            if (list == "saved") it += mapOf("folder_id" to (signedIn()["folders"] as List<Obj>).firstOrNull()?.get("id"), "entry_id" to data.newId())
+        }
         return true
     }
 
