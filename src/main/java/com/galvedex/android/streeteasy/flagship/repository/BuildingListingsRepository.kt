@@ -1,9 +1,9 @@
 package com.galvedex.android.streeteasy.flagship.repository
 
-import com.apollographql.apollo.cache.normalized.FetchPolicy
-import com.apollographql.apollo.cache.normalized.fetchPolicy
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
+import com.apollographql.apollo3.cache.normalized.fetchPolicy
 import com.galvedex.android.streeteasy.federated.graphql.BuildingsHeroImagesQuery
-import com.galvedex.android.streeteasy.flagship.models.folder.entries.LargeListingCard
+import com.galvedex.android.streeteasy.models.ListingModels.LargeListingCard
 import com.galvedex.android.streeteasy.legacy.graphql.BuildingActiveListingsQuery
 import com.galvedex.android.streeteasy.legacy.graphql.BuildingActiveRentalsQuery
 import com.galvedex.android.streeteasy.legacy.graphql.BuildingActiveSalesQuery
@@ -11,9 +11,9 @@ import com.galvedex.android.streeteasy.legacy.graphql.BuildingRentalsQuery
 import com.galvedex.android.streeteasy.legacy.graphql.BuildingSalesQuery
 import com.galvedex.android.streeteasy.legacy.graphql.CommunityActiveRentalsQuery
 import com.galvedex.android.streeteasy.legacy.graphql.CommunityActiveSalesQuery
-import com.galvedex.android.streeteasy.shared.ApiResult
-import com.galvedex.android.streeteasy.shared.handleResult
-import com.galvedex.android.streeteasy.shared.remote.graphql.GraphqlClient
+import com.galvedex.android.streeteasy.utility.ApiResult
+import com.galvedex.android.streeteasy.utility.handleResult
+import com.galvedex.android.streeteasy.remote.graphql.GraphqlClient
 
 /**
  * Every call uses a network-only fetch policy, so results are never served from the normalized

@@ -1,17 +1,17 @@
 package com.galvedex.android.streeteasy.flagship.repository
 
-import com.apollographql.apollo.cache.normalized.FetchPolicy
-import com.apollographql.apollo.cache.normalized.fetchPolicy
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
+import com.apollographql.apollo3.cache.normalized.fetchPolicy
 import com.galvedex.android.streeteasy.flagship.datasource.recenthistory.RecentHistoryDataSource
 import com.galvedex.android.streeteasy.flagship.datasource.recenthistory.RecentHistoryDataSourceCache
-import com.galvedex.android.streeteasy.flagship.models.folder.entries.LargeListingCard
-import com.galvedex.android.streeteasy.flagship.models.listing.PartialListing
+import com.galvedex.android.streeteasy.models.ListingModels.LargeListingCard
+import com.galvedex.android.streeteasy.models.ListingModels.PartialListing
 import com.galvedex.android.streeteasy.legacy.graphql.AgentProfileDeepLinkQuery
 import com.galvedex.android.streeteasy.legacy.graphql.HomePageDataQuery
 import com.galvedex.android.streeteasy.legacy.graphql.HomeRecentListingsQuery
-import com.galvedex.android.streeteasy.shared.ApiResult
-import com.galvedex.android.streeteasy.shared.handleResult
-import com.galvedex.android.streeteasy.shared.remote.graphql.GraphqlClient
+import com.galvedex.android.streeteasy.utility.ApiResult
+import com.galvedex.android.streeteasy.utility.handleResult
+import com.galvedex.android.streeteasy.remote.graphql.GraphqlClient
 
 class HomeRepository(
     private val recentHistoryDataSource: RecentHistoryDataSource = RecentHistoryDataSourceCache

@@ -1,13 +1,13 @@
 package com.galvedex.android.streeteasy.flagship.repository
 
-import com.apollographql.apollo.cache.normalized.FetchPolicy
-import com.apollographql.apollo.cache.normalized.fetchPolicy
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
+import com.apollographql.apollo3.cache.normalized.fetchPolicy
 import com.galvedex.android.streeteasy.flagship.datasource.recenthistory.RecentHistoryDataSource
 import com.galvedex.android.streeteasy.flagship.datasource.recenthistory.RecentHistoryDataSourceCache
-import com.galvedex.android.streeteasy.flagship.models.folder.entries.LargeListingCard
-import com.galvedex.android.streeteasy.flagship.models.folder.entries.PartialBuilding
-import com.galvedex.android.streeteasy.flagship.models.folder.entries.PartialCommunity
-import com.galvedex.android.streeteasy.flagship.models.listing.PartialListing
+import com.galvedex.android.streeteasy.models.ListingModels.LargeListingCard
+import com.galvedex.android.streeteasy.models.BuildingModels.PartialBuilding
+import com.galvedex.android.streeteasy.models.CommunityModels.PartialCommunity
+import com.galvedex.android.streeteasy.models.ListingModels.PartialListing
 import com.galvedex.android.streeteasy.flagship.models.recent.RecentViewedListing
 import com.galvedex.android.streeteasy.legacy.graphql.RecentBuildingsAndCommunitiesQuery
 import com.galvedex.android.streeteasy.legacy.graphql.RecentDwellingsForSearchQuery
@@ -15,9 +15,9 @@ import com.galvedex.android.streeteasy.legacy.graphql.RecentDwellingsQuery
 import com.galvedex.android.streeteasy.legacy.graphql.RecentListingsQuery
 import com.galvedex.android.streeteasy.legacy.graphql.RecentSearchesQuery
 import com.galvedex.android.streeteasy.legacy.graphql.fragment.SearchFragment
-import com.galvedex.android.streeteasy.shared.ApiResult
-import com.galvedex.android.streeteasy.shared.handleResult
-import com.galvedex.android.streeteasy.shared.remote.graphql.GraphqlClient
+import com.galvedex.android.streeteasy.utility.ApiResult
+import com.galvedex.android.streeteasy.utility.handleResult
+import com.galvedex.android.streeteasy.remote.graphql.GraphqlClient
 
 /**
  * Defaults to the shared RecentHistoryDataSourceCache so instances created without arguments read
