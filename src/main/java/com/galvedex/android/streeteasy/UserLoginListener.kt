@@ -1,6 +1,6 @@
 package com.galvedex.android.streeteasy
 
-import com.galvedex.android.streeteasy.graphql.GraphqlError
+import com.galvedex.android.streeteasy.remote.graphql.GraphqlError
 import com.galvedex.android.streeteasy.util.api.SEApi
 
 /**
@@ -21,6 +21,10 @@ interface UserLoginListener {
     }
 
     fun onFoldersRefresh() {
+        // optional override
+    }
+
+    fun onUserProfileUpdate() {
         // optional override
     }
 }
