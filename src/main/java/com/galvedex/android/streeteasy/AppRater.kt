@@ -39,17 +39,17 @@ object AppRater {
     fun onAppLaunched(context: Context, appName: String, listener: AppRaterInteractionListener) {
         // Set by both the rate and the skip buttons, this flag ends all counting and prompting for
         // good.
-        if (SharedPrefsHelper.isAppRaterDoNotShowAgain()) {
+        if (SharedPrefsHelper.isAppRaterDoNotShowAgain) {
             return
         }
 
         // The count is saved before the time check, so every launch counts even while the
         // first-launch time is still being set.
-        val launchCount = SharedPrefsHelper.getAppRaterLaunchCount() + 1
+        val launchCount = SharedPrefsHelper.appRaterLaunchCount + 1
         SharedPrefsHelper.saveAppRaterLaunchCount(launchCount)
 
         // Get dates for this launch
-        var firstLaunchTime = SharedPrefsHelper.getAppRaterFirstLaunchDate()
+        var firstLaunchTime = SharedPrefsHelper.appRaterFirstLaunchDate
 
         // Zero means no first-launch time is stored yet, so this launch starts the 72-hour window.
         if (firstLaunchTime == 0L) {

@@ -42,7 +42,7 @@ abstract class SmartLockActivity : SETrackingActivity() {
         // Logs in only with a non-empty id and password; otherwise the callback gets whatever
         // values exist, possibly empty.
         if (credential != null && credential.id.isNotEmpty() && !credential.password.isNullOrEmpty()) {
-            UserManager(UserRepository(), UserProfileRepository()).login(credential.id, credential.password ?: "", StreetEasyApplication.pushRegistrationId, if (StreetEasyApplication.isFlavorDev) "sandbox" else "production", lifecycleScope) { smartLockCallback(credential.id, credential.password ?: "") }
+            UserManager(UserRepository(), UserProfileRepository()).login(credential.id, credential.password ?: "", StreetEasyApplication.pushRegistrationId, if (StreetEasyApplication.isFlavorDev()) "sandbox" else "production", lifecycleScope) { smartLockCallback(credential.id, credential.password ?: "") }
         } else {
             smartLockCallback(credential?.id ?: "", credential?.password ?: "")
         }

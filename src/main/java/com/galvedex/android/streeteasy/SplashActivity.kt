@@ -6,7 +6,7 @@ import android.graphics.drawable.LayerDrawable
 import android.os.Bundle
 import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
-import com.galvedex.android.streeteasy.graphql.GraphqlError
+import com.galvedex.android.streeteasy.remote.graphql.GraphqlError
 import com.galvedex.android.streeteasy.home.HomeActivity
 import com.galvedex.android.streeteasy.util.api.SEApi
 import com.galvedex.android.streeteasy.utils.ConnectivityUtils

@@ -2,7 +2,7 @@ package com.galvedex.android.streeteasy
 
 import android.content.Context
 import android.os.Build
-import c.g.k.c_2
+import androidx.core.util.Pair
 import com.google.android.gms.maps.model.LatLng
 import com.galvedex.android.streeteasy.graphql.GraphqlClient
 import com.galvedex.android.streeteasy.graphql.type.AuthProvider
@@ -22,41 +22,42 @@ import java.io.IOException
 import java.io.ObjectInputStream
 import java.io.ObjectOutputStream
 import java.util.Calendar
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.q0
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class UserManager(private val userApi: UserApi, private val userProfileApi: UserProfileApi) {
 
-    private var refreshFoldersTask: JsonFromUrlTask? = null
+    internal var refreshFoldersTask: JsonFromUrlTask? = null
 
     private fun deviceUpdate(pushToken: String) {
         // Without a push token there is nothing to register, so no request is sent.
         if (pushToken.isEmpty()) return
         Logger.debug("deviceUpdate pushToken: $pushToken")
-        val params: MutableList<c_2<String, String>> = ArrayList()
-        params.add(c_2("push_token", pushToken))
-        params.add(c_2("provider_token", pushToken))
+        val params: MutableList<Pair<String, String>> = ArrayList()
+        params.add(Pair("push_token", pushToken))
+        params.add(Pair("provider_token", pushToken))
         // The environment values match those that zeroRegLogin sends.
         if (StreetEasyApplication.isFlavorDev()) {
-            params.add(c_2("environment", "sandbox"))
+            params.add(Pair("environment", "sandbox"))
         } else {
-            params.add(c_2("environment", "production"))
+            params.add(Pair("environment", "production"))
         }
-        params.add(c_2("os", "android"))
-        params.add(c_2("os_version", Build.VERSION.SDK_INT.toString()))
-        params.add(c_2("app", "com.example.app"))
-        params.add(c_2("app_version", "3.3.0"))
-        params.add(c_2("device_manufacturer", Build.MANUFACTURER))
-        params.add(c_2("device_model", android.os.Build.MODEL))
-        params.add(c_2("device_name", Build.DEVICE))
-        params.add(c_2("device_brand", Build.BRAND))
+        params.add(Pair("os", "android"))
+        params.add(Pair("os_version", Build.VERSION.SDK_INT.toString()))
+        params.add(Pair("app", "com.example.app"))
+        params.add(Pair("app_version", "3.3.0"))
+        params.add(Pair("device_manufacturer", Build.MANUFACTURER))
+        params.add(Pair("device_model", android.os.Build.MODEL))
+        params.add(Pair("device_name", Build.DEVICE))
+        params.add(Pair("device_brand", Build.BRAND))
         if (!SharedPrefsHelper.hasAnonymousMarketingOptOut()) {
-            params.add(c_2("anonymous_marketing_optout", "true"))
+            params.add(Pair("anonymous_marketing_optout", "true"))
         }
-        SEApi.deviceUpdate(params, DeviceUpdateCallback())
+        SEApi.deviceUpdate(params, DeviceUpdateListener())
     }
 
     fun cancelMasquerade(scope: CoroutineScope) {
@@ -125,7 +126,7 @@ class UserManager(private val userApi: UserApi, private val userProfileApi: User
             }
 
             if (updateDevice) {
-                deviceUpdate(StreetEasyApplication.getPushRegistrationId())
+                deviceUpdate(StreetEasyApplication.pushRegistrationId)
             }
             if (loadUserProfile) {
                 syncUserProfile()
@@ -236,31 +237,31 @@ class UserManager(private val userApi: UserApi, private val userProfileApi: User
      * Whatever callback is passed in must resume the continuation exactly once, or this suspends
      * forever or throws.
      */
-    private suspend fun refreshFolders(): V4ApiResult<ApiUser> = suspendCoroutine { c ->
+    private suspend fun refreshFolders(): V4ApiResult<Any?> = suspendCoroutine { c ->
         // cancel any refresh that is still running
         refreshFoldersTask?.cancelRequest(true)
         Logger.debug("refreshing user folders")
         // The task is kept so that a later refresh can cancel this one.
-        refreshFoldersTask = SEApi.loadFoldersForCurrentUser(RefreshFoldersCallback(c, this@UserManager))
+        refreshFoldersTask = SEApi.loadFoldersForCurrentUser(RefreshFoldersListener(c, this@UserManager))
     }
 
     private suspend fun convertToken(): V4ApiResult<ApiUser> = suspendCoroutine { c ->
-        SEApi.convertToken(ConvertTokenCallback(c))
+        SEApi.convertToken(UserManagerConvertTokenListener(c as Continuation<V4ApiResult<Any?>>))
     }
 
     private suspend fun masqueradeAsUser(emailOrLogin: String): V4ApiResult<ApiUser> = suspendCoroutine { c ->
-        SEApi.masqueradeAsUser(emailOrLogin, currentUser.id, MasqueradeAsUserCallback(c))
+        SEApi.masqueradeAsUser(emailOrLogin, currentUser.id, MasqueradeAsUserListener(c as Continuation<V4ApiResult<Any?>>))
     }
 
     private suspend fun loadFolders() = suspendCoroutine<Unit> { c ->
-        SEApi.loadFoldersForCurrentUser(LoadFoldersCallback(c))
+        SEApi.loadFoldersForCurrentUser(LoadFoldersListener(c))
     }
 
     /**
      * Returns null, after notifying the listeners, when the details call fails or returns no data.
      * On success, the logged-in user is returned.
      */
-    suspend fun getUserWithToken(token: String): User? = withContext(q0.b()) {
+    suspend fun getUserWithToken(token: String): User? = withContext(Dispatchers.IO) {
         // Replaces the current GraphQL session with the given token before the details call.
         GraphqlClient.authToken = token
         val result = userApi.userDetails()
@@ -334,15 +335,15 @@ class UserManager(private val userApi: UserApi, private val userProfileApi: User
     }
 
     private suspend fun zeroregCreate(pushId: String?, environment: String): V4ApiResult<ApiUser> = suspendCoroutine { c ->
-        SEApi.zeroregCreate(pushId, environment, ZeroregCreateCallback(c))
+        SEApi.zeroregCreate(pushId, environment, ZeroregCreateListener(c as Continuation<V4ApiResult<Any?>>))
     }
 
     private suspend fun v4Register(email: String, password: String, emailOptIn: Boolean, pageCategory: String, pageType: String, origin: String): V4ApiResult<ApiUser> = suspendCoroutine { c ->
-        SEApi.registerNewUser(email, password, emailOptIn, pageCategory, pageType, origin, V4RegisterCallback(c))
+        SEApi.registerNewUser(email, password, emailOptIn, pageCategory, pageType, origin, V4RegisterListener(c as Continuation<V4ApiResult<Any?>>))
     }
 
     private suspend fun v4Login(emailOrUsername: String, password: String, pushToken: String?, @SEApi.Environment environment: String): V4ApiResult<ApiUser> = suspendCoroutine { c ->
-        SEApi.login(emailOrUsername, password, pushToken, environment, V4LoginCallback(c))
+        SEApi.login(emailOrUsername, password, pushToken, environment, V4LoginListener(c as Continuation<V4ApiResult<Any?>>))
     }
 
     suspend fun zeroRegLogin() {
@@ -352,7 +353,7 @@ class UserManager(private val userApi: UserApi, private val userProfileApi: User
             "production"
         }
 
-        val result = zeroregCreate(StreetEasyApplication.getPushRegistrationId(), environment)
+        val result = zeroregCreate(StreetEasyApplication.pushRegistrationId, environment)
         if (result is V4ApiResult.Success) {
             currentUser = result.data?.toUser() ?: User()
             GraphqlClient.authToken = currentUser.token
@@ -568,7 +569,7 @@ class UserManager(private val userApi: UserApi, private val userProfileApi: User
         // handed to the callback.
         if (SharedPrefsHelper.getSyncProfileLastVersion() < 11370) {
             val userProfileParams = UserProfile.userProfileParams(UserProfile.readProfile())
-            userProfileApi.updateUserProfile(userProfileParams, SyncUserProfileCallback(11370))
+            userProfileApi.updateUserProfile(userProfileParams, SyncUserProfileListener(11370))
         }
     }
 

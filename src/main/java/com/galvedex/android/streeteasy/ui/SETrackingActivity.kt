@@ -22,7 +22,7 @@ import com.galvedex.android.streeteasy.ChromeCustomTab
 import com.galvedex.android.streeteasy.R
 import com.galvedex.android.streeteasy.SERouter
 import com.galvedex.android.streeteasy.SETracker
-import com.galvedex.android.streeteasy.SharedPrefsHelper
+import com.galvedex.android.streeteasy.local.SharedPrefsHelper
 import com.galvedex.android.streeteasy.SplashActivity
 import com.galvedex.android.streeteasy.StreetEasyApplication
 import com.galvedex.android.streeteasy.UserLoginListener
@@ -106,7 +106,7 @@ abstract class SETrackingActivity : AppCompatActivity() {
                     .getErrorDialog(
                         this, status,
                         REQUEST_CODE_RECOVER_PLAY_SERVICES
-                    ).show()
+                    )?.show()
             } else {
                 Snackbar.make(
                     rootView,
