@@ -2,15 +2,15 @@ package com.galvedex.android.streeteasy
 
 import android.content.Context
 
-import com.galvedex.android.streeteasy.flagship.utility.StreetEasyLogger
+import com.galvedex.android.streeteasy.utility.StreetEasyLogger
 
-import io.split.android.client.e_2
-import io.split.android.client.h_2
-
-import nh.k_2
+import io.split.android.client.SplitClient
+import io.split.android.client.SplitClientConfig
+import io.split.android.client.SplitFactoryBuilder
+import io.split.android.client.api.Key
 
 object SplitClientManager {
-    private var client: k_2? = null
+    private var client: SplitClient? = null
 
     private val isReady: Boolean
         get() = client?.isReady == true
@@ -29,10 +29,10 @@ object SplitClientManager {
         destroySplitClient()
 
         try {
-            val config = e_2.j().c(2).a()
+            val config = SplitClientConfig.builder().logLevel(2).build()
             // If building throws, the error is logged and the client stays null, so every lookup
             // returns the control treatment.
-            client = h_2.a("YOUR_SPLIT_API_KEY", oh.a_2(matchingKey), config, context).a()
+            client = SplitFactoryBuilder.build("YOUR_SPLIT_API_KEY", Key(matchingKey), config, context).client()
         } catch (e: Exception) {
             StreetEasyLogger.error(e.message ?: "Split SDK instantiation is failed")
         }
@@ -46,7 +46,7 @@ object SplitClientManager {
     fun getSplitTreatment(splitName: String): String {
         // With no client the answer is "control", the same value Split uses when it cannot
         // evaluate a split.
-        val treatment = client?.b(splitName) ?: Treatment.CONTROL.value
+        val treatment = client?.getTreatment(splitName) ?: Treatment.CONTROL.value
 
         // Names are recorded only once the client is ready, so trackableExperiments holds only
         // experiments whose treatment came from the SDK.

@@ -4,8 +4,8 @@ import android.content.Context
 import android.os.Build
 import com.galvedex.android.streeteasy.util.api.Dwelling
 import com.galvedex.android.streeteasy.util.api.SEApi
-import d.e.c.a as ErrorResponse
-import d.e.c.f_2 as ZendeskCallback
+import com.zendesk.service.ErrorResponse
+import com.zendesk.service.ZendeskCallback
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale

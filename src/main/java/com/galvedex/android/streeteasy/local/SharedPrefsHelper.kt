@@ -14,7 +14,7 @@ import com.galvedex.android.streeteasy.models.MapAmenityType
 import com.galvedex.android.streeteasy.models.MapType
 import com.galvedex.android.streeteasy.models.Search
 import com.galvedex.android.streeteasy.models.criterion.SearchCriteria
-import com.galvedex.android.streeteasy.remote.rest.api.SEApi
+import com.galvedex.android.streeteasy.util.api.SEApi
 import com.galvedex.android.streeteasy.utility.getSwapOIS
 import com.galvedex.android.streeteasy.utility.StreetEasyLogger
 

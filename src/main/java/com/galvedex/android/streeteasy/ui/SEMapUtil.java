@@ -29,7 +29,7 @@ public class SEMapUtil {
             return;
         }
 
-        map.d();
+        map.clear();
 
 
         if(encodedBoundaries != null && encodedBoundaries.length > 0) {
@@ -39,7 +39,7 @@ public class SEMapUtil {
             for(String encodedBoundary : encodedBoundaries) {
                 // Boundary strings store "|" as "::::", so it is restored here before the path is
                 // decoded.
-                String polygonString = org.apache.commons.lang3.c_2.u(encodedBoundary, "::::", "|");
+                String polygonString = org.apache.commons.lang3.StringUtils.replace(encodedBoundary, "::::", "|");
                 List<LatLng> polygon = Location.decodePath(polygonString);
                 for (LatLng pt : polygon) {
                     if(topLeft == null) {
@@ -55,10 +55,10 @@ public class SEMapUtil {
                 }
                 if(polygon.size() > 0) {
                     PolygonOptions polygonOptions = new PolygonOptions();
-                    polygonOptions.l(polygon);
-                    polygonOptions.a0(ContextCompat.getColor(context, R.color.brand));
-                    polygonOptions.b0(3);
-                    polygonOptions.y(ContextCompat.getColor(context, R.color.brand_10));
+                    polygonOptions.addAll(polygon);
+                    polygonOptions.strokeColor(ContextCompat.getColor(context, R.color.brand));
+                    polygonOptions.strokeWidth(3);
+                    polygonOptions.fillColor(ContextCompat.getColor(context, R.color.brand_10));
                     map.addPolygon(polygonOptions);
                 }
             }
@@ -67,7 +67,7 @@ public class SEMapUtil {
                 LatLngBounds bounds = new LatLngBounds(topLeft, bottomRight);
                 // Zero padding means the camera fits the bounds tightly to the map edges.
                 final CameraUpdate update = CameraUpdateFactory.newLatLngBounds(bounds, 0);
-                map.g(update);
+                map.moveCamera(update);
             }
         }
 

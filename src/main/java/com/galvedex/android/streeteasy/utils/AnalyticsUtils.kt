@@ -11,7 +11,7 @@ import com.galvedex.android.streeteasy.models.DwellingDetails
 import com.galvedex.android.streeteasy.models.ListingModels
 import com.galvedex.android.streeteasy.models.criterion.SearchCriteria
 import com.galvedex.android.streeteasy.models.isSale
-import com.galvedex.android.streeteasy.remote.rest.api.SEApi
+import com.galvedex.android.streeteasy.util.api.SEApi
 import com.galvedex.android.streeteasy.repository.OpaqueContactApi
 
 /**
