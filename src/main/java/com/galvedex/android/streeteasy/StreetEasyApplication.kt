@@ -8,6 +8,8 @@ import android.content.pm.ApplicationInfo
 import android.net.Uri
 import com.afollestad.materialdialogs.MaterialDialog
 import com.google.firebase.FirebaseApp
+import com.galvedex.android.streeteasy.util.api.SEApi
+import com.galvedex.android.streeteasy.utility.StreetEasyLogger
 
 class StreetEasyApplication : Application() {
 
@@ -49,6 +51,13 @@ class StreetEasyApplication : Application() {
         @JvmOverloads
         fun displayDoorman(context: Context, onDismissListener: DialogInterface.OnDismissListener? = null) {
             displayMessage(context, context.getString(R.string.doorman_title), context.getString(R.string.doorman_message), onDismissListener)
+        }
+
+        /** Shows the error of an API call that failed; label names the caller in the log. */
+        @JvmStatic
+        fun handleApiError(context: Context, error: SEApi.Error, label: String) {
+            StreetEasyLogger.error("$label: ${error.message}")
+            SEAppError.trackErrorWithDialog(error, context, null)
         }
 
         @JvmStatic
