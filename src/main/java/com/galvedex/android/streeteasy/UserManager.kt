@@ -10,6 +10,8 @@ import com.galvedex.android.streeteasy.profile.entities.CommuteAddress
 import com.galvedex.android.streeteasy.profile.entities.UserProfile
 import com.galvedex.android.streeteasy.repository.UserApi
 import com.galvedex.android.streeteasy.repository.UserProfileApi
+import com.galvedex.android.streeteasy.repository.UserProfileRepository
+import com.galvedex.android.streeteasy.repository.UserRepository
 import com.galvedex.android.streeteasy.util.EmailHelper
 import com.galvedex.android.streeteasy.util.JsonFromUrlTask
 import com.galvedex.android.streeteasy.util.api.Folder
@@ -27,9 +29,12 @@ import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.withContext
 
 class UserManager(private val userApi: UserApi, private val userProfileApi: UserProfileApi) {
+
+    constructor() : this(UserRepository(), UserProfileRepository())
 
     internal var refreshFoldersTask: JsonFromUrlTask? = null
 
@@ -134,7 +139,7 @@ class UserManager(private val userApi: UserApi, private val userProfileApi: User
         }
     }
 
-    fun login(email: String, password: String, pushToken: String, @SEApi.Environment environment: String, scope: CoroutineScope, callback: () -> Unit) {
+    fun login(email: String, password: String, pushToken: String = StreetEasyApplication.pushRegistrationId, @SEApi.Environment environment: String = if (StreetEasyApplication.isFlavorDev()) "sandbox" else "production", scope: CoroutineScope = MainScope(), callback: () -> Unit) {
         scope.launch {
             val result = v4Login(email, password, pushToken, environment)
             if (result is V4ApiResult.Success) {
@@ -595,7 +600,11 @@ class UserManager(private val userApi: UserApi, private val userProfileApi: User
         private const val UUID_LENGTH = 36
 
         @JvmStatic
+        @get:JvmName("currentUserValue")
         var currentUser: User = User()
+
+        @JvmStatic
+        fun getCurrentUser(): User = currentUser
         var masqueradingUser: User = User()
 
         @JvmStatic
@@ -616,6 +625,20 @@ class UserManager(private val userApi: UserApi, private val userProfileApi: User
             // An id of -1 is the empty-User marker that is used throughout this class.
             return currentUser.id != -1
         }
+
+        @get:JvmName("isLoggedInValue")
+        val isLoggedIn: Boolean get() = isLoggedIn()
+
+        @get:JvmName("isCurrentUserAgentValue")
+        val isCurrentUserAgent: Boolean get() = isCurrentUserAgent()
+
+        fun isCurrentUserAgent(): Boolean = currentUser.industryProfessional?.isAgent == true
+
+        @get:JvmName("isCurrentUserAgentOrManagerValue")
+        val isCurrentUserAgentOrManager: Boolean get() = isCurrentUserAgentOrManager()
+
+        fun isCurrentUserAgentOrManager(): Boolean =
+            currentUser.industryProfessional?.let { it.isAgent || it.isManager } == true
 
         fun hasAgentTools(): Boolean {
             return currentUser.let {
@@ -655,6 +678,9 @@ class UserManager(private val userApi: UserApi, private val userProfileApi: User
 
             return false
         }
+
+        /** The newer name for what hasLoggedInThisYear reports: no sign-in within the last year. */
+        fun hasNotLoggedInThisYear(): Boolean = hasLoggedInThisYear()
 
         private fun isUserV5Enabled(): Boolean {
             // A session counts as v5 when the token is exactly 20 characters long.
