@@ -8,7 +8,7 @@ import android.net.Uri
 import android.os.Build
 import android.text.Html
 import androidx.core.app.ShareCompat
-import com.galvedex.android.streeteasy.graphql.GraphqlError
+import com.galvedex.android.streeteasy.remote.graphql.GraphqlError
 import com.galvedex.android.streeteasy.graphql.Listener
 import com.galvedex.android.streeteasy.repository.GenerateListingShareLinkRepository
 import com.galvedex.android.streeteasy.util.api.Dwelling

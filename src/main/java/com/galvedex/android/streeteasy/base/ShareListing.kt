@@ -1,10 +1,10 @@
 package com.galvedex.android.streeteasy.base
 
-import com.galvedex.android.streeteasy.flagship.models.Address
-import com.galvedex.android.streeteasy.flagship.models.CachedListing
-import com.galvedex.android.streeteasy.flagship.models.folder.entries.LargeListingCard
-import com.galvedex.android.streeteasy.flagship.models.listing.ListingDetails
-import com.galvedex.android.streeteasy.flagship.models.listing.ListingType
+import com.galvedex.android.streeteasy.models.Address
+import com.galvedex.android.streeteasy.models.CachedListing
+import com.galvedex.android.streeteasy.models.ListingModels.LargeListingCard
+import com.galvedex.android.streeteasy.models.ListingModels.ListingDetails
+import com.galvedex.android.streeteasy.models.ListingModels.ListingType
 import com.galvedex.android.streeteasy.utils.key
 
 /**

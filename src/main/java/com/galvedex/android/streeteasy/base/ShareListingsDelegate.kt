@@ -1,11 +1,11 @@
 package com.galvedex.android.streeteasy.base
 
-import com.galvedex.android.streeteasy.experiments.TestMediator
-import com.galvedex.android.streeteasy.flagship.models.listing.ListingType
+import com.galvedex.android.streeteasy.TestMediator
+import com.galvedex.android.streeteasy.models.ListingModels.ListingType
 import com.galvedex.android.streeteasy.flagship.repositories.UserRepository
 import com.galvedex.android.streeteasy.legacy.graphql.type.ListingClass
-import com.galvedex.android.streeteasy.managers.UserManager
-import com.galvedex.android.streeteasy.shared.ApiResult
+import com.galvedex.android.streeteasy.UserManager
+import com.galvedex.android.streeteasy.utility.ApiResult
 import com.galvedex.android.streeteasy.utils.LiveEvent
 
 class ShareListingsDelegate(private val userRepository: UserRepository = UserRepository()) {

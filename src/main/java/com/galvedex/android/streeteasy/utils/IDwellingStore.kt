@@ -1,7 +1,7 @@
 package com.galvedex.android.streeteasy.utils
 
-import com.galvedex.android.streeteasy.flagship.models.CachedItem
-import com.galvedex.android.streeteasy.flagship.models.DwellingDetails
+import com.galvedex.android.streeteasy.models.CachedItem
+import com.galvedex.android.streeteasy.models.DwellingDetails
 
 interface IDwellingStore {
     fun get(key: String): CachedItem?

@@ -3,7 +3,7 @@ package com.galvedex.android.streeteasy.base.googleauth
 import callbacks.SuccessCallback
 import com.galvedex.android.streeteasy.StreetEasyApplication
 import com.galvedex.android.streeteasy.legacy.graphql.type.AuthProvider
-import com.galvedex.android.streeteasy.managers.UserManager
+import com.galvedex.android.streeteasy.UserManager
 import credentials.GoogleCredential
 
 class GoogleAuthorizationDelegate(
