@@ -4,15 +4,16 @@ import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.api.CustomTypeAdapter
 import com.apollographql.apollo.api.CustomTypeValue
 import com.galvedex.android.streeteasy.graphql.type.CustomType
+import com.galvedex.android.streeteasy.util.api.SEApi
 import okhttp3.OkHttpClient
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
 /**
- * Holds the Apollo Android 2 client of the legacy GraphQL endpoint: the base URL of the app's
- * servers (system property "server.url") followed by "graphql". The client is rebuilt when that
- * setting changes. Every request carries the signed-in user's token as its Authorization header.
+ * Holds the Apollo Android 2 client of the legacy GraphQL endpoint that SEApi names; the client is
+ * rebuilt when that endpoint changes. Every request carries the signed-in user's token as its
+ * Authorization header.
  */
 object GraphqlClient {
     private var client: ApolloClient? = null
@@ -32,7 +33,7 @@ object GraphqlClient {
 
     val apolloClient: ApolloClient
         @JvmName("currentApolloClient") get() {
-            val endpoint = System.getProperty("server.url", "") + "graphql"
+            val endpoint = SEApi.getLegacyGraphqlEndpoint()
             return client?.takeIf { clientEndpoint == endpoint } ?: ApolloClient.builder()
                 .serverUrl(endpoint)
                 .okHttpClient(okHttpClient)

@@ -5,6 +5,7 @@ import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.exception.ApolloException
 import com.galvedex.android.streeteasy.graphql.fragment.PartialListingFragment
 import com.galvedex.android.streeteasy.graphql.type.ListingStatus
+import com.galvedex.android.streeteasy.util.api.SEApi
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
@@ -18,17 +19,18 @@ import java.util.concurrent.TimeUnit
 
 class GraphqlClientTest {
     private val server = MockWebServer()
+    private val base = SEApi.uriBase
 
     @Before
     fun setUp() {
         server.start()
-        System.setProperty("server.url", server.url("/").toString())
+        SEApi.uriBase = server.url("").toString().trimEnd('/')
     }
 
     @After
     fun tearDown() {
-        System.clearProperty("server.url")
         GraphqlClient.authToken = ""
+        SEApi.uriBase = base
         server.shutdown()
     }
 
