@@ -494,13 +494,13 @@ public object LargeListingCardFragmentImpl_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> business_name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> email = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> business_name = StringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> email = StringAdapter.fromJson(reader, customScalarAdapters)
           4 -> full_business_address = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           5 -> is_pro = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           6 -> license = License.obj(true).nullable().fromJson(reader, customScalarAdapters)
-          7 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          8 -> primary_phone = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          7 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+          8 -> primary_phone = StringAdapter.fromJson(reader, customScalarAdapters)
           9 -> photo_uri = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           10 -> profile = Profile.obj().nullable().fromJson(reader, customScalarAdapters)
           11 -> secondary_phone = NullableStringAdapter.fromJson(reader, customScalarAdapters)
@@ -512,13 +512,13 @@ public object LargeListingCardFragmentImpl_ResponseAdapter {
       return com.galvedex.android.streeteasy.legacy.graphql.fragment.LargeListingCardFragment.Contact(
         __typename = __typename!!,
         id = id!!,
-        business_name = business_name,
-        email = email,
+        business_name = business_name!!,
+        email = email!!,
         full_business_address = full_business_address,
         is_pro = is_pro,
         license = license,
-        name = name,
-        primary_phone = primary_phone,
+        name = name!!,
+        primary_phone = primary_phone!!,
         photo_uri = photo_uri,
         profile = profile,
         secondary_phone = secondary_phone,
@@ -538,10 +538,10 @@ public object LargeListingCardFragmentImpl_ResponseAdapter {
       StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
       writer.name("business_name")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.business_name)
+      StringAdapter.toJson(writer, customScalarAdapters, value.business_name)
 
       writer.name("email")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.email)
+      StringAdapter.toJson(writer, customScalarAdapters, value.email)
 
       writer.name("full_business_address")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.full_business_address)
@@ -553,10 +553,10 @@ public object LargeListingCardFragmentImpl_ResponseAdapter {
       License.obj(true).nullable().toJson(writer, customScalarAdapters, value.license)
 
       writer.name("name")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
 
       writer.name("primary_phone")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.primary_phone)
+      StringAdapter.toJson(writer, customScalarAdapters, value.primary_phone)
 
       writer.name("photo_uri")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.photo_uri)

@@ -11,7 +11,7 @@ public data class LargeRentalCardFragment(
   public data class Concessions_lease(
     public val __typename: String,
     public val free_months: Double?,
-    public val lease_term: Int?,
+    public val lease_term: Double?,
     public val net_effective_price: Int?,
   )
 }

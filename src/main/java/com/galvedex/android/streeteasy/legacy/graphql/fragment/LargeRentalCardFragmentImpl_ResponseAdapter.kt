@@ -66,14 +66,14 @@ public object LargeRentalCardFragmentImpl_ResponseAdapter {
         com.galvedex.android.streeteasy.legacy.graphql.fragment.LargeRentalCardFragment.Concessions_lease {
       var __typename: String? = null
       var free_months: Double? = null
-      var lease_term: Int? = null
+      var lease_term: Double? = null
       var net_effective_price: Int? = null
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           1 -> free_months = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
-          2 -> lease_term = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          2 -> lease_term = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
           3 -> net_effective_price = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
@@ -99,7 +99,7 @@ public object LargeRentalCardFragmentImpl_ResponseAdapter {
       NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.free_months)
 
       writer.name("lease_term")
-      NullableIntAdapter.toJson(writer, customScalarAdapters, value.lease_term)
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.lease_term)
 
       writer.name("net_effective_price")
       NullableIntAdapter.toJson(writer, customScalarAdapters, value.net_effective_price)

@@ -27,7 +27,13 @@ public data class PartialBuildingFragment(
   public val title: String,
   public val url: String,
   public val year_built: Int?,
+  public val images: List<Image>,
 ) : Fragment.Data {
+  public data class Image(
+    public val __typename: String,
+    public val url: String,
+  )
+
   public data class Building_type_info(
     public val __typename: String,
     public val building_type: BuildingType,

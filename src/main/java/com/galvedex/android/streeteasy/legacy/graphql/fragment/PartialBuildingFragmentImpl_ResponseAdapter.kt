@@ -9,6 +9,7 @@ import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 
@@ -18,7 +19,7 @@ import com.galvedex.android.streeteasy.legacy.graphql.type.adapter.BuildingType_
 
 public object PartialBuildingFragmentImpl_ResponseAdapter {
   public object PartialBuildingFragment : Adapter<com.galvedex.android.streeteasy.legacy.graphql.fragment.PartialBuildingFragment> {
-    public val RESPONSE_NAMES: List<String> = listOf("__typename", "id", "active_listings_count", "address", "building_area", "building_type_info", "closed_rentals_count", "closed_sales_count", "floor_count", "is_new_development", "landmark_name", "large_image_uri", "medium_image_uri", "open_rentals_count", "open_sales_count", "residential_unit_count", "show_building_premium_page", "small_image_uri", "subtitle", "title", "url", "year_built")
+    public val RESPONSE_NAMES: List<String> = listOf("__typename", "id", "active_listings_count", "address", "building_area", "building_type_info", "closed_rentals_count", "closed_sales_count", "floor_count", "is_new_development", "landmark_name", "large_image_uri", "medium_image_uri", "open_rentals_count", "open_sales_count", "residential_unit_count", "show_building_premium_page", "small_image_uri", "subtitle", "title", "url", "year_built", "images")
 
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         com.galvedex.android.streeteasy.legacy.graphql.fragment.PartialBuildingFragment {
@@ -44,6 +45,7 @@ public object PartialBuildingFragmentImpl_ResponseAdapter {
       var title: String? = null
       var url: String? = null
       var year_built: Int? = null
+      var images: List<com.galvedex.android.streeteasy.legacy.graphql.fragment.PartialBuildingFragment.Image>? = null
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -69,6 +71,7 @@ public object PartialBuildingFragmentImpl_ResponseAdapter {
           19 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
           20 -> url = StringAdapter.fromJson(reader, customScalarAdapters)
           21 -> year_built = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          22 -> images = Image.obj().list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -95,7 +98,8 @@ public object PartialBuildingFragmentImpl_ResponseAdapter {
         subtitle = subtitle!!,
         title = title!!,
         url = url!!,
-        year_built = year_built
+        year_built = year_built,
+        images = images!!
       )
     }
 
@@ -169,6 +173,44 @@ public object PartialBuildingFragmentImpl_ResponseAdapter {
 
       writer.name("year_built")
       NullableIntAdapter.toJson(writer, customScalarAdapters, value.year_built)
+
+      writer.name("images")
+      Image.obj().list().toJson(writer, customScalarAdapters, value.images)
+    }
+  }
+
+  public object Image : Adapter<com.galvedex.android.streeteasy.legacy.graphql.fragment.PartialBuildingFragment.Image> {
+    public val RESPONSE_NAMES: List<String> = listOf("__typename", "url")
+
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        com.galvedex.android.streeteasy.legacy.graphql.fragment.PartialBuildingFragment.Image {
+      var __typename: String? = null
+      var url: String? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> url = StringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return com.galvedex.android.streeteasy.legacy.graphql.fragment.PartialBuildingFragment.Image(
+        __typename = __typename!!,
+        url = url!!
+      )
+    }
+
+    public override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: com.galvedex.android.streeteasy.legacy.graphql.fragment.PartialBuildingFragment.Image,
+    ) {
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+
+      writer.name("url")
+      StringAdapter.toJson(writer, customScalarAdapters, value.url)
     }
   }
 

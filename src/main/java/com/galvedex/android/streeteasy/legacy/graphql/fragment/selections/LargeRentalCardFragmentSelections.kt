@@ -15,7 +15,7 @@ public object LargeRentalCardFragmentSelections {
   private val __concessions_lease: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
     CompiledField.Builder("free_months", GraphQLFloat.type).build(),
-    CompiledField.Builder("lease_term", GraphQLInt.type).build(),
+    CompiledField.Builder("lease_term", GraphQLFloat.type).build(),
     CompiledField.Builder("net_effective_price", GraphQLInt.type).build()
   )
 

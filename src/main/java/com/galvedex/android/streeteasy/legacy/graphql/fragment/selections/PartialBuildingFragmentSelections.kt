@@ -2,6 +2,7 @@ package com.galvedex.android.streeteasy.legacy.graphql.fragment.selections
 
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.notNull
 
 import com.galvedex.android.streeteasy.legacy.graphql.type.Address
@@ -13,8 +14,14 @@ import com.galvedex.android.streeteasy.legacy.graphql.type.GraphQLBoolean
 import com.galvedex.android.streeteasy.legacy.graphql.type.GraphQLID
 import com.galvedex.android.streeteasy.legacy.graphql.type.GraphQLInt
 import com.galvedex.android.streeteasy.legacy.graphql.type.GraphQLString
+import com.galvedex.android.streeteasy.legacy.graphql.type.Image
 
 public object PartialBuildingFragmentSelections {
+  private val __images: List<CompiledSelection> = listOf(
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+    CompiledField.Builder("url", GraphQLString.type.notNull()).build()
+  )
+
   private val __building_type_info: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
     CompiledField.Builder("building_type", BuildingType.type.notNull()).build(),
@@ -59,6 +66,7 @@ public object PartialBuildingFragmentSelections {
     CompiledField.Builder("subtitle", GraphQLString.type.notNull()).build(),
     CompiledField.Builder("title", GraphQLString.type.notNull()).build(),
     CompiledField.Builder("url", GraphQLString.type.notNull()).build(),
-    CompiledField.Builder("year_built", GraphQLInt.type).build()
+    CompiledField.Builder("year_built", GraphQLInt.type).build(),
+    CompiledField.Builder("images", Image.type.notNull().list().notNull()).selections(__images).build()
   )
 }

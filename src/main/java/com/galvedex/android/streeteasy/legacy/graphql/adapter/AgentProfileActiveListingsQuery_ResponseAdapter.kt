@@ -1,0 +1,169 @@
+package com.galvedex.android.streeteasy.legacy.graphql.adapter
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
+
+import com.galvedex.android.streeteasy.legacy.graphql.AgentProfileActiveListingsQuery
+import com.galvedex.android.streeteasy.legacy.graphql.fragment.AgentProfileListingFragmentImpl_ResponseAdapter
+
+public object AgentProfileActiveListingsQuery_ResponseAdapter {
+  public object Data : Adapter<AgentProfileActiveListingsQuery.Data> {
+    public val RESPONSE_NAMES: List<String> = listOf("agent_active_listings_paginated")
+
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        AgentProfileActiveListingsQuery.Data {
+      var agent_active_listings_paginated: AgentProfileActiveListingsQuery.Agent_active_listings_paginated? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> agent_active_listings_paginated = Agent_active_listings_paginated.obj().fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return AgentProfileActiveListingsQuery.Data(
+        agent_active_listings_paginated = agent_active_listings_paginated!!
+      )
+    }
+
+    public override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: AgentProfileActiveListingsQuery.Data,
+    ) {
+
+      writer.name("agent_active_listings_paginated")
+      Agent_active_listings_paginated.obj().toJson(writer, customScalarAdapters, value.agent_active_listings_paginated)
+    }
+  }
+
+  public object Agent_active_listings_paginated : Adapter<AgentProfileActiveListingsQuery.Agent_active_listings_paginated> {
+    public val RESPONSE_NAMES: List<String> = listOf("__typename", "items", "page_info", "total_count")
+
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        AgentProfileActiveListingsQuery.Agent_active_listings_paginated {
+      var __typename: String? = null
+      var items: List<AgentProfileActiveListingsQuery.Item>? = null
+      var page_info: AgentProfileActiveListingsQuery.Page_info? = null
+      var total_count: Int? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> items = Item.obj(true).list().fromJson(reader, customScalarAdapters)
+          2 -> page_info = Page_info.obj().fromJson(reader, customScalarAdapters)
+          3 -> total_count = IntAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return AgentProfileActiveListingsQuery.Agent_active_listings_paginated(
+        __typename = __typename!!,
+        items = items!!,
+        page_info = page_info!!,
+        total_count = total_count!!
+      )
+    }
+
+    public override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: AgentProfileActiveListingsQuery.Agent_active_listings_paginated,
+    ) {
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+
+      writer.name("items")
+      Item.obj(true).list().toJson(writer, customScalarAdapters, value.items)
+
+      writer.name("page_info")
+      Page_info.obj().toJson(writer, customScalarAdapters, value.page_info)
+
+      writer.name("total_count")
+      IntAdapter.toJson(writer, customScalarAdapters, value.total_count)
+    }
+  }
+
+  public object Page_info : Adapter<AgentProfileActiveListingsQuery.Page_info> {
+    public val RESPONSE_NAMES: List<String> = listOf("__typename", "current_page", "has_next_page")
+
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        AgentProfileActiveListingsQuery.Page_info {
+      var __typename: String? = null
+      var current_page: Int? = null
+      var has_next_page: Boolean? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> current_page = IntAdapter.fromJson(reader, customScalarAdapters)
+          2 -> has_next_page = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return AgentProfileActiveListingsQuery.Page_info(
+        __typename = __typename!!,
+        current_page = current_page!!,
+        has_next_page = has_next_page!!
+      )
+    }
+
+    public override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: AgentProfileActiveListingsQuery.Page_info,
+    ) {
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+
+      writer.name("current_page")
+      IntAdapter.toJson(writer, customScalarAdapters, value.current_page)
+
+      writer.name("has_next_page")
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.has_next_page)
+    }
+  }
+
+  public object Item : Adapter<AgentProfileActiveListingsQuery.Item> {
+    public val RESPONSE_NAMES: List<String> = listOf("__typename")
+
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        AgentProfileActiveListingsQuery.Item {
+      var __typename: String? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      reader.rewind()
+      val agentProfileListingFragment = AgentProfileListingFragmentImpl_ResponseAdapter.AgentProfileListingFragment.fromJson(reader, customScalarAdapters)
+
+      return AgentProfileActiveListingsQuery.Item(
+        __typename = __typename!!,
+        agentProfileListingFragment = agentProfileListingFragment
+      )
+    }
+
+    public override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: AgentProfileActiveListingsQuery.Item,
+    ) {
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+
+      AgentProfileListingFragmentImpl_ResponseAdapter.AgentProfileListingFragment.toJson(writer, customScalarAdapters, value.agentProfileListingFragment)
+    }
+  }
+}
