@@ -32,8 +32,13 @@ public data class AgentNeighborhoodsQuery(
       .build()
 
   public data class Data(
-    public val areas: List<Area>,
+    public val agent_neighborhoods: List<Agent_neighborhood>,
   ) : Query.Data
+
+  public data class Agent_neighborhood(
+    public val __typename: String,
+    public val area: Area,
+  )
 
   public data class Area(
     public val __typename: String,
@@ -50,14 +55,14 @@ public data class AgentNeighborhoodsQuery(
 
   public companion object {
     public const val OPERATION_ID: String =
-        "5bec211d9a06b9017618bf631df35d5521c9baa0671f4d8f46eea862d79c72d3"
+        "f1b3dad8a921664eb84ba04f793a5930a24da087448dec7b037fb472e4f87c12"
 
     /**
      * The minimized GraphQL document being sent to the server to save a few bytes.
      */
     public val OPERATION_DOCUMENT: String
       get() =
-          "query AgentNeighborhoods(${'$'}id: ID!) { areas: agent_neighborhoods(id: ${'$'}id) { __typename id name borough { __typename id name } } }"
+          "query AgentNeighborhoods(${'$'}id: ID!) { agent_neighborhoods(id: ${'$'}id) { __typename area { __typename id name borough { __typename id name } } } }"
 
     public const val OPERATION_NAME: String = "AgentNeighborhoods"
   }

@@ -9,6 +9,7 @@ import com.apollographql.apollo3.api.obj
 
 import com.galvedex.android.streeteasy.legacy.graphql.adapter.AgentProfileHeaderQuery_ResponseAdapter
 import com.galvedex.android.streeteasy.legacy.graphql.adapter.AgentProfileHeaderQuery_VariablesAdapter
+import com.galvedex.android.streeteasy.legacy.graphql.fragment.TestimonialsFragment
 import com.galvedex.android.streeteasy.legacy.graphql.selections.AgentProfileHeaderQuerySelections
 import com.galvedex.android.streeteasy.legacy.graphql.type.QueryRoot
 
@@ -67,7 +68,14 @@ public data class AgentProfileHeaderQuery(
     public val rental_deals_count: Int,
     public val sell_side_deals_count: Int,
     public val source_group: String?,
+    public val testimonials: List<Testimonial>,
+    public val testimonials_enabled: Boolean,
     public val user_id: String?,
+  )
+
+  public data class Testimonial(
+    public val __typename: String,
+    public val testimonialsFragment: TestimonialsFragment,
   )
 
   public data class License(
@@ -77,14 +85,14 @@ public data class AgentProfileHeaderQuery(
 
   public companion object {
     public const val OPERATION_ID: String =
-        "9c733e871824e7453bec7fc1b1880bef556bf87f68c0ed49bb9db2f79bf3adf2"
+        "85939b2c01bbcf15fffe233ad5fad20fd32819bf74daeacc64d9bd49bc624e39"
 
     /**
      * The minimized GraphQL document being sent to the server to save a few bytes.
      */
     public val OPERATION_DOCUMENT: String
       get() =
-          "query AgentProfileHeader(${'$'}id: ID!) { profile_page(id: ${'$'}id) { __typename agency_logo_url buy_side_deals_count expert headshot_for_profile license { __typename display_type } name pro profile_id profile_url rental_deals_count sell_side_deals_count source_group user_id } active_sales: agent_active_listings_paginated(id: ${'$'}id, page: 1, type: \"sale\") { __typename total_count } active_rentals: agent_active_listings_paginated(id: ${'$'}id, page: 1, type: \"rental\") { __typename total_count } expert_buildings: agent_building_experts_paginated(id: ${'$'}id, page: 1) { __typename total_count } }"
+          "query AgentProfileHeader(${'$'}id: ID!) { profile_page(id: ${'$'}id) { __typename agency_logo_url buy_side_deals_count expert headshot_for_profile license { __typename display_type } name pro profile_id profile_url rental_deals_count sell_side_deals_count source_group testimonials { __typename ...TestimonialsFragment } testimonials_enabled user_id } active_sales: agent_active_listings_paginated(id: ${'$'}id, page: 1, type: \"sale\") { __typename total_count } active_rentals: agent_active_listings_paginated(id: ${'$'}id, page: 1, type: \"rental\") { __typename total_count } expert_buildings: agent_building_experts_paginated(id: ${'$'}id, page: 1) { __typename total_count } } fragment TestimonialsFragment on Testimonial { __typename id body customer_reported_area { __typename id name } customer_reported_closing_date customer_reported_name customer_reported_property_type customer_reported_role status title }"
 
     public const val OPERATION_NAME: String = "AgentProfileHeader"
   }

@@ -13,21 +13,21 @@ import com.galvedex.android.streeteasy.legacy.graphql.AgentNeighborhoodsQuery
 
 public object AgentNeighborhoodsQuery_ResponseAdapter {
   public object Data : Adapter<AgentNeighborhoodsQuery.Data> {
-    public val RESPONSE_NAMES: List<String> = listOf("areas")
+    public val RESPONSE_NAMES: List<String> = listOf("agent_neighborhoods")
 
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         AgentNeighborhoodsQuery.Data {
-      var areas: List<AgentNeighborhoodsQuery.Area>? = null
+      var agent_neighborhoods: List<AgentNeighborhoodsQuery.Agent_neighborhood>? = null
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> areas = Area.obj().list().fromJson(reader, customScalarAdapters)
+          0 -> agent_neighborhoods = Agent_neighborhood.obj().list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       return AgentNeighborhoodsQuery.Data(
-        areas = areas!!
+        agent_neighborhoods = agent_neighborhoods!!
       )
     }
 
@@ -37,8 +37,43 @@ public object AgentNeighborhoodsQuery_ResponseAdapter {
       `value`: AgentNeighborhoodsQuery.Data,
     ) {
 
-      writer.name("areas")
-      Area.obj().list().toJson(writer, customScalarAdapters, value.areas)
+      writer.name("agent_neighborhoods")
+      Agent_neighborhood.obj().list().toJson(writer, customScalarAdapters, value.agent_neighborhoods)
+    }
+  }
+
+  public object Agent_neighborhood : Adapter<AgentNeighborhoodsQuery.Agent_neighborhood> {
+    public val RESPONSE_NAMES: List<String> = listOf("__typename", "area")
+
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        AgentNeighborhoodsQuery.Agent_neighborhood {
+      var __typename: String? = null
+      var area: AgentNeighborhoodsQuery.Area? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> area = Area.obj().fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return AgentNeighborhoodsQuery.Agent_neighborhood(
+        __typename = __typename!!,
+        area = area!!
+      )
+    }
+
+    public override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: AgentNeighborhoodsQuery.Agent_neighborhood,
+    ) {
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+
+      writer.name("area")
+      Area.obj().toJson(writer, customScalarAdapters, value.area)
     }
   }
 

@@ -8,10 +8,12 @@ import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 
 import com.galvedex.android.streeteasy.legacy.graphql.AgentProfileHeaderQuery
+import com.galvedex.android.streeteasy.legacy.graphql.fragment.TestimonialsFragmentImpl_ResponseAdapter
 
 public object AgentProfileHeaderQuery_ResponseAdapter {
   public object Data : Adapter<AgentProfileHeaderQuery.Data> {
@@ -168,7 +170,7 @@ public object AgentProfileHeaderQuery_ResponseAdapter {
   }
 
   public object Profile_page : Adapter<AgentProfileHeaderQuery.Profile_page> {
-    public val RESPONSE_NAMES: List<String> = listOf("__typename", "agency_logo_url", "buy_side_deals_count", "expert", "headshot_for_profile", "license", "name", "pro", "profile_id", "profile_url", "rental_deals_count", "sell_side_deals_count", "source_group", "user_id")
+    public val RESPONSE_NAMES: List<String> = listOf("__typename", "agency_logo_url", "buy_side_deals_count", "expert", "headshot_for_profile", "license", "name", "pro", "profile_id", "profile_url", "rental_deals_count", "sell_side_deals_count", "source_group", "testimonials", "testimonials_enabled", "user_id")
 
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         AgentProfileHeaderQuery.Profile_page {
@@ -185,6 +187,8 @@ public object AgentProfileHeaderQuery_ResponseAdapter {
       var rental_deals_count: Int? = null
       var sell_side_deals_count: Int? = null
       var source_group: String? = null
+      var testimonials: List<AgentProfileHeaderQuery.Testimonial>? = null
+      var testimonials_enabled: Boolean? = null
       var user_id: String? = null
 
       while (true) {
@@ -202,7 +206,9 @@ public object AgentProfileHeaderQuery_ResponseAdapter {
           10 -> rental_deals_count = IntAdapter.fromJson(reader, customScalarAdapters)
           11 -> sell_side_deals_count = IntAdapter.fromJson(reader, customScalarAdapters)
           12 -> source_group = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          13 -> user_id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          13 -> testimonials = Testimonial.obj(true).list().fromJson(reader, customScalarAdapters)
+          14 -> testimonials_enabled = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          15 -> user_id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -221,6 +227,8 @@ public object AgentProfileHeaderQuery_ResponseAdapter {
         rental_deals_count = rental_deals_count!!,
         sell_side_deals_count = sell_side_deals_count!!,
         source_group = source_group,
+        testimonials = testimonials!!,
+        testimonials_enabled = testimonials_enabled!!,
         user_id = user_id
       )
     }
@@ -269,8 +277,49 @@ public object AgentProfileHeaderQuery_ResponseAdapter {
       writer.name("source_group")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.source_group)
 
+      writer.name("testimonials")
+      Testimonial.obj(true).list().toJson(writer, customScalarAdapters, value.testimonials)
+
+      writer.name("testimonials_enabled")
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.testimonials_enabled)
+
       writer.name("user_id")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.user_id)
+    }
+  }
+
+  public object Testimonial : Adapter<AgentProfileHeaderQuery.Testimonial> {
+    public val RESPONSE_NAMES: List<String> = listOf("__typename")
+
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        AgentProfileHeaderQuery.Testimonial {
+      var __typename: String? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      reader.rewind()
+      val testimonialsFragment = TestimonialsFragmentImpl_ResponseAdapter.TestimonialsFragment.fromJson(reader, customScalarAdapters)
+
+      return AgentProfileHeaderQuery.Testimonial(
+        __typename = __typename!!,
+        testimonialsFragment = testimonialsFragment
+      )
+    }
+
+    public override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: AgentProfileHeaderQuery.Testimonial,
+    ) {
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+
+      TestimonialsFragmentImpl_ResponseAdapter.TestimonialsFragment.toJson(writer, customScalarAdapters, value.testimonialsFragment)
     }
   }
 

@@ -7,6 +7,7 @@ import com.apollographql.apollo3.api.CompiledVariable
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.notNull
 
+import com.galvedex.android.streeteasy.legacy.graphql.type.AgentNeighborhood
 import com.galvedex.android.streeteasy.legacy.graphql.type.Area
 import com.galvedex.android.streeteasy.legacy.graphql.type.GraphQLID
 import com.galvedex.android.streeteasy.legacy.graphql.type.GraphQLString
@@ -18,14 +19,19 @@ public object AgentNeighborhoodsQuerySelections {
     CompiledField.Builder("name", GraphQLString.type.notNull()).build()
   )
 
-  private val __areas: List<CompiledSelection> = listOf(
+  private val __area: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
     CompiledField.Builder("id", GraphQLID.type.notNull()).build(),
     CompiledField.Builder("name", GraphQLString.type.notNull()).build(),
     CompiledField.Builder("borough", Area.type).selections(__borough).build()
   )
 
+  private val __agent_neighborhoods: List<CompiledSelection> = listOf(
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+    CompiledField.Builder("area", Area.type.notNull()).selections(__area).build()
+  )
+
   public val __root: List<CompiledSelection> = listOf(
-    CompiledField.Builder("agent_neighborhoods", Area.type.notNull().list().notNull()).alias("areas").arguments(listOf(CompiledArgument.Builder("id", CompiledVariable("id")).build())).selections(__areas).build()
+    CompiledField.Builder("agent_neighborhoods", AgentNeighborhood.type.notNull().list().notNull()).arguments(listOf(CompiledArgument.Builder("id", CompiledVariable("id")).build())).selections(__agent_neighborhoods).build()
   )
 }

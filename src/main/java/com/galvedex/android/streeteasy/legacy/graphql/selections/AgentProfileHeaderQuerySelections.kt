@@ -2,10 +2,13 @@ package com.galvedex.android.streeteasy.legacy.graphql.selections
 
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledFragment
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.notNull
 
+import com.galvedex.android.streeteasy.legacy.graphql.fragment.selections.TestimonialsFragmentSelections
 import com.galvedex.android.streeteasy.legacy.graphql.type.AgentBuildingExpertsPaginated
 import com.galvedex.android.streeteasy.legacy.graphql.type.AgentListingsPaginated
 import com.galvedex.android.streeteasy.legacy.graphql.type.GraphQLBoolean
@@ -13,6 +16,7 @@ import com.galvedex.android.streeteasy.legacy.graphql.type.GraphQLInt
 import com.galvedex.android.streeteasy.legacy.graphql.type.GraphQLString
 import com.galvedex.android.streeteasy.legacy.graphql.type.License
 import com.galvedex.android.streeteasy.legacy.graphql.type.ProfilePage
+import com.galvedex.android.streeteasy.legacy.graphql.type.Testimonial
 
 public object AgentProfileHeaderQuerySelections {
   private val __expert_buildings: List<CompiledSelection> = listOf(
@@ -28,6 +32,11 @@ public object AgentProfileHeaderQuerySelections {
   private val __active_sales: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
     CompiledField.Builder("total_count", GraphQLInt.type.notNull()).build()
+  )
+
+  private val __testimonials: List<CompiledSelection> = listOf(
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+    CompiledFragment.Builder("Testimonial", listOf("Testimonial")).selections(TestimonialsFragmentSelections.__root).build()
   )
 
   private val __license: List<CompiledSelection> = listOf(
@@ -49,6 +58,8 @@ public object AgentProfileHeaderQuerySelections {
     CompiledField.Builder("rental_deals_count", GraphQLInt.type.notNull()).build(),
     CompiledField.Builder("sell_side_deals_count", GraphQLInt.type.notNull()).build(),
     CompiledField.Builder("source_group", GraphQLString.type).build(),
+    CompiledField.Builder("testimonials", Testimonial.type.notNull().list().notNull()).selections(__testimonials).build(),
+    CompiledField.Builder("testimonials_enabled", GraphQLBoolean.type.notNull()).build(),
     CompiledField.Builder("user_id", GraphQLString.type).build()
   )
 

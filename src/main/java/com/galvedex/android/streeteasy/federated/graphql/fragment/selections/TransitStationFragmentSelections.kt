@@ -1,0 +1,18 @@
+package com.galvedex.android.streeteasy.federated.graphql.fragment.selections
+
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
+
+import com.galvedex.android.streeteasy.federated.graphql.type.GraphQLFloat
+import com.galvedex.android.streeteasy.federated.graphql.type.GraphQLString
+
+public object TransitStationFragmentSelections {
+  public val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+    CompiledField.Builder("name", GraphQLString.type).build(),
+    CompiledField.Builder("distance", GraphQLFloat.type).build(),
+    CompiledField.Builder("routes", GraphQLString.type.notNull().list().notNull()).build()
+  )
+}

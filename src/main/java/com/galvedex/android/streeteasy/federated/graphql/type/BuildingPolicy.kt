@@ -1,0 +1,20 @@
+package com.galvedex.android.streeteasy.federated.graphql.type
+
+import com.apollographql.apollo3.api.EnumType
+
+public enum class BuildingPolicy(public val rawValue: String) {
+  /**
+   * Auto generated constant for unknown enum values
+   */
+  UNKNOWN__("UNKNOWN__");
+
+  public companion object {
+    public val type: EnumType = EnumType("BuildingPolicy", listOf())
+
+    /**
+     * Returns the constant with the given raw value, or [UNKNOWN__] if there is none.
+     */
+    public fun safeValueOf(rawValue: String): BuildingPolicy =
+        entries.find { it.rawValue == rawValue } ?: UNKNOWN__
+  }
+}
