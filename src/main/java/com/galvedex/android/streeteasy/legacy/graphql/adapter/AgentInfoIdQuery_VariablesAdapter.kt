@@ -1,0 +1,25 @@
+package com.galvedex.android.streeteasy.legacy.graphql.adapter
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
+import com.galvedex.android.streeteasy.legacy.graphql.AgentInfoIdQuery
+
+public object AgentInfoIdQuery_VariablesAdapter : Adapter<AgentInfoIdQuery> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      AgentInfoIdQuery {
+    error("Input type used in output position")
+  }
+
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: AgentInfoIdQuery,
+  ) {
+    writer.name("email")
+    StringAdapter.toJson(writer, customScalarAdapters, value.email)
+  }
+}

@@ -1,0 +1,29 @@
+package com.galvedex.android.streeteasy.legacy.graphql.adapter
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
+import com.galvedex.android.streeteasy.legacy.graphql.CancelMyAgentMutation
+
+public object CancelMyAgentMutation_VariablesAdapter : Adapter<CancelMyAgentMutation> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      CancelMyAgentMutation {
+    error("Input type used in output position")
+  }
+
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: CancelMyAgentMutation,
+  ) {
+    writer.name("hash")
+    StringAdapter.toJson(writer, customScalarAdapters, value.hash)
+    writer.name("sale_id")
+    StringAdapter.toJson(writer, customScalarAdapters, value.sale_id)
+    writer.name("consumer_id")
+    StringAdapter.toJson(writer, customScalarAdapters, value.consumer_id)
+  }
+}

@@ -1,0 +1,46 @@
+package com.galvedex.android.streeteasy.legacy.graphql.selections
+
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
+
+import com.galvedex.android.streeteasy.legacy.graphql.type.Address
+import com.galvedex.android.streeteasy.legacy.graphql.type.BuildingAddressSearchResult
+import com.galvedex.android.streeteasy.legacy.graphql.type.GraphQLID
+import com.galvedex.android.streeteasy.legacy.graphql.type.GraphQLString
+import com.galvedex.android.streeteasy.legacy.graphql.type.Property
+
+public object AddressSearchQuerySelections {
+  private val __property_address: List<CompiledSelection> = listOf(
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+    CompiledField.Builder("unit", GraphQLString.type).build()
+  )
+
+  private val __properties: List<CompiledSelection> = listOf(
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+    CompiledField.Builder("id", GraphQLID.type.notNull()).build(),
+    CompiledField.Builder("property_address", Address.type.notNull()).selections(__property_address).build()
+  )
+
+  private val __building_address: List<CompiledSelection> = listOf(
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+    CompiledField.Builder("city", GraphQLString.type.notNull()).build(),
+    CompiledField.Builder("pretty_address", GraphQLString.type.notNull()).build(),
+    CompiledField.Builder("state", GraphQLString.type.notNull()).build(),
+    CompiledField.Builder("zip", GraphQLString.type.notNull()).build()
+  )
+
+  private val __search_building_addresses_on_slp: List<CompiledSelection> = listOf(
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+    CompiledField.Builder("id", GraphQLID.type.notNull()).build(),
+    CompiledField.Builder("building_address", Address.type.notNull()).selections(__building_address).build(),
+    CompiledField.Builder("properties", Property.type.notNull().list().notNull()).selections(__properties).build()
+  )
+
+  public val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder("search_building_addresses_on_slp", BuildingAddressSearchResult.type.notNull().list()).arguments(listOf(CompiledArgument.Builder("term", CompiledVariable("term")).build())).selections(__search_building_addresses_on_slp).build()
+  )
+}
