@@ -225,6 +225,17 @@ class DesignSystemButton @JvmOverloads constructor(
         }
     }
 
+    /** The label as a property too, for callers that write `text = ...`. */
+    var text: String
+        @JvmName("textValue") get() = getText()
+        @JvmName("textValue") set(value) = setText(value)
+
+    /** Callers that write setLoading(...) get the same rule as isLoading. */
+    @JvmName("setLoadingState")
+    fun setLoading(loading: Boolean) {
+        isLoading = loading
+    }
+
     fun setText(value: String) {
         binding.systemButton.text = value
         // A wrap_content width must be laid out again so the button resizes to the new text.

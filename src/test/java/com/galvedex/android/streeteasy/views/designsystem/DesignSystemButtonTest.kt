@@ -36,11 +36,13 @@ class DesignSystemButtonTest {
         val inner = b.findViewById<MaterialButton>(R.id.system_button)
         val progress = b.findViewById<ProgressBar>(R.id.progressBar)
         assertEquals("Contact agent", b.getText())
+        b.text = "Email agent"
+        assertEquals("Email agent", inner.text.toString())
         assertEquals(DesignSystemButton.TYPE_SECONDARY, b.variant)
         assertEquals(context.getColor(R.color.brand_primary), inner.currentTextColor)
         assertEquals(View.GONE, progress.visibility)
 
-        b.isLoading = true
+        b.setLoading(true)
         assertEquals(View.VISIBLE, progress.visibility)
         assertFalse(inner.isEnabled)
         assertEquals(context.getColor(R.color.surface_loading_indicator), inner.currentTextColor)
