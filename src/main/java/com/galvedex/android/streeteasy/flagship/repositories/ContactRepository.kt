@@ -3,8 +3,8 @@ package com.galvedex.android.streeteasy.flagship.repositories
 import com.apollographql.apollo3.api.Optional
 import com.galvedex.android.streeteasy.flagship.datasource.contact.ContactsDataSource
 import com.galvedex.android.streeteasy.flagship.datasource.contact.ContactsDataSourceCache
-import com.galvedex.android.streeteasy.flagship.models.PhotoTreatment
-import com.galvedex.android.streeteasy.flagship.models.federatedPhotoUrl
+import com.galvedex.android.streeteasy.models.PhotoTreatment
+import com.galvedex.android.streeteasy.models.federatedPhotoUrl
 import com.galvedex.android.streeteasy.legacy.graphql.AgentInfoIdQuery
 import com.galvedex.android.streeteasy.legacy.graphql.AgentSpotlightQuery
 import com.galvedex.android.streeteasy.legacy.graphql.BuildingDetailsQuery
@@ -32,9 +32,9 @@ import com.galvedex.android.streeteasy.legacy.graphql.type.ProcessEcbContactInpu
 import com.galvedex.android.streeteasy.legacy.graphql.type.ProcessOpaqueContactInput
 import com.galvedex.android.streeteasy.legacy.graphql.type.ProcessRegularContactInput
 import com.galvedex.android.streeteasy.shared.ApiError
-import com.galvedex.android.streeteasy.shared.ApiResult
-import com.galvedex.android.streeteasy.shared.handleResult
-import com.galvedex.android.streeteasy.shared.remote.graphql.GraphqlClient
+import com.galvedex.android.streeteasy.utility.ApiResult
+import com.galvedex.android.streeteasy.utility.handleResult
+import com.galvedex.android.streeteasy.remote.graphql.GraphqlClient
 
 class ContactRepository(
     private val contactsDataSource: ContactsDataSource = ContactsDataSourceCache
