@@ -145,6 +145,10 @@ object Tracker {
     }
     // endregion
 
+    /** An app event named by the server (Koios elements carry their own category, action and label). */
+    fun trackKoiosEvent(category: String, action: String, label: String?, blockData: ZgAnalyticsBlockData?) =
+        appEvent(category, action, label, null, emptyList(), blockData)
+
     // region Experiments ===========================================================================
     fun trackExperiment(experiment: TestMediator.Experiment) =
         trackAppEvent(EventCategory.FIREBASE_EXPERIMENT, experiment.containerKey, experiment.variant)
