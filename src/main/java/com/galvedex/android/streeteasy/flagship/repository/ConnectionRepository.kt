@@ -1,15 +1,15 @@
 package com.galvedex.android.streeteasy.flagship.repository
 
-import com.apollographql.apollo.cache.normalized.FetchPolicy
-import com.apollographql.apollo.cache.normalized.fetchPolicy
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
+import com.apollographql.apollo3.cache.normalized.fetchPolicy
 import com.galvedex.android.streeteasy.federated.graphql.GetActiveExpertConnectionsQuery
 import com.galvedex.android.streeteasy.federated.graphql.GetActiveUserConnectionsQuery
 import com.galvedex.android.streeteasy.flagship.datasource.connection.ConnectionLocalDataSourceCache
 import com.galvedex.android.streeteasy.flagship.local.database.entity.connection.ExpertConnectionEntity
 import com.galvedex.android.streeteasy.flagship.local.database.entity.connection.UserConnectionEntity
-import com.galvedex.android.streeteasy.shared.ApiResult
-import com.galvedex.android.streeteasy.shared.handleResult
-import com.galvedex.android.streeteasy.shared.remote.graphql.GraphqlClient
+import com.galvedex.android.streeteasy.utility.ApiResult
+import com.galvedex.android.streeteasy.utility.handleResult
+import com.galvedex.android.streeteasy.remote.graphql.GraphqlClient
 import kotlinx.coroutines.flow.Flow
 
 /**

@@ -1,20 +1,20 @@
 package com.galvedex.android.streeteasy.flagship.repository
 
 import android.content.Context
-import com.apollographql.apollo.cache.normalized.FetchPolicy
-import com.apollographql.apollo.cache.normalized.fetchPolicy
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
+import com.apollographql.apollo3.cache.normalized.fetchPolicy
 import com.galvedex.android.streeteasy.flagship.datasource.search.SearchLocalDataSource
 import com.galvedex.android.streeteasy.flagship.datasource.search.SearchLocalDataSourceCache
 import com.galvedex.android.streeteasy.flagship.local.database.entity.area.AreaEntity
 import com.galvedex.android.streeteasy.flagship.local.datastore.intefaces.OtherPreferencesDataStore
 import com.galvedex.android.streeteasy.flagship.local.datastore.preferences.EncryptedPreferencesDataStore
-import com.galvedex.android.streeteasy.flagship.models.School
-import com.galvedex.android.streeteasy.flagship.models.criterion.SearchCriteria
+import com.galvedex.android.streeteasy.models.School
+import com.galvedex.android.streeteasy.models.criterion.SearchCriteria
 import com.galvedex.android.streeteasy.legacy.graphql.GetAreasQuery
 import com.galvedex.android.streeteasy.legacy.graphql.GetSchoolsQuery
-import com.galvedex.android.streeteasy.shared.ApiResult
-import com.galvedex.android.streeteasy.shared.handleResult
-import com.galvedex.android.streeteasy.shared.remote.graphql.GraphqlClient
+import com.galvedex.android.streeteasy.utility.ApiResult
+import com.galvedex.android.streeteasy.utility.handleResult
+import com.galvedex.android.streeteasy.remote.graphql.GraphqlClient
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.withContext
