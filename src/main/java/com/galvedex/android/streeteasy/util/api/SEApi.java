@@ -433,6 +433,30 @@ public class SEApi {
                 });
     }
 
+    public static JsonFromUrlTask getDetailedBuilding(com.galvedex.android.streeteasy.remote.rest.api.Building building,
+                                                     String searchString, SEApiCallbackListener listener) {
+        return getDetails(building, searchString, listener);
+    }
+
+    public static JsonFromUrlTask getDetailedListing(com.galvedex.android.streeteasy.remote.rest.api.Listing listing,
+                                                    String searchString, SEApiCallbackListener listener) {
+        return getDetails(listing, searchString, listener);
+    }
+
+    public static JsonFromUrlTask getDetailedCommunity(com.galvedex.android.streeteasy.remote.rest.api.Community community,
+                                                      String searchString, SEApiCallbackListener listener) {
+        return getDetails(community, searchString, listener);
+    }
+
+    private static JsonFromUrlTask getDetails(com.galvedex.android.streeteasy.remote.rest.api.FolderItem item, String searchString,
+                                              SEApiCallbackListener listener) {
+        return request("dwellings/details", params("type", item.typeStringForApi(), "id", item.id, "search", searchString),
+                ApiCallType.Details, listener, json -> {
+                    item.parseJson(json);
+                    return item;
+                });
+    }
+
     /** The listener gets the managed-building ads of the building or community. */
     public static JsonFromUrlTask getDwellingContacts(Dwelling dwelling, Dwelling.Type type, int listingId, SEApiCallbackListener listener) {
         return request("dwellings/contacts", params("type", dwelling.typeStringForApi(), "id", dwelling.id, "listing_id", listingId),
