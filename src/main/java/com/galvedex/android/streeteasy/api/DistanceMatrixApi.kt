@@ -2,7 +2,6 @@ package com.galvedex.android.streeteasy.api
 
 import android.net.Uri
 import com.google.android.gms.maps.model.LatLng
-import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
@@ -10,7 +9,13 @@ import okhttp3.Request
 import org.json.JSONObject
 import java.util.Locale
 
-private const val DISTANCE_MATRIX_ENDPOINT = "https://maps.googleapis.com/maps/api/distancematrix/json"
+/**
+ * The Google Maps web services host; a run here sets the system property "server.url" to this
+ * machine instead.
+ */
+internal val GOOGLE_MAPS_BASE: String = System.getProperty("server.url", "https://maps.googleapis.com/")
+
+private val DISTANCE_MATRIX_ENDPOINT = GOOGLE_MAPS_BASE + "maps/api/distancematrix/json"
 
 interface DistanceMatrixApi {
 
@@ -54,7 +59,7 @@ class DistanceMatrixRepository(private val key: String) : DistanceMatrixApi {
             val client = OkHttpClient()
             val call = client.newCall(Request.Builder().url(url.toString()).build())
             // A response with no body is reported as an Error instead of being parsed.
-            val response = FirebasePerfOkHttpClient.execute(call).body?.string()
+            val response = call.execute().body?.string()
                 ?: return@withContext GoogleApiResult.Error(
                     "No response"
                 )

@@ -5,6 +5,20 @@ import org.json.JSONArray
 import org.json.JSONObject
 
 interface PlacesApi {
+    /**
+     * toString returns the raw id so an instance can be interpolated directly as the type query
+     * value.
+     */
+    sealed class PlaceType(val id: String) {
+        class Bus(id: String = "bus_station") : PlaceType(id)
+        class Subway(id: String = "subway_station") : PlaceType(id)
+        class Grocery(id: String = "grocery_or_supermarket") : PlaceType(id)
+
+        override fun toString(): String {
+            return id
+        }
+    }
+
     data class Results(val results: List<PlacesResult>) {
         /**
          * Builds one PlacesResult per array entry, in order; an entry that is not an object
@@ -71,7 +85,7 @@ interface PlacesApi {
     suspend fun getNearbyPlaces(
         location: LatLng,
         type: String,
-        radius: String
+        radius: String = "1500",
     ): GoogleApiResult<Results>
 
     suspend fun getPlaceDetails(id: String): GoogleApiResult<PlaceDetails>

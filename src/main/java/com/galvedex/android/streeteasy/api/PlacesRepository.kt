@@ -2,61 +2,11 @@ package com.galvedex.android.streeteasy.api
 
 import android.net.Uri
 import com.google.android.gms.maps.model.LatLng
-import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import org.json.JSONArray
 import org.json.JSONObject
-
-interface PlacesApi {
-    /**
-     * toString returns the raw id so an instance can be interpolated directly as the type query
-     * value.
-     */
-    sealed class PlaceType(val id: String) {
-        class Bus(id: String = "bus_station") : PlaceType(id)
-        class Subway(id: String = "subway_station") : PlaceType(id)
-        class Grocery(id: String = "grocery_or_supermarket") : PlaceType(id)
-
-        override fun toString(): String {
-            return id
-        }
-    }
-
-    class Results(rawResults: JSONArray) {
-        val items: List<Place> =
-            (0 until rawResults.length()).mapNotNull {
-                rawResults.getJSONObject(it)
-            }.mapNotNull {
-                Place(it)
-            }
-    }
-
-    class Place(rawPlace: JSONObject) {
-        val id: String = rawPlace.getString("place_id")
-        val name: String = rawPlace.getString("name")
-        val rating: Double? = rawPlace.optString("rating")?.toDoubleOrNull()
-    }
-
-    class PlaceDetails(rawDetails: JSONObject) {
-        val address: String = rawDetails.getString("formatted_address")
-        val url: String = rawDetails.getString("url")
-        /**
-         * Blank and absent websites both map to null, since optString gives "" for a missing key.
-         */
-        val website: String? = rawDetails.optString("website")?.takeIf { it.isNotBlank() }
-    }
-
-    suspend fun getNearbyPlaces(
-        location: LatLng,
-        type: String,
-        radius: String = "1500",
-    ): GoogleApiResult<Results>
-
-    suspend fun getPlaceDetails(id: String): GoogleApiResult<PlaceDetails>
-}
 
 class PlacesRepository(private val key: String) : PlacesApi {
     override suspend fun getNearbyPlaces(
@@ -67,7 +17,7 @@ class PlacesRepository(private val key: String) : PlacesApi {
         withContext(Dispatchers.IO) {
             val uri =
                 Uri
-                    .parse("https://maps.googleapis.com/maps/api/place/nearbysearch/json")
+                    .parse(GOOGLE_MAPS_BASE + "maps/api/place/nearbysearch/json")
                     .buildUpon()
                     .apply {
                         // Coordinates are sent as "lat,lng", for example "40.7,-74.0".
@@ -87,10 +37,7 @@ class PlacesRepository(private val key: String) : PlacesApi {
                         .url(uri.toString())
                         .build()
 
-                val response =
-                    FirebasePerfOkHttpClient.execute(
-                        client.newCall(request),
-                    )
+                val response = client.newCall(request).execute()
 
                 // A null body and an empty string take different paths: null yields "No response",
                 // while "" reaches the JSON parser and fails inside the inner catch.
@@ -116,7 +63,7 @@ class PlacesRepository(private val key: String) : PlacesApi {
         withContext(Dispatchers.IO) {
             val uri =
                 Uri
-                    .parse("https://maps.googleapis.com/maps/api/place/details/json")
+                    .parse(GOOGLE_MAPS_BASE + "maps/api/place/details/json")
                     .buildUpon()
                     .apply {
                         // Only these three fields are requested, and PlaceDetails reads exactly
@@ -130,7 +77,7 @@ class PlacesRepository(private val key: String) : PlacesApi {
                 val client = OkHttpClient()
                 val request = Request.Builder().url(uri.toString()).build()
 
-                val response = FirebasePerfOkHttpClient.execute(client.newCall(request))
+                val response = client.newCall(request).execute()
 
                 return@withContext response.body?.string()?.let { rawDetails ->
                     try {

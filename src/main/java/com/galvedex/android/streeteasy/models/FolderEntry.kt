@@ -5,7 +5,7 @@ import com.galvedex.android.streeteasy.legacy.graphql.FoldersQuery
 import com.galvedex.android.streeteasy.remote.rest.api.Building
 import com.galvedex.android.streeteasy.remote.rest.api.Community
 import com.galvedex.android.streeteasy.remote.rest.api.Listing
-import com.galvedex.android.streeteasy.remote.rest.api.SEApi
+import com.galvedex.android.streeteasy.util.api.SEApi
 import java.util.LinkedList
 import java.util.Locale
 import org.json.JSONException

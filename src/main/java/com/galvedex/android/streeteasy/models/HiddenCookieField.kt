@@ -1,6 +1,6 @@
 package com.galvedex.android.streeteasy.models
 
-import com.galvedex.android.streeteasy.remote.rest.api.SEApi
+import com.galvedex.android.streeteasy.util.api.SEApi
 import com.galvedex.android.streeteasy.repository.KoiosApi
 import org.json.JSONObject
 

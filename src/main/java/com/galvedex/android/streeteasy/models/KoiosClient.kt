@@ -1,6 +1,6 @@
 package com.galvedex.android.streeteasy.models
 
-import com.galvedex.android.streeteasy.remote.rest.api.SEApi
+import com.galvedex.android.streeteasy.util.api.SEApi
 
 /**
  * Device id and type default to fixed values; only userId, saleId, buildingId and koiosClient vary

@@ -6,7 +6,7 @@ import com.galvedex.android.streeteasy.legacy.graphql.fragment.PartialListingFra
 import com.galvedex.android.streeteasy.legacy.graphql.type.ListingStatus
 import com.galvedex.android.streeteasy.legacy.graphql.type.SaleType
 import com.galvedex.android.streeteasy.remote.rest.api.Listing
-import com.galvedex.android.streeteasy.remote.rest.api.SEApi
+import com.galvedex.android.streeteasy.util.api.SEApi
 import com.galvedex.android.streeteasy.repository.AgentProfileApi
 import java.util.Date
 import kotlin.math.roundToInt

@@ -4,7 +4,7 @@ import com.galvedex.android.streeteasy.legacy.graphql.type.ListingStatus
 import com.galvedex.android.streeteasy.legacy.graphql.type.SaleType
 import com.galvedex.android.streeteasy.remote.rest.api.ContactMessage
 import com.galvedex.android.streeteasy.remote.rest.api.Listing
-import com.galvedex.android.streeteasy.remote.rest.api.SEApi
+import com.galvedex.android.streeteasy.util.api.SEApi
 import java.util.Date
 
 class ListingModels {

@@ -1,16 +1,25 @@
 package com.galvedex.android.streeteasy.remote.graphql
 
-import com.apollographql.apollo3.api.C_2
+import com.apollographql.apollo3.ApolloClient
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Executable
 import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.a_2
-import com.apollographql.apollo3.api.n_2
-import com.apollographql.apollo3.api.w_2
-import com.apollographql.apollo3.cache.normalized.NormalizedCache
-import com.apollographql.apollo3.cache.normalized.api.b_2
-import com.apollographql.apollo3.cache.normalized.api.c_2
-import com.apollographql.apollo3.cache.normalized.api.d_2
-import com.apollographql.apollo3.cache.normalized.api.e_2
-import com.apollographql.apollo3.cache.normalized.api.i_2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.jsonReader
+import com.apollographql.apollo3.api.json.readAny
+import com.apollographql.apollo3.api.toJsonString
+import com.apollographql.apollo3.cache.normalized.apolloStore
+import com.apollographql.apollo3.cache.normalized.api.CacheKey
+import com.apollographql.apollo3.cache.normalized.api.CacheKeyGenerator
+import com.apollographql.apollo3.cache.normalized.api.CacheKeyGeneratorContext
+import com.apollographql.apollo3.cache.normalized.api.CacheKeyResolver
+import com.apollographql.apollo3.cache.normalized.api.MemoryCacheFactory
+import com.apollographql.apollo3.cache.normalized.logCacheMisses
+import com.apollographql.apollo3.cache.normalized.normalizedCache
+import com.apollographql.apollo3.network.okHttpClient
 import com.perimeterx.mobile_sdk.main.PXInterceptor
 import com.galvedex.android.streeteasy.federated.graphql.type.Date
 import com.galvedex.android.streeteasy.federated.graphql.type.DateTime
@@ -18,11 +27,13 @@ import com.galvedex.android.streeteasy.federated.graphql.type.JSON
 import com.galvedex.android.streeteasy.legacy.graphql.type.BigDecimal
 import com.galvedex.android.streeteasy.legacy.graphql.type.Time
 import com.galvedex.android.streeteasy.remote.TokenRefreshInterceptor
-import com.galvedex.android.streeteasy.remote.rest.api.SEApi
+import com.galvedex.android.streeteasy.util.api.SEApi
 import com.galvedex.android.streeteasy.utility.isJSONValid
 
 import java.text.ParseException
 import java.text.SimpleDateFormat
+import java.time.Instant
+import java.time.format.DateTimeFormatter
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 
@@ -30,27 +41,28 @@ import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.Response
 import okhttp3.logging.HttpLoggingInterceptor
+import okio.Buffer
 
 /**
  * Holds one lazily built client per GraphQL endpoint; both share one OkHttp client and one
  * normalized cache factory.
  */
 object GraphqlClient {
-    private var federatedClientInstance: v0.b_2? = null
-    private var legacyClientInstance: v0.b_2? = null
+    private var federatedClientInstance: ApolloClient? = null
+    private var legacyClientInstance: ApolloClient? = null
     /**
      * The cache is capped at ten megabytes, and the second argument is one minute in milliseconds.
      */
-    private val normalizedCacheFactory = i_2(DEFAULT_CACHE_SIZE_BYTES, ONE_MINUTE)
-    private val cacheKeyResolver = object : e_2() {
+    private val normalizedCacheFactory = MemoryCacheFactory(DEFAULT_CACHE_SIZE_BYTES, ONE_MINUTE)
+    private val cacheKeyResolver = object : CacheKeyResolver() {
         // Returning null for every field means lookups never redirect a field to an already cached
         // object.
-        override fun cacheKeyForField(field: n_2, variables: C_2.b_2): b_2? = null
+        override fun cacheKeyForField(field: CompiledField, variables: Executable.Variables): CacheKey? = null
     }
-    private val cacheKeyGenerator = object : c_2 {
+    private val cacheKeyGenerator = object : CacheKeyGenerator {
         // Objects lacking either an id or a typename get no key, so they are cached only under
         // their parent.
-        override fun cacheKeyForObject(obj: Map<String, Any?>, context: d_2): b_2? =
+        override fun cacheKeyForObject(obj: Map<String, Any?>, context: CacheKeyGeneratorContext): CacheKey? =
             if (obj.containsKey("id") && obj.containsKey("__typename")) {
                 getCacheKey(obj["__typename"] as String, obj["id"] as String)
             } else null
@@ -73,7 +85,8 @@ object GraphqlClient {
         .addInterceptor(PXInterceptor())
         .build()
 
-    private var legacyEndPoint = SEApi.getLegacyGraphqlEndpoint()
+    var legacyEndPoint = SEApi.getLegacyGraphqlEndpoint()
+        private set
     private var lastLegacyClient = buildLegacyClient()
     /**
      * Starts empty, so the federated client is unusable until updateFederatedEndpoint supplies a
@@ -82,65 +95,63 @@ object GraphqlClient {
     private var federatedEndPoint = ""
     private var lastFederatedClient = buildFederatedClient()
 
-    private fun buildFederatedClient(): v0.b_2 = v0.b_2.a_2()
-        .o(federatedEndPoint)
+    private fun buildFederatedClient(): ApolloClient = ApolloClient.Builder()
+        .serverUrl(federatedEndPoint)
         .let {
-            C0.b_2.a(it, okHttpClient)
+            it.okHttpClient(okHttpClient)
         }
         .let {
-            NormalizedCache.b(it)
+            it.logCacheMisses()
         }.let {
-            NormalizedCache.e(
-                it,
+            it.normalizedCache(
                 normalizedCacheFactory
-            ).b(JSON.type, MyJsonCustomTypeAdapter())
-                .b(DateTime.type, TimeCustomTypeAdapter())
-                .b(Date.type, DateCustomTypeAdapter()).e()
+            ).addCustomScalarAdapter(JSON.type, MyJsonCustomTypeAdapter())
+                .addCustomScalarAdapter(DateTime.type, TimeCustomTypeAdapter())
+                .addCustomScalarAdapter(Date.type, DateCustomTypeAdapter()).build()
         }
 
-    private fun buildLegacyClient(): v0.b_2 = v0.b_2.a_2().o(legacyEndPoint)
+    private fun buildLegacyClient(): ApolloClient = ApolloClient.Builder().serverUrl(legacyEndPoint)
         .let {
-            C0.b_2.a(it, okHttpClient)
+            it.okHttpClient(okHttpClient)
         }
         .let {
-            NormalizedCache.b(it)
+            it.logCacheMisses()
         }.let {
             // Only the legacy client gets the custom key generator and resolver, so only its cache
             // entries are keyed per token.
-            NormalizedCache.e(
-                it,
+            it.normalizedCache(
                 normalizedCacheFactory,
                 cacheKeyGenerator,
                 cacheKeyResolver
-            ).b(Time.type, TimeCustomTypeAdapter())
-                .b(com.galvedex.android.streeteasy.legacy.graphql.type.Date.type, DateCustomTypeAdapter())
-                .b(BigDecimal.type, object :
-                    com.apollographql.apollo3.api.b_2<Double> {
+            ).addCustomScalarAdapter(Time.type, TimeCustomTypeAdapter())
+                .addCustomScalarAdapter(com.galvedex.android.streeteasy.legacy.graphql.type.Date.type, DateCustomTypeAdapter())
+                .addCustomScalarAdapter(BigDecimal.type, object :
+                    Adapter<Double> {
                     override fun fromJson(
                         reader: JsonReader,
-                        customScalarAdapters: w_2
-                    ): Double = reader.S()
+                        customScalarAdapters: CustomScalarAdapters
+                    ): Double = reader.nextDouble()
 
                     override fun toJson(
-                        writer: y0.d_2,
-                        customScalarAdapters: w_2,
+                        writer: JsonWriter,
+                        customScalarAdapters: CustomScalarAdapters,
                         value: Double
                     ) {
                         // The value is written as a JSON string, not as a number.
-                        writer.N(value.toString())
+                        writer.value(value.toString())
                     }
-                }).e()
+                }).build()
         }
 
     /**
      * The auth token is part of the key, so entries cached for one user are never served to
      * another; for example "abc.Listing.42".
      */
-    private fun getCacheKey(type: String, id: String) = b_2(
+    private fun getCacheKey(type: String, id: String) = CacheKey(
         String.format("%s.%s.%s", authToken, type, id)
     )
 
-    val federatedClient: v0.b_2
+    val federatedClient: ApolloClient
         get() = federatedClientInstance ?: buildFederatedClient().also {
             federatedClientInstance = it
         }
@@ -149,7 +160,7 @@ object GraphqlClient {
      * Rebuilt whenever the endpoint reported by SEApi differs from the one this client was built
      * with.
      */
-    val legacyClient: v0.b_2
+    val legacyClient: ApolloClient
         get() = legacyClientInstance?.takeUnless { _ ->
             legacyEndPoint != SEApi.getLegacyGraphqlEndpoint()
         } ?: run {
@@ -160,13 +171,12 @@ object GraphqlClient {
         }
 
     var appName = ""
+    var appUser = ""
     var appVersion = ""
     var authToken = ""
         set(value) {
             field = value
-            NormalizedCache.h(
-                legacyClient
-            ).e()
+            legacyClient.apolloStore.clearAll()
         }
 
     class AuthenticationInterceptor : Interceptor {
@@ -183,7 +193,7 @@ object GraphqlClient {
         }
     }
 
-    class TimeCustomTypeAdapter : com.apollographql.apollo3.api.b_2<java.util.Date> {
+    class TimeCustomTypeAdapter : Adapter<java.util.Date> {
         /**
          * Set to false only when the XXX pattern is rejected and the ZZZ fallback is used.
          */
@@ -196,8 +206,8 @@ object GraphqlClient {
             SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZZZ", Locale.US)
         }
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: w_2): java.util.Date {
-            val timeString = reader.u() ?: ""
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): java.util.Date {
+            val timeString = reader.nextString() ?: ""
             // Without the XXX pattern, the colon in the zone offset is removed before parsing
             val timeStringRefined = if (!defaultFormat)
                 // Every colon is removed, including those in the time part, not just the one in
@@ -205,12 +215,12 @@ object GraphqlClient {
                 timeString.trim().replace(":", "")
                     .trim()
             else timeString
-            return java.util.Date.from(I6.a_2.a(I6.b_2.b.b(timeStringRefined)))
+            return java.util.Date.from(Instant.from(DateTimeFormatter.ISO_OFFSET_DATE_TIME.parse(timeStringRefined)))
         }
 
-        override fun toJson(writer: y0.d_2, customScalarAdapters: w_2, value: java.util.Date) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: java.util.Date) {
             if (defaultFormat) {
-                writer.N(dateFormat.format(value))
+                writer.value(dateFormat.format(value))
             } else {
                 val dateString = dateFormat.format(value)
                 // Reinserts a colon before the last two characters, turning an offset like +0500
@@ -222,20 +232,20 @@ object GraphqlClient {
                             dateString.length - 1 + 1
                         )
                     )
-                writer.N(ret)
+                writer.value(ret)
             }
         }
     }
 
-    class DateCustomTypeAdapter : com.apollographql.apollo3.api.b_2<java.util.Date> {
+    class DateCustomTypeAdapter : Adapter<java.util.Date> {
         private val dateFormat = try {
             SimpleDateFormat("yyyy-MM-dd", Locale.US)
         } catch (e: IllegalArgumentException) {
             throw RuntimeException(e)
         }
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: w_2): java.util.Date {
-            val dateString = reader.u() ?: ""
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): java.util.Date {
+            val dateString = reader.nextString() ?: ""
             return try {
                 // A null parse result falls back to the current date rather than failing.
                 dateFormat.parse(dateString) ?: java.util.Date()
@@ -245,17 +255,17 @@ object GraphqlClient {
             }
         }
 
-        override fun toJson(writer: y0.d_2, customScalarAdapters: w_2, value: java.util.Date) {
-            writer.N(dateFormat.format(value))
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: java.util.Date) {
+            writer.value(dateFormat.format(value))
         }
     }
 
-    class MyJsonCustomTypeAdapter : com.apollographql.apollo3.api.b_2<Any?> {
-        override fun fromJson(reader: JsonReader, customScalarAdapters: w_2): Any? {
-            val valueMap = a_2.d(reader)
+    class MyJsonCustomTypeAdapter : Adapter<Any?> {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any? {
+            val valueMap = reader.readAny()
             val valueString = valueMap?.let {
-                com.apollographql.apollo3.api.d_2.g.let { adatpter ->
-                    com.apollographql.apollo3.api.d_2.g(adatpter, it, customScalarAdapters)
+                Adapters.AnyAdapter.let { adatpter ->
+                    adatpter.toJsonString(it, customScalarAdapters)
                 }
             } ?: ""
             // Hands back a JSON string when the value serializes to valid JSON, otherwise the raw
@@ -263,16 +273,16 @@ object GraphqlClient {
             return if (valueString.isJSONValid()) valueString else valueMap
         }
 
-        override fun toJson(writer: y0.d_2, customScalarAdapters: w_2, value: Any?) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any?) {
             if (value == null) return
             // A string holding valid JSON is parsed first, so it is written as a structure instead
             // of a quoted string.
             val newValue = if (value is String && value.isJSONValid()) {
-                a_2.c(okio.e_2().h0(value)).use { IOReader ->
-                    com.apollographql.apollo3.api.d_2.g.fromJson(IOReader, w_2.g)
+                Buffer().writeUtf8(value).jsonReader().use { IOReader ->
+                    Adapters.AnyAdapter.fromJson(IOReader, CustomScalarAdapters.Empty)
                 }
             } else value
-            com.apollographql.apollo3.api.d_2.g.toJson(writer, w_2.g, newValue)
+            Adapters.AnyAdapter.toJson(writer, CustomScalarAdapters.Empty, newValue)
         }
     }
 

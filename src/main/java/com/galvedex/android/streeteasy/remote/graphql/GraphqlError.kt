@@ -16,7 +16,7 @@ open class GraphqlError(
      */
     constructor(error: Error) : this(
         message = error.message,
-        type = error.extensions?.get("type")?.toString() ?: ""
+        type = error.nonStandardFields?.get("type")?.toString() ?: ""
     )
 
     /**

@@ -3,7 +3,7 @@ package com.galvedex.android.streeteasy.remote.rest
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 import com.perimeterx.mobile_sdk.main.PXInterceptor
 import com.galvedex.android.streeteasy.remote.TokenRefreshInterceptor
-import com.galvedex.android.streeteasy.remote.rest.api.SEApi
+import com.galvedex.android.streeteasy.util.api.SEApi
 import com.galvedex.android.streeteasy.utility.StreetEasyLogger
 import java.io.IOException
 import java.util.concurrent.TimeUnit
