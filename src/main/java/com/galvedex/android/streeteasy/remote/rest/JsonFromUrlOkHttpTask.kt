@@ -1,6 +1,5 @@
 package com.galvedex.android.streeteasy.remote.rest
 
-import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 import com.perimeterx.mobile_sdk.main.PXInterceptor
 import com.galvedex.android.streeteasy.remote.TokenRefreshInterceptor
 import com.galvedex.android.streeteasy.util.api.SEApi
@@ -82,7 +81,7 @@ class JsonFromUrlOkHttpTask(url: String, postParams: JSONObject) : JsonFromUrlTa
             // Executes a clone because an OkHttp Call can run only once; cloning lets this method
             // be called again on the same task, while listeners get the start event only on the
             // first call.
-            call?.clone()?.let { FirebasePerfOkHttpClient.execute(it) }?.let { parseResponse(it) }
+            call?.clone()?.execute()?.let { parseResponse(it) }
         } catch (e: IOException) {
             parseFailure(e)
         }
@@ -136,7 +135,7 @@ class JsonFromUrlOkHttpTask(url: String, postParams: JSONObject) : JsonFromUrlTa
         call = client.newCall(requestBuilder.build())
         listeners.forEach { it.onJsonFromUrlStart(this) }
         call?.let {
-            FirebasePerfOkHttpClient.enqueue(it, object : Callback {
+            it.enqueue(object : Callback {
                 // Runs on an OkHttp worker thread, so listeners are notified off the caller's
                 // thread.
                 override fun onFailure(call: Call, e: IOException) {
