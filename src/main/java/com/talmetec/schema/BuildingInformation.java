@@ -3,7 +3,8 @@ package com.talmetec.schema;
 import java.util.List;
 
 /**
- * The building an event concerns, made with its Builder.
+ * The building a clickstream event is about; videoCnt tells whether the building has videos. Fields start
+ * unset (null).
  */
 public final class BuildingInformation {
     public Integer buildingId;
@@ -20,53 +21,53 @@ public final class BuildingInformation {
     public static final class Builder {
         private final BuildingInformation information = new BuildingInformation();
 
-        public Builder buildingId(Integer value) {
-            information.buildingId = value;
+        public Builder buildingId(Integer buildingId) {
+            information.buildingId = buildingId;
             return this;
         }
 
-        public Builder buildingAmenities(List<String> value) {
-            information.buildingAmenities = value;
+        public Builder buildingAmenities(List<String> buildingAmenities) {
+            information.buildingAmenities = buildingAmenities;
             return this;
         }
 
-        public Builder activeRentalListingCnt(Integer value) {
-            information.activeRentalListingCnt = value;
+        public Builder activeRentalListingCnt(Integer activeRentalListingCnt) {
+            information.activeRentalListingCnt = activeRentalListingCnt;
             return this;
         }
 
-        public Builder activeSaleListingCnt(Integer value) {
-            information.activeSaleListingCnt = value;
+        public Builder activeSaleListingCnt(Integer activeSaleListingCnt) {
+            information.activeSaleListingCnt = activeSaleListingCnt;
             return this;
         }
 
-        public Builder showcaseInd(Boolean value) {
-            information.showcaseInd = value;
+        public Builder showcaseInd(Boolean showcaseInd) {
+            information.showcaseInd = showcaseInd;
             return this;
         }
 
-        public Builder photoCnt(Integer value) {
-            information.photoCnt = value;
+        public Builder photoCnt(Integer photoCnt) {
+            information.photoCnt = photoCnt;
             return this;
         }
 
-        public Builder storyCnt(Integer value) {
-            information.storyCnt = value;
+        public Builder storyCnt(Integer storyCnt) {
+            information.storyCnt = storyCnt;
             return this;
         }
 
-        public Builder unitCnt(Integer value) {
-            information.unitCnt = value;
+        public Builder unitCnt(Integer unitCnt) {
+            information.unitCnt = unitCnt;
             return this;
         }
 
-        public Builder videoCnt(Boolean value) {
-            information.videoCnt = value;
+        public Builder videoCnt(Boolean videoCnt) {
+            information.videoCnt = videoCnt;
             return this;
         }
 
-        public Builder yearBuiltAmt(Integer value) {
-            information.yearBuiltAmt = value;
+        public Builder yearBuiltAmt(Integer yearBuiltAmt) {
+            information.yearBuiltAmt = yearBuiltAmt;
             return this;
         }
 

@@ -1,9 +1,8 @@
 package com.talmetec.schema;
 
-import java.util.List;
-
 /**
- * One clickstream event: what happened, where it was triggered, and the item it concerns.
+ * One clickstream record: what the event means, its envelope, what started it, and the listing, property,
+ * building, complex and media it is about. Fields start unset (null).
  */
 public final class Clickstream {
     public Semantic semantic;

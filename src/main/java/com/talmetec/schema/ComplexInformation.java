@@ -1,7 +1,7 @@
 package com.talmetec.schema;
 
 /**
- * The community (complex) an event concerns.
+ * The complex (community) a clickstream event is about. Fields start unset (null).
  */
 public final class ComplexInformation {
     public Integer complexId;

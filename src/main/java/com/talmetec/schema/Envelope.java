@@ -1,7 +1,7 @@
 package com.talmetec.schema;
 
 /**
- * The id and name of one clickstream event.
+ * The identity of one clickstream event. Fields start unset (null).
  */
 public final class Envelope {
     public String eventId;

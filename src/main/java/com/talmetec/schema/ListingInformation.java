@@ -3,7 +3,7 @@ package com.talmetec.schema;
 import java.util.List;
 
 /**
- * The listing an event concerns.
+ * The listing a clickstream event is about. Fields start unset (null).
  */
 public final class ListingInformation {
     public Integer listingId;

@@ -1,7 +1,7 @@
 package com.talmetec.schema;
 
 /**
- * The photo or other media item an event concerns.
+ * The photo or video a clickstream event is about. Fields start unset (null).
  */
 public final class Media {
     public String mediaTypeCd;

@@ -1,7 +1,7 @@
 package com.talmetec.schema;
 
 /**
- * The property a listing event concerns.
+ * The property (the unit and where it stands) a clickstream event is about. Fields start unset (null).
  */
 public final class PropertyInformation {
     public Integer propertyId;

@@ -3,7 +3,7 @@ package com.talmetec.schema;
 import java.util.List;
 
 /**
- * The filters of a search an event concerns; null means not set.
+ * The filters of a search, as a clickstream event reports them. Fields start unset (null).
  */
 public final class SearchFilter {
     public String searchTypeCd;

@@ -3,7 +3,7 @@ package com.talmetec.schema;
 import java.util.List;
 
 /**
- * The results of a search an event concerns.
+ * One page of search results, as a clickstream event reports it. Fields start unset (null).
  */
 public final class SearchResults {
     public Integer resultCnt;

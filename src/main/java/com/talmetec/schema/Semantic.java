@@ -1,7 +1,7 @@
 package com.talmetec.schema;
 
 /**
- * The name of a clickstream event.
+ * What a clickstream event means. Fields start unset (null).
  */
 public final class Semantic {
     public String semanticEventNm;

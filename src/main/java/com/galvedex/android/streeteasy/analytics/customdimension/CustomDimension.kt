@@ -1,6 +1,6 @@
 package com.galvedex.android.streeteasy.analytics.customdimension
 
-import com.galvedex.android.streeteasy.managers.UserManager
+import com.galvedex.android.streeteasy.UserManager
 import com.galvedex.android.streeteasy.models.BuildingModels
 import com.galvedex.android.streeteasy.models.CommunityModels
 import com.galvedex.android.streeteasy.models.DwellingDetails
@@ -87,7 +87,7 @@ data class CustomDimension(val name: String, val value: String?) {
 			return when (dwellingDetails) {
 				is ListingModels.ListingDetails -> createFor(CustomDimensionListing.toCustomDimensionListing(dwellingDetails))
 				is BuildingModels.BuildingDetails -> createFor(dwellingDetails.toCustomDimensionBuilding())
-				is CommunityModels.CommunityDetails -> createFor(CustomDimensionCommunity.toCustomDimensionCommunity(dwellingDetails))
+				is CommunityModels.CommunityDetails -> createFor(with(CustomDimensionCommunity) { dwellingDetails.toCustomDimensionCommunity() })
 				else -> emptyList()
 			}
 		}

@@ -1,7 +1,7 @@
 package com.galvedex.android.streeteasy.flagship.repositories
 
-import com.apollographql.apollo.cache.normalized.FetchPolicy
-import com.apollographql.apollo.cache.normalized.fetchPolicy
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
+import com.apollographql.apollo3.cache.normalized.fetchPolicy
 import com.galvedex.android.streeteasy.federated.graphql.ListingQuestionsQuery
 import com.galvedex.android.streeteasy.federated.graphql.type.ListingTypeInput
 import com.galvedex.android.streeteasy.flagship.datasource.listingquestions.ListingQuestionsDataSource
@@ -9,9 +9,9 @@ import com.galvedex.android.streeteasy.flagship.datasource.listingquestions.List
 import com.galvedex.android.streeteasy.flagship.local.database.entity.listing.QuestionListingEntity
 import com.galvedex.android.streeteasy.flagship.models.listing.ListingType
 import com.galvedex.android.streeteasy.flagship.models.questions.QuestionListing
-import com.galvedex.android.streeteasy.shared.ApiResult
-import com.galvedex.android.streeteasy.shared.handleResult
-import com.galvedex.android.streeteasy.shared.remote.graphql.GraphqlClient
+import com.galvedex.android.streeteasy.utility.ApiResult
+import com.galvedex.android.streeteasy.utility.handleResult
+import com.galvedex.android.streeteasy.remote.graphql.GraphqlClient
 
 /**
  * Defaults to ListingQuestionsDataSourceCache; pass another data source to swap storage.
