@@ -1,5 +1,6 @@
 package com.galvedex.android.streeteasy.flagship.remote.rest.api;
 
+import com.galvedex.android.streeteasy.util.api.SEApi;
 import com.galvedex.android.streeteasy.flagship.remote.rest.JSONObjectHelper;
 
 import java.util.LinkedList;

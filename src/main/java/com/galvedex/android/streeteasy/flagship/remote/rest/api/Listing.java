@@ -1,5 +1,7 @@
 package com.galvedex.android.streeteasy.flagship.remote.rest.api;
 
+import com.galvedex.android.streeteasy.remote.rest.api.User;
+import com.galvedex.android.streeteasy.util.api.SEApi;
 import android.text.TextUtils;
 
 import com.galvedex.android.streeteasy.flagship.remote.rest.JSONObjectHelper;

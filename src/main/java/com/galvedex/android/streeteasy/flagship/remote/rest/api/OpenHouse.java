@@ -1,5 +1,6 @@
 package com.galvedex.android.streeteasy.flagship.remote.rest.api;
 
+import com.galvedex.android.streeteasy.util.api.SEApi;
 import java.io.Serializable;
 import java.util.Date;
 

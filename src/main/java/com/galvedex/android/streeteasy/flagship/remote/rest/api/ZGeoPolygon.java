@@ -1,5 +1,6 @@
 package com.galvedex.android.streeteasy.flagship.remote.rest.api;
 
+import com.galvedex.android.streeteasy.remote.rest.api.ZGeoPoint;
 import android.graphics.Point;
 import android.graphics.PointF;
 

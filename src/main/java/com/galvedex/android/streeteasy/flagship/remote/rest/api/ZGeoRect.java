@@ -1,5 +1,7 @@
 package com.galvedex.android.streeteasy.flagship.remote.rest.api;
 
+import com.galvedex.android.streeteasy.remote.rest.api.ZGeoClipRegion;
+import com.galvedex.android.streeteasy.remote.rest.api.ZGeoPoint;
 import android.graphics.Point;
 
 import com.galvedex.android.streeteasy.utility.StreetEasyLogger;
