@@ -1,6 +1,7 @@
 package com.galvedex.android.streeteasy.repository
 
 import com.apollographql.apollo3.cache.normalized.FetchPolicy
+import com.apollographql.apollo3.cache.normalized.fetchPolicy
 import com.galvedex.android.streeteasy.federated.graphql.BuildingQuery
 import com.galvedex.android.streeteasy.federated.graphql.RentalFloorPlansQuery
 import com.galvedex.android.streeteasy.federated.graphql.RentalListingMediaQuery

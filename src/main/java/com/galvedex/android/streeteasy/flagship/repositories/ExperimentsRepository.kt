@@ -1,6 +1,7 @@
 package com.galvedex.android.streeteasy.flagship.repositories
 
 import com.apollographql.apollo3.cache.normalized.FetchPolicy
+import com.apollographql.apollo3.cache.normalized.fetchPolicy
 import com.galvedex.android.streeteasy.flagship.datasource.abtests.AbTestDataSource
 import com.galvedex.android.streeteasy.flagship.datasource.abtests.AbTestDataSourceCache
 import com.galvedex.android.streeteasy.flagship.local.database.entity.test.AbTestEntity
