@@ -7,7 +7,7 @@ import com.apollographql.apollo.fetcher.ApolloResponseFetchers
 import com.galvedex.android.streeteasy.graphql.BuildingExpertDetailsQuery
 import com.galvedex.android.streeteasy.graphql.GetRecentDealsQuery
 import com.galvedex.android.streeteasy.graphql.GraphqlClient
-import com.galvedex.android.streeteasy.graphql.GraphqlError
+import com.galvedex.android.streeteasy.remote.graphql.GraphqlError
 import com.galvedex.android.streeteasy.graphql.Listener
 import com.galvedex.android.streeteasy.graphql.type.ExpertSegment
 import com.galvedex.android.streeteasy.graphql.type.ListingClass

@@ -4,7 +4,7 @@ import com.apollographql.apollo.coroutines.await
 import com.apollographql.apollo.exception.ApolloException
 import com.apollographql.apollo.fetcher.ApolloResponseFetchers
 import com.galvedex.android.streeteasy.graphql.GraphqlClient
-import com.galvedex.android.streeteasy.graphql.GraphqlError
+import com.galvedex.android.streeteasy.remote.graphql.GraphqlError
 import com.galvedex.android.streeteasy.graphql.RentalQuery
 import com.galvedex.android.streeteasy.graphql.SaleQuery
 import com.galvedex.android.streeteasy.utility.ApiResult

@@ -4,7 +4,7 @@ import com.apollographql.apollo.ApolloCall
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.exception.ApolloException
 import com.galvedex.android.streeteasy.graphql.GraphqlClient
-import com.galvedex.android.streeteasy.graphql.GraphqlError
+import com.galvedex.android.streeteasy.remote.graphql.GraphqlError
 import com.galvedex.android.streeteasy.graphql.HighlightedRentalsQuery
 import com.galvedex.android.streeteasy.graphql.HighlightedSalesQuery
 import com.galvedex.android.streeteasy.graphql.Listener
