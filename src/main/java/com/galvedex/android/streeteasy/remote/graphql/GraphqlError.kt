@@ -20,6 +20,14 @@ open class GraphqlError(
     )
 
     /**
+     * An Apollo Android 2 error keeps its kind among its custom attributes.
+     */
+    constructor(error: com.apollographql.apollo.api.Error) : this(
+        message = error.message,
+        type = error.customAttributes["type"]?.toString() ?: ""
+    )
+
+    /**
      * REST errors carry their numeric code but never a type.
      */
     constructor(error: SEApi.Error) : this(
