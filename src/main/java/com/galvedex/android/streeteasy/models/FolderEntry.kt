@@ -113,12 +113,12 @@ data class FolderEntry(
         item = if (entry.item?.onSale != null) {
             ListingModels.LargeListingCard(
                 id = entry.item.onSale.id,
-                listingType = ListingModels.ListingType.SALE
+                type = ListingModels.ListingType.SALE
             )
         } else if (entry.item?.onRental != null) {
             ListingModels.LargeListingCard(
                 id = entry.item.onRental.id,
-                listingType = ListingModels.ListingType.RENTAL
+                type = ListingModels.ListingType.RENTAL
             )
         } else if (entry.item?.onBuilding != null) {
             BuildingModels.PartialBuilding(
@@ -160,8 +160,8 @@ data class FolderEntry(
                 id = entry.item.searchFragment.id,
                 search = Search(entry.item.searchFragment),
                 pushUpdates = entry.push_updates ?: "",
-                lastFolderNotificationDate = entry.last_folder_notification_at,
-                lastEntryNotificationDate = entry.last_notified_at,
+                oldestUnreadNotificationDate = entry.last_folder_notification_at,
+                lastNotifiedAt = entry.last_notified_at,
                 unreadCount = entry.unread_count ?: 0
             )
         } else {

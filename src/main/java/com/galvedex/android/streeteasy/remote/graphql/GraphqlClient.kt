@@ -2,7 +2,8 @@ package com.galvedex.android.streeteasy.remote.graphql
 
 import com.apollographql.apollo3.ApolloClient
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.annotations.ApolloInternal
+import com.apollographql.apollo3.api.AnyAdapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Executable
@@ -261,10 +262,11 @@ object GraphqlClient {
     }
 
     class MyJsonCustomTypeAdapter : Adapter<Any?> {
+        @OptIn(ApolloInternal::class)
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any? {
             val valueMap = reader.readAny()
             val valueString = valueMap?.let {
-                Adapters.AnyAdapter.let { adatpter ->
+                AnyAdapter.let { adatpter ->
                     adatpter.toJsonString(it, customScalarAdapters)
                 }
             } ?: ""
@@ -279,10 +281,10 @@ object GraphqlClient {
             // of a quoted string.
             val newValue = if (value is String && value.isJSONValid()) {
                 Buffer().writeUtf8(value).jsonReader().use { IOReader ->
-                    Adapters.AnyAdapter.fromJson(IOReader, CustomScalarAdapters.Empty)
+                    AnyAdapter.fromJson(IOReader, CustomScalarAdapters.Empty)
                 }
             } else value
-            Adapters.AnyAdapter.toJson(writer, CustomScalarAdapters.Empty, newValue)
+            AnyAdapter.toJson(writer, CustomScalarAdapters.Empty, newValue)
         }
     }
 
