@@ -1,0 +1,13 @@
+package com.galvedex.android.streeteasy.federated.graphql.fragment
+
+import com.apollographql.apollo3.api.Fragment
+
+public data class FeaturedSaleEdge(
+  public val __typename: String,
+  public val node: Node,
+) : Fragment.Data {
+  public data class Node(
+    public val __typename: String,
+    public val saleDigestFragment: SaleDigestFragment,
+  )
+}
