@@ -1,0 +1,231 @@
+package com.galvedex.android.streeteasy.federated.graphql.adapter
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+
+import com.galvedex.android.streeteasy.federated.graphql.StartPageflowMutation
+import com.galvedex.android.streeteasy.federated.graphql.fragment.KoiosPageFragmentImpl_ResponseAdapter
+import com.galvedex.android.streeteasy.federated.graphql.type.JSON
+import com.galvedex.android.streeteasy.federated.graphql.type.KoiosContainerType
+import com.galvedex.android.streeteasy.federated.graphql.type.adapter.KoiosContainerType_ResponseAdapter
+
+public object StartPageflowMutation_ResponseAdapter {
+  public object Data : Adapter<StartPageflowMutation.Data> {
+    public val RESPONSE_NAMES: List<String> = listOf("startPageflow")
+
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        StartPageflowMutation.Data {
+      var startPageflow: StartPageflowMutation.StartPageflow? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> startPageflow = StartPageflow.obj(true).fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return StartPageflowMutation.Data(
+        startPageflow = startPageflow!!
+      )
+    }
+
+    public override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: StartPageflowMutation.Data,
+    ) {
+
+      writer.name("startPageflow")
+      StartPageflow.obj(true).toJson(writer, customScalarAdapters, value.startPageflow)
+    }
+  }
+
+  public object StartPageflow : Adapter<StartPageflowMutation.StartPageflow> {
+    public val RESPONSE_NAMES: List<String> = listOf("__typename")
+
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        StartPageflowMutation.StartPageflow {
+      var __typename: String? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      reader.rewind()
+      val onKoiosStartPageflowSuccess = OnKoiosStartPageflowSuccess.fromJson(reader, customScalarAdapters)
+
+      reader.rewind()
+      val onKoiosErrorResponse = OnKoiosErrorResponse.fromJson(reader, customScalarAdapters)
+
+      return StartPageflowMutation.StartPageflow(
+        __typename = __typename!!,
+        onKoiosStartPageflowSuccess = onKoiosStartPageflowSuccess,
+        onKoiosErrorResponse = onKoiosErrorResponse
+      )
+    }
+
+    public override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: StartPageflowMutation.StartPageflow,
+    ) {
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+
+      if (value.onKoiosStartPageflowSuccess != null) {
+        OnKoiosStartPageflowSuccess.toJson(writer, customScalarAdapters, value.onKoiosStartPageflowSuccess)
+      }
+
+      if (value.onKoiosErrorResponse != null) {
+        OnKoiosErrorResponse.toJson(writer, customScalarAdapters, value.onKoiosErrorResponse)
+      }
+    }
+  }
+
+  public object OnKoiosErrorResponse : Adapter<StartPageflowMutation.OnKoiosErrorResponse> {
+    public val RESPONSE_NAMES: List<String> = listOf("message", "code")
+
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        StartPageflowMutation.OnKoiosErrorResponse {
+      var message: String? = null
+      var code: String? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> message = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> code = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return StartPageflowMutation.OnKoiosErrorResponse(
+        message = message!!,
+        code = code
+      )
+    }
+
+    public override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: StartPageflowMutation.OnKoiosErrorResponse,
+    ) {
+
+      writer.name("message")
+      StringAdapter.toJson(writer, customScalarAdapters, value.message)
+
+      writer.name("code")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.code)
+    }
+  }
+
+  public object OnKoiosStartPageflowSuccess : Adapter<StartPageflowMutation.OnKoiosStartPageflowSuccess> {
+    public val RESPONSE_NAMES: List<String> = listOf("containerType", "pageflowId", "pageNum", "totalPages", "replyToken", "config", "page")
+
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        StartPageflowMutation.OnKoiosStartPageflowSuccess {
+      var containerType: KoiosContainerType? = null
+      var pageflowId: String? = null
+      var pageNum: Int? = null
+      var totalPages: Int? = null
+      var replyToken: String? = null
+      var config: Any? = null
+      var page: StartPageflowMutation.Page? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> containerType = KoiosContainerType_ResponseAdapter.fromJson(reader, customScalarAdapters)
+          1 -> pageflowId = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> pageNum = IntAdapter.fromJson(reader, customScalarAdapters)
+          3 -> totalPages = IntAdapter.fromJson(reader, customScalarAdapters)
+          4 -> replyToken = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> config = customScalarAdapters.responseAdapterFor<Any>(JSON.type).nullable().fromJson(reader, customScalarAdapters)
+          6 -> page = Page.obj(true).fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return StartPageflowMutation.OnKoiosStartPageflowSuccess(
+        containerType = containerType!!,
+        pageflowId = pageflowId!!,
+        pageNum = pageNum!!,
+        totalPages = totalPages!!,
+        replyToken = replyToken,
+        config = config,
+        page = page!!
+      )
+    }
+
+    public override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: StartPageflowMutation.OnKoiosStartPageflowSuccess,
+    ) {
+
+      writer.name("containerType")
+      KoiosContainerType_ResponseAdapter.toJson(writer, customScalarAdapters, value.containerType)
+
+      writer.name("pageflowId")
+      StringAdapter.toJson(writer, customScalarAdapters, value.pageflowId)
+
+      writer.name("pageNum")
+      IntAdapter.toJson(writer, customScalarAdapters, value.pageNum)
+
+      writer.name("totalPages")
+      IntAdapter.toJson(writer, customScalarAdapters, value.totalPages)
+
+      writer.name("replyToken")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.replyToken)
+
+      writer.name("config")
+      customScalarAdapters.responseAdapterFor<Any>(JSON.type).nullable().toJson(writer, customScalarAdapters, value.config)
+
+      writer.name("page")
+      Page.obj(true).toJson(writer, customScalarAdapters, value.page)
+    }
+  }
+
+  public object Page : Adapter<StartPageflowMutation.Page> {
+    public val RESPONSE_NAMES: List<String> = listOf("__typename")
+
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        StartPageflowMutation.Page {
+      var __typename: String? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      reader.rewind()
+      val koiosPageFragment = KoiosPageFragmentImpl_ResponseAdapter.KoiosPageFragment.fromJson(reader, customScalarAdapters)
+
+      return StartPageflowMutation.Page(
+        __typename = __typename!!,
+        koiosPageFragment = koiosPageFragment
+      )
+    }
+
+    public override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: StartPageflowMutation.Page,
+    ) {
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+
+      KoiosPageFragmentImpl_ResponseAdapter.KoiosPageFragment.toJson(writer, customScalarAdapters, value.koiosPageFragment)
+    }
+  }
+}

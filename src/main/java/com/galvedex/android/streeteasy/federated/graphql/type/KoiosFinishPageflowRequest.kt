@@ -1,0 +1,9 @@
+package com.galvedex.android.streeteasy.federated.graphql.type
+
+import com.apollographql.apollo3.api.Optional
+
+public data class KoiosFinishPageflowRequest(
+  public val device: Optional<String?> = Optional.Absent,
+  public val pageflowId: String,
+  public val replyToken: Optional<String?> = Optional.Absent,
+)
