@@ -1,0 +1,72 @@
+package com.galvedex.android.streeteasy.legacy.graphql
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+
+import com.galvedex.android.streeteasy.legacy.graphql.adapter.BuildingRentalsQuery_ResponseAdapter
+import com.galvedex.android.streeteasy.legacy.graphql.adapter.BuildingRentalsQuery_VariablesAdapter
+import com.galvedex.android.streeteasy.legacy.graphql.fragment.LargeRentalCardFragment
+import com.galvedex.android.streeteasy.legacy.graphql.selections.BuildingRentalsQuerySelections
+import com.galvedex.android.streeteasy.legacy.graphql.type.QueryRoot
+
+public data class BuildingRentalsQuery(
+  public val query: String,
+  public val page: Int,
+  public val include_interesting_changes: Optional<Boolean?> = Optional.Absent,
+) : Query<BuildingRentalsQuery.Data> {
+  public override fun id(): String = OPERATION_ID
+
+  public override fun document(): String = OPERATION_DOCUMENT
+
+  public override fun name(): String = OPERATION_NAME
+
+  public override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    BuildingRentalsQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
+  }
+
+  public override fun adapter(): Adapter<Data> = BuildingRentalsQuery_ResponseAdapter.Data.obj()
+
+  public override fun rootField(): CompiledField = CompiledField.Builder("data", QueryRoot.type)
+      .selections(BuildingRentalsQuerySelections.__root)
+      .build()
+
+  public data class Data(
+    public val search_rentals: Search_rentals?,
+  ) : Query.Data
+
+  public data class Search_rentals(
+    public val __typename: String,
+    public val items: List<Item>,
+    public val page_info: Page_info?,
+  )
+
+  public data class Page_info(
+    public val __typename: String,
+    public val current_page: Int,
+    public val has_next_page: Boolean,
+  )
+
+  public data class Item(
+    public val __typename: String,
+    public val largeRentalCardFragment: LargeRentalCardFragment,
+  )
+
+  public companion object {
+    public const val OPERATION_ID: String =
+        "423a9baf102e1268e1b8a9bbf26c2cb972f2a422746a07f0fefbd1b6114c775e"
+
+    /**
+     * The minimized GraphQL document being sent to the server to save a few bytes.
+     */
+    public val OPERATION_DOCUMENT: String
+      get() =
+          "query BuildingRentals(${'$'}query: String!, ${'$'}page: Int!, ${'$'}include_interesting_changes: Boolean = false) { search_rentals(query: ${'$'}query, page: ${'$'}page, per_page: 20) { __typename items { __typename ...LargeRentalCardFragment } page_info { __typename current_page has_next_page } } } fragment LargeRentalCardFragment on Rental { __typename ...LargeListingCardFragment concessions_lease { __typename free_months lease_term net_effective_price } is_no_fee } fragment LargeListingCardFragment on Listing { __typename id address { __typename city latitude longitude pretty_address state street unit zip } area { __typename id name } bathrooms bedrooms contacts { __typename id business_name email full_business_address is_pro license { __typename ...LicenseFragment } name primary_phone photo_uri profile { __typename id url } secondary_phone source_group { __typename label logo_url } } days_on_market half_baths home_tour_3d { __typename url } interesting_changes @include(if: ${'$'}include_interesting_changes) { __typename type value when } is_building_showcase is_featured is_furnished is_sponsored large_image_uri(input: { fallback_type: map }) last_price_change_amount last_price_change_date license { __typename ...LicenseFragment } listed_price opaque open_houses(include_inactive: false) { __typename id ends_at is_by_appointment_only starts_at } property { __typename id } quick_url size_sqft source status status_date title_with_unit unit_type_label video_links { __typename url } } fragment LicenseFragment on License { __typename business_address_1 business_address_2 business_city business_name business_state business_zip display_type full_business_address license_type { __typename label } }"
+
+    public const val OPERATION_NAME: String = "BuildingRentals"
+  }
+}
