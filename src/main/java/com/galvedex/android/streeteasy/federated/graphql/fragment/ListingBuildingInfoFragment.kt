@@ -74,7 +74,7 @@ public data class ListingBuildingInfoFragment(
   public data class Complex(
     public val __typename: String,
     public val id: String,
-    public val name: String?,
+    public val name: String,
   )
 
   public data class Area(

@@ -484,7 +484,7 @@ public object ListingBuildingInfoFragmentImpl_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -492,7 +492,7 @@ public object ListingBuildingInfoFragmentImpl_ResponseAdapter {
       return com.galvedex.android.streeteasy.federated.graphql.fragment.ListingBuildingInfoFragment.Complex(
         __typename = __typename!!,
         id = id!!,
-        name = name
+        name = name!!
       )
     }
 
@@ -508,7 +508,7 @@ public object ListingBuildingInfoFragmentImpl_ResponseAdapter {
       StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
       writer.name("name")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
     }
   }
 

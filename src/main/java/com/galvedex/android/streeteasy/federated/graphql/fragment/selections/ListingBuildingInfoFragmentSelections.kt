@@ -77,7 +77,7 @@ public object ListingBuildingInfoFragmentSelections {
   private val __complex: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
     CompiledField.Builder("id", GraphQLID.type.notNull()).build(),
-    CompiledField.Builder("name", GraphQLString.type).build()
+    CompiledField.Builder("name", GraphQLString.type.notNull()).build()
   )
 
   private val __area: List<CompiledSelection> = listOf(

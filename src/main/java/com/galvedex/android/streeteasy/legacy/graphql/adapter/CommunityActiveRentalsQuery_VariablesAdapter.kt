@@ -1,0 +1,32 @@
+package com.galvedex.android.streeteasy.legacy.graphql.adapter
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
+
+import com.galvedex.android.streeteasy.legacy.graphql.CommunityActiveRentalsQuery
+
+public object CommunityActiveRentalsQuery_VariablesAdapter : Adapter<CommunityActiveRentalsQuery> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      CommunityActiveRentalsQuery {
+    error("Input type used in output position")
+  }
+
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: CommunityActiveRentalsQuery,
+  ) {
+    writer.name("id")
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    if (value.include_interesting_changes is Optional.Present) {
+      writer.name("include_interesting_changes")
+      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.include_interesting_changes)
+    }
+  }
+}
