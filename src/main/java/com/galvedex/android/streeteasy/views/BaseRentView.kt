@@ -8,7 +8,6 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.galvedex.android.streeteasy.R
 import com.galvedex.android.streeteasy.databinding.TooltipBaseRentBinding
-import com.galvedex.android.streeteasy.designsystem.views.BubbleDialog
 
 class BaseRentView @JvmOverloads constructor(
     context: Context,

@@ -9,7 +9,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.galvedex.android.streeteasy.R
 import com.galvedex.android.streeteasy.base.SETrackingActivity
 import com.galvedex.android.streeteasy.databinding.TooltipNetEffectiveRentBinding
-import com.galvedex.android.streeteasy.designsystem.views.BubbleDialog
 
 class NetEffectiveRentView @JvmOverloads constructor(
     context: Context,

@@ -8,7 +8,6 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.galvedex.android.streeteasy.R
 import com.galvedex.android.streeteasy.databinding.TooltipTextBinding
-import com.galvedex.android.streeteasy.designsystem.views.BubbleDialog
 import com.galvedex.android.streeteasy.utils.StringResource
 
 class TextTooltipView @JvmOverloads constructor(
