@@ -23,7 +23,7 @@ import com.galvedex.android.streeteasy.R_2.drawable
 import com.galvedex.android.streeteasy.R_2.id
 import com.galvedex.android.streeteasy.R_2.layout
 import com.galvedex.android.streeteasy.R_2.string
-import com.galvedex.android.streeteasy.base.SETrackingActivity
+import com.galvedex.android.streeteasy.ui.SETrackingActivity
 import com.galvedex.android.streeteasy.repository.OpaqueContactApi
 
 class MyAgentInferredDialog(

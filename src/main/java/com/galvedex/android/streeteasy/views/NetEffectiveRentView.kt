@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.galvedex.android.streeteasy.R
-import com.galvedex.android.streeteasy.base.SETrackingActivity
+import com.galvedex.android.streeteasy.ui.SETrackingActivity
 import com.galvedex.android.streeteasy.databinding.TooltipNetEffectiveRentBinding
 
 class NetEffectiveRentView @JvmOverloads constructor(
