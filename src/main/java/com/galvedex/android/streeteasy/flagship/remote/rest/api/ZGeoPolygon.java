@@ -26,7 +26,7 @@ public class ZGeoPolygon implements Serializable
      * Vertices in insertion order; the first and last are not forced to match, so callers close
      * the ring themselves as the rect constructor does.
      */
-    protected List<ZGeoPoint> mPointList = new LinkedList<ZGeoPoint>();
+    public List<ZGeoPoint> mPointList = new LinkedList<ZGeoPoint>();
     /**
      * Cached bounding box filled lazily by getBounds(); addPoint does not reset it, so points
      * added after the first getBounds() call are not reflected.
