@@ -107,7 +107,7 @@ class DataSet(val base: String) {
             listing["license"] = (listing["contacts"] as List<Obj>).first()["license"]
             listing["unit_type_label"] = mapOf("rental" to "Rental unit", "house" to "House", "condo" to "Condo", "coop" to "Co-op",
                 "condop" to "Condop", "townhouse" to "Townhouse")[listing["unit_type"]]
-            listing["status_date"] = listing["listed_at"]
+            listing["status_date"] = "${listing["listed_at"]}T09:00:00-05:00"
             listing["days_on_market"] = ChronoUnit.DAYS.between(LocalDate.parse(listing["listed_at"] as String), LocalDate.now())
             listing["images"] = images(listing["photos"])
             listing["floorplans"] = images(listing["floorplans"])
@@ -119,7 +119,7 @@ class DataSet(val base: String) {
             listing["interesting_changes"] = emptyList<Any?>()
             listing["video_links"] = emptyList<Any?>()
             listing["home_tour_3d"] = null
-            listing["opaque"] = false
+            listing["opaque"] = "0"
             listing["source_group_label"] = (listing["contacts"] as List<Obj>).first()["business_name"]
             listing["ppsf"] = Search.num(listing["listed_price"]) / Search.num(listing["size_sqft"]).coerceAtLeast(1.0)
             (listing["open_houses"] as List<Obj>).forEach { it["__typename"] = "OpenHouse"; it["public_streaming_url"] = null }

@@ -43,7 +43,7 @@ class Rest(private val data: DataSet, private val user: Obj?) {
             val u = newUser(email, str("password"))
             userJson(u, data.newToken(u))
         }
-        "user/zeroreg" -> newUser(null, null).let { it["is_zeroreg"] = true; userJson(it, data.newToken(it)) }
+        "user/zeroreg" -> newUser("", null).let { it["is_zeroreg"] = true; userJson(it, data.newToken(it)) }
         "user/convert_token" -> signedIn().let { userJson(it, data.newToken(it)) }
         "user/masquerade" -> {
             if (signedIn()["is_admin"] != true) throw Failure(403, "Not allowed")

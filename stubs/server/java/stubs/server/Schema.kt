@@ -33,8 +33,7 @@ class Schema(private val data: DataSet, private val user: Obj?) : Resolver {
             field == "current_agent_spotlight" && typename == "Sale" -> mapOf("__typename" to "AgentSpotlight", "id" to (obj["contacts"] as List<Obj>).first()["id"])
             typename == "Customer" -> customer(field, args)
             typename == "ExpertsProgram" -> expertsProgram(field, args)
-            typename == "Expert" && field == "agent_listings" -> mapOf("__typename" to "AgentListings", "total_count" to
-                agentListings(obj["contact"] as Obj).count { it["__typename"].toString().lowercase() == arg(args, "input", "listing_class") })
+            typename == "Expert" && field == "agent_listings" -> deals(obj["contact"] as Obj, args["input"] as Map<String, Any?>)
             typename == "SearchIndustryProfessional" -> data.agents.firstOrNull { it["id"] == args["sharedListingToken"] || sha256(it["id"] as String) == args["sharedListingToken"] }
                 ?: throw GraphQLException("No agent for this link", "not_found")
             field.startsWith("years_on_") -> obj["years_active"]
@@ -73,6 +72,13 @@ class Schema(private val data: DataSet, private val user: Obj?) : Resolver {
         "listingQuestions" to { a -> data.requests.filter { it["kind"] == "ask_question" && it["listing_id"] == a["listingId"] }
             .map { mapOf("__typename" to "ListingQuestion", "id" to it["id"], "question" to it["message"], "answer" to null) } },
         "rosettaListingDigest" to { a -> saleDigest(listing(a["id"], "Sale")) },
+        "activeExpertConnections" to { a -> connections(setOf("contact_expert")).take(num(a["pageSize"] ?: 20))
+            .map { (agent, n) -> mapOf("__typename" to "ExpertConnection", "id" to "c${agent["id"]}", "name" to agent["name"], "status" to if (n > 1) "IN_COMMUNICATION" else "NEW_CONNECTION") } },
+        "activeUserConnections" to { a -> connections(null).drop((num(a["page"] ?: 1) - 1) * 20).take(20)
+            .map { (agent, _) -> mapOf("__typename" to "UserConnection", "id" to "c${agent["id"]}", "name" to agent["name"], "headShotKey" to agent["photo"], "brokerageName" to agent["business_name"]) } },
+        "helpful_blog_posts" to { _ -> (data.root["stories"] as List<Obj>).map {
+            mapOf("__typename" to "BlogPost", "title" to it["title"], "short_headline" to it["category"], "image_url" to data.photo(it["image"]), "url" to data.base + it["path"])
+        } },
         "userInsights" to { _ ->
             val saved = (user?.get("saved") as List<Obj>?).orEmpty()
             mapOf("__typename" to "UserInsights", "buyerPropensityScore" to if (saved.isEmpty()) 0.0 else saved.count { it["type"] == "Sale" }.toDouble() / saved.size)
@@ -98,7 +104,7 @@ class Schema(private val data: DataSet, private val user: Obj?) : Resolver {
             val found = data.user(input["email"] as String?)
             loginResult(found ?: newUser(input["email"] as String, null, input["full_name"] as String?), found == null)
         },
-        "create_zero_reg_user" to { a -> loginResult(newUser(null, null, null).also { it["app_user"] = arg(a, "input", "app_user") }, true) },
+        "create_zero_reg_user" to { a -> loginResult(newUser("", null, null).also { it["app_user"] = arg(a, "input", "app_user") }, true) },
         "masquerade" to { a ->
             if (signedIn()["is_admin"] != true) throw GraphQLException("Not allowed", "not_authorized")
             loginResult(data.user(a["login"] as String?) ?: notFound("user", a["login"]), false)
@@ -116,6 +122,11 @@ class Schema(private val data: DataSet, private val user: Obj?) : Resolver {
             val found = data.user(a["email"] as String?) ?: throw GraphQLException("There is no account for this email", "not_found")
             data.requests += mapOf("kind" to "reset_password", "email" to found["email"])
             mapOf("__typename" to "ResetPassword", "analytics_data" to mapOf("__typename" to "AnalyticsData", "user_id" to found["id"]))
+        },
+        "reset_password_v2" to { a ->
+            if ((a["password"] as String?).isNullOrEmpty()) throw GraphQLException("Enter a password", "invalid_password")
+            signedIn()["password"] = a["password"]
+            true
         },
         "save" to { a -> mapOf("__typename" to "SaveResult", "result" to toggle("saved", a["item_type"] as String, a["item_id"] as String, a["toggle_save"] != false)) },
         "ask_question" to { a -> contact("ask_question", a["input"] as Map<String, Any?>) },
@@ -299,12 +310,28 @@ class Schema(private val data: DataSet, private val user: Obj?) : Resolver {
         return mapOf("__typename" to "ContactAgentPayload", "success" to true)
     }
 
-    private fun contactedAgents(): List<Obj> {
+    /** The agents the user reached through requests of [kinds] (any when null), with how many requests each. */
+    private fun connections(kinds: Set<String>?): List<Pair<Obj, Int>> {
         val u = signedIn()
-        return data.requests.filter { it["user_id"] == u["id"] }.flatMap { r ->
-            listOfNotNull(data.agent(r["contact_id"] as String?)) + ((data.listing(r["listing_id"] as String?)?.get("contacts") as List<Obj>?).orEmpty())
-        }.distinct()
+        return data.requests.filter { it["user_id"] == u["id"] && (kinds == null || it["kind"] in kinds) }.flatMap { r ->
+            listOfNotNull(data.agent(r["contact_id"]?.toString()), data.agent(r["expert_id"]?.toString()?.removePrefix("e"))) + ((data.listing(r["listing_id"]?.toString())?.get("contacts") as List<Obj>?).orEmpty())
+        }.groupingBy { it }.eachCount().toList()
     }
+
+    /** An agent's deals (listings no longer open) of the input's listing class, a page of them. */
+    private fun deals(agent: Obj, input: Map<String, Any?>): Map<String, Any?> {
+        val all = agentListings(agent).filter { it["status"] != "open" && it["__typename"].toString().lowercase() == input["listing_class"] }
+        val perPage = num(input["per_page"] ?: 20)
+        val page = num(input["page"] ?: 1).coerceAtLeast(1)
+        return mapOf("__typename" to "AgentListings", "total_count" to all.size, "page_info" to pageInfo(page, perPage, all.size),
+            "items" to all.drop((page - 1) * perPage).take(perPage).map { l ->
+                mapOf("__typename" to "AgentListing", "id" to l["id"], "address" to (l["address"] as Map<*, *>)["pretty_address"], "unit" to l["unit"],
+                    "bedrooms" to l["bedrooms"], "bathrooms" to l["bathrooms"], "size_sqft" to l["size_sqft"], "price" to (l["sold_price"] ?: l["listed_price"]),
+                    "closed_at" to (l["sold_at"] ?: l["status_date"]), "listing_type" to if (l["status"] == "sold") "Closing" else l["__typename"])
+            })
+    }
+
+    private fun contactedAgents(): List<Obj> = connections(null).map { it.first }
 
     private fun tour(id: Any?): Obj = data.tours.firstOrNull { it["id"] == id?.toString() } ?: notFound("tour", id)
 
