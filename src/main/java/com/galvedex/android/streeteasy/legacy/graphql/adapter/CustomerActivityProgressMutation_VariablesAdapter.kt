@@ -1,0 +1,31 @@
+package com.galvedex.android.streeteasy.legacy.graphql.adapter
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
+import com.galvedex.android.streeteasy.legacy.graphql.CustomerActivityProgressMutation
+import com.galvedex.android.streeteasy.legacy.graphql.type.adapter.ListingClass_ResponseAdapter
+import com.galvedex.android.streeteasy.legacy.graphql.type.adapter.ListingJourneyStatus_ResponseAdapter
+
+public object CustomerActivityProgressMutation_VariablesAdapter : Adapter<CustomerActivityProgressMutation> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      CustomerActivityProgressMutation {
+    error("Input type used in output position")
+  }
+
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: CustomerActivityProgressMutation,
+  ) {
+    writer.name("progress")
+    ListingJourneyStatus_ResponseAdapter.toJson(writer, customScalarAdapters, value.progress)
+    writer.name("listing_id")
+    StringAdapter.toJson(writer, customScalarAdapters, value.listing_id)
+    writer.name("listing_class")
+    ListingClass_ResponseAdapter.toJson(writer, customScalarAdapters, value.listing_class)
+  }
+}
