@@ -9,7 +9,7 @@ import com.apollographql.apollo3.api.obj
 
 import com.galvedex.android.streeteasy.legacy.graphql.adapter.CheckNotificationPrefsQuery_ResponseAdapter
 import com.galvedex.android.streeteasy.legacy.graphql.selections.CheckNotificationPrefsQuerySelections
-import com.galvedex.android.streeteasy.legacy.graphql.type.NotificationType
+import com.galvedex.android.streeteasy.legacy.graphql.type.NotificationMedium
 import com.galvedex.android.streeteasy.legacy.graphql.type.QueryRoot
 
 public class CheckNotificationPrefsQuery : Query<CheckNotificationPrefsQuery.Data> {
@@ -30,12 +30,12 @@ public class CheckNotificationPrefsQuery : Query<CheckNotificationPrefsQuery.Dat
       .build()
 
   public data class Data(
-    public val notification_preferences: List<Notification_preference>?,
+    public val notification_preferences: Notification_preferences?,
   ) : Query.Data
 
-  public data class Notification_preference(
+  public data class Notification_preferences(
     public val __typename: String,
-    public val type: NotificationType,
+    public val medium_unsubscribes: List<NotificationMedium>?,
   )
 
   public override fun equals(other: Any?): Boolean = other != null && other::class == this::class
@@ -44,14 +44,14 @@ public class CheckNotificationPrefsQuery : Query<CheckNotificationPrefsQuery.Dat
 
   public companion object {
     public const val OPERATION_ID: String =
-        "7d57e4d290240400ac2fb05212d7b4de8d53517bd1f563e3aae571cfaa66fe71"
+        "0ce752532d5a35c4472d6cecdbfeeb57ea98669d10d61a6cc2b611596e7aa78c"
 
     /**
      * The minimized GraphQL document being sent to the server to save a few bytes.
      */
     public val OPERATION_DOCUMENT: String
       get() =
-          "query CheckNotificationPrefs { notification_preferences { __typename type } }"
+          "query CheckNotificationPrefs { notification_preferences { __typename medium_unsubscribes } }"
 
     public const val OPERATION_NAME: String = "CheckNotificationPrefs"
   }

@@ -10,8 +10,8 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 
 import com.galvedex.android.streeteasy.legacy.graphql.CheckNotificationPrefsQuery
-import com.galvedex.android.streeteasy.legacy.graphql.type.NotificationType
-import com.galvedex.android.streeteasy.legacy.graphql.type.adapter.NotificationType_ResponseAdapter
+import com.galvedex.android.streeteasy.legacy.graphql.type.NotificationMedium
+import com.galvedex.android.streeteasy.legacy.graphql.type.adapter.NotificationMedium_ResponseAdapter
 
 public object CheckNotificationPrefsQuery_ResponseAdapter {
   public object Data : Adapter<CheckNotificationPrefsQuery.Data> {
@@ -19,11 +19,11 @@ public object CheckNotificationPrefsQuery_ResponseAdapter {
 
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         CheckNotificationPrefsQuery.Data {
-      var notification_preferences: List<CheckNotificationPrefsQuery.Notification_preference>? = null
+      var notification_preferences: CheckNotificationPrefsQuery.Notification_preferences? = null
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> notification_preferences = Notification_preference.obj().list().nullable().fromJson(reader, customScalarAdapters)
+          0 -> notification_preferences = Notification_preferences.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -40,42 +40,42 @@ public object CheckNotificationPrefsQuery_ResponseAdapter {
     ) {
 
       writer.name("notification_preferences")
-      Notification_preference.obj().list().nullable().toJson(writer, customScalarAdapters, value.notification_preferences)
+      Notification_preferences.obj().nullable().toJson(writer, customScalarAdapters, value.notification_preferences)
     }
   }
 
-  public object Notification_preference : Adapter<CheckNotificationPrefsQuery.Notification_preference> {
-    public val RESPONSE_NAMES: List<String> = listOf("__typename", "type")
+  public object Notification_preferences : Adapter<CheckNotificationPrefsQuery.Notification_preferences> {
+    public val RESPONSE_NAMES: List<String> = listOf("__typename", "medium_unsubscribes")
 
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        CheckNotificationPrefsQuery.Notification_preference {
+        CheckNotificationPrefsQuery.Notification_preferences {
       var __typename: String? = null
-      var type: NotificationType? = null
+      var medium_unsubscribes: List<NotificationMedium>? = null
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> type = NotificationType_ResponseAdapter.fromJson(reader, customScalarAdapters)
+          1 -> medium_unsubscribes = NotificationMedium_ResponseAdapter.list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
-      return CheckNotificationPrefsQuery.Notification_preference(
+      return CheckNotificationPrefsQuery.Notification_preferences(
         __typename = __typename!!,
-        type = type!!
+        medium_unsubscribes = medium_unsubscribes
       )
     }
 
     public override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: CheckNotificationPrefsQuery.Notification_preference,
+      `value`: CheckNotificationPrefsQuery.Notification_preferences,
     ) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
-      writer.name("type")
-      NotificationType_ResponseAdapter.toJson(writer, customScalarAdapters, value.type)
+      writer.name("medium_unsubscribes")
+      NotificationMedium_ResponseAdapter.list().nullable().toJson(writer, customScalarAdapters, value.medium_unsubscribes)
     }
   }
 }

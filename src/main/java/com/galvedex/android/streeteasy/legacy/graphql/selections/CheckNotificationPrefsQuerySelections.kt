@@ -6,16 +6,16 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.notNull
 
 import com.galvedex.android.streeteasy.legacy.graphql.type.GraphQLString
-import com.galvedex.android.streeteasy.legacy.graphql.type.NotificationPreference
-import com.galvedex.android.streeteasy.legacy.graphql.type.NotificationType
+import com.galvedex.android.streeteasy.legacy.graphql.type.NotificationMedium
+import com.galvedex.android.streeteasy.legacy.graphql.type.NotificationPreferences
 
 public object CheckNotificationPrefsQuerySelections {
   private val __notification_preferences: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-    CompiledField.Builder("type", NotificationType.type.notNull()).build()
+    CompiledField.Builder("medium_unsubscribes", NotificationMedium.type.notNull().list()).build()
   )
 
   public val __root: List<CompiledSelection> = listOf(
-    CompiledField.Builder("notification_preferences", NotificationPreference.type.notNull().list()).selections(__notification_preferences).build()
+    CompiledField.Builder("notification_preferences", NotificationPreferences.type).selections(__notification_preferences).build()
   )
 }
