@@ -1,0 +1,25 @@
+package com.galvedex.android.streeteasy.legacy.graphql.adapter
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
+import com.galvedex.android.streeteasy.legacy.graphql.OptInToSmsMutation
+
+public object OptInToSmsMutation_VariablesAdapter : Adapter<OptInToSmsMutation> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      OptInToSmsMutation {
+    error("Input type used in output position")
+  }
+
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: OptInToSmsMutation,
+  ) {
+    writer.name("phone")
+    StringAdapter.toJson(writer, customScalarAdapters, value.phone)
+  }
+}
