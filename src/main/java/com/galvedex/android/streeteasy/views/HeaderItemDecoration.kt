@@ -10,7 +10,7 @@ import androidx.annotation.LayoutRes
 import androidx.recyclerview.widget.RecyclerView
 
 class HeaderItemDecoration(recyclerView: RecyclerView, private val listener: StickyHeaderInterface) :
-    RecyclerView.n_2() {
+    RecyclerView.ItemDecoration() {
     private var stickyHeaderHeight = 0
 
     private var currentHeader: View? = null
@@ -22,7 +22,7 @@ class HeaderItemDecoration(recyclerView: RecyclerView, private val listener: Sti
      * handling the tap.
      */
     init {
-        recyclerView.m(object :RecyclerView.s_2{
+        recyclerView.addOnItemTouchListener(object :RecyclerView.OnItemTouchListener{
             override fun onInterceptTouchEvent(
                 rv: RecyclerView,
                 motionEvent: MotionEvent
@@ -52,17 +52,17 @@ class HeaderItemDecoration(recyclerView: RecyclerView, private val listener: Sti
      * The first visible child decides which header sticks. If the row under the header's bottom
      * edge is itself a header, the old one is pushed up instead of drawn in place.
      */
-    override fun onDrawOver(c: Canvas, parent: RecyclerView, state: RecyclerView.z_2) {
+    override fun onDrawOver(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         super.onDrawOver(c, parent, state)
         val topView = parent.getChildAt(0) ?: return
-        val topChildPosition: Int = parent.k0(topView)
+        val topChildPosition: Int = parent.getChildAdapterPosition(topView)
         if (topChildPosition == RecyclerView.NO_POSITION) {
             return
         }
         val currentHeader = getHeaderViewForItem(topChildPosition, parent) ?: return
         fixLayoutSize(parent, currentHeader)
         val childInContact = getChildInContact(parent, currentHeader.bottom)?: return
-        val contactPosition = parent.k0(childInContact)
+        val contactPosition = parent.getChildAdapterPosition(childInContact)
         if (contactPosition != RecyclerView.NO_POSITION && listener.isHeader(contactPosition)) {
             moveHeader(c, currentHeader, childInContact)
             return
@@ -141,7 +141,7 @@ class HeaderItemDecoration(recyclerView: RecyclerView, private val listener: Sti
         for (i in 0 until parent.childCount) {
             val child = parent.getChildAt(i)
             val rect = Rect()
-            parent.o0(child, rect)
+            parent.getDecoratedBoundsWithMargins(child, rect)
             if (rect.bottom > contactPoint) {
                 if (rect.top <= contactPoint) {
 

@@ -16,7 +16,7 @@ class FlushBuildingCardItemDecoration(val context: Context) : RecyclerView.ItemD
         // Without an adapter there is no item count to find the last card, so no offset is set.
         val adapter = parent.adapter ?: return
         val holder = parent.getChildViewHolder(view)
-        if (holder is FlushBuildingCardViewHolder) {
+        if (holder is SmallFlushBuildingCardViewHolder) {
             // Only the final adapter item gets bottom space; e.g. with 5 items, position 4.
             val isLastCard = parent.getChildAdapterPosition(view) == adapter.itemCount - 1
             if (isLastCard) {

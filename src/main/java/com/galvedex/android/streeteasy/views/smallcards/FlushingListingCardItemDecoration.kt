@@ -23,7 +23,7 @@ class FlushingListingCardItemDecoration(val context: Context) : RecyclerView.Ite
     ) {
         val adapter = parent.adapter ?: return
         val holder = parent.getChildViewHolder(view)
-        if (holder is FlushListingCardViewHolder) {
+        if (holder is SmallFlushListingCardViewHolder) {
             // Uses the adapter position, not the child index, so the last card in the data gets
             // the margin even when scrolled.
             val isLastCard = parent.getChildAdapterPosition(view) == adapter.itemCount - 1

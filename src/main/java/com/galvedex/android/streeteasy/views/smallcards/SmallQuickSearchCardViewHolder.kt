@@ -6,16 +6,12 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
-import com.galvedex.android.streeteasy.util.R
+import com.galvedex.android.streeteasy.R
 
 class SmallQuickSearchCardViewHolder(
     itemView: View,
     val listener : ViewHolderListener? = null
 ) :RecyclerView.ViewHolder(itemView){
-    /**
-     * This view id comes from the util module's R, while the subtitle id and placeholder come from
-     * the app's R.
-     */
     private val searchImageView: ImageView = itemView.findViewById(R.id.image)
     private val searchTitleTextView: TextView = itemView.findViewById(R.id.searchTitle)
     private val searchDescTextView: TextView = itemView.findViewById(com.galvedex.android.streeteasy.R.id.searchSubtitle)
