@@ -14,19 +14,25 @@ import com.galvedex.android.streeteasy.flagship.local.database.dao.ConversationH
 import com.galvedex.android.streeteasy.flagship.local.database.dao.ConversationMessageDao
 import com.galvedex.android.streeteasy.flagship.local.database.dao.ConversationParticipantDao
 import com.galvedex.android.streeteasy.flagship.local.database.dao.ConversationSharedHomeDao
+import com.galvedex.android.streeteasy.flagship.local.database.dao.ExpertConnectionDao
 import com.galvedex.android.streeteasy.flagship.local.database.dao.HiddenItemDao
+import com.galvedex.android.streeteasy.flagship.local.database.dao.QuestionListingDao
+import com.galvedex.android.streeteasy.flagship.local.database.dao.UserConnectionDao
 import com.galvedex.android.streeteasy.flagship.local.database.entity.BuildingEntity
 import com.galvedex.android.streeteasy.flagship.local.database.entity.area.AreaChildEntity
 import com.galvedex.android.streeteasy.flagship.local.database.entity.area.AreaEntity
 import com.galvedex.android.streeteasy.flagship.local.database.entity.area.AreaRelatedEntity
 import com.galvedex.android.streeteasy.flagship.local.database.entity.connection.ConnectionConversationEntity
 import com.galvedex.android.streeteasy.flagship.local.database.entity.connection.ConnectionConversationParticipantEntity
+import com.galvedex.android.streeteasy.flagship.local.database.entity.connection.ExpertConnectionEntity
+import com.galvedex.android.streeteasy.flagship.local.database.entity.connection.UserConnectionEntity
 import com.galvedex.android.streeteasy.flagship.local.database.entity.conversation.ConversationHasParticipantEntity
 import com.galvedex.android.streeteasy.flagship.local.database.entity.conversation.ConversationMessageEntity
 import com.galvedex.android.streeteasy.flagship.local.database.entity.conversation.ConversationParticipantEntity
 import com.galvedex.android.streeteasy.flagship.local.database.entity.conversation.ConversationSharedHomeEntity
 import com.galvedex.android.streeteasy.flagship.local.database.entity.listing.HiddenItemEntity
 import com.galvedex.android.streeteasy.flagship.local.database.entity.listing.ListingEntity
+import com.galvedex.android.streeteasy.flagship.local.database.entity.listing.QuestionListingEntity
 import com.galvedex.android.streeteasy.flagship.local.database.entity.listing.RentalDataEntity
 import com.galvedex.android.streeteasy.flagship.local.database.entity.listing.SaleDataEntity
 
@@ -39,7 +45,8 @@ import com.galvedex.android.streeteasy.flagship.local.database.entity.listing.Sa
         ConnectionConversationEntity::class, ConnectionConversationParticipantEntity::class,
         ConversationHasParticipantEntity::class, ConversationMessageEntity::class,
         ConversationParticipantEntity::class, ConversationSharedHomeEntity::class, HiddenItemEntity::class,
-        ListingEntity::class, RentalDataEntity::class, SaleDataEntity::class,
+        ListingEntity::class, RentalDataEntity::class, SaleDataEntity::class, ExpertConnectionEntity::class,
+        UserConnectionEntity::class, QuestionListingEntity::class,
     ],
     version = 1,
     exportSchema = false,
@@ -56,6 +63,9 @@ abstract class LocalDatabase : RoomDatabase() {
     abstract val conversationParticipantDao: ConversationParticipantDao
     abstract val conversationSharedHomeDao: ConversationSharedHomeDao
     abstract val hiddenListingDao: HiddenItemDao
+    abstract val expertConnectionDao: ExpertConnectionDao
+    abstract val userConnectionDao: UserConnectionDao
+    abstract val questionListingDao: QuestionListingDao
 
     companion object {
         private const val DATABASE_NAME = "local_database.db"

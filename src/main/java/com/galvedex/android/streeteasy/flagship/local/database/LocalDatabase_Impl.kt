@@ -27,7 +27,13 @@ import com.galvedex.android.streeteasy.flagship.local.database.dao.ConversationP
 import com.galvedex.android.streeteasy.flagship.local.database.dao.ConversationSharedHomeDao
 import com.galvedex.android.streeteasy.flagship.local.database.dao.ConversationSharedHomeDao_Impl
 import com.galvedex.android.streeteasy.flagship.local.database.dao.HiddenItemDao
+import com.galvedex.android.streeteasy.flagship.local.database.dao.ExpertConnectionDao
+import com.galvedex.android.streeteasy.flagship.local.database.dao.ExpertConnectionDao_Impl
 import com.galvedex.android.streeteasy.flagship.local.database.dao.HiddenItemDao_Impl
+import com.galvedex.android.streeteasy.flagship.local.database.dao.QuestionListingDao
+import com.galvedex.android.streeteasy.flagship.local.database.dao.QuestionListingDao_Impl
+import com.galvedex.android.streeteasy.flagship.local.database.dao.UserConnectionDao
+import com.galvedex.android.streeteasy.flagship.local.database.dao.UserConnectionDao_Impl
 import kotlin.reflect.KClass
 
 @Suppress("UNCHECKED_CAST", "LocalVariableName")
@@ -42,6 +48,9 @@ public class LocalDatabase_Impl : LocalDatabase() {
     private val _conversationParticipantDao: Lazy<ConversationParticipantDao> = lazy { ConversationParticipantDao_Impl(this) }
     private val _conversationSharedHomeDao: Lazy<ConversationSharedHomeDao> = lazy { ConversationSharedHomeDao_Impl(this) }
     private val _hiddenItemDao: Lazy<HiddenItemDao> = lazy { HiddenItemDao_Impl(this) }
+    private val _expertConnectionDao: Lazy<ExpertConnectionDao> = lazy { ExpertConnectionDao_Impl(this) }
+    private val _userConnectionDao: Lazy<UserConnectionDao> = lazy { UserConnectionDao_Impl(this) }
+    private val _questionListingDao: Lazy<QuestionListingDao> = lazy { QuestionListingDao_Impl(this) }
 
     protected override fun createOpenDelegate(): RoomOpenDelegate {
         val _openDelegate: RoomOpenDelegate = object : RoomOpenDelegate(1, IDENTITY_HASH, IDENTITY_HASH) {
@@ -108,6 +117,9 @@ public class LocalDatabase_Impl : LocalDatabase() {
         _typeConvertersMap.put(ConversationParticipantDao::class, ConversationParticipantDao_Impl.getRequiredConverters())
         _typeConvertersMap.put(ConversationSharedHomeDao::class, ConversationSharedHomeDao_Impl.getRequiredConverters())
         _typeConvertersMap.put(HiddenItemDao::class, HiddenItemDao_Impl.getRequiredConverters())
+        _typeConvertersMap.put(ExpertConnectionDao::class, ExpertConnectionDao_Impl.getRequiredConverters())
+        _typeConvertersMap.put(UserConnectionDao::class, UserConnectionDao_Impl.getRequiredConverters())
+        _typeConvertersMap.put(QuestionListingDao::class, QuestionListingDao_Impl.getRequiredConverters())
         return _typeConvertersMap
     }
 
@@ -126,6 +138,9 @@ public class LocalDatabase_Impl : LocalDatabase() {
     override val conversationParticipantDao: ConversationParticipantDao get() = _conversationParticipantDao.value
     override val conversationSharedHomeDao: ConversationSharedHomeDao get() = _conversationSharedHomeDao.value
     override val hiddenListingDao: HiddenItemDao get() = _hiddenItemDao.value
+    override val expertConnectionDao: ExpertConnectionDao get() = _expertConnectionDao.value
+    override val userConnectionDao: UserConnectionDao get() = _userConnectionDao.value
+    override val questionListingDao: QuestionListingDao get() = _questionListingDao.value
 
     private companion object {
         const val IDENTITY_HASH = "5f0c9b1e2a7d43c8b6e1f0a9d2c4e7b3"
@@ -145,6 +160,9 @@ public class LocalDatabase_Impl : LocalDatabase() {
             "hidden_items" to "CREATE TABLE IF NOT EXISTS `hidden_items` (`id` TEXT NOT NULL, `type` TEXT NOT NULL, PRIMARY KEY(`id`, `type`))",
             "listing" to "CREATE TABLE IF NOT EXISTS `listing` (`id` TEXT NOT NULL, `buildingId` TEXT, `bedroomCount` INTEGER NOT NULL, `fullBathroomCount` INTEGER NOT NULL, `furnished` INTEGER NOT NULL, `halfBathroomCount` INTEGER NOT NULL, `interestingPriceDelta` INTEGER, `livingAreaSize` INTEGER NOT NULL, `mediaAssetCount` INTEGER NOT NULL, `offMarketAt` INTEGER, `photoKey` TEXT, `price` INTEGER NOT NULL, `sourceGroupLabel` TEXT NOT NULL, `street` TEXT NOT NULL, `type` TEXT NOT NULL, `unit` TEXT NOT NULL, PRIMARY KEY(`id`))",
             "rental_data" to "CREATE TABLE IF NOT EXISTS `rental_data` (`listingId` TEXT NOT NULL, `availableAt` INTEGER, `isRelloCtaEnabled` INTEGER NOT NULL, `leaseTerm` REAL, `monthsFree` REAL, `netEffectiveRent` INTEGER NOT NULL, `noFee` INTEGER, `relloLink` TEXT, `status` TEXT NOT NULL, PRIMARY KEY(`listingId`))",
+            "expert_connections" to "CREATE TABLE IF NOT EXISTS `expert_connections` (`id` TEXT NOT NULL, `name` TEXT NOT NULL, `status` TEXT NOT NULL, `sortIndex` INTEGER NOT NULL, PRIMARY KEY(`id`))",
+            "user_connections" to "CREATE TABLE IF NOT EXISTS `user_connections` (`id` TEXT NOT NULL, `imageUrl` TEXT NOT NULL, `name` TEXT NOT NULL, `brokerageName` TEXT NOT NULL, `sortIndex` INTEGER NOT NULL, PRIMARY KEY(`id`))",
+            "question_listing" to "CREATE TABLE IF NOT EXISTS `question_listing` (`id` TEXT NOT NULL, `questionId` TEXT NOT NULL, `type` TEXT NOT NULL, `question` TEXT NOT NULL, `answer` TEXT NOT NULL, `dateAsked` INTEGER, `isAnswered` INTEGER NOT NULL, `isHelpful` INTEGER, PRIMARY KEY(`questionId`))",
             "sale_data" to "CREATE TABLE IF NOT EXISTS `sale_data` (`listingId` TEXT NOT NULL, `saleType` TEXT NOT NULL, `soldPrice` INTEGER, `status` TEXT NOT NULL, PRIMARY KEY(`listingId`))",
         )
     }

@@ -21,7 +21,7 @@ abstract class ExpertConnectionDao : BaseDao<ExpertConnectionEntity>() {
 
     // Returns null if no entity was found by given parameters, otherwise the entity.
     @Query("SELECT * FROM expert_connections WHERE id = :connectionId")
-    abstract suspend fun getConnectionById(connectionId: String?): ExpertConnectionEntity?
+    abstract suspend fun getConnectionById(connectionId: String): ExpertConnectionEntity?
 
     @Query("UPDATE expert_connections SET sortIndex = sortIndex + :shift")
     abstract suspend fun updateSortIndexForConnections(shift: Int)
