@@ -33,6 +33,9 @@ class DataSet(val base: String) {
     val requests = mutableListOf<Map<String, Any?>>()
     val tours = mutableListOf<Obj>()
     val trackingEvents = mutableListOf<Any?>()
+    val conversations = mutableListOf<Obj>()
+    /** the page flows (server-driven forms) started and not finished, by id */
+    val pageflows = mutableMapOf<String, Obj>()
     private var nextId = 10000
 
     init {
@@ -91,6 +94,11 @@ class DataSet(val base: String) {
             (community["nearby_subways"] as List<Obj>).forEach { it["__typename"] = "SubwayEntrance" }
             (community["schools"] as List<Obj>).forEach { it["__typename"] = "School" }
             (community["buildings"] as List<Obj>).forEach { it["community"] = community }
+            community["medium_image_uri"] = photo((community["photos"] as List<*>).first())
+            community["small_image_uri"] = community["medium_image_uri"]
+            community["building_count"] = (community["buildings"] as List<*>).size
+            community["units_total"] = (community["buildings"] as List<Obj>).sumOf { it["residential_unit_count"] as Long }
+            community["year_built"] = (community["buildings"] as List<Obj>).minOf { it["year_built"] as Long }
         }
         for (listing in listings) {
             val building = building(listing["building_id"] as String)!!
@@ -129,6 +137,31 @@ class DataSet(val base: String) {
             }
             (listing["concessions_lease"] as Obj?)?.set("__typename", "ConcessionsLease")
             if (!rental) listing["estimated_monthly_payment"] = monthlyPayment(listing)
+            val agent = (listing["contacts"] as List<Obj>).first()
+            val time = { d: Any? -> (d as String?)?.let { "${it}T09:00:00-05:00" } }
+            listing["created_at"] = time(listing["listed_at"])
+            listing["closed_at"] = time(listing["sold_at"])
+            listing["source_group_id"] = agent["id"]
+            listing["sourceuri"] = listing["url"]
+            listing["twilio_number"] = null
+            listing["unit_type_desc"] = listing["unit_type_label"]
+            listing["price_per_sqft"] = (listing["ppsf"] as Double).toInt()
+            listing["is_land_lease"] = false
+            listing["fair_housing_voucher_eligible"] = rental && Search.num(listing["listed_price"]) <= 2700 + 400 * Search.num(listing["bedrooms"])
+            listing["price_histories"] = listOfNotNull(
+                mapOf("__typename" to "PriceHistory", "date" to time(listing["listed_at"]), "event" to "listed", "description" to "Listed by ${agent["business_name"]}",
+                    "listing_id" to listing["id"], "price" to listing["listed_price"], "source_group_label" to agent["business_name"], "url" to listing["url"]),
+                listing["sold_at"]?.let { mapOf("__typename" to "PriceHistory", "date" to time(it), "event" to "sold", "description" to "Sold", "listing_id" to listing["id"],
+                    "price" to listing["sold_price"], "source_group_label" to agent["business_name"], "url" to listing["url"]) })
+            (listing["open_houses"] as List<Obj>).forEach { it["registrations_count"] = 0 }
+            (listing["closing"] as Obj?)?.let { c -> (c["buyers_agents"] as List<Obj>).forEach { it["primary_phone"] = it["phone"] } }
+        }
+        for (community in communities) {
+            val mine = listings.filter { l -> (community["buildings"] as List<*>).any { it === l["building"] } }
+            for ((kind, typename) in listOf("rentals" to "Rental", "sales" to "Sale")) {
+                community["active_${kind}_count"] = mine.count { it["__typename"] == typename && it["status"] == "open" }
+                community["previous_${kind}_count"] = mine.count { it["__typename"] == typename && it["status"] != "open" }
+            }
         }
         for (building in buildings) {
             val mine = listings.filter { it["building_id"] == building["id"] }
@@ -142,8 +175,14 @@ class DataSet(val base: String) {
                 building["active_${kind.first}"] = mine.filter { it["__typename"] == kind.second && it["status"] == "open" }
             }
             building["active_listings_count"] = mine.count { it["status"] == "open" }
+            building["active_sales_count"] = building["open_sales_count"]
+            building["video_links"] = emptyList<Any?>()
             building["show_building_premium_page"] = false
             building["nearby_buildings"] = buildings.filter { it !== building && (it["area"] as Obj)["parent_id"] == (building["area"] as Obj)["parent_id"] }
+        }
+        for (listing in listings) listing["related_listings"] = listings.filter { it !== listing && it["building"] === listing["building"] && it["__typename"] == listing["__typename"] }.map {
+            mapOf("__typename" to "RelatedListing", "id" to it["id"], "listed_at" to it["created_at"], "listed_price" to it["listed_price"],
+                "images" to (it["images"] as List<Map<String, Any?>>).map { i -> mapOf("__typename" to "ListingImage", "small_url" to i["url"], "large_url" to i["url"]) })
         }
         for (user in users) completeUser(user)
     }

@@ -385,7 +385,7 @@ class Rest(private val data: DataSet, private val user: Obj?) {
             "new_developments" to pairs(o["new_development"]), "status" to pairs(o["${kind}_statuses"]), "v202101_baths" to pairs(o["baths"]),
             "v202101_type" to pairs(o["${kind}_unit_types"]), "v202101_highlighted_unit_amenities" to amenityPairs(o["listing_amenity_groups"]).take(3),
             "v202101_highlighted_building_amenities" to amenityPairs(o["building_amenity_groups"]).take(3), "v202101_amenities_helper_text" to emptyList<Any?>(),
-            "mortgage_rates" to mapOf("30" to 6.5, "15" to 5.875), "area" to areas)
+            "mortgage_rates" to data.root["mortgage_rates"], "area" to areas)
         val nyc = data.area("1")!!["bounds"] as List<Double>
         return mapOf("site_options" to mapOf("id" to 1, "name" to "New York City", "short_name" to "NYC",
             "points" to listOf(listOf(nyc[0], nyc[1]), listOf(nyc[2], nyc[1]), listOf(nyc[2], nyc[3]), listOf(nyc[0], nyc[3]))),

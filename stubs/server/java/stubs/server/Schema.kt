@@ -11,12 +11,13 @@ import java.time.format.DateTimeFormatter
 @Suppress("UNCHECKED_CAST")
 class Schema(private val data: DataSet, private val user: Obj?) : Resolver {
     private val search = Search(data)
+    private val federated = Federated(data, user, this)
 
     override fun isA(typename: String, condition: String) =
         typename == condition || data.possibleTypes[condition]?.contains(typename) == true
 
     override fun root(operation: String, field: String, args: Map<String, Any?>): Any? {
-        val resolve = (if (operation == "mutation") mutations else queries)[field]
+        val resolve = (if (operation == "mutation") mutations[field] ?: federated.mutations[field] else queries[field] ?: federated.queries[field])
             ?: throw GraphQLException("Cannot query field \"$field\" on type \"${operation.replaceFirstChar { it.uppercase() }}\"", "unknown_field")
         return resolve(args)
     }
@@ -26,6 +27,13 @@ class Schema(private val data: DataSet, private val user: Obj?) : Resolver {
         val computed: Any? = when {
             field == "excluded_from_search_results" -> has("hidden", obj)
             field == "is_saved" || field == "saved" -> has("saved", obj)
+            field == "is_viewed" -> (user?.get("viewed") as List<Map<String, Any?>>?).orEmpty().any { (it["type"] to it["id"]) == key(obj) }
+            field == "last_contacted_at" -> data.requests.lastOrNull { user != null && it["user_id"] == user["id"] && it["item_id"] == obj["id"] }?.get("created_at")
+            field == "user_registered" -> false
+            field == "entries" && typename == "Folder" -> folderEntries(obj, args["item_type"] as String?)
+            field == "properties" && typename == "Building" -> data.listings.filter { it["building"] === obj }.map { it["unit"] }.distinct().map {
+                mapOf("__typename" to "Property", "id" to "${obj["id"]}-$it", "property_address" to mapOf("__typename" to "PropertyAddress", "unit" to it))
+            }
             field == "images" && args["max_count"] != null -> (obj["images"] as List<*>).take(num(args["max_count"]))
             field == "featured" && typename == "SearchResults" -> (obj["featured"] as List<*>).take(num(args["max_count"] ?: 3))
             field == "tour_scheduling" && typename == "Rental" -> tourScheduling(obj)
@@ -65,6 +73,57 @@ class Schema(private val data: DataSet, private val user: Obj?) : Resolver {
         "generate_showing_time_agent_configuration_url" to { _ -> signedIn(); mapOf("__typename" to "ShowingTimeAgentConfigurationUrl", "url" to "${data.base}showingtime/agent") },
         "generate_showing_time_listing_configuration_url" to { a -> listing(a["sale_id"], "Sale"); mapOf("__typename" to "ShowingTimeListingConfigurationUrl", "url" to "${data.base}showingtime/listing/${a["sale_id"]}") },
         "generate_showing_time_scheduling_url" to { a -> listing(a["sale_id"], "Sale"); mapOf("__typename" to "ShowingTimeSchedulingUrl", "url" to "${data.base}showingtime/schedule/${a["sale_id"]}") },
+        "search_building_addresses_on_slp" to { a ->
+            val term = (a["term"] as String).lowercase()
+            data.buildings.filter { ((it["address"] as Map<*, *>)["pretty_address"] as String).lowercase().contains(term) || (it["title"] as String).lowercase().contains(term) }.map { b ->
+                mapOf("__typename" to "BuildingAddressSearchResult", "id" to b["id"], "building_address" to b["address"], "properties" to field(b, "properties", emptyMap()))
+            }
+        },
+        "agents_info" to { a -> data.agents.firstOrNull { (it["email"] as String).equals(a["email"] as String?, true) }?.let { mapOf("__typename" to "AgentsInfo", "contact" to it) } },
+        "agent_neighborhoods" to { a -> (agent(a["id"])["areas"] as List<String>).mapNotNull { data.area(it) }.map { mapOf("__typename" to "AgentNeighborhood", "area" to areaWithBorough(it)) } },
+        "profile_page" to { a -> profilePage(agent(a["id"])) },
+        "agent_active_listings_paginated" to { a ->
+            val mine = agentListings(agent(a["id"])).filter { it["status"] == "open" && it["__typename"].toString().lowercase() == a["type"] }
+            page(mine, a["page"], 20)
+        },
+        "agent_deals_paginated" to { a ->
+            val from = (a["from"] as String?)?.take(10)
+            val areas = (a["area_ids"] as List<*>?).orEmpty().map { it.toString() }
+            val deals = agentListings(agent(a["id"])).filter { it["status"] != "open" }.filter { l ->
+                when (a["type"]) { "Rental" -> l["__typename"] == "Rental"; "Sale" -> l["__typename"] == "Sale" && l["status"] != "sold"; else -> l["status"] == "sold" } &&
+                    (from == null || ((l["sold_at"] ?: l["listed_at"]) as String) >= from) && (areas.isEmpty() || areas.any { data.inArea((l["area"] as Obj)["id"] as String, it, true) })
+            }
+            page(deals, a["page"], 20)
+        },
+        "agent_building_experts_paginated" to { a ->
+            val buildings = agentListings(agent(a["id"])).groupBy { it["building_id"] }.map { (id, ls) -> val b = data.building(id as String)
+                mapOf("__typename" to "AgentBuildingExpert", "building" to b, "unique_deals_count" to ls.count { it["status"] != "open" })
+            }
+            page(buildings, a["page"], 20)
+        },
+        "excluded_items" to { a -> mapOf("__typename" to "ExcludedItemsPage", "items" to (signedIn()["hidden"] as List<Obj>)
+            .filter { (it["type"] as String).lowercase() == a["item_type"] }.mapNotNull { data.item(it["type"] as String, it["id"] as String) }) },
+        "notification_preferences" to { _ -> (signedIn()["notification_preferences"] as List<Obj>).filter { it["status"] == "enabled" } },
+        "folder" to { a ->
+            val folders = signedIn()["folders"] as List<Obj>
+            (if (a["id"] == null) folders.firstOrNull() else folders.firstOrNull { it["id"] == a["id"] })?.plus(mapOf("__typename" to "Folder")) ?: notFound("folder", a["id"])
+        },
+        "keyword_search" to { a ->
+            val words = (a["query"] as String).lowercase().split(' ').filter { it.isNotBlank() }
+            fun hit(vararg texts: Any?) = words.isNotEmpty() && words.all { w -> texts.any { (it as String?)?.lowercase()?.contains(w) == true } }
+            mapOf("__typename" to "KeywordSearch", "areas" to data.areas.filter { hit(it["name"]) },
+                "buildings" to data.buildings.filter { hit(it["title"], (it["address"] as Map<*, *>)["pretty_address"]) },
+                "communities" to data.communities.filter { hit(it["name"]) }, "contacts" to data.agents.filter { hit(it["name"], it["business_name"]) },
+                "schools" to data.buildings.flatMap { b -> (b["nearby_schools"] as List<Obj>).map { it to b } }.filter { hit(it.first["name"]) }.distinctBy { it.first["name"] }.map { (s, b) ->
+                    mapOf("__typename" to "School", "id" to "school-${s["name"].hashCode().toUInt()}", "idstr" to "school-${s["name"].hashCode().toUInt()}", "name" to s["name"],
+                        "district" to 3, "area" to b["area"])
+                })
+        },
+        "similar_buildings" to { a ->
+            val b = data.building(a["building_id"] as String?) ?: notFound("building", a["building_id"])
+            (b["nearby_buildings"] as List<Obj>).map { it + mapOf("video_links" to emptyList<Any?>()) }
+        },
+        "latest_home_claim_for_user" to { a -> (user?.get("home_claims") as List<Obj>?)?.lastOrNull { it["sale_id"] == a["sale_id"] } },
         // the federated endpoint's fields
         "sbcPubNubAuth" to { _ -> val u = signedIn(); mapOf("__typename" to "SbcPubNubAuthResponse", "authKey" to sha256("pubnub:${u["id"]}"), "subscribeKey" to "sub-${u["id"]}") },
         "shareSheetContacts" to { a -> mapOf("__typename" to "ShareSheetContacts", "contacts" to contactedAgents().filter { (it["name"] as String).contains(a["nameFilter"] as String? ?: "", true) }
@@ -128,6 +187,23 @@ class Schema(private val data: DataSet, private val user: Obj?) : Resolver {
             signedIn()["password"] = a["password"]
             true
         },
+        "contact_agent_profile" to { a -> contact("contact_agent_profile", a["input"] as Map<String, Any?>) },
+        "process_regular_contact" to { a -> processContact("regular_contact", a["input"] as Map<String, Any?>, "item_type", "item_id") },
+        "process_ecb_contact" to { a -> processContact("ecb_contact", a["input"] as Map<String, Any?>, null, null) },
+        "process_opaque_contact" to { a -> processContact("opaque_contact", a["input"] as Map<String, Any?>, "owner_type", "owner_id") },
+        "mark_building_as_viewed" to { a -> viewed("Building", a["id"].toString()) },
+        "mark_item_as_viewed" to { a -> viewed(a["type"].toString(), a["id"].toString()) },
+        "track_building_expert" to { a -> data.trackingEvents += mapOf("kind" to "building_expert") + a; true },
+        "folder_notification_read_request" to { _ -> signedIn()["folder_notifications_read"] = now(); mapOf("__typename" to "FolderNotificationRead", "success" to true) },
+        "cancel_folder_notification_read_request" to { _ -> signedIn().remove("folder_notifications_read"); mapOf("__typename" to "FolderNotificationRead", "success" to true) },
+        "answer_questionnaire" to { a ->
+            val questions = (data.root["questionnaire"] as List<Obj>)
+            val input = a["input"] as Map<String, Any?>
+            if (questions.none { it["id"] == input["question_id"] }) notFound("question", input["question_id"])
+            val answers = signedIn().getOrPut("answers") { mutableMapOf<String, Any?>() } as Obj
+            answers[input["question_id"] as String] = if (input["skip"] == true) null else input["answer"]
+            mapOf("__typename" to "QuestionnaireProgress", "questions_answered" to answers.size, "total_questions" to questions.size)
+        },
         "save" to { a -> mapOf("__typename" to "SaveResult", "result" to toggle("saved", a["item_type"] as String, a["item_id"] as String, a["toggle_save"] != false)) },
         "ask_question" to { a -> contact("ask_question", a["input"] as Map<String, Any?>) },
         "request_tour" to { a -> contact("request_tour", a["input"] as Map<String, Any?>) },
@@ -160,7 +236,7 @@ class Schema(private val data: DataSet, private val user: Obj?) : Resolver {
             val u = signedIn()
             val sale = data.listings.firstOrNull { (it["closing"] as Map<*, *>?)?.get("id") == arg(a, "input", "closing_id") } ?: notFound("closing", arg(a, "input", "closing_id"))
             val closing = sale["closing"] as Obj
-            (closing["buyers_agents"] as MutableList<Obj>) += mutableMapOf("__typename" to "BuyersAgent", "name" to u["name"], "phone" to u["phone"], "photo_uri" to null, "user_id" to u["id"])
+            (closing["buyers_agents"] as MutableList<Obj>) += mutableMapOf("__typename" to "BuyersAgent", "name" to u["name"], "phone" to u["phone"], "primary_phone" to u["phone"], "photo_uri" to null, "user_id" to u["id"])
             mapOf("__typename" to "ClaimClosingPayload", "closing" to closing)
         },
         "update_customer_activity_progress" to { a ->
@@ -185,7 +261,13 @@ class Schema(private val data: DataSet, private val user: Obj?) : Resolver {
         },
         "update_user_profile" to { a -> val p = signedIn()["profile"] as Obj; p.putAll(a["input"] as Map<String, Any?>); profile(signedIn()) },
         "create_tracking_event" to { a -> data.trackingEvents += a; true },
-        "toggle_rello" to { a -> signedIn(); data.requests += mapOf("kind" to "toggle_rello") + (a["input"] as Map<String, Any?>); true },
+        "toggle_rello" to { a ->
+            signedIn()
+            val input = a["input"] as Map<String, Any?>
+            (data.item(input["owner_type"].toString(), input["owner_id"].toString()) ?: notFound(input["owner_type"].toString().lowercase(), input["owner_id"]))["rello"] = input["enabled"]
+            data.requests += mapOf("kind" to "toggle_rello") + input
+            true
+        },
         "update_featured_images" to { a ->
             val listing = listing(a["listing_id"], (a["listing_type"] as String).replaceFirstChar { it.uppercase() })
             signedIn()
@@ -254,9 +336,9 @@ class Schema(private val data: DataSet, private val user: Obj?) : Resolver {
 
     /** Open listings of the kind not saved or hidden, those in the areas of the user's saved items first. */
     private fun recommended(typename: String): List<Map<String, Any?>> {
-        val savedAreas = (user?.get("saved") as List<Obj>?).orEmpty().mapNotNull { data.item(it["type"] as String, it["id"] as String)?.get("area") }
-        return visible(typename).filter { !has("saved", it) }.sortedByDescending { it["area"] in savedAreas }.take(6)
-            .map { mapOf("__typename" to "RecommendedListing", "listing" to it, "model" to if (it["area"] in savedAreas) "saved_areas" else "recent", "tracking_id" to "rec-${it["id"]}") }
+        val savedAreas = (user?.get("saved") as List<Obj>?).orEmpty().mapNotNull { (data.item(it["type"] as String, it["id"] as String)?.get("area") as Obj?)?.get("id") }
+        return visible(typename).filter { !has("saved", it) }.sortedByDescending { (it["area"] as Obj)["id"] in savedAreas }.take(6)
+            .map { mapOf("__typename" to "RecommendedListing", "listing" to it, "model" to if ((it["area"] as Obj)["id"] in savedAreas) "saved_areas" else "recent", "tracking_id" to "rec-${it["id"]}") }
     }
 
     private fun searchOptions(): Map<String, Any?> {
@@ -276,6 +358,8 @@ class Schema(private val data: DataSet, private val user: Obj?) : Resolver {
         "industry_professional" to null, "active_subscriptions" to emptyList<Any?>(), "signature_early_access_eligible" to false,
         "inferred_user" to mapOf("__typename" to "InferredUser", "inferred_search_push" to u["inferred_search_push"]),
         "customer" to mapOf("__typename" to "Customer"),
+        "cc_recipients" to (u["cc_recipients"] ?: emptyList<String>()), "permission" to "consumer", "listing_insights_invitations" to emptyList<Any?>(),
+        "folders" to (u["folders"] as List<Obj>).map { it + mapOf("__typename" to "Folder", "push_listings" to "daily", "push_buildings" to "daily") },
     )
 
     private fun profile(u: Obj) = (u["profile"] as Obj) + mapOf("__typename" to "UserProfile", "email" to u["email"], "name" to u["name"], "phone" to u["phone"])
@@ -299,15 +383,87 @@ class Schema(private val data: DataSet, private val user: Obj?) : Resolver {
     /** Records a contact, question or tour request; a missing sender or message gets the errors the app shows. */
     private fun contact(kind: String, input: Map<String, Any?>): Map<String, Any?> {
         val details = input["message_details"] as Map<String, Any?>? ?: emptyMap()
+        val email = (details["sender_email"] ?: details["email"]) as String?
+        val message = (details["email_content"] ?: details["message"]) as String?
         val errors = mutableListOf<Map<String, Any?>>()
-        if ((details["sender_email"] as String?)?.contains('@') != true) errors += mapOf("__typename" to "ContactAgentError", "type" to "sender_email", "messages" to listOf("Enter a valid email address"))
-        if ((details["sender_name"] as String?).isNullOrBlank()) errors += mapOf("__typename" to "ContactAgentError", "type" to "sender_name", "messages" to listOf("Enter your name"))
-        if (kind == "ask_question" && (details["email_content"] as String?).isNullOrBlank()) errors += mapOf("__typename" to "ContactAgentError", "type" to "question_required", "messages" to listOf("Enter your question"))
-        val listingId = input["listing_id"] as String?
-        if (listingId != null) listing(listingId, (input["listing_class"] as String? ?: "rental").replaceFirstChar { it.uppercase() })
+        fun error(type: String, text: String) { errors += mapOf("__typename" to "ContactAgentError", "type" to type, "messages" to listOf(text)) }
+        if (email?.contains('@') != true) error("sender_email", "Enter a valid email address")
+        if (((details["sender_name"] ?: details["name"]) as String?).isNullOrBlank()) error("sender_name", "Enter your name")
+        if (kind == "ask_question" && message.isNullOrBlank()) error("question_required", "Enter your question")
+        val listingId = (input["listing_id"] ?: input["message_owner_id"] ?: input["owner_id"]) as String?
+        val listingClass = (input["listing_class"] ?: input["message_owner_class"] ?: input["owner_type"]) as String?
+        if (listingId != null && listingClass != null) data.item(listingClass, listingId) ?: notFound(listingClass.lowercase(), listingId)
         if (errors.isNotEmpty()) return mapOf("__typename" to "ContactAgentErrors", "errors" to errors)
-        data.requests += input + mapOf("kind" to kind, "id" to data.newId(), "message" to details["email_content"], "user_id" to user?.get("id"))
-        return mapOf("__typename" to "ContactAgentPayload", "success" to true)
+        val id = data.newId()
+        data.requests += input + mapOf("kind" to kind, "id" to id, "message" to message, "email" to email, "listing_id" to listingId, "item_id" to listingId,
+            "item_type" to listingClass?.lowercase(), "user_id" to user?.get("id"), "created_at" to now())
+        return mapOf("__typename" to "ContactAgentResult", "success" to true, "origin_label" to ((details["origin_label"] ?: input["origin_label"]) ?: kind),
+            "communication_activity_record_id" to id)
+    }
+
+    /** Records a contact request of the newer forms; the listing or contact box it names must exist. */
+    private fun processContact(kind: String, input: Map<String, Any?>, typeKey: String?, idKey: String?): Map<String, Any?> {
+        val email = (input["email"] ?: input["message_from"]) as String?
+        if (email?.contains('@') != true) throw GraphQLException("Enter a valid email address", "sender_email")
+        if (typeKey != null && idKey != null) data.item(input[typeKey]?.toString() ?: "rental", input[idKey].toString()) ?: notFound(input[typeKey].toString(), input[idKey])
+        val id = data.newId()
+        data.requests += input + mapOf("kind" to kind, "id" to id, "user_id" to user?.get("id"), "email" to email, "message" to input["message_body"],
+            "item_type" to input[typeKey ?: ""], "item_id" to input[idKey ?: ""]?.toString(), "created_at" to now())
+        return mapOf("__typename" to "CommunicationActivityRecord", "communication_activity_record_id" to id)
+    }
+
+    private fun viewed(type: String, id: String): Boolean {
+        val item = data.item(type, id) ?: notFound(type.lowercase(), id)
+        val list = signedIn().getOrPut("viewed") { mutableListOf<Obj>() } as MutableList<Obj>
+        list.removeAll { (it["type"] to it["id"]) == key(item) }
+        list.add(0, mutableMapOf("type" to item["__typename"], "id" to id))
+        return true
+    }
+
+    private fun agent(id: Any?): Obj = data.agent(id?.toString()) ?: notFound("agent", id)
+
+    private fun areaWithBorough(area: Obj) = area + mapOf("borough" to data.area(area["parent_id"] as String?))
+
+    private fun page(items: List<Any?>, page: Any?, perPage: Int): Map<String, Any?> {
+        val p = ((page as Number?)?.toInt() ?: 1).coerceAtLeast(1)
+        return mapOf("__typename" to "Page", "items" to items.drop((p - 1) * perPage).take(perPage), "page_info" to pageInfo(p, perPage, items.size), "total_count" to items.size)
+    }
+
+    /** An agent's profile page: the deal counts come from the agent's listings. */
+    private fun profilePage(a: Obj): Map<String, Any?> {
+        val mine = agentListings(a)
+        val license = a["license"] as Obj
+        return mapOf("__typename" to "ProfilePage", "profile_id" to a["id"], "contact_id" to a["id"], "user_id" to a["id"], "name" to a["name"], "pro" to a["is_pro"],
+            "expert" to a["is_pro"], "bio" to "${a["name"]} has worked with ${a["business_name"]} for ${a["years_active"]} years.", "languages" to listOf("English"),
+            "facebook_url" to null, "twitter_url" to null, "agency_logo_url" to (a["source_group"] as Map<*, *>)["logo_url"], "headshot_for_profile" to a["photo_uri"],
+            "profile_url" to (a["profile"] as Map<*, *>)["url"], "source_group" to a["business_name"],
+            "license" to license + mapOf("license_number" to "10401${a["id"]}", "license_expiration_date" to "2028-06-30T00:00:00-04:00", "license_holder_name" to a["name"]),
+            "rental_deals_count" to mine.count { it["__typename"] == "Rental" && it["status"] != "open" },
+            "sell_side_deals_count" to mine.count { it["__typename"] == "Sale" && it["status"] == "sold" },
+            "buy_side_deals_count" to data.listings.count { l -> ((l["closing"] as Map<*, *>?)?.get("buyers_agents") as List<Map<*, *>>?).orEmpty().any { it["name"] == a["name"] } },
+            "testimonials" to (data.root["testimonials"] as List<Obj>).filter { it["agent_id"] == a["id"] }.map { t ->
+                t + mapOf("__typename" to "Testimonial", "customer_reported_area" to data.area(t["area_id"] as String?)) },
+            "testimonials_enabled" to true, "neighborhoods" to (a["areas"] as List<String>).mapNotNull { data.area(it) }.map { areaWithBorough(it) })
+    }
+
+    /** A folder's entries (of [itemType], when given) with the saved item each names. */
+    private fun folderEntries(folder: Map<String, Any?>, itemType: String?): List<Map<String, Any?>> {
+        val u = signedIn()
+        return (u["saved"] as List<Obj>).filter { it["folder_id"] == folder["id"] && (itemType == null || (it["type"] as String).lowercase() == itemType) }.mapNotNull { s ->
+            val item = if (s["type"] == "Search") (u["searches"] as List<Obj>).firstOrNull { it["id"] == s["id"] }?.let { searchItem(it) } else data.item(s["type"] as String, s["id"] as String)
+            item?.let {
+                mapOf("__typename" to "FolderEntry", "id" to s["entry_id"], "folder_id" to s["folder_id"], "item_type" to (s["type"] as String).lowercase(), "item" to it,
+                    "note" to s["note"], "discarded" to false, "unread_count" to 0, "push_updates" to if (s["type"] == "Search") "daily" else null,
+                    "last_folder_notification_at" to u["folder_notifications_read"], "last_notified_at" to null,
+                    "building_rentals_with_notifications" to emptyList<String>(), "building_sales_with_notifications" to emptyList<String>())
+            }
+        }
+    }
+
+    private fun searchItem(s: Map<String, Any?>): Map<String, Any?> {
+        val areas = Regex("(?:^|\\|)area:([^|]*)").find(s["criteria"] as String)?.groupValues?.get(1)?.split(',').orEmpty()
+        return mapOf("__typename" to "Search", "id" to s["id"], "title" to s["name"], "description" to s["name"], "item_criteria" to s["criteria"],
+            "item_listing_class" to s["listing_class"], "encoded_boundaries" to areas.mapNotNull { data.area(it)?.get("boundary_encoded_points_string") })
     }
 
     /** The agents the user reached through requests of [kinds] (any when null), with how many requests each. */
@@ -315,7 +471,7 @@ class Schema(private val data: DataSet, private val user: Obj?) : Resolver {
         val u = signedIn()
         return data.requests.filter { it["user_id"] == u["id"] && (kinds == null || it["kind"] in kinds) }.flatMap { r ->
             listOfNotNull(data.agent(r["contact_id"]?.toString()), data.agent(r["expert_id"]?.toString()?.removePrefix("e"))) + ((data.listing(r["listing_id"]?.toString())?.get("contacts") as List<Obj>?).orEmpty())
-        }.groupingBy { it }.eachCount().toList()
+        }.groupBy { it["id"] }.map { (_, same) -> same.first() to same.size }
     }
 
     /** An agent's deals (listings no longer open) of the input's listing class, a page of them. */
@@ -453,7 +609,7 @@ class Schema(private val data: DataSet, private val user: Obj?) : Resolver {
                 "years_active" to agent["years_active"],
                 "match_explanation" to mapOf("__typename" to "BuyerAgentMatchExplanation", "deals_total_count" to deals.size,
                     "deals_median_price" to deals.map { Search.num(it["listed_price"]) }.sorted().let { if (it.isEmpty()) 0 else it[it.size / 2].toInt() },
-                    "deals_search_match_count" to search.listings("Sale", saved["criteria"] as String, null).count { it in deals } + search.listings("Rental", saved["criteria"] as String, null).count { it in deals },
+                    "deals_search_match_count" to search.listings("Sale", saved["criteria"] as String, null).count { l -> deals.any { it === l } } + search.listings("Rental", saved["criteria"] as String, null).count { l -> deals.any { it === l } },
                     "deals_near_max_price_count" to 0, "deals_with_property_type_count" to deals.size))
         }
         else -> null

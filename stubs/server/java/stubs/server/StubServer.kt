@@ -58,16 +58,16 @@ object StubServer {
         val form = if (contentType.startsWith("application/x-www-form-urlencoded")) params(body) else emptyMap()
         val token = exchange.requestHeaders.getFirst("Authorization")?.substringAfter(' ')
             ?: query["token"] ?: query["auth_token"] ?: form["token"] ?: form["auth_token"]
-        val (status, answer) = try {
-            synchronized(this) {
+        val (status, bytes) = try {
+            val (status, answer) = synchronized(this) {
                 if (path.endsWith("graphql")) 200 to graphql(exchange.requestMethod, query, body, data.userOfToken(token))
                 else Rest(data, data.userOfToken(token)).handle(exchange.requestMethod, path, query + form, json(body), token)
             }
-        } catch (e: RuntimeException) {
+            status to gson.toJson(answer).toByteArray()
+        } catch (e: Throwable) {
             e.printStackTrace()
-            500 to mapOf("error" to (e.message ?: e.toString()))
+            500 to gson.toJson(mapOf("error" to e.toString())).toByteArray()
         }
-        val bytes = gson.toJson(answer).toByteArray()
         exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
         exchange.sendResponseHeaders(status, bytes.size.toLong())
         exchange.responseBody.write(bytes)
