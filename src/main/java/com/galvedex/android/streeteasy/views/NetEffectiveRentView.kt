@@ -7,9 +7,8 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.galvedex.android.streeteasy.R
-import com.galvedex.android.streeteasy.base.SETrackingActivity
+import com.galvedex.android.streeteasy.ui.SETrackingActivity
 import com.galvedex.android.streeteasy.databinding.TooltipNetEffectiveRentBinding
-import com.galvedex.android.streeteasy.designsystem.views.BubbleDialog
 
 class NetEffectiveRentView @JvmOverloads constructor(
     context: Context,

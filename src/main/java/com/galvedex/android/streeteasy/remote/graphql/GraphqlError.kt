@@ -16,7 +16,15 @@ open class GraphqlError(
      */
     constructor(error: Error) : this(
         message = error.message,
-        type = error.extensions?.get("type")?.toString() ?: ""
+        type = error.nonStandardFields?.get("type")?.toString() ?: ""
+    )
+
+    /**
+     * An Apollo Android 2 error keeps its kind among its custom attributes.
+     */
+    constructor(error: com.apollographql.apollo.api.Error) : this(
+        message = error.message,
+        type = error.customAttributes["type"]?.toString() ?: ""
     )
 
     /**
