@@ -1,0 +1,9 @@
+package com.galvedex.android.streeteasy.legacy.graphql.type
+
+import com.apollographql.apollo3.api.ObjectType
+
+public class Questionnaire {
+  public companion object {
+    public val type: ObjectType = ObjectType.Builder("Questionnaire").build()
+  }
+}

@@ -1,0 +1,9 @@
+package com.galvedex.android.streeteasy.legacy.graphql.type
+
+import com.apollographql.apollo3.api.ObjectType
+
+public class SavedSearch {
+  public companion object {
+    public val type: ObjectType = ObjectType.Builder("SavedSearch").build()
+  }
+}
