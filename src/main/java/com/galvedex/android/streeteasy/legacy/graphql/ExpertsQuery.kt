@@ -66,6 +66,7 @@ public data class ExpertsQuery(
     public val license: License?,
     public val name: String,
     public val photo_uri: String?,
+    public val user_id: String?,
   )
 
   public data class License(
@@ -75,14 +76,14 @@ public data class ExpertsQuery(
 
   public companion object {
     public const val OPERATION_ID: String =
-        "bf991f6d4f9aa32ffeca798f46b38a640c7e8c82c192ed0bb0ae20a1d19f4c80"
+        "1708cdd0ead0b19a3dc4f912d56c420d38c8c33af88e486e942481f1f8738190"
 
     /**
      * The minimized GraphQL document being sent to the server to save a few bytes.
      */
     public val OPERATION_DOCUMENT: String
       get() =
-          "query Experts(${'$'}building_id: ID!, ${'$'}sale_id: ID) { experts_program { __typename segment(input: { building_id: ${'$'}building_id, sale_id: ${'$'}sale_id }) { __typename experts { __typename contact { __typename business_name email id is_pro license { __typename display_type } name photo_uri } id recent_deals_count } experts_api_uuid model_version segment_name } } }"
+          "query Experts(${'$'}building_id: ID!, ${'$'}sale_id: ID) { experts_program { __typename segment(input: { building_id: ${'$'}building_id, sale_id: ${'$'}sale_id }) { __typename experts { __typename contact { __typename business_name email id is_pro license { __typename display_type } name photo_uri user_id } id recent_deals_count } experts_api_uuid model_version segment_name } } }"
 
     public const val OPERATION_NAME: String = "Experts"
   }

@@ -183,7 +183,7 @@ public object ExpertsQuery_ResponseAdapter {
   }
 
   public object Contact : Adapter<ExpertsQuery.Contact> {
-    public val RESPONSE_NAMES: List<String> = listOf("__typename", "business_name", "email", "id", "is_pro", "license", "name", "photo_uri")
+    public val RESPONSE_NAMES: List<String> = listOf("__typename", "business_name", "email", "id", "is_pro", "license", "name", "photo_uri", "user_id")
 
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         ExpertsQuery.Contact {
@@ -195,6 +195,7 @@ public object ExpertsQuery_ResponseAdapter {
       var license: ExpertsQuery.License? = null
       var name: String? = null
       var photo_uri: String? = null
+      var user_id: String? = null
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -206,6 +207,7 @@ public object ExpertsQuery_ResponseAdapter {
           5 -> license = License.obj().nullable().fromJson(reader, customScalarAdapters)
           6 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
           7 -> photo_uri = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          8 -> user_id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -218,7 +220,8 @@ public object ExpertsQuery_ResponseAdapter {
         is_pro = is_pro,
         license = license,
         name = name!!,
-        photo_uri = photo_uri
+        photo_uri = photo_uri,
+        user_id = user_id
       )
     }
 
@@ -250,6 +253,9 @@ public object ExpertsQuery_ResponseAdapter {
 
       writer.name("photo_uri")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.photo_uri)
+
+      writer.name("user_id")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.user_id)
     }
   }
 

@@ -32,7 +32,8 @@ public object ExpertsQuerySelections {
     CompiledField.Builder("is_pro", GraphQLBoolean.type).build(),
     CompiledField.Builder("license", License.type).selections(__license).build(),
     CompiledField.Builder("name", GraphQLString.type.notNull()).build(),
-    CompiledField.Builder("photo_uri", GraphQLString.type).build()
+    CompiledField.Builder("photo_uri", GraphQLString.type).build(),
+    CompiledField.Builder("user_id", GraphQLID.type).build()
   )
 
   private val __experts: List<CompiledSelection> = listOf(
