@@ -4,6 +4,7 @@ import android.animation.ArgbEvaluator
 import android.animation.ValueAnimator
 import android.view.View
 import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.RecyclerView
 import com.galvedex.android.streeteasy.R
 
 private const val ANIM_DURATION = 2_000L
@@ -27,4 +28,13 @@ fun View.animateLoading() {
         }
         repeatCount = ValueAnimator.INFINITE
     }.start()
+}
+
+/**
+ * The holder of a loading card: its whole card pulses while the real cards load.
+ */
+class LoadingCardViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+    init {
+        itemView.animateLoading()
+    }
 }
