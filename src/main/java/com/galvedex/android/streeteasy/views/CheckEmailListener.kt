@@ -1,8 +1,8 @@
 package com.galvedex.android.streeteasy.views
 
 import com.galvedex.android.streeteasy.SETracker
-import com.galvedex.android.streeteasy.graphql.GraphqlError
-import com.galvedex.android.streeteasy.graphql.Listener
+import com.galvedex.android.streeteasy.remote.graphql.GraphqlError
+import com.galvedex.android.streeteasy.remote.graphql.Listener
 import com.galvedex.android.streeteasy.util.api.Dwelling
 import com.galvedex.android.streeteasy.utils.KeyboardUtils
 

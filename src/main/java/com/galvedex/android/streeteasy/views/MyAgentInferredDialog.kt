@@ -1,6 +1,5 @@
 package com.galvedex.android.streeteasy.views
 
-import Y0.c_2
 import android.app.Dialog
 import android.content.Context
 import android.graphics.Typeface
@@ -16,13 +15,14 @@ import android.util.TypedValue
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.core.content.a_2
-import com.bumptech.glide.b_2
-import com.galvedex.android.streeteasy.R_2.color
-import com.galvedex.android.streeteasy.R_2.drawable
-import com.galvedex.android.streeteasy.R_2.id
-import com.galvedex.android.streeteasy.R_2.layout
-import com.galvedex.android.streeteasy.R_2.string
+import androidx.core.content.ContextCompat
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
+import com.galvedex.android.streeteasy.R.color
+import com.galvedex.android.streeteasy.R.drawable
+import com.galvedex.android.streeteasy.R.id
+import com.galvedex.android.streeteasy.R.layout
+import com.galvedex.android.streeteasy.R.string
 import com.galvedex.android.streeteasy.ui.SETrackingActivity
 import com.galvedex.android.streeteasy.repository.OpaqueContactApi
 
@@ -76,12 +76,12 @@ class MyAgentInferredDialog(
 
         // The same image URL loads twice: a circle crop with a white 2dp border for the large
         // image, and a separate icon with its own placeholder.
-        b_2.t(context).v(myAgent.imageUrl)
-            .a(c_2().a0(drawable.image_placeholder_circle_full).l0(borderedCircleCrop)).F0(findViewById<ImageView>(id.premier_client_image))
+        Glide.with(context).load(myAgent.imageUrl)
+            .apply(RequestOptions().placeholder(drawable.image_placeholder_circle_full).transform(borderedCircleCrop)).into(findViewById<ImageView>(id.premier_client_image))
 
-        b_2.t(context).v(myAgent.imageUrl)
-            .a(c_2().a0(drawable.ic_agent_active).d())
-            .F0(findViewById<ImageView>(id.iv_premier_client_icon))
+        Glide.with(context).load(myAgent.imageUrl)
+            .apply(RequestOptions().placeholder(drawable.ic_agent_active).circleCrop())
+            .into(findViewById<ImageView>(id.iv_premier_client_icon))
 
         val premierServicesText = findViewById<View>(id.premier_services) as TextView
         premierServicesText.text = context.getString(string.premier_agent_service_modal_header, myAgent.displayName)
@@ -131,7 +131,7 @@ class MyAgentInferredDialog(
 
         val spannableStringRemove = SpannableString(message)
         spannableStringRemove.setSpan(
-            ForegroundColorSpan(a_2.c(context, color.purple_400)),
+            ForegroundColorSpan(ContextCompat.getColor(context, color.purple_400)),
             startIndex,
             endIndex,
             Spanned.SPAN_INCLUSIVE_EXCLUSIVE

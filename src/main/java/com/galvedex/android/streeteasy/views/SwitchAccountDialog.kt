@@ -25,8 +25,8 @@ import com.galvedex.android.streeteasy.R
 import com.galvedex.android.streeteasy.StreetEasyAccountManager
 import com.galvedex.android.streeteasy.UserManager
 import com.galvedex.android.streeteasy.graphql.AccountQuery
-import com.galvedex.android.streeteasy.graphql.GraphqlError
-import com.galvedex.android.streeteasy.graphql.Listener
+import com.galvedex.android.streeteasy.remote.graphql.GraphqlError
+import com.galvedex.android.streeteasy.remote.graphql.Listener
 import com.galvedex.android.streeteasy.repository.AccountsRepository
 import com.galvedex.android.streeteasy.repository.UserProfileRepository
 import com.galvedex.android.streeteasy.repository.UserRepository
