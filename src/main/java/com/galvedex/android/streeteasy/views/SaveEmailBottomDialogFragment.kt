@@ -78,7 +78,7 @@ class SaveEmailBottomDialogFragment : BottomSheetDialogFragment() {
         requireView().findViewById<TextView>(R.id.listingAddress).text = h.address
         Glide.with(this)
                 .load(h.mediumImageUri)
-                .apply(RequestOptions().f())
+                .apply(RequestOptions().circleCrop())
                 .into(requireView().findViewById<ImageView>(R.id.saveEmailListingImage))
 
 

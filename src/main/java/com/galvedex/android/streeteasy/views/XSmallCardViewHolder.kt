@@ -11,8 +11,8 @@ import android.widget.TextView
 import androidx.annotation.DrawableRes
 import androidx.recyclerview.widget.RecyclerView
 
-import com.bumptech.glide.b_2
-import com.bumptech.glide.request.e_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
 import com.galvedex.android.streeteasy.R
 import com.galvedex.android.streeteasy.SERecyclerAdapter
 import com.galvedex.android.streeteasy.SearchResultRecyclerAdapter
@@ -42,14 +42,14 @@ class XSmallCardViewHolder(itemView: View) : SERecyclerAdapter.ViewHolder(itemVi
         when {
             // Circular and square cards differ only in the final f() on the request options; both
             // use the same placeholder.
-            model.isCircular -> b_2.u(itemView)
-                .t(model.image)
-                .a(e_2().e().d0(model.placeholder).f())
-                .K0(image)
-            else -> b_2.u(itemView)
-                .t(model.image)
-                .a(e_2().e().d0(model.placeholder))
-                .K0(image)
+            model.isCircular -> Glide.with(itemView)
+                .load(model.image)
+                .apply(RequestOptions().centerCrop().placeholder(model.placeholder).circleCrop())
+                .into(image)
+            else -> Glide.with(itemView)
+                .load(model.image)
+                .apply(RequestOptions().centerCrop().placeholder(model.placeholder))
+                .into(image)
         }
         title.text = model.title
         description.text = model.description
@@ -119,7 +119,7 @@ class XSmallCardViewHolder(itemView: View) : SERecyclerAdapter.ViewHolder(itemVi
                     building.openSalesCount,
                     context.resources
                         .getQuantityString(R.plurals.sales, building.openSalesCount)
-                        .p()
+                        .lowercase()
                 ),
                 String.format(
                     Locale.US,
@@ -127,7 +127,7 @@ class XSmallCardViewHolder(itemView: View) : SERecyclerAdapter.ViewHolder(itemVi
                     building.openRentalsCount,
                     context.resources
                         .getQuantityString(R.plurals.rentals, building.openRentalsCount)
-                        .p()
+                        .lowercase()
                 ),
                 String.format(
                     Locale.US,
@@ -170,7 +170,7 @@ class XSmallCardViewHolder(itemView: View) : SERecyclerAdapter.ViewHolder(itemVi
                         count,
                         context.resources
                             .getQuantityString(R.plurals.sales, count)
-                            .p()
+                            .lowercase()
                     )
                 },
                 when (val count = community.activeRentalsCount) {
@@ -181,7 +181,7 @@ class XSmallCardViewHolder(itemView: View) : SERecyclerAdapter.ViewHolder(itemVi
                         count,
                         context.resources
                             .getQuantityString(R.plurals.rentals, count)
-                            .p()
+                            .lowercase()
                     )
                 },
                 when (val count = community.previousSalesCount + community.previousRentalsCount) {
@@ -216,7 +216,7 @@ class XSmallCardViewHolder(itemView: View) : SERecyclerAdapter.ViewHolder(itemVi
         }
     }
 
-    class XSmallCardSeparatorDecoration(context: Context) : RecyclerView.n() {
+    class XSmallCardSeparatorDecoration(context: Context) : RecyclerView.ItemDecoration() {
         private val divider: Drawable? =
             context.getDrawable(R.drawable.divider_horizontal_separator)
         private val padding: Int =
@@ -236,7 +236,7 @@ class XSmallCardViewHolder(itemView: View) : SERecyclerAdapter.ViewHolder(itemVi
             outRect: Rect,
             view: View,
             parent: RecyclerView,
-            state: RecyclerView.z
+            state: RecyclerView.State
         ) {
             var dividerBottomSpacing = 0
             // getChildAdapterPosition can be NO_POSITION (-1) for a view being removed; the check
@@ -251,7 +251,7 @@ class XSmallCardViewHolder(itemView: View) : SERecyclerAdapter.ViewHolder(itemVi
             outRect.set(0, 0, 0, dividerBottomSpacing)
         }
 
-        override fun onDraw(canvas: Canvas, parent: RecyclerView, state: RecyclerView.z) {
+        override fun onDraw(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
             // Saved for symmetry only; the dividers do not change the canvas state.
             canvas.save()
             val left = padding

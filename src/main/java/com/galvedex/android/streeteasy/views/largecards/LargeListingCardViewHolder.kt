@@ -365,7 +365,7 @@ class LargeListingCardViewHolder(
             paddingEnd = R.dimen.spacing_md,
             setAddOffset = { view, rv ->
                 val holder = rv.getChildViewHolder(view)
-                val itemPosition = (rv.layoutManager as? LinearLayoutManager)?.J2()
+                val itemPosition = (rv.layoutManager as? LinearLayoutManager)?.findLastVisibleItemPosition()
                 itemPosition?.let {
                     // Only the item at adapter position 1 gets the extra end offset, and only when
                     // it is a large card. A layout manager that is not linear adds no offset.
