@@ -91,6 +91,12 @@ class DataSet(val base: String) {
             community["images"] = images(community["photos"])
             community["url"] = "${base}community/${community["id"]}"
             (community["contacts"] as List<Obj>).forEach { it["__typename"] = "ManagedContact"; it["image_uri"] = photo(it["photo"]) }
+            community["latitude"] = (community["buildings"] as List<Obj>).first()["lat"]
+            community["longitude"] = (community["buildings"] as List<Obj>).first()["lng"]
+            val ids = (community["buildings"] as List<Obj>).flatMap { it["amenity_ids"] as List<*> }.distinct()
+            fun group(vararg names: String) = ids.filter { it in names }.map { mapOf("__typename" to "CommunityAmenity", "name" to it, "label" to amenityTitles[it], "tooltip" to null) }
+            community["amenities"] = mapOf("__typename" to "CommunityAmenities", "main" to group("doorman", "elevator", "gym", "laundry", "parking", "pets"),
+                "building_amenities" to group("bike_room", "storage", "roof_deck"), "outdoor_space" to group("garden", "roof_deck"), "coop" to emptyList<Any?>())
             (community["nearby_subways"] as List<Obj>).forEach { it["__typename"] = "SubwayEntrance" }
             (community["schools"] as List<Obj>).forEach { it["__typename"] = "School" }
             (community["buildings"] as List<Obj>).forEach { it["community"] = community }
@@ -161,7 +167,11 @@ class DataSet(val base: String) {
             for ((kind, typename) in listOf("rentals" to "Rental", "sales" to "Sale")) {
                 community["active_${kind}_count"] = mine.count { it["__typename"] == typename && it["status"] == "open" }
                 community["previous_${kind}_count"] = mine.count { it["__typename"] == typename && it["status"] != "open" }
+                for ((prefix, open) in listOf("active" to true, "previous" to false)) community["${prefix}_${kind}_ppsf"] =
+                    mine.filter { it["__typename"] == typename && (it["status"] == "open") == open }.map { it["ppsf"] as Double }.average().takeUnless { it.isNaN() }?.toInt() ?: 0
             }
+            community["rentals"] = mine.filter { it["__typename"] == "Rental" && it["status"] == "open" }
+            community["sales"] = mine.filter { it["__typename"] == "Sale" && it["status"] == "open" }
         }
         for (building in buildings) {
             val mine = listings.filter { it["building_id"] == building["id"] }
@@ -237,6 +247,8 @@ class DataSet(val base: String) {
             mutableMapOf("__typename" to "NotificationPreference", "type" to "personalized_recommendation_sale_push", "status" to "enabled")))
         user.putIfAbsent("inferred_search_push", true)
         user.putIfAbsent("activity", mutableMapOf<String, Any?>())
+        user.putIfAbsent("medium_unsubscribes", mutableListOf<Any?>())
+        user.putIfAbsent("topic_roundups", mutableListOf("SAVED_SEARCHES", "SAVED_LISTINGS"))
     }
 
     /** A 30-year loan at 6.5% on 80% of the price, plus monthly charges and taxes. */

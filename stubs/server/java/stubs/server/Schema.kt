@@ -26,10 +26,13 @@ class Schema(private val data: DataSet, private val user: Obj?) : Resolver {
         val typename = obj["__typename"]
         val computed: Any? = when {
             field == "excluded_from_search_results" -> has("hidden", obj)
+            field == "excluded_date" -> (user?.get("hidden") as List<Map<String, Any?>>?).orEmpty().firstOrNull { (it["type"] to it["id"]) == key(obj) }?.get("created_at")
             field == "is_saved" || field == "saved" -> has("saved", obj)
             field == "is_viewed" -> (user?.get("viewed") as List<Map<String, Any?>>?).orEmpty().any { (it["type"] to it["id"]) == key(obj) }
             field == "last_contacted_at" -> data.requests.lastOrNull { user != null && it["user_id"] == user["id"] && it["item_id"] == obj["id"] }?.get("created_at")
             field == "user_registered" -> false
+            field == "agents" && typename == "Sale" -> (obj["contacts"] as List<Obj>).map { it + mapOf("headshot" to mapOf("__typename" to "Image", "url" to it["photo_uri"])) }
+            field == "listing_insights_invitations" -> emptyList<Any?>()
             field == "entries" && typename == "Folder" -> folderEntries(obj, args["item_type"] as String?)
             field == "properties" && typename == "Building" -> data.listings.filter { it["building"] === obj }.map { it["unit"] }.distinct().map {
                 mapOf("__typename" to "Property", "id" to "${obj["id"]}-$it", "property_address" to mapOf("__typename" to "PropertyAddress", "unit" to it))
@@ -62,7 +65,7 @@ class Schema(private val data: DataSet, private val user: Obj?) : Resolver {
         "recommended_listings" to { _ -> mapOf("__typename" to "RecommendedListings", "rentals" to recommended("Rental"), "sales" to recommended("Sale")) },
         "building" to { a -> data.building(a["id"] as String?) ?: notFound("building", a["id"]) },
         "building_managed_contacts" to { a -> (data.building(a["building_id"] as String?) ?: notFound("building", a["building_id"]))["managed_contacts"] },
-        "community_details" to { a -> data.community(a["community_id"] as String?) ?: notFound("community", a["community_id"]) },
+        "community_details" to { a -> (a["community_id"] ?: a["id"]).let { id -> data.community(id as String?) ?: notFound("community", id) } },
         "community_contacts" to { a -> (data.community(a["community_id"] as String?) ?: notFound("community", a["community_id"]))["contacts"] },
         "areas" to { _ -> data.areas },
         "search_options" to { _ -> searchOptions() },
@@ -101,9 +104,71 @@ class Schema(private val data: DataSet, private val user: Obj?) : Resolver {
             }
             page(buildings, a["page"], 20)
         },
-        "excluded_items" to { a -> mapOf("__typename" to "ExcludedItemsPage", "items" to (signedIn()["hidden"] as List<Obj>)
-            .filter { (it["type"] as String).lowercase() == a["item_type"] }.mapNotNull { data.item(it["type"] as String, it["id"] as String) }) },
-        "notification_preferences" to { _ -> (signedIn()["notification_preferences"] as List<Obj>).filter { it["status"] == "enabled" } },
+        "excluded_items" to { a ->
+            val items = (signedIn()["hidden"] as List<Obj>).filter { (it["type"] as String).lowercase() == a["item_type"] }.mapNotNull { data.item(it["type"] as String, it["id"] as String) }
+            mapOf("__typename" to "ExcludedItemsPage", "items" to items, "total_count" to items.size)
+        },
+        "notification_preferences" to { _ -> notificationPreferences(signedIn()) },
+        "buildings" to { a -> (a["ids"] as List<*>).mapNotNull { data.building(it.toString()) } },
+        "search_building_addresses" to { a ->
+            val term = (a["term"] as String).lowercase()
+            data.buildings.filter { ((it["address"] as Map<*, *>)["pretty_address"] as String).lowercase().contains(term) }.map { mapOf("__typename" to "BuildingAddress", "building" to it) }
+        },
+        "premier_agent" to { a -> mapOf("__typename" to "PremierAgent", "beth_id" to sha256("consumer:${(a["email"] as String).lowercase()}").take(16)) },
+        "search_deeplink" to { a -> deepLink(a["url"] as String) },
+        "ab_tests" to { a -> (arg(a, "input", "experiments") as List<*>).map {
+            mapOf("__typename" to "AbTest", "experiment" to it, "fireable" to true, "variant" to ((data.root["ab_tests"] as Map<*, *>)[it] ?: "control"))
+        } },
+        "feature_flags" to { a -> (arg(a, "input", "experiments") as List<*>).map {
+            mapOf("__typename" to "FeatureFlag", "name" to it, "enabled" to ((data.root["feature_flags"] as Map<*, *>)[it] == true))
+        } },
+        "area_lat_lon" to { a ->
+            val lat = (a["latitude"] as Number).toDouble()
+            val lng = (a["longitude"] as Number).toDouble()
+            data.areas.filter { area -> (area["bounds"] as List<*>).map { (it as Number).toDouble() }.let { b -> lat in b[0]..b[2] && lng in b[1]..b[3] } }.maxByOrNull { it["level"] as Long }
+        },
+        "schools" to { _ -> data.buildings.flatMap { it["nearby_schools"] as List<Obj> }.distinctBy { it["name"] }.map { school(it, null) } },
+        "home_claim_valuation" to { a -> valuation(property(a["property_id"])) },
+        "recently_viewed_listings" to { _ -> viewedItems().filter { it["__typename"] == "Rental" || it["__typename"] == "Sale" } },
+        "recently_viewed_buildings" to { _ -> viewedItems().filter { it["__typename"] == "Building" } },
+        "recently_viewed_communities" to { _ -> viewedItems().filter { it["__typename"] == "Community" } },
+        "recent_searches" to { _ -> (user?.get("recent_searches") as List<Obj>?).orEmpty().map { searchItem(it) } },
+        "contacted_listings" to { a ->
+            val mine = data.requests.filter { user != null && it["user_id"] == user["id"] && it["kind"] in contactKinds && (it["item_type"] == "rental" || it["item_type"] == "sale") }.reversed()
+                .distinctBy { it["item_id"] }.mapNotNull { r -> data.item(r["item_type"] as String, r["item_id"].toString())?.let { r to it } }
+            mapOf("__typename" to "ContactedListings", "total" to mine.size, "contacts" to mine.drop(num(a["offset"] ?: 0)).take(num(a["limit"] ?: 20)).map { (r, l) ->
+                mapOf("__typename" to "ContactedListing", "created_at" to r["created_at"], "listing" to l, "listing_type" to (l["__typename"] as String).lowercase(),
+                    "recipients" to (l["contacts"] as List<Obj>).map { mapOf("__typename" to "Recipient", "small_image_uri" to it["photo_uri"]) })
+            })
+        },
+        "listing_agent_matches" to { a ->
+            val prop = property(a["property_id"])
+            val building = prop["building"] as Obj
+            data.agents.filter { (it["areas"] as List<*>).any { id -> data.inArea(building["area_id"] as String, id as String, true) } }.map { agent ->
+                val sold = agentListings(agent).filter { it["__typename"] == "Sale" && it["status"] != "open" }
+                mapOf("__typename" to "ListingAgentMatch", "contact_id" to agent["id"], "name" to agent["name"], "brokerage" to agent["business_name"],
+                    "brokerage_address" to agent["full_business_address"], "photo_url" to agent["photo_uri"], "is_pro" to agent["is_pro"],
+                    "license_type" to ((agent["license"] as Obj)["license_type"] as Map<*, *>)["label"], "years_experience" to agent["years_active"],
+                    "has_sold_in_building" to sold.any { it["building"] === building }, "homes_sold_nearby" to sold.size, "homes_sold_recent" to sold.size, "homes_sold_similar" to sold.size,
+                    "median_sales_price" to sold.map { Search.num(it["sold_price"] ?: it["listed_price"]) }.sorted().let { if (it.isEmpty()) null else "%.0f".format(it[it.size / 2]) },
+                    "uuid" to sha256("match:${prop["id"]}:${agent["id"]}").take(32))
+            }
+        },
+        "neighborhood_details" to { a ->
+            val area = data.areas.firstOrNull { (it["name"] as String).equals(a["name"] as String?, true) } ?: notFound("neighborhood", a["name"])
+            val here = data.listings.filter { data.inArea((it["area"] as Obj)["id"] as String, area["id"] as String, true) && it["status"] == "open" }
+            fun median(kind: String, beds: Long?) = here.filter { it["__typename"] == kind && (beds == null || it["bedrooms"] == beds) }.map { Search.num(it["listed_price"]) }.sorted()
+                .let { if (it.isEmpty()) null else it[it.size / 2] }
+            mapOf("__typename" to "NeighborhoodDetails", "area_id" to area["id"], "title" to area["name"], "link" to "${data.base}neighborhoods/${area["id"]}",
+                "main_description" to (data.root["neighborhood_descriptions"] as Map<*, *>)[area["id"]], "featured_image" to data.photo("area-${area["id"]}"),
+                "last_month_market_data" to mapOf("__typename" to "MarketData", "median_asking_rent" to median("Rental", null), "median_asking_rent_studio" to median("Rental", 0),
+                    "median_asking_rent_1BR" to median("Rental", 1), "median_asking_rent_2BR" to median("Rental", 2), "median_asking_rent_3BR" to median("Rental", 3),
+                    "median_asking_price" to median("Sale", null), "median_asking_price_studio" to median("Sale", 0), "median_asking_price_1BR" to median("Sale", 1),
+                    "median_asking_price_2BR" to median("Sale", 2), "median_asking_price_3BR" to median("Sale", 3),
+                    "median_days_on_market" to here.map { Search.num(it["days_on_market"]) }.sorted().let { if (it.isEmpty()) null else it[it.size / 2] }))
+        },
+        "se_header" to { _ -> mapOf("__typename" to "SeHeader", "main_navigation" to mapOf("__typename" to "MainNavigation",
+            "seller_dashboard_sale_id" to (user?.get("home_claims") as List<Obj>?)?.lastOrNull()?.let { c -> data.listings.firstOrNull { it["__typename"] == "Sale" && "${it["building_id"]}-${it["unit"]}" == c["property_id"] }?.get("id") })) },
         "folder" to { a ->
             val folders = signedIn()["folders"] as List<Obj>
             (if (a["id"] == null) folders.firstOrNull() else folders.firstOrNull { it["id"] == a["id"] })?.plus(mapOf("__typename" to "Folder")) ?: notFound("folder", a["id"])
@@ -123,7 +188,11 @@ class Schema(private val data: DataSet, private val user: Obj?) : Resolver {
             val b = data.building(a["building_id"] as String?) ?: notFound("building", a["building_id"])
             (b["nearby_buildings"] as List<Obj>).map { it + mapOf("video_links" to emptyList<Any?>()) }
         },
-        "latest_home_claim_for_user" to { a -> (user?.get("home_claims") as List<Obj>?)?.lastOrNull { it["sale_id"] == a["sale_id"] } },
+        "latest_home_claim_for_user" to { a ->
+            val sale = a["sale_id"]?.let { listing(it, "Sale") }
+            (user?.get("home_claims") as List<Obj>?)?.lastOrNull { sale == null || it["property_id"] == "${sale["building_id"]}-${sale["unit"]}" }
+                ?.let { mapOf("__typename" to "HomeClaim", "id" to it["id"], "property" to property(it["property_id"])) }
+        },
         // the federated endpoint's fields
         "sbcPubNubAuth" to { _ -> val u = signedIn(); mapOf("__typename" to "SbcPubNubAuthResponse", "authKey" to sha256("pubnub:${u["id"]}"), "subscribeKey" to "sub-${u["id"]}") },
         "shareSheetContacts" to { a -> mapOf("__typename" to "ShareSheetContacts", "contacts" to contactedAgents().filter { (it["name"] as String).contains(a["nameFilter"] as String? ?: "", true) }
@@ -186,6 +255,54 @@ class Schema(private val data: DataSet, private val user: Obj?) : Resolver {
             if ((a["password"] as String?).isNullOrEmpty()) throw GraphQLException("Enter a password", "invalid_password")
             signedIn()["password"] = a["password"]
             true
+        },
+        "set_customer_activity_progress" to { a ->
+            listing(a["listing_id"], (a["listing_class"] as String).replaceFirstChar { it.uppercase() })
+            (signedIn()["activity"] as Obj)["${a["listing_class"]}:${a["listing_id"]}"] = a["progress"]
+            mapOf("__typename" to "CustomerActivity", "progress" to a["progress"])
+        },
+        "hide_item" to { a -> hide(a["item_type"] as String, a["id"].toString(), true) },
+        "unhide_item" to { a -> hide(a["item_type"] as String, a["id"].toString(), false) },
+        "logout" to { a -> data.tokens.remove(a["auth_token"] as String? ?: ""); true },
+        "opt_in_to_sms" to { a -> signedIn()["sms_opt_in_phone"] = a["phone"]; true },
+        "resubscribe_to_medium" to { a -> (signedIn()["medium_unsubscribes"] as MutableList<Any?>).remove(a["medium"]); true },
+        "register_freepass" to { a ->
+            val input = a["input"] as Map<String, Any?>
+            val email = (input["email"] as String).trim()
+            if (!email.contains('@')) throw GraphQLException("Enter a valid email address", "invalid_email")
+            val u = data.user(email) ?: newUser(email, null, input["name"] as String?).also { it["phone"] = input["rawPhone"] }
+            loginResult(u, false)
+        },
+        "create_home_claim" to { a ->
+            val input = a["input"] as Map<String, Any?>
+            val errors = mutableListOf<Map<String, Any?>>()
+            if ((input["owner_email"] as String?)?.contains('@') != true) errors += mapOf("__typename" to "HomeClaimError", "type" to "owner_email", "message" to "Enter a valid email address")
+            val prop = property(input["property_id"])
+            if (errors.isNotEmpty()) return@to mapOf("__typename" to "HomeClaimErrors", "errors" to errors)
+            val claims = signedIn().getOrPut("home_claims") { mutableListOf<Obj>() } as MutableList<Obj>
+            claims += mutableMapOf("id" to data.newId(), "property_id" to prop["id"], "owner_email" to input["owner_email"], "owner_name" to input["owner_name"], "validated" to false)
+            mapOf("__typename" to "HomeClaim", "owner_names" to listOfNotNull(input["owner_name"]))
+        },
+        "validate_home_claim" to { a ->
+            val input = a["input"] as Map<String, Any?>
+            val claim = (signedIn()["home_claims"] as List<Obj>?)?.lastOrNull { it["property_id"] == input["property_id"] } ?: notFound("home claim for property", input["property_id"])
+            if ((input["owner_name"] as String?).isNullOrBlank()) throw GraphQLException("Enter the owner's name", "owner_name")
+            claim["owner_name"] = input["owner_name"]
+            claim["validated"] = true
+            mapOf("__typename" to "HomeClaim", "id" to claim["id"])
+        },
+        "create_insights_request" to { a -> listing((a["input"] as Map<*, *>)["sale"], "Sale"); data.requests += mapOf("kind" to "insights_request", "user_id" to user?.get("id")) + (a["input"] as Map<String, Any?>); true },
+        "create_interested_seller_inquiry" to { a ->
+            val input = a["input"] as Map<String, Any?>
+            if ((input["email"] as String?)?.contains('@') != true) throw GraphQLException("Enter a valid email address", "invalid_email")
+            data.requests += mapOf("kind" to "seller_inquiry", "user_id" to user?.get("id")) + input
+            true
+        },
+        "create_listing_agent_match_connection" to { a ->
+            val input = a["input"] as Map<String, Any?>
+            agent(input["contact_id"])
+            data.requests += mapOf("kind" to "listing_agent_match", "id" to data.newId(), "user_id" to user?.get("id")) + input
+            mapOf("__typename" to "ListingAgentMatchConnection", "contact_id" to input["contact_id"])
         },
         "contact_agent_profile" to { a -> contact("contact_agent_profile", a["input"] as Map<String, Any?>) },
         "process_regular_contact" to { a -> processContact("regular_contact", a["input"] as Map<String, Any?>, "item_type", "item_id") },
@@ -401,6 +518,70 @@ class Schema(private val data: DataSet, private val user: Obj?) : Resolver {
             "communication_activity_record_id" to id)
     }
 
+    private val contactKinds = setOf("ask_question", "request_tour", "contact_expert", "contact_agent_profile", "regular_contact", "opaque_contact", "contact_agents", "contact_opaque")
+
+    private fun hide(type: String, id: String, hidden: Boolean): Boolean {
+        val item = data.item(type, id) ?: notFound(type, id)
+        val list = signedIn()["hidden"] as MutableList<Obj>
+        list.removeAll { (it["type"] to it["id"]) == key(item) }
+        if (hidden) list += mutableMapOf("type" to item["__typename"], "id" to id, "created_at" to now())
+        return hidden
+    }
+
+    private fun viewedItems() = (user?.get("viewed") as List<Obj>?).orEmpty().mapNotNull { data.item(it["type"] as String, it["id"] as String) }
+
+    private fun school(s: Map<String, Any?>, area: Any?) = mapOf("__typename" to "School", "id" to "school-${s["name"].hashCode().toUInt()}",
+        "idstr" to "school-${s["name"].hashCode().toUInt()}", "name" to s["name"], "grades" to s["grades"], "district" to 3, "area" to area)
+
+    /** A property (a unit of a building) by its id, "<building id>-<unit>". */
+    private fun property(id: Any?): Map<String, Any?> {
+        val building = data.building(id.toString().substringBefore('-')) ?: notFound("property", id)
+        val unit = id.toString().substringAfter('-', "")
+        return mapOf("__typename" to "Property", "id" to id.toString(), "building" to building, "addr_street" to building["street"], "addr_unit" to unit,
+            "property_address" to mapOf("__typename" to "PropertyAddress", "unit" to unit))
+    }
+
+    /** The estimate is the area's median sale price per square foot times the unit's size (from its listings, else the building's median). */
+    private fun valuation(prop: Map<String, Any?>): Map<String, Any?> {
+        val building = prop["building"] as Obj
+        val area = building["area"] as Obj
+        val sizes = data.listings.filter { it["building"] === building }
+        val size = sizes.firstOrNull { it["unit"] == prop["addr_unit"] }?.get("size_sqft")?.let { Search.num(it) } ?: sizes.map { Search.num(it["size_sqft"]) }.average()
+        fun ppsf(kind: String) = data.listings.filter { it["__typename"] == kind && (it["area"] as Obj)["parent_id"] == area["parent_id"] }.map { it["ppsf"] as Double }.sorted()
+            .let { if (it.isEmpty()) 0.0 else it[it.size / 2] }
+        val main = (ppsf("Sale") * size).toInt()
+        return mapOf("__typename" to "HomeClaimValuation", "area_name" to area["name"], "neighborhood_sale_price_per_sqft" to ppsf("Sale").toInt(),
+            "price_estimate_main" to main, "price_estimate_low" to (main * 0.9).toInt(), "price_estimate_high" to (main * 1.1).toInt(),
+            "price_estimate_per_sqft" to ppsf("Sale").toInt(), "rent_estimate_main" to (ppsf("Rental") * size).toInt())
+    }
+
+    /** The user's notification settings: per subscription topic and medium, a frequency; the data set has the topics and defaults. */
+    private fun notificationPreferences(u: Obj): Map<String, Any?> {
+        val chosen = u.getOrPut("subscription_prefs") { mutableMapOf<String, Any?>() } as Obj
+        return mapOf("__typename" to "NotificationPreferences", "medium_unsubscribes" to u["medium_unsubscribes"], "sms_opt_in_phone" to u["sms_opt_in_phone"],
+            "topic_roundups" to u["topic_roundups"],
+            "subscriptions" to (data.root["subscriptions"] as List<Obj>).map { topic ->
+                fun prefs(key: String) = (topic["defaults"] as Map<String, Any?>).map { (medium, default) ->
+                    mapOf("__typename" to "MediumPreference", "medium" to medium, "preference" to ((chosen[key] as Map<*, *>?)?.get(medium) ?: default))
+                }
+                mapOf("__typename" to "Subscription", "topic" to topic["topic"], "medium_preferences" to prefs(topic["topic"] as String),
+                    "items" to (topic["items"] as List<Obj>).map { it + mapOf("__typename" to "SubscriptionItem", "medium_preferences" to prefs(it["id"] as String)) })
+            })
+    }
+
+    /** Reads the app's own links (<base>rental/<id>, sale/, building/, community/, search?criteria=). */
+    private fun deepLink(url: String): Map<String, Any?> {
+        val path = url.substringAfter("://").substringAfter('/').substringBefore('?').trim('/').split('/')
+        if (path.firstOrNull() == "search") {
+            val criteria = java.net.URLDecoder.decode(url.substringAfter("criteria=", "").substringBefore('&'), "UTF-8")
+            return mapOf("__typename" to "DeeplinkSearch", "url" to url, "search" to mapOf("__typename" to "DeeplinkSearchParams", "params" to criteria,
+                "listing_type" to if (url.contains("context=sale")) "sale" else "rental"))
+        }
+        val item = (if (path.size == 2) data.item(path[0], path[1]) else null) ?: throw GraphQLException("This link names no page of the app", "not_found")
+        val type = item["__typename"] as String
+        return mapOf("__typename" to "Deeplink$type", "url" to url, type.lowercase() to item)
+    }
+
     /** Records a contact request of the newer forms; the listing or contact box it names must exist. */
     private fun processContact(kind: String, input: Map<String, Any?>, typeKey: String?, idKey: String?): Map<String, Any?> {
         val email = (input["email"] ?: input["message_from"]) as String?
@@ -599,6 +780,11 @@ class Schema(private val data: DataSet, private val user: Obj?) : Resolver {
                 "homes_sold_building" to sold.map { it["building_id"] }.distinct().size, "homes_sold_nearby" to sold.size, "homes_sold_similar" to sold.size)
         }
         "enrollment" -> mapOf("__typename" to "ExpertEnrollment", "status" to "brokerage_not_enrolled")
+        "message_flags" -> {
+            val text = "${arg(args, "input", "subject")} ${arg(args, "input", "message")}".lowercase()
+            mapOf("__typename" to "MessageFlags", "agent_flag" to listOf("i am an agent", "i'm an agent", "my client", "broker").any { it in text },
+                "rent_flag" to listOf("rent", "lease", "rental").any { Regex("\\b$it\\b").containsMatchIn(text) })
+        }
         "search_expert_agent_match" -> {
             val saved = (signedIn()["searches"] as List<Obj>).firstOrNull { it["id"] == arg(args, "input", "search_id") } ?: notFound("search", arg(args, "input", "search_id"))
             val areaId = Regex("area:([^|,]*)").find(saved["criteria"] as String)?.groupValues?.get(1)
