@@ -51,7 +51,7 @@ public class GuideDataTextLayout extends RelativeLayout {
         LayoutInflater.from(context).inflate(R.layout.guide_data_text_layout, this);
 
         // Gets references of the UI views
-        mLabelTextView = (TextView) findViewById(R.id.text_label);
+        mLabelTextView = (TextView) findViewById(R.id.label);
         mValueTextView = (TextView) findViewById(R.id.text_value);
     }
 
