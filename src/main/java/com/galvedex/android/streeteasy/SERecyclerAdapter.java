@@ -269,7 +269,7 @@ public abstract class SERecyclerAdapter<VH extends RecyclerView.ViewHolder> exte
             if (context instanceof Activity) {
                 Activity activity = (Activity)context;
                 if (!activity.isFinishing() && !activity.isDestroyed()) {
-                    Glide.with(mNeighborhoodImageView).load(neighborhoodGuide.imageUrl).apply(new RequestOptions().d0(R.drawable.neighborhood_placeholder)).into(mNeighborhoodImageView);
+                    Glide.with(mNeighborhoodImageView).load(neighborhoodGuide.imageUrl).apply(new RequestOptions().placeholder(R.drawable.neighborhood_placeholder)).into(mNeighborhoodImageView);
                 }
             }
             // Without search criteria, the name is wrapped in the "about" string; with criteria,
@@ -364,7 +364,7 @@ public abstract class SERecyclerAdapter<VH extends RecyclerView.ViewHolder> exte
     public void dismissSnackbar() {
         // Safe to call when no snackbar was ever shown.
         if(mSnackbar != null) {
-            mSnackbar.e();
+            mSnackbar.dismiss();
         }
     }
 
