@@ -205,17 +205,16 @@ class BuildingModels {
                 city = building.addrCity ?: "",
                 latitude = building.addrLat,
                 longitude = building.addrLng,
-                streetAddress = building.addrStreet ?: "",
+                prettyAddress = building.addrStreet ?: "",
                 state = building.addrState ?: "",
-                country = "",
-                postal = building.addrZip ?: ""
+                zip = building.addrZip ?: ""
             ),
             area = Area(
                 id = building.areaId.toString(),
                 name = building.areaName ?: ""
             ),
             buildingTypeInfo = BuildingTypeInfo(
-                buildingType = toBuildingType(building.unitType ?: ""),
+                buildingType = (building.unitType ?: "").toBuildingType(),
                 title = building.unitTypeLabel ?: ""
             ),
             closedRentalsCount = building.closedRentalsCount,
@@ -440,10 +439,9 @@ class BuildingModels {
                 city = v4Building.addrCity ?: "",
                 latitude = v4Building.addrLat,
                 longitude = v4Building.addrLng,
-                streetAddress = v4Building.addrStreet ?: "",
+                prettyAddress = v4Building.addrStreet ?: "",
                 state = v4Building.addrState ?: "",
-                country = "",
-                postal = v4Building.addrZip ?: ""
+                zip = v4Building.addrZip ?: ""
             ),
             allImages = v4Building.getAllImages() ?: emptyList(),
             amenities = v4Building.amenities.map { ameItem ->
@@ -451,8 +449,8 @@ class BuildingModels {
                     // Null name, label and tooltip fields become empty strings. The verification
                     // flag is copied as is.
                     Amenity(
-                        name = it.name ?: "",
-                        label = it.label ?: "",
+                        id = it.name ?: "",
+                        title = it.label ?: "",
                         tooltip = it.tooltip ?: "",
                         verified = it.verified
                     )
@@ -489,7 +487,7 @@ class BuildingModels {
                 null
             },
             buildingTypeInfo = BuildingTypeInfo(
-                buildingType = toBuildingType(v4Building.unitType ?: ""),
+                buildingType = (v4Building.unitType ?: "").toBuildingType(),
                 title = v4Building.unitTypeLabel ?: ""
             ),
             closedRentalsCount = v4Building.closedRentalsCount,

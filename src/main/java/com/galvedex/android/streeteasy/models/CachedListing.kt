@@ -255,7 +255,7 @@ data class CachedListing(
                     areaId = listingDigest.area.id,
                     areaName = listingDigest.area.name,
                     baths = listingDigest.fullBathroomCount,
-                    beds = listingDigest.bedroomCount,
+                    beds = listingDigest.bedroomCount.toDouble(),
                     halfBaths = listingDigest.halfBathroomCount,
                     mediumImageUri = listingDigest.leadMedia?.leadPhoto ?: "",
                     openHouses = listOfNotNull(listingDigest.openHouse),

@@ -425,7 +425,7 @@ data class ListingModels(
                     it
                 )
             },
-            secondaryPhone = contact.secondary_phone,
+            secondaryPhone = contact.secondary_phone ?: "",
             sourceGroup = contact.source_group?.let {
                 SourceGroup(
                     it
@@ -476,7 +476,7 @@ data class ListingModels(
             fullBusinessAddress = fullBusinessAddress,
             isPro = v4Contact.isPro,
             license = v4Contact.displayLicenseType?.takeIf { it.isNotEmpty() }
-                ?.let { License(displayLicenseType = it) },
+                ?.let { License(displayType = it) },
             name = v4Contact.name ?: "",
             primaryPhone = v4Contact.phone ?: "",
             photo = v4Contact.photo ?: "",
@@ -631,6 +631,8 @@ data class ListingModels(
         // those are rejoined unchanged.
         private fun String.titleize() = lowercase(Locale.US)
             .split(" ").joinToString(" ") { word -> word.capitalizeFirst() }
+
+        private fun String.capitalizeFirst() = replaceFirstChar { it.titlecase(Locale.US) }
     }
 
     /**
@@ -1281,7 +1283,7 @@ data class ListingModels(
             Address(listing.address),
             Area(listing.area),
             listing.baths,
-            listing.beds,
+            listing.beds.toDouble(),
             0,
             null,
             listOf(),

@@ -236,19 +236,19 @@ fun KoiosApi.Element.toKoiosElement(): KoiosElement? {
         }
 
         KoiosElementContentType.DATE_FIELD -> {
-            InputField(config = config, type = InputFieldType.DATE, field = field)
+            InputField(config = config, inputFieldType = InputFieldType.DATE, field = field)
         }
 
         KoiosElementContentType.TEXT_FIELD -> {
-            InputField(config = config, type = InputFieldType.TEXT, field = field)
+            InputField(config = config, inputFieldType = InputFieldType.TEXT, field = field)
         }
 
         KoiosElementContentType.EMAIL_FIELD -> {
-            InputField(config = config, type = InputFieldType.EMAIL, field = field)
+            InputField(config = config, inputFieldType = InputFieldType.EMAIL, field = field)
         }
 
         KoiosElementContentType.PHONE_FIELD -> {
-            InputField(config = config, type = InputFieldType.PHONE, field = field)
+            InputField(config = config, inputFieldType = InputFieldType.PHONE, field = field)
         }
         KoiosElementContentType.EXPANDABLE_TEXT_AREA_FIELD -> {
             ExpandableTextAreaField(config = config, field = field)
