@@ -14,7 +14,7 @@ import com.galvedex.android.streeteasy.legacy.graphql.selections.CommunityBuildi
 import com.galvedex.android.streeteasy.legacy.graphql.type.QueryRoot
 
 public data class CommunityBuildingsQuery(
-  public val ids: List<String>,
+  public val ids: List<String?>,
 ) : Query<CommunityBuildingsQuery.Data> {
   public override fun id(): String = OPERATION_ID
 
@@ -43,14 +43,14 @@ public data class CommunityBuildingsQuery(
 
   public companion object {
     public const val OPERATION_ID: String =
-        "abdbad9b61183d3e6b1c311767d91229de5667a2e7d54c9a6194ebc63bca7fac"
+        "7f3cb3f9e0c8dad67093d6450687cb4c13bce0d9bcc6e4b27694dd396c2b1b65"
 
     /**
      * The minimized GraphQL document being sent to the server to save a few bytes.
      */
     public val OPERATION_DOCUMENT: String
       get() =
-          "query CommunityBuildings(${'$'}ids: [ID!]!) { buildings(ids: ${'$'}ids) { __typename ...PartialBuildingFragment } } fragment PartialBuildingFragment on Building { __typename id active_listings_count address { __typename city latitude longitude pretty_address state zip } building_area: area { __typename id name } building_type_info { __typename building_type title } closed_rentals_count closed_sales_count floor_count is_new_development landmark_name large_image_uri medium_image_uri open_rentals_count open_sales_count residential_unit_count show_building_premium_page small_image_uri subtitle title url year_built images { __typename url } }"
+          "query CommunityBuildings(${'$'}ids: [ID]!) { buildings(ids: ${'$'}ids) { __typename ...PartialBuildingFragment } } fragment PartialBuildingFragment on Building { __typename id active_listings_count address { __typename city latitude longitude pretty_address state zip } building_area: area { __typename id name } building_type_info { __typename building_type title } closed_rentals_count closed_sales_count floor_count is_new_development landmark_name large_image_uri medium_image_uri open_rentals_count open_sales_count residential_unit_count show_building_premium_page small_image_uri subtitle title url year_built images { __typename url } }"
 
     public const val OPERATION_NAME: String = "CommunityBuildings"
   }

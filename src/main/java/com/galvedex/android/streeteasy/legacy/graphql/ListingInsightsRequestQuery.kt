@@ -47,9 +47,9 @@ public data class ListingInsightsRequestQuery(
     public val __typename: String,
     public val id: String,
     public val name: String,
-    public val email: String?,
+    public val email: String,
     public val headshot: Headshot?,
-    public val is_pro: Boolean?,
+    public val is_pro: Boolean,
     public val license: License?,
   )
 

@@ -11,11 +11,10 @@ import com.galvedex.android.streeteasy.legacy.graphql.adapter.SetMediumUnsubscri
 import com.galvedex.android.streeteasy.legacy.graphql.adapter.SetMediumUnsubscribeReasonsMutation_VariablesAdapter
 import com.galvedex.android.streeteasy.legacy.graphql.selections.SetMediumUnsubscribeReasonsMutationSelections
 import com.galvedex.android.streeteasy.legacy.graphql.type.MutationRoot
-import com.galvedex.android.streeteasy.legacy.graphql.type.ResubscribeMedium
 import com.galvedex.android.streeteasy.legacy.graphql.type.UnsubscribeReason
 
 public data class SetMediumUnsubscribeReasonsMutation(
-  public val medium: ResubscribeMedium,
+  public val medium: String,
   public val reasons: List<UnsubscribeReason>,
 ) : Mutation<SetMediumUnsubscribeReasonsMutation.Data> {
   public override fun id(): String = OPERATION_ID
@@ -42,14 +41,14 @@ public data class SetMediumUnsubscribeReasonsMutation(
 
   public companion object {
     public const val OPERATION_ID: String =
-        "fbdadea382371d8319ceb93ff57715a830518796464323e4e5f57ae9afb9a303"
+        "6744f2c7caca6d117a17773129ba19640267b025e31e1acd5c90969990dd8e2d"
 
     /**
      * The minimized GraphQL document being sent to the server to save a few bytes.
      */
     public val OPERATION_DOCUMENT: String
       get() =
-          "mutation SetMediumUnsubscribeReasons(${'$'}medium: ResubscribeMedium!, ${'$'}reasons: [UnsubscribeReason!]!) { set_medium_unsubscribe_reasons(medium: ${'$'}medium, reasons: ${'$'}reasons) }"
+          "mutation SetMediumUnsubscribeReasons(${'$'}medium: String!, ${'$'}reasons: [UnsubscribeReason!]!) { set_medium_unsubscribe_reasons(medium: ${'$'}medium, reasons: ${'$'}reasons) }"
 
     public const val OPERATION_NAME: String = "SetMediumUnsubscribeReasons"
   }

@@ -15,7 +15,7 @@ import com.galvedex.android.streeteasy.legacy.graphql.selections.SimilarBuilding
 import com.galvedex.android.streeteasy.legacy.graphql.type.QueryRoot
 
 public data class SimilarBuildingsQuery(
-  public val building_id: String,
+  public val building_id: String?,
 ) : Query<SimilarBuildingsQuery.Data> {
   public override fun id(): String = OPERATION_ID
 
@@ -63,14 +63,14 @@ public data class SimilarBuildingsQuery(
 
   public companion object {
     public const val OPERATION_ID: String =
-        "d26c0959a3f46c399ebc111bf9d47f5f0fa8b370cb0ece057a9cd678f0fe9ebf"
+        "72f0eae899db3d3036d20df29c3c53bff589ef14a4d2e5c4062a55a264cfd3e0"
 
     /**
      * The minimized GraphQL document being sent to the server to save a few bytes.
      */
     public val OPERATION_DOCUMENT: String
       get() =
-          "query SimilarBuildings(${'$'}building_id: ID!) { similar_buildings(building_id: ${'$'}building_id) { __typename ...PartialBuildingFragment active_rentals { __typename ...SimilarBuildingListingFragment } active_sales { __typename ...SimilarBuildingListingFragment } video_links { __typename id url } } } fragment PartialBuildingFragment on Building { __typename id active_listings_count address { __typename city latitude longitude pretty_address state zip } building_area: area { __typename id name } building_type_info { __typename building_type title } closed_rentals_count closed_sales_count floor_count is_new_development landmark_name large_image_uri medium_image_uri open_rentals_count open_sales_count residential_unit_count show_building_premium_page small_image_uri subtitle title url year_built images { __typename url } } fragment SimilarBuildingListingFragment on Listing { __typename bedrooms listed_price }"
+          "query SimilarBuildings(${'$'}building_id: ID) { similar_buildings(building_id: ${'$'}building_id) { __typename ...PartialBuildingFragment active_rentals { __typename ...SimilarBuildingListingFragment } active_sales { __typename ...SimilarBuildingListingFragment } video_links { __typename id url } } } fragment PartialBuildingFragment on Building { __typename id active_listings_count address { __typename city latitude longitude pretty_address state zip } building_area: area { __typename id name } building_type_info { __typename building_type title } closed_rentals_count closed_sales_count floor_count is_new_development landmark_name large_image_uri medium_image_uri open_rentals_count open_sales_count residential_unit_count show_building_premium_page small_image_uri subtitle title url year_built images { __typename url } } fragment SimilarBuildingListingFragment on Listing { __typename bedrooms listed_price }"
 
     public const val OPERATION_NAME: String = "SimilarBuildings"
   }

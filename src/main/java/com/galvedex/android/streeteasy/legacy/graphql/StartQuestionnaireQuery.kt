@@ -15,7 +15,7 @@ import com.galvedex.android.streeteasy.legacy.graphql.type.QueryRoot
 import com.galvedex.android.streeteasy.legacy.graphql.type.QuestionnaireName
 
 public data class StartQuestionnaireQuery(
-  public val name: QuestionnaireName,
+  public val name: QuestionnaireName?,
   public val email: String?,
 ) : Query<StartQuestionnaireQuery.Data> {
   public override fun id(): String = OPERATION_ID
@@ -79,14 +79,14 @@ public data class StartQuestionnaireQuery(
 
   public companion object {
     public const val OPERATION_ID: String =
-        "e194f3b600cc004802bd54e1c0aa57c090724f8f20bac0a1bd37e778e4285aed"
+        "53d80e4ed965f2a67d725262cf25e0aeaa279256410db44ab103bf1aeaf43f33"
 
     /**
      * The minimized GraphQL document being sent to the server to save a few bytes.
      */
     public val OPERATION_DOCUMENT: String
       get() =
-          "query StartQuestionnaire(${'$'}name: QuestionnaireName!, ${'$'}email: String) { start_questionnaire(name: ${'$'}name, email: ${'$'}email) { __typename questionnaire_id questions { __typename ... on BinaryQuestion { ...QuestionFragment binary_question_options { __typename label value } } ... on RadioQuestion { ...QuestionFragment radio_question_options { __typename label value } } ... on CalendarQuestion { ...QuestionFragment } } } } fragment QuestionFragment on Question { __typename id answer meta { __typename clickstream { __typename onClose { __typename ...ClickStreamEventFragment } onSubmit { __typename ...ClickStreamEventFragment } } } presentation { __typename background description disclaimer icon label } type } fragment ClickStreamEventFragment on ClickStreamEvent { __typename action category label }"
+          "query StartQuestionnaire(${'$'}name: QuestionnaireName, ${'$'}email: String) { start_questionnaire(name: ${'$'}name, email: ${'$'}email) { __typename questionnaire_id questions { __typename ... on BinaryQuestion { ...QuestionFragment binary_question_options { __typename label value } } ... on RadioQuestion { ...QuestionFragment radio_question_options { __typename label value } } ... on CalendarQuestion { ...QuestionFragment } } } } fragment QuestionFragment on Question { __typename id answer meta { __typename clickstream { __typename onClose { __typename ...ClickStreamEventFragment } onSubmit { __typename ...ClickStreamEventFragment } } } presentation { __typename background description disclaimer icon label } type } fragment ClickStreamEventFragment on ClickStreamEvent { __typename action category label }"
 
     public const val OPERATION_NAME: String = "StartQuestionnaire"
   }

@@ -39,9 +39,9 @@ public data class UpdateDeviceMutation(
   public data class Update_device(
     public val __typename: String,
     public val anonymous_marketing_optout: Boolean?,
-    public val app_user: String?,
-    public val environment: String?,
-    public val push_token: String?,
+    public val app_user: String,
+    public val environment: String,
+    public val push_token: String,
   )
 
   public companion object {

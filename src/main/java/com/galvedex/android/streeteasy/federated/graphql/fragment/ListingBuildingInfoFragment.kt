@@ -46,8 +46,8 @@ public data class ListingBuildingInfoFragment(
 
   public data class Nearby(
     public val __typename: String,
-    public val latitude: Double?,
-    public val longitude: Double?,
+    public val latitude: Double,
+    public val longitude: Double,
     public val transitStations: List<TransitStation?>,
   )
 

@@ -2,8 +2,8 @@ package com.galvedex.android.streeteasy.federated.graphql.fragment
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.DoubleAdapter
 import com.apollographql.apollo3.api.NullableBooleanAdapter
-import com.apollographql.apollo3.api.NullableDoubleAdapter
 import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
@@ -297,8 +297,8 @@ public object ListingBuildingInfoFragmentImpl_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> latitude = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
-          2 -> longitude = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+          1 -> latitude = DoubleAdapter.fromJson(reader, customScalarAdapters)
+          2 -> longitude = DoubleAdapter.fromJson(reader, customScalarAdapters)
           3 -> transitStations = TransitStation.obj(true).nullable().list().fromJson(reader, customScalarAdapters)
           else -> break
         }
@@ -306,8 +306,8 @@ public object ListingBuildingInfoFragmentImpl_ResponseAdapter {
 
       return com.galvedex.android.streeteasy.federated.graphql.fragment.ListingBuildingInfoFragment.Nearby(
         __typename = __typename!!,
-        latitude = latitude,
-        longitude = longitude,
+        latitude = latitude!!,
+        longitude = longitude!!,
         transitStations = transitStations!!
       )
     }
@@ -321,10 +321,10 @@ public object ListingBuildingInfoFragmentImpl_ResponseAdapter {
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       writer.name("latitude")
-      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.latitude)
+      DoubleAdapter.toJson(writer, customScalarAdapters, value.latitude)
 
       writer.name("longitude")
-      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.longitude)
+      DoubleAdapter.toJson(writer, customScalarAdapters, value.longitude)
 
       writer.name("transitStations")
       TransitStation.obj(true).nullable().list().toJson(writer, customScalarAdapters, value.transitStations)

@@ -2,7 +2,7 @@ package com.galvedex.android.streeteasy.legacy.graphql.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
@@ -21,6 +21,6 @@ public object CommunityBuildingsQuery_VariablesAdapter : Adapter<CommunityBuildi
     `value`: CommunityBuildingsQuery,
   ) {
     writer.name("ids")
-    StringAdapter.list().toJson(writer, customScalarAdapters, value.ids)
+    NullableStringAdapter.list().toJson(writer, customScalarAdapters, value.ids)
   }
 }

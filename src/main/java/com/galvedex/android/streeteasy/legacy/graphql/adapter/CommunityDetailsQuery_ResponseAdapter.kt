@@ -2,6 +2,7 @@ package com.galvedex.android.streeteasy.legacy.graphql.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.DoubleAdapter
 import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
@@ -125,9 +126,9 @@ public object CommunityDetailsQuery_ResponseAdapter {
       var __typename: String? = null
       var id: String? = null
       var active_rentals_count: Int? = null
-      var active_rentals_ppsf: Int? = null
+      var active_rentals_ppsf: Double? = null
       var active_sales_count: Int? = null
-      var active_sales_ppsf: Int? = null
+      var active_sales_ppsf: Double? = null
       var amenities: CommunityDetailsQuery.Amenities? = null
       var area: CommunityDetailsQuery.Area? = null
       var building_count: Int? = null
@@ -157,9 +158,9 @@ public object CommunityDetailsQuery_ResponseAdapter {
           0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
           2 -> active_rentals_count = IntAdapter.fromJson(reader, customScalarAdapters)
-          3 -> active_rentals_ppsf = IntAdapter.fromJson(reader, customScalarAdapters)
+          3 -> active_rentals_ppsf = DoubleAdapter.fromJson(reader, customScalarAdapters)
           4 -> active_sales_count = IntAdapter.fromJson(reader, customScalarAdapters)
-          5 -> active_sales_ppsf = IntAdapter.fromJson(reader, customScalarAdapters)
+          5 -> active_sales_ppsf = DoubleAdapter.fromJson(reader, customScalarAdapters)
           6 -> amenities = Amenities.obj().fromJson(reader, customScalarAdapters)
           7 -> area = Area.obj().fromJson(reader, customScalarAdapters)
           8 -> building_count = IntAdapter.fromJson(reader, customScalarAdapters)
@@ -235,13 +236,13 @@ public object CommunityDetailsQuery_ResponseAdapter {
       IntAdapter.toJson(writer, customScalarAdapters, value.active_rentals_count)
 
       writer.name("active_rentals_ppsf")
-      IntAdapter.toJson(writer, customScalarAdapters, value.active_rentals_ppsf)
+      DoubleAdapter.toJson(writer, customScalarAdapters, value.active_rentals_ppsf)
 
       writer.name("active_sales_count")
       IntAdapter.toJson(writer, customScalarAdapters, value.active_sales_count)
 
       writer.name("active_sales_ppsf")
-      IntAdapter.toJson(writer, customScalarAdapters, value.active_sales_ppsf)
+      DoubleAdapter.toJson(writer, customScalarAdapters, value.active_sales_ppsf)
 
       writer.name("amenities")
       Amenities.obj().toJson(writer, customScalarAdapters, value.amenities)

@@ -1,8 +1,8 @@
 package com.galvedex.android.streeteasy.legacy.graphql.adapter
 
 import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.NullableBooleanAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
@@ -115,9 +115,9 @@ public object ListingInsightsRequestQuery_ResponseAdapter {
           0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
           2 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> email = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> email = StringAdapter.fromJson(reader, customScalarAdapters)
           4 -> headshot = Headshot.obj().nullable().fromJson(reader, customScalarAdapters)
-          5 -> is_pro = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          5 -> is_pro = BooleanAdapter.fromJson(reader, customScalarAdapters)
           6 -> license = License.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
@@ -127,9 +127,9 @@ public object ListingInsightsRequestQuery_ResponseAdapter {
         __typename = __typename!!,
         id = id!!,
         name = name!!,
-        email = email,
+        email = email!!,
         headshot = headshot,
-        is_pro = is_pro,
+        is_pro = is_pro!!,
         license = license
       )
     }
@@ -149,13 +149,13 @@ public object ListingInsightsRequestQuery_ResponseAdapter {
       StringAdapter.toJson(writer, customScalarAdapters, value.name)
 
       writer.name("email")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.email)
+      StringAdapter.toJson(writer, customScalarAdapters, value.email)
 
       writer.name("headshot")
       Headshot.obj().nullable().toJson(writer, customScalarAdapters, value.headshot)
 
       writer.name("is_pro")
-      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.is_pro)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.is_pro)
 
       writer.name("license")
       License.obj().nullable().toJson(writer, customScalarAdapters, value.license)

@@ -2,12 +2,12 @@ package com.galvedex.android.streeteasy.legacy.graphql.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 
 import com.galvedex.android.streeteasy.legacy.graphql.SetMediumUnsubscribeReasonsMutation
-import com.galvedex.android.streeteasy.legacy.graphql.type.adapter.ResubscribeMedium_ResponseAdapter
 import com.galvedex.android.streeteasy.legacy.graphql.type.adapter.UnsubscribeReason_ResponseAdapter
 
 public object SetMediumUnsubscribeReasonsMutation_VariablesAdapter : Adapter<SetMediumUnsubscribeReasonsMutation> {
@@ -22,7 +22,7 @@ public object SetMediumUnsubscribeReasonsMutation_VariablesAdapter : Adapter<Set
     `value`: SetMediumUnsubscribeReasonsMutation,
   ) {
     writer.name("medium")
-    ResubscribeMedium_ResponseAdapter.toJson(writer, customScalarAdapters, value.medium)
+    StringAdapter.toJson(writer, customScalarAdapters, value.medium)
     writer.name("reasons")
     UnsubscribeReason_ResponseAdapter.list().toJson(writer, customScalarAdapters, value.reasons)
   }

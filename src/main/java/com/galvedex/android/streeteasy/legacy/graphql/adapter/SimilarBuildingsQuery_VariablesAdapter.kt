@@ -2,7 +2,7 @@ package com.galvedex.android.streeteasy.legacy.graphql.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
@@ -20,6 +20,6 @@ public object SimilarBuildingsQuery_VariablesAdapter : Adapter<SimilarBuildingsQ
     `value`: SimilarBuildingsQuery,
   ) {
     writer.name("building_id")
-    StringAdapter.toJson(writer, customScalarAdapters, value.building_id)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.building_id)
   }
 }

@@ -5,6 +5,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
 
 import com.galvedex.android.streeteasy.legacy.graphql.StartQuestionnaireQuery
 import com.galvedex.android.streeteasy.legacy.graphql.type.adapter.QuestionnaireName_ResponseAdapter
@@ -21,7 +22,7 @@ public object StartQuestionnaireQuery_VariablesAdapter : Adapter<StartQuestionna
     `value`: StartQuestionnaireQuery,
   ) {
     writer.name("name")
-    QuestionnaireName_ResponseAdapter.toJson(writer, customScalarAdapters, value.name)
+    QuestionnaireName_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.name)
     writer.name("email")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.email)
   }

@@ -3,7 +3,6 @@ package com.galvedex.android.streeteasy.legacy.graphql.adapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableBooleanAdapter
-import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -58,9 +57,9 @@ public object UpdateDeviceMutation_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           1 -> anonymous_marketing_optout = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          2 -> app_user = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> environment = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          4 -> push_token = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> app_user = StringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> environment = StringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> push_token = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -68,9 +67,9 @@ public object UpdateDeviceMutation_ResponseAdapter {
       return UpdateDeviceMutation.Update_device(
         __typename = __typename!!,
         anonymous_marketing_optout = anonymous_marketing_optout,
-        app_user = app_user,
-        environment = environment,
-        push_token = push_token
+        app_user = app_user!!,
+        environment = environment!!,
+        push_token = push_token!!
       )
     }
 
@@ -86,13 +85,13 @@ public object UpdateDeviceMutation_ResponseAdapter {
       NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.anonymous_marketing_optout)
 
       writer.name("app_user")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.app_user)
+      StringAdapter.toJson(writer, customScalarAdapters, value.app_user)
 
       writer.name("environment")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.environment)
+      StringAdapter.toJson(writer, customScalarAdapters, value.environment)
 
       writer.name("push_token")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.push_token)
+      StringAdapter.toJson(writer, customScalarAdapters, value.push_token)
     }
   }
 }

@@ -2,10 +2,10 @@ package com.galvedex.android.streeteasy.legacy.graphql.fragment
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
 
 public object NearbySchoolFragmentImpl_ResponseAdapter {
   public object NearbySchoolFragment : Adapter<com.galvedex.android.streeteasy.legacy.graphql.fragment.NearbySchoolFragment> {
@@ -15,13 +15,13 @@ public object NearbySchoolFragmentImpl_ResponseAdapter {
         com.galvedex.android.streeteasy.legacy.graphql.fragment.NearbySchoolFragment {
       var __typename: String? = null
       var name: String? = null
-      var grades: String? = null
+      var grades: List<String>? = null
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> grades = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> grades = StringAdapter.list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -29,7 +29,7 @@ public object NearbySchoolFragmentImpl_ResponseAdapter {
       return com.galvedex.android.streeteasy.legacy.graphql.fragment.NearbySchoolFragment(
         __typename = __typename!!,
         name = name!!,
-        grades = grades
+        grades = grades!!
       )
     }
 
@@ -45,7 +45,7 @@ public object NearbySchoolFragmentImpl_ResponseAdapter {
       StringAdapter.toJson(writer, customScalarAdapters, value.name)
 
       writer.name("grades")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.grades)
+      StringAdapter.list().toJson(writer, customScalarAdapters, value.grades)
     }
   }
 }

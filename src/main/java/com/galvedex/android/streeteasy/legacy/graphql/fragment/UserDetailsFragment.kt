@@ -18,7 +18,7 @@ public data class UserDetailsFragment(
   public val name: String?,
   public val notification_preferences: List<Notification_preference>,
   public val phone: String?,
-  public val show_zero_reg_account_merged: Boolean?,
+  public val show_zero_reg_account_merged: Boolean,
 ) : Fragment.Data {
   public data class Notification_preference(
     public val __typename: String,

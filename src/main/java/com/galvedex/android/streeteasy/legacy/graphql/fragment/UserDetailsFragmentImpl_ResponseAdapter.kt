@@ -3,7 +3,6 @@ package com.galvedex.android.streeteasy.legacy.graphql.fragment
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.NullableBooleanAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
@@ -52,7 +51,7 @@ public object UserDetailsFragmentImpl_ResponseAdapter {
           9 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           10 -> notification_preferences = Notification_preference.obj().list().fromJson(reader, customScalarAdapters)
           11 -> phone = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          12 -> show_zero_reg_account_merged = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          12 -> show_zero_reg_account_merged = BooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -70,7 +69,7 @@ public object UserDetailsFragmentImpl_ResponseAdapter {
         name = name,
         notification_preferences = notification_preferences!!,
         phone = phone,
-        show_zero_reg_account_merged = show_zero_reg_account_merged
+        show_zero_reg_account_merged = show_zero_reg_account_merged!!
       )
     }
 
@@ -116,7 +115,7 @@ public object UserDetailsFragmentImpl_ResponseAdapter {
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.phone)
 
       writer.name("show_zero_reg_account_merged")
-      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.show_zero_reg_account_merged)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.show_zero_reg_account_merged)
     }
   }
 

@@ -20,6 +20,7 @@ import com.galvedex.android.streeteasy.legacy.graphql.type.BuildingManagedContac
 import com.galvedex.android.streeteasy.legacy.graphql.type.Community
 import com.galvedex.android.streeteasy.legacy.graphql.type.CommunityAmenities
 import com.galvedex.android.streeteasy.legacy.graphql.type.CommunityAmenity
+import com.galvedex.android.streeteasy.legacy.graphql.type.GraphQLFloat
 import com.galvedex.android.streeteasy.legacy.graphql.type.GraphQLID
 import com.galvedex.android.streeteasy.legacy.graphql.type.GraphQLInt
 import com.galvedex.android.streeteasy.legacy.graphql.type.GraphQLString
@@ -108,9 +109,9 @@ public object CommunityDetailsQuerySelections {
     CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
     CompiledField.Builder("id", GraphQLID.type.notNull()).build(),
     CompiledField.Builder("active_rentals_count", GraphQLInt.type.notNull()).build(),
-    CompiledField.Builder("active_rentals_ppsf", GraphQLInt.type.notNull()).build(),
+    CompiledField.Builder("active_rentals_ppsf", GraphQLFloat.type.notNull()).build(),
     CompiledField.Builder("active_sales_count", GraphQLInt.type.notNull()).build(),
-    CompiledField.Builder("active_sales_ppsf", GraphQLInt.type.notNull()).build(),
+    CompiledField.Builder("active_sales_ppsf", GraphQLFloat.type.notNull()).build(),
     CompiledField.Builder("amenities", CommunityAmenities.type.notNull()).selections(__amenities).build(),
     CompiledField.Builder("area", Area.type.notNull()).selections(__area).build(),
     CompiledField.Builder("building_count", GraphQLInt.type.notNull()).build(),

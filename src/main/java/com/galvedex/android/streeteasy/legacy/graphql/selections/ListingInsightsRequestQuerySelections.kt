@@ -37,9 +37,9 @@ public object ListingInsightsRequestQuerySelections {
     CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
     CompiledField.Builder("id", GraphQLID.type.notNull()).build(),
     CompiledField.Builder("name", GraphQLString.type.notNull()).build(),
-    CompiledField.Builder("email", GraphQLString.type).build(),
+    CompiledField.Builder("email", GraphQLString.type.notNull()).build(),
     CompiledField.Builder("headshot", Image.type).selections(__headshot).build(),
-    CompiledField.Builder("is_pro", GraphQLBoolean.type).build(),
+    CompiledField.Builder("is_pro", GraphQLBoolean.type.notNull()).build(),
     CompiledField.Builder("license", License.type).selections(__license).build()
   )
 

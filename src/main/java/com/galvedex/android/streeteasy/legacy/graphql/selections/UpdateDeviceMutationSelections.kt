@@ -14,9 +14,9 @@ public object UpdateDeviceMutationSelections {
   private val __update_device: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
     CompiledField.Builder("anonymous_marketing_optout", GraphQLBoolean.type).build(),
-    CompiledField.Builder("app_user", GraphQLString.type).build(),
-    CompiledField.Builder("environment", GraphQLString.type).build(),
-    CompiledField.Builder("push_token", GraphQLString.type).build()
+    CompiledField.Builder("app_user", GraphQLString.type.notNull()).build(),
+    CompiledField.Builder("environment", GraphQLString.type.notNull()).build(),
+    CompiledField.Builder("push_token", GraphQLString.type.notNull()).build()
   )
 
   public val __root: List<CompiledSelection> = listOf(

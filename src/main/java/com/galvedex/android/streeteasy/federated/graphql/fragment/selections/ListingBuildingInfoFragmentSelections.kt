@@ -54,8 +54,8 @@ public object ListingBuildingInfoFragmentSelections {
 
   private val __nearby: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-    CompiledField.Builder("latitude", GraphQLFloat.type).build(),
-    CompiledField.Builder("longitude", GraphQLFloat.type).build(),
+    CompiledField.Builder("latitude", GraphQLFloat.type.notNull()).build(),
+    CompiledField.Builder("longitude", GraphQLFloat.type.notNull()).build(),
     CompiledField.Builder("transitStations", TransitStation.type.list().notNull()).selections(__transitStations).build()
   )
 

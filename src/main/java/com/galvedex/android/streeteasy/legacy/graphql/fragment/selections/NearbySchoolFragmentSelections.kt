@@ -2,6 +2,7 @@ package com.galvedex.android.streeteasy.legacy.graphql.fragment.selections
 
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.notNull
 
 import com.galvedex.android.streeteasy.legacy.graphql.type.GraphQLString
@@ -10,6 +11,6 @@ public object NearbySchoolFragmentSelections {
   public val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
     CompiledField.Builder("name", GraphQLString.type.notNull()).build(),
-    CompiledField.Builder("grades", GraphQLString.type).build()
+    CompiledField.Builder("grades", GraphQLString.type.notNull().list().notNull()).build()
   )
 }

@@ -33,6 +33,6 @@ public object UserDetailsFragmentSelections {
     CompiledField.Builder("name", GraphQLString.type).build(),
     CompiledField.Builder("notification_preferences", NotificationPreference.type.notNull().list().notNull()).selections(__notification_preferences).build(),
     CompiledField.Builder("phone", GraphQLString.type).build(),
-    CompiledField.Builder("show_zero_reg_account_merged", GraphQLBoolean.type).build()
+    CompiledField.Builder("show_zero_reg_account_merged", GraphQLBoolean.type.notNull()).build()
   )
 }
