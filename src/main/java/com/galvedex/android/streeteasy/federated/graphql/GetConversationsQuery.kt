@@ -8,6 +8,8 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 
 import com.galvedex.android.streeteasy.federated.graphql.adapter.GetConversationsQuery_ResponseAdapter
+import com.galvedex.android.streeteasy.federated.graphql.fragment.MessageFragment
+import com.galvedex.android.streeteasy.federated.graphql.fragment.ParticipantFragment
 import com.galvedex.android.streeteasy.federated.graphql.selections.GetConversationsQuerySelections
 import com.galvedex.android.streeteasy.federated.graphql.type.ConversationStatus
 
@@ -42,12 +44,22 @@ public class GetConversationsQuery : Query<GetConversationsQuery.Data> {
     public val conversationId: String,
     public val createdAt: java.util.Date?,
     public val creatorId: String?,
-    public val lastMessageId: String?,
-    public val lastMessageSortKey: Double?,
+    public val unreadCount: Int?,
     public val isBlocked: Boolean?,
     public val isFromSupportTeam: Boolean?,
     public val status: ConversationStatus?,
-    public val unreadCount: Int?,
+    public val latestMessage: LatestMessage?,
+    public val participants: List<Participant?>?,
+  )
+
+  public data class Participant(
+    public val __typename: String,
+    public val participantFragment: ParticipantFragment,
+  )
+
+  public data class LatestMessage(
+    public val __typename: String,
+    public val messageFragment: MessageFragment,
   )
 
   public override fun equals(other: Any?): Boolean = other != null && other::class == this::class
@@ -56,14 +68,14 @@ public class GetConversationsQuery : Query<GetConversationsQuery.Data> {
 
   public companion object {
     public const val OPERATION_ID: String =
-        "c078eb169ed882f15f490dbaa9a755e4d00d91bb82bba796cb2b9c32318bce36"
+        "6d576c1518233bcd04268d77e2c22718300ebeb44de78d229c6a4b4e98b654ad"
 
     /**
      * The minimized GraphQL document being sent to the server to save a few bytes.
      */
     public val OPERATION_DOCUMENT: String
       get() =
-          "query GetConversations { conversations { __typename conversations { __typename conversationId createdAt creatorId lastMessageId lastMessageSortKey isBlocked isFromSupportTeam status unreadCount } } }"
+          "query GetConversations { conversations { __typename conversations { __typename conversationId createdAt creatorId unreadCount isBlocked isFromSupportTeam status latestMessage { __typename ...MessageFragment } participants { __typename ...ParticipantFragment } } } } fragment MessageFragment on ConversationMessage { __typename messageId createdAt updatedAt message senderId status } fragment ParticipantFragment on ConversationParticipant { __typename id name email avatarUrl avatarBackgroundColor type isActive }"
 
     public const val OPERATION_NAME: String = "GetConversations"
   }

@@ -9,6 +9,7 @@ import com.apollographql.apollo3.api.obj
 
 import com.galvedex.android.streeteasy.federated.graphql.adapter.GetMessagesQuery_ResponseAdapter
 import com.galvedex.android.streeteasy.federated.graphql.adapter.GetMessagesQuery_VariablesAdapter
+import com.galvedex.android.streeteasy.federated.graphql.fragment.MessageFragment
 import com.galvedex.android.streeteasy.federated.graphql.selections.GetMessagesQuerySelections
 import com.galvedex.android.streeteasy.federated.graphql.type.MessageStatus
 import com.galvedex.android.streeteasy.federated.graphql.type.MessagesFromConversationRequest
@@ -51,18 +52,19 @@ public data class GetMessagesQuery(
     public val senderAvatarUrl: String?,
     public val avatarBackgroundColor: String?,
     public val status: MessageStatus?,
+    public val messageFragment: MessageFragment,
   )
 
   public companion object {
     public const val OPERATION_ID: String =
-        "68b9609d2d619e5bc56ee310b4f0edc1d764723725372110a0215a7ed4b8d7df"
+        "87ba367f48b34aeb9c4dab83a7b51c2c7c86fc69ef5ebf75c887daef4f62b933"
 
     /**
      * The minimized GraphQL document being sent to the server to save a few bytes.
      */
     public val OPERATION_DOCUMENT: String
       get() =
-          "query GetMessages(${'$'}request: MessagesFromConversationRequest!) { messagesFromConversation(request: ${'$'}request) { __typename messages { __typename messageId createdAt message senderId senderName senderAvatarUrl avatarBackgroundColor status } } }"
+          "query GetMessages(${'$'}request: MessagesFromConversationRequest!) { messagesFromConversation(request: ${'$'}request) { __typename messages { __typename messageId createdAt message senderId senderName senderAvatarUrl avatarBackgroundColor status ...MessageFragment } } } fragment MessageFragment on ConversationMessage { __typename messageId createdAt updatedAt message senderId status }"
 
     public const val OPERATION_NAME: String = "GetMessages"
   }

@@ -38,21 +38,23 @@ public data class GetAbTestsQuery(
 
   public data class Ab_test(
     public val __typename: String,
+    public val id: String?,
     public val experiment: String,
     public val fireable: Boolean,
+    public val value: String?,
     public val variant: String,
   )
 
   public companion object {
     public const val OPERATION_ID: String =
-        "40030681d2927561d115b503f6ff34100ce8889101ca3ba1ea4baaa7371e47ab"
+        "28ead62518ea3b4e5fd927e116d37664903c0d3bf48bd8a40a4d15d6aea6f7f6"
 
     /**
      * The minimized GraphQL document being sent to the server to save a few bytes.
      */
     public val OPERATION_DOCUMENT: String
       get() =
-          "query GetAbTests(${'$'}input: AbTestsInput!) { ab_tests(input: ${'$'}input) { __typename experiment fireable variant } }"
+          "query GetAbTests(${'$'}input: AbTestsInput!) { ab_tests(input: ${'$'}input) { __typename id experiment fireable value variant } }"
 
     public const val OPERATION_NAME: String = "GetAbTests"
   }

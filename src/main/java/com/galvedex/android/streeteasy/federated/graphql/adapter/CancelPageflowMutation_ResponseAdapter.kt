@@ -4,9 +4,11 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.evaluate
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.possibleTypes
 
 import com.galvedex.android.streeteasy.federated.graphql.CancelPageflowMutation
 
@@ -55,11 +57,17 @@ public object CancelPageflowMutation_ResponseAdapter {
         }
       }
 
-      reader.rewind()
-      val onKoiosCancelPageflowSuccess = OnKoiosCancelPageflowSuccess.fromJson(reader, customScalarAdapters)
+      var onKoiosCancelPageflowSuccess: CancelPageflowMutation.OnKoiosCancelPageflowSuccess? = null
+      if (possibleTypes("KoiosCancelPageflowSuccess").evaluate(customScalarAdapters.adapterContext.variables(), __typename)) {
+        reader.rewind()
+        onKoiosCancelPageflowSuccess = OnKoiosCancelPageflowSuccess.fromJson(reader, customScalarAdapters)
+      }
 
-      reader.rewind()
-      val onKoiosErrorResponse = OnKoiosErrorResponse.fromJson(reader, customScalarAdapters)
+      var onKoiosErrorResponse: CancelPageflowMutation.OnKoiosErrorResponse? = null
+      if (possibleTypes("KoiosErrorResponse").evaluate(customScalarAdapters.adapterContext.variables(), __typename)) {
+        reader.rewind()
+        onKoiosErrorResponse = OnKoiosErrorResponse.fromJson(reader, customScalarAdapters)
+      }
 
       return CancelPageflowMutation.CancelPageflow(
         __typename = __typename!!,

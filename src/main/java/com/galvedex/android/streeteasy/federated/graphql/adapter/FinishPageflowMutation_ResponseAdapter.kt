@@ -4,9 +4,11 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.evaluate
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.possibleTypes
 
 import com.galvedex.android.streeteasy.federated.graphql.FinishPageflowMutation
 
@@ -55,11 +57,17 @@ public object FinishPageflowMutation_ResponseAdapter {
         }
       }
 
-      reader.rewind()
-      val onKoiosFinishPageflowSuccess = OnKoiosFinishPageflowSuccess.fromJson(reader, customScalarAdapters)
+      var onKoiosFinishPageflowSuccess: FinishPageflowMutation.OnKoiosFinishPageflowSuccess? = null
+      if (possibleTypes("KoiosFinishPageflowSuccess").evaluate(customScalarAdapters.adapterContext.variables(), __typename)) {
+        reader.rewind()
+        onKoiosFinishPageflowSuccess = OnKoiosFinishPageflowSuccess.fromJson(reader, customScalarAdapters)
+      }
 
-      reader.rewind()
-      val onKoiosErrorResponse = OnKoiosErrorResponse.fromJson(reader, customScalarAdapters)
+      var onKoiosErrorResponse: FinishPageflowMutation.OnKoiosErrorResponse? = null
+      if (possibleTypes("KoiosErrorResponse").evaluate(customScalarAdapters.adapterContext.variables(), __typename)) {
+        reader.rewind()
+        onKoiosErrorResponse = OnKoiosErrorResponse.fromJson(reader, customScalarAdapters)
+      }
 
       return FinishPageflowMutation.FinishPageflow(
         __typename = __typename!!,

@@ -11,6 +11,7 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 
 import com.galvedex.android.streeteasy.federated.graphql.GetMessagesQuery
+import com.galvedex.android.streeteasy.federated.graphql.fragment.MessageFragmentImpl_ResponseAdapter
 import com.galvedex.android.streeteasy.federated.graphql.type.DateTime
 import com.galvedex.android.streeteasy.federated.graphql.type.MessageStatus
 import com.galvedex.android.streeteasy.federated.graphql.type.adapter.MessageStatus_ResponseAdapter
@@ -57,7 +58,7 @@ public object GetMessagesQuery_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> messages = Message.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          1 -> messages = Message.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -77,7 +78,7 @@ public object GetMessagesQuery_ResponseAdapter {
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       writer.name("messages")
-      Message.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.messages)
+      Message.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.messages)
     }
   }
 
@@ -111,6 +112,9 @@ public object GetMessagesQuery_ResponseAdapter {
         }
       }
 
+      reader.rewind()
+      val messageFragment = MessageFragmentImpl_ResponseAdapter.MessageFragment.fromJson(reader, customScalarAdapters)
+
       return GetMessagesQuery.Message(
         __typename = __typename!!,
         messageId = messageId!!,
@@ -120,7 +124,8 @@ public object GetMessagesQuery_ResponseAdapter {
         senderName = senderName,
         senderAvatarUrl = senderAvatarUrl,
         avatarBackgroundColor = avatarBackgroundColor,
-        status = status
+        status = status,
+        messageFragment = messageFragment
       )
     }
 
@@ -155,6 +160,8 @@ public object GetMessagesQuery_ResponseAdapter {
 
       writer.name("status")
       MessageStatus_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.status)
+
+      MessageFragmentImpl_ResponseAdapter.MessageFragment.toJson(writer, customScalarAdapters, value.messageFragment)
     }
   }
 }

@@ -4,11 +4,13 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.evaluate
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.possibleTypes
 
 import com.galvedex.android.streeteasy.federated.graphql.SearchRentalsQuery
 import com.galvedex.android.streeteasy.federated.graphql.fragment.FeaturedRentalEdgeImpl_ResponseAdapter
@@ -184,14 +186,23 @@ public object SearchRentalsQuery_ResponseAdapter {
         }
       }
 
-      reader.rewind()
-      val onOrganicRentalEdge = OnOrganicRentalEdge.fromJson(reader, customScalarAdapters)
+      var onOrganicRentalEdge: SearchRentalsQuery.OnOrganicRentalEdge? = null
+      if (possibleTypes("OrganicRentalEdge").evaluate(customScalarAdapters.adapterContext.variables(), __typename)) {
+        reader.rewind()
+        onOrganicRentalEdge = OnOrganicRentalEdge.fromJson(reader, customScalarAdapters)
+      }
 
-      reader.rewind()
-      val onFeaturedRentalEdge = OnFeaturedRentalEdge.fromJson(reader, customScalarAdapters)
+      var onFeaturedRentalEdge: SearchRentalsQuery.OnFeaturedRentalEdge? = null
+      if (possibleTypes("FeaturedRentalEdge").evaluate(customScalarAdapters.adapterContext.variables(), __typename)) {
+        reader.rewind()
+        onFeaturedRentalEdge = OnFeaturedRentalEdge.fromJson(reader, customScalarAdapters)
+      }
 
-      reader.rewind()
-      val onSponsoredRentalEdge = OnSponsoredRentalEdge.fromJson(reader, customScalarAdapters)
+      var onSponsoredRentalEdge: SearchRentalsQuery.OnSponsoredRentalEdge? = null
+      if (possibleTypes("SponsoredRentalEdge").evaluate(customScalarAdapters.adapterContext.variables(), __typename)) {
+        reader.rewind()
+        onSponsoredRentalEdge = OnSponsoredRentalEdge.fromJson(reader, customScalarAdapters)
+      }
 
       return SearchRentalsQuery.Edge(
         __typename = __typename!!,

@@ -4,11 +4,13 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.evaluate
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.possibleTypes
 
 import com.galvedex.android.streeteasy.federated.graphql.SearchSalesQuery
 import com.galvedex.android.streeteasy.federated.graphql.fragment.FeaturedSaleEdgeImpl_ResponseAdapter
@@ -184,14 +186,23 @@ public object SearchSalesQuery_ResponseAdapter {
         }
       }
 
-      reader.rewind()
-      val onOrganicSaleEdge = OnOrganicSaleEdge.fromJson(reader, customScalarAdapters)
+      var onOrganicSaleEdge: SearchSalesQuery.OnOrganicSaleEdge? = null
+      if (possibleTypes("OrganicSaleEdge").evaluate(customScalarAdapters.adapterContext.variables(), __typename)) {
+        reader.rewind()
+        onOrganicSaleEdge = OnOrganicSaleEdge.fromJson(reader, customScalarAdapters)
+      }
 
-      reader.rewind()
-      val onFeaturedSaleEdge = OnFeaturedSaleEdge.fromJson(reader, customScalarAdapters)
+      var onFeaturedSaleEdge: SearchSalesQuery.OnFeaturedSaleEdge? = null
+      if (possibleTypes("FeaturedSaleEdge").evaluate(customScalarAdapters.adapterContext.variables(), __typename)) {
+        reader.rewind()
+        onFeaturedSaleEdge = OnFeaturedSaleEdge.fromJson(reader, customScalarAdapters)
+      }
 
-      reader.rewind()
-      val onSponsoredSaleEdge = OnSponsoredSaleEdge.fromJson(reader, customScalarAdapters)
+      var onSponsoredSaleEdge: SearchSalesQuery.OnSponsoredSaleEdge? = null
+      if (possibleTypes("SponsoredSaleEdge").evaluate(customScalarAdapters.adapterContext.variables(), __typename)) {
+        reader.rewind()
+        onSponsoredSaleEdge = OnSponsoredSaleEdge.fromJson(reader, customScalarAdapters)
+      }
 
       return SearchSalesQuery.Edge(
         __typename = __typename!!,

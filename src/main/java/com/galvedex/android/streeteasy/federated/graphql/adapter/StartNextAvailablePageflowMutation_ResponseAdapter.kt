@@ -5,10 +5,12 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.evaluate
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.possibleTypes
 
 import com.galvedex.android.streeteasy.federated.graphql.StartNextAvailablePageflowMutation
 import com.galvedex.android.streeteasy.federated.graphql.fragment.KoiosPageFragmentImpl_ResponseAdapter
@@ -61,11 +63,17 @@ public object StartNextAvailablePageflowMutation_ResponseAdapter {
         }
       }
 
-      reader.rewind()
-      val onKoiosStartPageflowSuccess = OnKoiosStartPageflowSuccess.fromJson(reader, customScalarAdapters)
+      var onKoiosStartPageflowSuccess: StartNextAvailablePageflowMutation.OnKoiosStartPageflowSuccess? = null
+      if (possibleTypes("KoiosStartPageflowSuccess").evaluate(customScalarAdapters.adapterContext.variables(), __typename)) {
+        reader.rewind()
+        onKoiosStartPageflowSuccess = OnKoiosStartPageflowSuccess.fromJson(reader, customScalarAdapters)
+      }
 
-      reader.rewind()
-      val onKoiosErrorResponse = OnKoiosErrorResponse.fromJson(reader, customScalarAdapters)
+      var onKoiosErrorResponse: StartNextAvailablePageflowMutation.OnKoiosErrorResponse? = null
+      if (possibleTypes("KoiosErrorResponse").evaluate(customScalarAdapters.adapterContext.variables(), __typename)) {
+        reader.rewind()
+        onKoiosErrorResponse = OnKoiosErrorResponse.fromJson(reader, customScalarAdapters)
+      }
 
       return StartNextAvailablePageflowMutation.StartNextAvailablePageflow(
         __typename = __typename!!,

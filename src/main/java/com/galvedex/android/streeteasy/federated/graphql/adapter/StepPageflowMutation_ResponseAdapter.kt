@@ -5,10 +5,12 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.evaluate
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.possibleTypes
 
 import com.galvedex.android.streeteasy.federated.graphql.StepPageflowMutation
 import com.galvedex.android.streeteasy.federated.graphql.fragment.KoiosPageFragmentImpl_ResponseAdapter
@@ -59,11 +61,17 @@ public object StepPageflowMutation_ResponseAdapter {
         }
       }
 
-      reader.rewind()
-      val onKoiosStepPageflowSuccess = OnKoiosStepPageflowSuccess.fromJson(reader, customScalarAdapters)
+      var onKoiosStepPageflowSuccess: StepPageflowMutation.OnKoiosStepPageflowSuccess? = null
+      if (possibleTypes("KoiosStepPageflowSuccess").evaluate(customScalarAdapters.adapterContext.variables(), __typename)) {
+        reader.rewind()
+        onKoiosStepPageflowSuccess = OnKoiosStepPageflowSuccess.fromJson(reader, customScalarAdapters)
+      }
 
-      reader.rewind()
-      val onKoiosErrorResponse = OnKoiosErrorResponse.fromJson(reader, customScalarAdapters)
+      var onKoiosErrorResponse: StepPageflowMutation.OnKoiosErrorResponse? = null
+      if (possibleTypes("KoiosErrorResponse").evaluate(customScalarAdapters.adapterContext.variables(), __typename)) {
+        reader.rewind()
+        onKoiosErrorResponse = OnKoiosErrorResponse.fromJson(reader, customScalarAdapters)
+      }
 
       return StepPageflowMutation.StepPageflow(
         __typename = __typename!!,

@@ -101,8 +101,11 @@ public object RentalPropertyHistoryFragmentImpl_ResponseAdapter {
         priceChangeFragment = PriceChangeFragmentImpl_ResponseAdapter.PriceChangeFragment.fromJson(reader, customScalarAdapters)
       }
 
-      reader.rewind()
-      val onRentalStatusChangeOfInterest = OnRentalStatusChangeOfInterest.fromJson(reader, customScalarAdapters)
+      var onRentalStatusChangeOfInterest: com.galvedex.android.streeteasy.federated.graphql.fragment.RentalPropertyHistoryFragment.OnRentalStatusChangeOfInterest? = null
+      if (possibleTypes("RentalStatusChangeOfInterest").evaluate(customScalarAdapters.adapterContext.variables(), __typename)) {
+        reader.rewind()
+        onRentalStatusChangeOfInterest = OnRentalStatusChangeOfInterest.fromJson(reader, customScalarAdapters)
+      }
 
       return com.galvedex.android.streeteasy.federated.graphql.fragment.RentalPropertyHistoryFragment.RentalEventsOfInterest(
         __typename = __typename!!,

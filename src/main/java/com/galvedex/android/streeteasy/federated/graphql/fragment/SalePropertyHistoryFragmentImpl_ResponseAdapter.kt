@@ -108,8 +108,11 @@ public object SalePropertyHistoryFragmentImpl_ResponseAdapter {
         priceChangeFragment = PriceChangeFragmentImpl_ResponseAdapter.PriceChangeFragment.fromJson(reader, customScalarAdapters)
       }
 
-      reader.rewind()
-      val onSaleStatusChangeOfInterest = OnSaleStatusChangeOfInterest.fromJson(reader, customScalarAdapters)
+      var onSaleStatusChangeOfInterest: com.galvedex.android.streeteasy.federated.graphql.fragment.SalePropertyHistoryFragment.OnSaleStatusChangeOfInterest? = null
+      if (possibleTypes("SaleStatusChangeOfInterest").evaluate(customScalarAdapters.adapterContext.variables(), __typename)) {
+        reader.rewind()
+        onSaleStatusChangeOfInterest = OnSaleStatusChangeOfInterest.fromJson(reader, customScalarAdapters)
+      }
 
       return com.galvedex.android.streeteasy.federated.graphql.fragment.SalePropertyHistoryFragment.SaleEventsOfInterest(
         __typename = __typename!!,

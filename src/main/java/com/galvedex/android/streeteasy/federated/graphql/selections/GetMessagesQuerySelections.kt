@@ -2,11 +2,13 @@ package com.galvedex.android.streeteasy.federated.graphql.selections
 
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledFragment
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.notNull
 
+import com.galvedex.android.streeteasy.federated.graphql.fragment.selections.MessageFragmentSelections
 import com.galvedex.android.streeteasy.federated.graphql.type.ConversationMessage
 import com.galvedex.android.streeteasy.federated.graphql.type.DateTime
 import com.galvedex.android.streeteasy.federated.graphql.type.GraphQLID
@@ -24,7 +26,8 @@ public object GetMessagesQuerySelections {
     CompiledField.Builder("senderName", GraphQLString.type).build(),
     CompiledField.Builder("senderAvatarUrl", GraphQLString.type).build(),
     CompiledField.Builder("avatarBackgroundColor", GraphQLString.type).build(),
-    CompiledField.Builder("status", MessageStatus.type).build()
+    CompiledField.Builder("status", MessageStatus.type).build(),
+    CompiledFragment.Builder("ConversationMessage", listOf("ConversationMessage")).selections(MessageFragmentSelections.__root).build()
   )
 
   private val __messagesFromConversation: List<CompiledSelection> = listOf(

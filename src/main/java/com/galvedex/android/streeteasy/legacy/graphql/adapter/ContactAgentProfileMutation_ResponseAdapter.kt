@@ -4,10 +4,12 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.evaluate
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.possibleTypes
 
 import com.galvedex.android.streeteasy.legacy.graphql.ContactAgentProfileMutation
 import com.galvedex.android.streeteasy.legacy.graphql.type.ContactAgentErrorTypes
@@ -58,11 +60,17 @@ public object ContactAgentProfileMutation_ResponseAdapter {
         }
       }
 
-      reader.rewind()
-      val onContactAgentResult = OnContactAgentResult.fromJson(reader, customScalarAdapters)
+      var onContactAgentResult: ContactAgentProfileMutation.OnContactAgentResult? = null
+      if (possibleTypes("ContactAgentResult").evaluate(customScalarAdapters.adapterContext.variables(), __typename)) {
+        reader.rewind()
+        onContactAgentResult = OnContactAgentResult.fromJson(reader, customScalarAdapters)
+      }
 
-      reader.rewind()
-      val onContactAgentErrors = OnContactAgentErrors.fromJson(reader, customScalarAdapters)
+      var onContactAgentErrors: ContactAgentProfileMutation.OnContactAgentErrors? = null
+      if (possibleTypes("ContactAgentErrors").evaluate(customScalarAdapters.adapterContext.variables(), __typename)) {
+        reader.rewind()
+        onContactAgentErrors = OnContactAgentErrors.fromJson(reader, customScalarAdapters)
+      }
 
       return ContactAgentProfileMutation.Contact_agent_profile(
         __typename = __typename!!,

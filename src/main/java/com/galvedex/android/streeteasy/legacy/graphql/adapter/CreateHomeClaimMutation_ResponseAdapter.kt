@@ -3,11 +3,13 @@ package com.galvedex.android.streeteasy.legacy.graphql.adapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.evaluate
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.possibleTypes
 
 import com.galvedex.android.streeteasy.legacy.graphql.CreateHomeClaimMutation
 
@@ -56,11 +58,17 @@ public object CreateHomeClaimMutation_ResponseAdapter {
         }
       }
 
-      reader.rewind()
-      val onHomeClaim = OnHomeClaim.fromJson(reader, customScalarAdapters)
+      var onHomeClaim: CreateHomeClaimMutation.OnHomeClaim? = null
+      if (possibleTypes("HomeClaim").evaluate(customScalarAdapters.adapterContext.variables(), __typename)) {
+        reader.rewind()
+        onHomeClaim = OnHomeClaim.fromJson(reader, customScalarAdapters)
+      }
 
-      reader.rewind()
-      val onHomeClaimErrors = OnHomeClaimErrors.fromJson(reader, customScalarAdapters)
+      var onHomeClaimErrors: CreateHomeClaimMutation.OnHomeClaimErrors? = null
+      if (possibleTypes("HomeClaimErrors").evaluate(customScalarAdapters.adapterContext.variables(), __typename)) {
+        reader.rewind()
+        onHomeClaimErrors = OnHomeClaimErrors.fromJson(reader, customScalarAdapters)
+      }
 
       return CreateHomeClaimMutation.Create_home_claim(
         __typename = __typename!!,

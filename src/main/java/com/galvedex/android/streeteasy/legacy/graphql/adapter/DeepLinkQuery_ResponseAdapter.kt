@@ -3,10 +3,12 @@ package com.galvedex.android.streeteasy.legacy.graphql.adapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.evaluate
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.possibleTypes
 
 import com.galvedex.android.streeteasy.legacy.graphql.DeepLinkQuery
 import com.galvedex.android.streeteasy.legacy.graphql.fragment.PartialBuildingFragmentImpl_ResponseAdapter
@@ -60,20 +62,35 @@ public object DeepLinkQuery_ResponseAdapter {
         }
       }
 
-      reader.rewind()
-      val onDeeplinkSale = OnDeeplinkSale.fromJson(reader, customScalarAdapters)
+      var onDeeplinkSale: DeepLinkQuery.OnDeeplinkSale? = null
+      if (possibleTypes("DeeplinkSale").evaluate(customScalarAdapters.adapterContext.variables(), __typename)) {
+        reader.rewind()
+        onDeeplinkSale = OnDeeplinkSale.fromJson(reader, customScalarAdapters)
+      }
 
-      reader.rewind()
-      val onDeeplinkRental = OnDeeplinkRental.fromJson(reader, customScalarAdapters)
+      var onDeeplinkRental: DeepLinkQuery.OnDeeplinkRental? = null
+      if (possibleTypes("DeeplinkRental").evaluate(customScalarAdapters.adapterContext.variables(), __typename)) {
+        reader.rewind()
+        onDeeplinkRental = OnDeeplinkRental.fromJson(reader, customScalarAdapters)
+      }
 
-      reader.rewind()
-      val onDeeplinkBuilding = OnDeeplinkBuilding.fromJson(reader, customScalarAdapters)
+      var onDeeplinkBuilding: DeepLinkQuery.OnDeeplinkBuilding? = null
+      if (possibleTypes("DeeplinkBuilding").evaluate(customScalarAdapters.adapterContext.variables(), __typename)) {
+        reader.rewind()
+        onDeeplinkBuilding = OnDeeplinkBuilding.fromJson(reader, customScalarAdapters)
+      }
 
-      reader.rewind()
-      val onDeeplinkCommunity = OnDeeplinkCommunity.fromJson(reader, customScalarAdapters)
+      var onDeeplinkCommunity: DeepLinkQuery.OnDeeplinkCommunity? = null
+      if (possibleTypes("DeeplinkCommunity").evaluate(customScalarAdapters.adapterContext.variables(), __typename)) {
+        reader.rewind()
+        onDeeplinkCommunity = OnDeeplinkCommunity.fromJson(reader, customScalarAdapters)
+      }
 
-      reader.rewind()
-      val onDeeplinkSearch = OnDeeplinkSearch.fromJson(reader, customScalarAdapters)
+      var onDeeplinkSearch: DeepLinkQuery.OnDeeplinkSearch? = null
+      if (possibleTypes("DeeplinkSearch").evaluate(customScalarAdapters.adapterContext.variables(), __typename)) {
+        reader.rewind()
+        onDeeplinkSearch = OnDeeplinkSearch.fromJson(reader, customScalarAdapters)
+      }
 
       return DeepLinkQuery.Search_deeplink(
         __typename = __typename!!,

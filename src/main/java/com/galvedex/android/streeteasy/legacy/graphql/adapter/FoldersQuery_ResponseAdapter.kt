@@ -232,17 +232,29 @@ public object FoldersQuery_ResponseAdapter {
         }
       }
 
-      reader.rewind()
-      val onSale = OnSale.fromJson(reader, customScalarAdapters)
+      var onSale: FoldersQuery.OnSale? = null
+      if (possibleTypes("Sale").evaluate(customScalarAdapters.adapterContext.variables(), __typename)) {
+        reader.rewind()
+        onSale = OnSale.fromJson(reader, customScalarAdapters)
+      }
 
-      reader.rewind()
-      val onRental = OnRental.fromJson(reader, customScalarAdapters)
+      var onRental: FoldersQuery.OnRental? = null
+      if (possibleTypes("Rental").evaluate(customScalarAdapters.adapterContext.variables(), __typename)) {
+        reader.rewind()
+        onRental = OnRental.fromJson(reader, customScalarAdapters)
+      }
 
-      reader.rewind()
-      val onBuilding = OnBuilding.fromJson(reader, customScalarAdapters)
+      var onBuilding: FoldersQuery.OnBuilding? = null
+      if (possibleTypes("Building").evaluate(customScalarAdapters.adapterContext.variables(), __typename)) {
+        reader.rewind()
+        onBuilding = OnBuilding.fromJson(reader, customScalarAdapters)
+      }
 
-      reader.rewind()
-      val onCommunity = OnCommunity.fromJson(reader, customScalarAdapters)
+      var onCommunity: FoldersQuery.OnCommunity? = null
+      if (possibleTypes("Community").evaluate(customScalarAdapters.adapterContext.variables(), __typename)) {
+        reader.rewind()
+        onCommunity = OnCommunity.fromJson(reader, customScalarAdapters)
+      }
 
       var searchFragment: SearchFragment? = null
       if (possibleTypes("Search").evaluate(customScalarAdapters.adapterContext.variables(), __typename)) {

@@ -3,6 +3,7 @@ package com.galvedex.android.streeteasy.legacy.graphql.adapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -43,29 +44,35 @@ public object GetAbTestsQuery_ResponseAdapter {
   }
 
   public object Ab_test : Adapter<GetAbTestsQuery.Ab_test> {
-    public val RESPONSE_NAMES: List<String> = listOf("__typename", "experiment", "fireable", "variant")
+    public val RESPONSE_NAMES: List<String> = listOf("__typename", "id", "experiment", "fireable", "value", "variant")
 
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         GetAbTestsQuery.Ab_test {
       var __typename: String? = null
+      var id: String? = null
       var experiment: String? = null
       var fireable: Boolean? = null
+      var value: String? = null
       var variant: String? = null
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> experiment = StringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> fireable = BooleanAdapter.fromJson(reader, customScalarAdapters)
-          3 -> variant = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> experiment = StringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> fireable = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          4 -> value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> variant = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       return GetAbTestsQuery.Ab_test(
         __typename = __typename!!,
+        id = id,
         experiment = experiment!!,
         fireable = fireable!!,
+        value = value,
         variant = variant!!
       )
     }
@@ -78,11 +85,17 @@ public object GetAbTestsQuery_ResponseAdapter {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
+      writer.name("id")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
+
       writer.name("experiment")
       StringAdapter.toJson(writer, customScalarAdapters, value.experiment)
 
       writer.name("fireable")
       BooleanAdapter.toJson(writer, customScalarAdapters, value.fireable)
+
+      writer.name("value")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
 
       writer.name("variant")
       StringAdapter.toJson(writer, customScalarAdapters, value.variant)

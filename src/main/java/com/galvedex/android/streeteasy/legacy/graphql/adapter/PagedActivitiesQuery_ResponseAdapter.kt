@@ -5,11 +5,13 @@ import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.evaluate
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.possibleTypes
 
 import com.galvedex.android.streeteasy.legacy.graphql.PagedActivitiesQuery
 import com.galvedex.android.streeteasy.legacy.graphql.fragment.LargeRentalCardFragmentImpl_ResponseAdapter
@@ -273,11 +275,17 @@ public object PagedActivitiesQuery_ResponseAdapter {
         }
       }
 
-      reader.rewind()
-      val onSale = OnSale.fromJson(reader, customScalarAdapters)
+      var onSale: PagedActivitiesQuery.OnSale? = null
+      if (possibleTypes("Sale").evaluate(customScalarAdapters.adapterContext.variables(), __typename)) {
+        reader.rewind()
+        onSale = OnSale.fromJson(reader, customScalarAdapters)
+      }
 
-      reader.rewind()
-      val onRental = OnRental.fromJson(reader, customScalarAdapters)
+      var onRental: PagedActivitiesQuery.OnRental? = null
+      if (possibleTypes("Rental").evaluate(customScalarAdapters.adapterContext.variables(), __typename)) {
+        reader.rewind()
+        onRental = OnRental.fromJson(reader, customScalarAdapters)
+      }
 
       return PagedActivitiesQuery.Listing(
         __typename = __typename!!,

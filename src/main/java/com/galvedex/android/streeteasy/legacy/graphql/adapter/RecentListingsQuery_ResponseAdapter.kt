@@ -3,11 +3,13 @@ package com.galvedex.android.streeteasy.legacy.graphql.adapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.evaluate
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.possibleTypes
 
 import com.galvedex.android.streeteasy.legacy.graphql.RecentListingsQuery
 import com.galvedex.android.streeteasy.legacy.graphql.fragment.LargeRentalCardFragmentImpl_ResponseAdapter
@@ -58,11 +60,17 @@ public object RecentListingsQuery_ResponseAdapter {
         }
       }
 
-      reader.rewind()
-      val onSale = OnSale.fromJson(reader, customScalarAdapters)
+      var onSale: RecentListingsQuery.OnSale? = null
+      if (possibleTypes("Sale").evaluate(customScalarAdapters.adapterContext.variables(), __typename)) {
+        reader.rewind()
+        onSale = OnSale.fromJson(reader, customScalarAdapters)
+      }
 
-      reader.rewind()
-      val onRental = OnRental.fromJson(reader, customScalarAdapters)
+      var onRental: RecentListingsQuery.OnRental? = null
+      if (possibleTypes("Rental").evaluate(customScalarAdapters.adapterContext.variables(), __typename)) {
+        reader.rewind()
+        onRental = OnRental.fromJson(reader, customScalarAdapters)
+      }
 
       return RecentListingsQuery.Recently_viewed_listing(
         __typename = __typename!!,

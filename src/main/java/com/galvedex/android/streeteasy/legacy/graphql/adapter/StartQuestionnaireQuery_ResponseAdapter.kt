@@ -4,11 +4,13 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.evaluate
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.possibleTypes
 
 import com.galvedex.android.streeteasy.legacy.graphql.StartQuestionnaireQuery
 import com.galvedex.android.streeteasy.legacy.graphql.fragment.QuestionFragmentImpl_ResponseAdapter
@@ -99,14 +101,23 @@ public object StartQuestionnaireQuery_ResponseAdapter {
         }
       }
 
-      reader.rewind()
-      val onBinaryQuestion = OnBinaryQuestion.fromJson(reader, customScalarAdapters)
+      var onBinaryQuestion: StartQuestionnaireQuery.OnBinaryQuestion? = null
+      if (possibleTypes("BinaryQuestion").evaluate(customScalarAdapters.adapterContext.variables(), __typename)) {
+        reader.rewind()
+        onBinaryQuestion = OnBinaryQuestion.fromJson(reader, customScalarAdapters)
+      }
 
-      reader.rewind()
-      val onRadioQuestion = OnRadioQuestion.fromJson(reader, customScalarAdapters)
+      var onRadioQuestion: StartQuestionnaireQuery.OnRadioQuestion? = null
+      if (possibleTypes("RadioQuestion").evaluate(customScalarAdapters.adapterContext.variables(), __typename)) {
+        reader.rewind()
+        onRadioQuestion = OnRadioQuestion.fromJson(reader, customScalarAdapters)
+      }
 
-      reader.rewind()
-      val onCalendarQuestion = OnCalendarQuestion.fromJson(reader, customScalarAdapters)
+      var onCalendarQuestion: StartQuestionnaireQuery.OnCalendarQuestion? = null
+      if (possibleTypes("CalendarQuestion").evaluate(customScalarAdapters.adapterContext.variables(), __typename)) {
+        reader.rewind()
+        onCalendarQuestion = OnCalendarQuestion.fromJson(reader, customScalarAdapters)
+      }
 
       return StartQuestionnaireQuery.Question(
         __typename = __typename!!,

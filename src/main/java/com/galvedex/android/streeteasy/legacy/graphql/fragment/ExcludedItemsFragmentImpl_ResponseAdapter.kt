@@ -3,10 +3,12 @@ package com.galvedex.android.streeteasy.legacy.graphql.fragment
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.evaluate
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.possibleTypes
 
 public object ExcludedItemsFragmentImpl_ResponseAdapter {
   public object ExcludedItemsFragment : Adapter<com.galvedex.android.streeteasy.legacy.graphql.fragment.ExcludedItemsFragment> {
@@ -58,17 +60,29 @@ public object ExcludedItemsFragmentImpl_ResponseAdapter {
         }
       }
 
-      reader.rewind()
-      val onSale = OnSale.fromJson(reader, customScalarAdapters)
+      var onSale: com.galvedex.android.streeteasy.legacy.graphql.fragment.ExcludedItemsFragment.OnSale? = null
+      if (possibleTypes("Sale").evaluate(customScalarAdapters.adapterContext.variables(), __typename)) {
+        reader.rewind()
+        onSale = OnSale.fromJson(reader, customScalarAdapters)
+      }
 
-      reader.rewind()
-      val onRental = OnRental.fromJson(reader, customScalarAdapters)
+      var onRental: com.galvedex.android.streeteasy.legacy.graphql.fragment.ExcludedItemsFragment.OnRental? = null
+      if (possibleTypes("Rental").evaluate(customScalarAdapters.adapterContext.variables(), __typename)) {
+        reader.rewind()
+        onRental = OnRental.fromJson(reader, customScalarAdapters)
+      }
 
-      reader.rewind()
-      val onBuilding = OnBuilding.fromJson(reader, customScalarAdapters)
+      var onBuilding: com.galvedex.android.streeteasy.legacy.graphql.fragment.ExcludedItemsFragment.OnBuilding? = null
+      if (possibleTypes("Building").evaluate(customScalarAdapters.adapterContext.variables(), __typename)) {
+        reader.rewind()
+        onBuilding = OnBuilding.fromJson(reader, customScalarAdapters)
+      }
 
-      reader.rewind()
-      val onCommunity = OnCommunity.fromJson(reader, customScalarAdapters)
+      var onCommunity: com.galvedex.android.streeteasy.legacy.graphql.fragment.ExcludedItemsFragment.OnCommunity? = null
+      if (possibleTypes("Community").evaluate(customScalarAdapters.adapterContext.variables(), __typename)) {
+        reader.rewind()
+        onCommunity = OnCommunity.fromJson(reader, customScalarAdapters)
+      }
 
       return com.galvedex.android.streeteasy.legacy.graphql.fragment.ExcludedItemsFragment.Item(
         __typename = __typename!!,

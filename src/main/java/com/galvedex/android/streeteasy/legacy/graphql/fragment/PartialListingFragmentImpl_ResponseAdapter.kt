@@ -9,11 +9,13 @@ import com.apollographql.apollo3.api.NullableDoubleAdapter
 import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.evaluate
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.possibleTypes
 
 import com.galvedex.android.streeteasy.legacy.graphql.type.BigDecimal
 import com.galvedex.android.streeteasy.legacy.graphql.type.ListingStatus
@@ -83,11 +85,17 @@ public object PartialListingFragmentImpl_ResponseAdapter {
         }
       }
 
-      reader.rewind()
-      val onRental = OnRental.fromJson(reader, customScalarAdapters)
+      var onRental: com.galvedex.android.streeteasy.legacy.graphql.fragment.PartialListingFragment.OnRental? = null
+      if (possibleTypes("Rental").evaluate(customScalarAdapters.adapterContext.variables(), __typename)) {
+        reader.rewind()
+        onRental = OnRental.fromJson(reader, customScalarAdapters)
+      }
 
-      reader.rewind()
-      val onSale = OnSale.fromJson(reader, customScalarAdapters)
+      var onSale: com.galvedex.android.streeteasy.legacy.graphql.fragment.PartialListingFragment.OnSale? = null
+      if (possibleTypes("Sale").evaluate(customScalarAdapters.adapterContext.variables(), __typename)) {
+        reader.rewind()
+        onSale = OnSale.fromJson(reader, customScalarAdapters)
+      }
 
       return com.galvedex.android.streeteasy.legacy.graphql.fragment.PartialListingFragment(
         __typename = __typename!!,
