@@ -19,7 +19,7 @@ import com.galvedex.android.streeteasy.graphql.type.ListingClass
 class AgentDealsRepository : AgentDealsApi {
 
     override fun getBuildingExpertDetails(contactId: String, buildingId: String, segment: ExpertSegment,
-                                          listener: Listener<AgentDealsApi.Expert?>) {
+                                          listener: Listener<in AgentDealsApi.Expert?>) {
         val query = BuildingExpertDetailsQuery.builder()
             .contact_id(contactId)
             .building_id(buildingId)
@@ -63,7 +63,7 @@ class AgentDealsRepository : AgentDealsApi {
      */
     override fun getRecentDeals(listingClass: ListingClass, contactId: String, buildingId: String,
                                 segment: ExpertSegment, page: Int, size: Int,
-                                listener: Listener<AgentDealsApi.DealsPage?>) {
+                                listener: Listener<in AgentDealsApi.DealsPage?>) {
         val query = GetRecentDealsQuery.builder()
             .listing_class(listingClass)
             .contact_id(contactId)

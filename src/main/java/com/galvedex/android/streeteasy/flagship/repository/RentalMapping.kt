@@ -10,8 +10,8 @@ internal fun mapRental(data: RentalDetailsQuery.Data?): ApiResult.Success<Detail
     val rental = data?.rental
         ?.let { rentalDetailsData ->
             DetailsRepository.Rental(
-                rentalDetailsQueryData = rentalDetailsData,
-                listings = rentalDetailsData.listingDetailsFragment,
+                rentalDetailsData,
+                rentalDetailsData.listingDetailsFragment,
             )
         }
     return ApiResult.Success(rental)

@@ -15,8 +15,8 @@ internal fun mapSimilarBuildings(
     // response.
     val buildings = data?.similar_buildings?.map { similarBuildings ->
         DetailsRepository.SimilarBuilding(
-            similarBuildingsDetails = similarBuildings,
-            building = similarBuildings.partialBuildingFragment,
+            similarBuildings,
+            similarBuildings.partialBuildingFragment,
         )
     }
     return ApiResult.Success(buildings)

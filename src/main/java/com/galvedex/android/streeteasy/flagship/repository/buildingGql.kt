@@ -12,9 +12,9 @@ fun buildingGql(data: BuildingDetailsQuery.Data?): ApiResult.Success<DetailsRepo
     return ApiResult.Success(
         data?.let {
             DetailsRepository.Building(
-                building = it.building,
-                contacts = it.building_managed_contacts,
-                expertProgram = it.experts_program
+                it.building,
+                it.building_managed_contacts,
+                it.experts_program
             )
         }
     )

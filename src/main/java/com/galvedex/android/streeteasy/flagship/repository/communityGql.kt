@@ -12,8 +12,8 @@ fun communityGql(data: CommunityDetailsQuery.Data?): ApiResult.Success<DetailsRe
     return ApiResult.Success(
         data?.community_details?.let {
             DetailsRepository.Community(
-                communityDetails = it,
-                contacts = data.community_contacts
+                it,
+                data.community_contacts
             )
         }
     )
