@@ -82,7 +82,7 @@ class Schema(private val data: DataSet, private val user: Obj?) : Resolver {
                 mapOf("__typename" to "BuildingAddressSearchResult", "id" to b["id"], "building_address" to b["address"], "properties" to field(b, "properties", emptyMap()))
             }
         },
-        "agents_info" to { a -> data.agents.firstOrNull { (it["email"] as String).equals(a["email"] as String?, true) }?.let { mapOf("__typename" to "AgentsInfo", "contact" to it) } },
+        "agents_info" to { a -> data.agents.filter { (it["email"] as String).equals(a["email"] as String?, true) }.map { mapOf("__typename" to "AgentsInfo", "contact" to it) } },
         "agent_neighborhoods" to { a -> (agent(a["id"])["areas"] as List<String>).mapNotNull { data.area(it) }.map { mapOf("__typename" to "AgentNeighborhood", "area" to areaWithBorough(it)) } },
         "profile_page" to { a -> profilePage(agent(a["id"])) },
         "agent_active_listings_paginated" to { a ->
@@ -475,7 +475,7 @@ class Schema(private val data: DataSet, private val user: Obj?) : Resolver {
         "industry_professional" to null, "active_subscriptions" to emptyList<Any?>(), "signature_early_access_eligible" to false,
         "inferred_user" to mapOf("__typename" to "InferredUser", "inferred_search_push" to u["inferred_search_push"]),
         "customer" to mapOf("__typename" to "Customer"),
-        "cc_recipients" to (u["cc_recipients"] ?: emptyList<String>()), "permission" to "consumer", "listing_insights_invitations" to emptyList<Any?>(),
+        "cc_recipients" to (u["cc_recipients"] ?: emptyList<String>()), "permission" to false, "listing_insights_invitations" to emptyList<Any?>(),
         "folders" to (u["folders"] as List<Obj>).map { it + mapOf("__typename" to "Folder", "push_listings" to "daily", "push_buildings" to "daily") },
     )
 
@@ -634,7 +634,7 @@ class Schema(private val data: DataSet, private val user: Obj?) : Resolver {
             val item = if (s["type"] == "Search") (u["searches"] as List<Obj>).firstOrNull { it["id"] == s["id"] }?.let { searchItem(it) } else data.item(s["type"] as String, s["id"] as String)
             item?.let {
                 mapOf("__typename" to "FolderEntry", "id" to s["entry_id"], "folder_id" to s["folder_id"], "item_type" to (s["type"] as String).lowercase(), "item" to it,
-                    "note" to s["note"], "discarded" to false, "unread_count" to 0, "push_updates" to if (s["type"] == "Search") "daily" else null,
+                    "note" to s["note"], "discarded" to 0, "unread_count" to 0, "push_updates" to if (s["type"] == "Search") "daily" else null,
                     "last_folder_notification_at" to u["folder_notifications_read"], "last_notified_at" to null,
                     "building_rentals_with_notifications" to emptyList<String>(), "building_sales_with_notifications" to emptyList<String>())
             }
@@ -651,7 +651,7 @@ class Schema(private val data: DataSet, private val user: Obj?) : Resolver {
     private fun connections(kinds: Set<String>?): List<Pair<Obj, Int>> {
         val u = signedIn()
         return data.requests.filter { it["user_id"] == u["id"] && (kinds == null || it["kind"] in kinds) }.flatMap { r ->
-            listOfNotNull(data.agent(r["contact_id"]?.toString()), data.agent(r["expert_id"]?.toString()?.removePrefix("e"))) + ((data.listing(r["listing_id"]?.toString())?.get("contacts") as List<Obj>?).orEmpty())
+            listOfNotNull(data.agent(r["contact_id"]?.toString()), data.agent(r["expert_id"]?.toString())) + ((data.listing(r["listing_id"]?.toString())?.get("contacts") as List<Obj>?).orEmpty())
         }.groupBy { it["id"] }.map { (_, same) -> same.first() to same.size }
     }
 
@@ -752,7 +752,7 @@ class Schema(private val data: DataSet, private val user: Obj?) : Resolver {
 
     private fun expert(agent: Obj, area: Any?): Map<String, Any?> {
         val deals = agentListings(agent)
-        return mapOf("__typename" to "Expert", "id" to "e${agent["id"]}", "contact" to agent, "recent_deals_count" to deals.count { it["status"] != "open" },
+        return mapOf("__typename" to "Expert", "id" to agent["id"], "contact" to agent, "recent_deals_count" to deals.count { it["status"] != "open" },
             "rentals_in_area_count" to deals.count { it["__typename"] == "Rental" && it["area"] == area },
             "sales_in_area_count" to deals.count { it["__typename"] == "Sale" && it["area"] == area })
     }
