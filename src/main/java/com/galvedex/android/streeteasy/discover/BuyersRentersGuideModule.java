@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.g.l.v;
+import androidx.core.view.ViewCompat;
 
 import com.galvedex.android.streeteasy.R;
 import com.galvedex.android.streeteasy.ui.GravityPagerSnapHelper;
@@ -48,7 +48,7 @@ public class BuyersRentersGuideModule {
         mSeeAllButton = (Button) view.findViewById(R.id.home_horizontal_feed_see_all_button);
 
         // Called with the recycler view and false before the snap helper and adapter are attached.
-        v.u0(mHomeBlogsRecyclerView, false);
+        ViewCompat.setNestedScrollingEnabled(mHomeBlogsRecyclerView, false);
 
         GravityPagerSnapHelper snapHelper = new GravityPagerSnapHelper(Gravity.START);
         snapHelper.attachToRecyclerView(mHomeBlogsRecyclerView);

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.galvedex.android.streeteasy.R;
 import com.galvedex.android.streeteasy.home.HomeModuleCardItemClickListener;
 import com.galvedex.android.streeteasy.util.api.NeighborhoodGuide;
@@ -56,11 +56,11 @@ public class ExploreNeighborhoodsAdapter extends RecyclerView.Adapter<ExploreNei
             stopLoadingAnimation();
             // Loads the image URL into the card with the neighborhood placeholder drawable set in
             // both the d0 and n calls.
-            b_2.u(imageView)
-                    .t(neighborhood.imageUrl)
-                    .d0(R.drawable.neighborhood_placeholder)
-                    .n(R.drawable.neighborhood_placeholder)
-                    .K0(imageView);
+            Glide.with(imageView)
+                    .load(neighborhood.imageUrl)
+                    .placeholder(R.drawable.neighborhood_placeholder)
+                    .error(R.drawable.neighborhood_placeholder)
+                    .into(imageView);
             nameView.setText(neighborhood.name);
             boroughView.setText(neighborhood.borough);
             subtitleView.setText(neighborhood.desc);

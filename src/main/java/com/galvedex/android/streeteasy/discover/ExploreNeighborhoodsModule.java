@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.g.l.v;
+import androidx.core.view.ViewCompat;
 
 import com.galvedex.android.streeteasy.R;
 import com.galvedex.android.streeteasy.ui.GravityPagerSnapHelper;
@@ -53,7 +53,7 @@ public class ExploreNeighborhoodsModule {
         mTitleTextView.setText(context.getString(R.string.explore_nyc));
         mSeeAllButton.setOnClickListener(v -> onSeeAllClicked(v));
 
-        v.u0(mNeighborhoodsRecyclerView, false);
+        ViewCompat.setNestedScrollingEnabled(mNeighborhoodsRecyclerView, false);
 
         GravityPagerSnapHelper snapHelper = new GravityPagerSnapHelper(Gravity.START);
         snapHelper.attachToRecyclerView(mNeighborhoodsRecyclerView);

@@ -10,7 +10,7 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
-import c.g.l.v
+import androidx.core.view.ViewCompat
 
 import com.galvedex.android.streeteasy.R
 import com.galvedex.android.streeteasy.ui.GravityPagerSnapHelper
@@ -35,7 +35,7 @@ class LatestStoriesModule(
         })
         // The RecyclerView is passed to v.u0 with false before the snap helper and adapter are
         // attached.
-        v.u0(storiesRecyclerView, false)
+        ViewCompat.setNestedScrollingEnabled(storiesRecyclerView, false)
         // Snapping aligns each card to the start edge as the user scrolls.
         val snapHelper = GravityPagerSnapHelper(Gravity.START)
         snapHelper.attachToRecyclerView(storiesRecyclerView)

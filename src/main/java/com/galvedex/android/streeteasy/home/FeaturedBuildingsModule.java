@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.fragment.app.d_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.g.l.v;
+import androidx.core.view.ViewCompat;
 
 import com.galvedex.android.streeteasy.R;
 import com.galvedex.android.streeteasy.ui.GravityPagerSnapHelper;
@@ -42,7 +42,7 @@ public class FeaturedBuildingsModule {
 
         mTitleTextView.setText(fragment.getString(R.string.featured_buildings));
 
-        v.u0(mFeaturedBuildingsRecyclerView,  false);
+        ViewCompat.setNestedScrollingEnabled(mFeaturedBuildingsRecyclerView, false);
         new GravityPagerSnapHelper(Gravity.START).attachToRecyclerView(mFeaturedBuildingsRecyclerView);
 
         // The adapter starts with null data, so loading cards show until updateFeaturedBuildings

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SnapHelper;
 
-import c.g.l.v;
+import androidx.core.view.ViewCompat;
 
 import com.galvedex.android.streeteasy.R;
 import com.galvedex.android.streeteasy.SERecyclerAdapter;
@@ -118,7 +118,7 @@ public class HomeListingsModule {
 
         mHomeListingsRecyclerView = view.findViewById(R.id.home_horizontal_feed_recycler_view);
         view.findViewById(R.id.home_horizontal_feed_see_all_button).setVisibility(View.GONE);
-        v.u0(mHomeListingsRecyclerView, false);
+        ViewCompat.setNestedScrollingEnabled(mHomeListingsRecyclerView, false);
 
         // Each snap reports the position now at the start edge, which feeds the viewed-ids set.
         SnapHelper snapHelper = new GravityPagerSnapHelper(Gravity.START, true, this::recordDisplayedListing);

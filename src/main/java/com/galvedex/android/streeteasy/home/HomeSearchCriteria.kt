@@ -1,6 +1,6 @@
 package com.galvedex.android.streeteasy.home
 
-import com.galvedex.android.streeteasy.flagship.models.criterion.SearchCriteria
+import com.galvedex.android.streeteasy.models.criterion.SearchCriteria
 
 /**
  * Pairs search criteria with the index of the home tab it belongs to.

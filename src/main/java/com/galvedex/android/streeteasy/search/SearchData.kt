@@ -1,6 +1,6 @@
 package com.galvedex.android.streeteasy.search
 
-import com.galvedex.android.streeteasy.flagship.models.criterion.SearchCriteria
+import com.galvedex.android.streeteasy.models.criterion.SearchCriteria
 
 /**
  * Keeps the raw criteria string together with the parsed criteria for one search.

@@ -1,7 +1,7 @@
 package com.galvedex.android.streeteasy.filter.searchfilters
 
 /**
- * selectedIndex indexes into labels; BathsView.selectBath leaves every toggle unchecked when it
+ * selected indexes into options; BathsView.selectBath leaves every toggle unchecked when it
  * matches none.
  */
-data class BathsModel(val labels: List<String>, val selectedIndex: Int)
+data class BathsModel(val options: List<String>, val selected: Int)

@@ -10,7 +10,7 @@ import com.galvedex.android.streeteasy.utils.StringResource
 data class CheckableModel(
     val label: String,
     val helperText: StringResource,
-    val iconResource: DrawableResource,
+    val icon: DrawableResource,
     val checked: Boolean,
     val isLarge: Boolean = false
 )

@@ -1,6 +1,6 @@
 package com.galvedex.android.streeteasy.filter.searchfilters
 
 /**
- * Same shape as ExpandableSection but carries FilterTransitItem rows; isVisible defaults to true.
+ * Same shape as ExpandableSection but carries CheckableModel rows; isVisible defaults to true.
  */
-data class ExpandableSectionModel(val isExpanded: Boolean, val items: List<FilterTransitItem>, val isVisible: Boolean = true)
+data class ExpandableSectionModel(val isExpanded: Boolean, val items: List<CheckableModel>, val isVisible: Boolean = true)
