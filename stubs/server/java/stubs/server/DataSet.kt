@@ -34,6 +34,8 @@ class DataSet(val base: String) {
     val tours = mutableListOf<Obj>()
     val trackingEvents = mutableListOf<Any?>()
     val conversations = mutableListOf<Obj>()
+    /** the devices registered for push, by push token */
+    val devices = mutableMapOf<String, Map<String, Any?>>()
     /** the page flows (server-driven forms) started and not finished, by id */
     val pageflows = mutableMapOf<String, Obj>()
     private var nextId = 10000
@@ -55,6 +57,7 @@ class DataSet(val base: String) {
                 "${license["business_city"]}, ${license["business_state"]} ${license["business_zip"]}").joinToString(", ")
             agent["full_business_address"] = license["full_business_address"]
             agent["display_name"] = agent["name"]
+            agent["user_id"] = agent["id"]
             agent["phone"] = agent["primary_phone"]
             agent["photo_uri"] = photo(agent["photo"])
             agent["image"] = mapOf("__typename" to "Image", "url" to photo(agent["photo"]))

@@ -39,7 +39,13 @@ class Federated(private val data: DataSet, private val user: Obj?, private val s
             val sale = listing(a["id"], "Sale")
             val segment = schema.field(mapOf<String, Any?>("__typename" to "ExpertsProgram"), "segment", mapOf<String, Any?>("input" to mapOf<String, Any?>("building_id" to sale["building_id"], "sale_id" to sale["id"]))) as Map<String, Any?>
             mapOf<String, Any?>("__typename" to "ExpertMatchExpress", "uuid" to segment["experts_api_uuid"], "modelVersion" to segment["model_version"],
-                "experts" to (segment["experts"] as List<Map<String, Any?>>).map { mapOf<String, Any?>("__typename" to "ExpertExpress", "expertId" to it["id"]) })
+                "segment" to segment["segment_name"], "experts" to (segment["experts"] as List<Map<String, Any?>>).map {
+                    val agent = it["contact"] as Obj
+                    mapOf<String, Any?>("__typename" to "ExpertExpress", "expertId" to it["id"], "contactId" to agent["id"], "profileId" to agent["id"],
+                        "pastDealsCount" to it["recent_deals_count"], "name" to agent["name"], "email" to agent["email"], "isPro" to agent["is_pro"],
+                        "profileImage" to key(agent["photo"]), "license" to mapOf<String, Any?>("__typename" to "ExpertLicense", "businessName" to agent["business_name"],
+                            "licenseType" to ((agent["license"] as Obj)["license_type"] as Map<*, *>)["label"]))
+                })
         },
         "getMortgageRatesExpress" to { _ ->
             val rates = data.root["mortgage_rates"] as Map<String, Any?>

@@ -70,7 +70,22 @@ class Schema(private val data: DataSet, private val user: Obj?) : Resolver {
         "areas" to { _ -> data.areas },
         "search_options" to { _ -> searchOptions() },
         "viewer" to { _ -> user?.let { viewer(it) } },
-        "user_profile" to { _ -> profile(signedIn()) },
+        "user_profile" to { a -> profile((a["email"] as String?)?.let { data.user(it) ?: notFound("user", it) } ?: signedIn()) },
+        "saved_searches" to { _ -> (signedIn()["searches"] as List<Obj>).map { s ->
+            mapOf("__typename" to "SavedSearch", "id" to s["id"], "title_for_search" to s["name"], "is_saved" to (signedIn()["saved"] as List<Obj>).any { it["type"] == "Search" && it["id"] == s["id"] })
+        } },
+        "start_questionnaire" to { a ->
+            val u = (a["email"] as String?)?.let { data.user(it) } ?: user
+            val answers = (u?.get("answers") as Map<*, *>?).orEmpty()
+            mapOf("__typename" to "Questionnaire", "questionnaire_id" to (a["name"] ?: "collect_and_share"), "questions" to (data.root["questionnaire"] as List<Obj>).map { q ->
+                val options = (q["options"] as List<Map<String, Any?>>?)?.map { it + mapOf("__typename" to "QuestionOption") }
+                val event = { action: String -> mapOf("__typename" to "ClickStreamEvent", "category" to "questionnaire", "action" to action, "label" to q["id"]) }
+                mapOf("__typename" to q["__typename"], "id" to q["id"], "type" to q["type"], "answer" to answers[q["id"]],
+                    "presentation" to (q["presentation"] as Map<String, Any?>) + mapOf("__typename" to "QuestionPresentation"),
+                    "meta" to mapOf("__typename" to "QuestionMeta", "clickstream" to mapOf("__typename" to "QuestionClickstream", "onClose" to event("close"), "onSubmit" to event("submit"))),
+                    "binary_question_options" to options, "radio_question_options" to options)
+            })
+        },
         "experts_program" to { _ -> mapOf("__typename" to "ExpertsProgram") },
         "search_industry_professional" to { _ -> mapOf("__typename" to "SearchIndustryProfessional") },
         "generate_showing_time_agent_configuration_url" to { _ -> signedIn(); mapOf("__typename" to "ShowingTimeAgentConfigurationUrl", "url" to "${data.base}showingtime/agent") },
@@ -117,7 +132,8 @@ class Schema(private val data: DataSet, private val user: Obj?) : Resolver {
         "premier_agent" to { a -> mapOf("__typename" to "PremierAgent", "beth_id" to sha256("consumer:${(a["email"] as String).lowercase()}").take(16)) },
         "search_deeplink" to { a -> deepLink(a["url"] as String) },
         "ab_tests" to { a -> (arg(a, "input", "experiments") as List<*>).map {
-            mapOf("__typename" to "AbTest", "experiment" to it, "fireable" to true, "variant" to ((data.root["ab_tests"] as Map<*, *>)[it] ?: "control"))
+            val variant = (data.root["ab_tests"] as Map<*, *>)[it] ?: "control"
+            mapOf("__typename" to "AbTest", "id" to it, "experiment" to it, "fireable" to true, "variant" to variant, "value" to variant)
         } },
         "feature_flags" to { a -> (arg(a, "input", "experiments") as List<*>).map {
             mapOf("__typename" to "FeatureFlag", "name" to it, "enabled" to ((data.root["feature_flags"] as Map<*, *>)[it] == true))
@@ -256,6 +272,36 @@ class Schema(private val data: DataSet, private val user: Obj?) : Resolver {
             signedIn()["password"] = a["password"]
             true
         },
+        "set_medium_unsubscribe_reasons" to { a -> signedIn()["unsubscribe_reasons"] = mapOf(a["medium"] to a["reasons"]); true },
+        "unsubscribe_from_medium" to { a -> (signedIn()["medium_unsubscribes"] as MutableList<Any?>).let { if (a["medium"] !in it) it += a["medium"] }; true },
+        "update_topic_roundups" to { a -> signedIn()["topic_roundups"] = (a["topics"] as List<*>).toMutableList(); true },
+        "update_subscription" to { a ->
+            val input = a["input"] as Map<String, Any?>
+            val chosen = signedIn().getOrPut("subscription_prefs") { mutableMapOf<String, Any?>() } as Obj
+            fun set(key: String, prefs: Any?) { (prefs as List<Map<String, Any?>>?)?.forEach { p -> (chosen.getOrPut(key) { mutableMapOf<String, Any?>() } as Obj)[p["medium"] as String] = p["frequency"] } }
+            set(input["topic"] as String, input["medium_preferences"])
+            (input["items"] as List<Map<String, Any?>>?)?.forEach { set(it["id"] as String, it["medium_preferences"]) }
+            mapOf("__typename" to "Subscription", "topic" to input["topic"])
+        },
+        "update_device" to { a ->
+            val input = a["input"] as Map<String, Any?>
+            data.devices[input["pushToken"] as String] = input + mapOf("user_id" to user?.get("id"))
+            mapOf("__typename" to "Device", "push_token" to input["pushToken"], "app_user" to input["appUser"], "environment" to input["environment"],
+                "anonymous_marketing_optout" to (input["anonymousMarketingOptout"] == true))
+        },
+        "share_streeteasy_profile" to { a ->
+            val input = a["input"] as Map<String, Any?>
+            agent(input["contact_id"])
+            data.requests += mapOf("kind" to "share_profile", "id" to data.newId(), "user_id" to signedIn()["id"], "profile" to profile(signedIn())) + input
+            mapOf("__typename" to "ShareProfileResult", "success" to true)
+        },
+        "verify_email" to { a ->
+            val email = a["email"] as String
+            if (!email.contains('@')) throw GraphQLException("Enter a valid email address", "invalid_email")
+            if (a["action"] == "SIGN_UP" && data.user(email) != null) throw GraphQLException("An account already exists for this email", "email_taken")
+            data.requests += mapOf("kind" to "verification_email", "email" to email, "code" to code(), "action" to a["action"])
+            mapOf("__typename" to "EmailVerification", "resend_in" to 30, "require_redirect_url" to false)
+        },
         "set_customer_activity_progress" to { a ->
             listing(a["listing_id"], (a["listing_class"] as String).replaceFirstChar { it.uppercase() })
             (signedIn()["activity"] as Obj)["${a["listing_class"]}:${a["listing_id"]}"] = a["progress"]
@@ -376,7 +422,17 @@ class Schema(private val data: DataSet, private val user: Obj?) : Resolver {
             pref["status"] = input["status"]
             pref
         },
-        "update_user_profile" to { a -> val p = signedIn()["profile"] as Obj; p.putAll(a["input"] as Map<String, Any?>); profile(signedIn()) },
+        "update_user_profile" to { a ->
+            val input = a["input"] as Map<String, Any?>
+            val p = signedIn()["profile"] as Obj
+            p.putAll(input - setOf("name", "phone", "email", "first_time_buyer", "commute_to_lat", "commute_to_lon", "commute_to_latitude", "commute_to_longitude"))
+            input["first_time_buyer"]?.let { p["first_time_home_buyer"] = it }
+            ((input["commute_to_lat"] ?: input["commute_to_latitude"]) to (input["commute_to_lon"] ?: input["commute_to_longitude"])).let { (lat, lng) ->
+                if (lat != null && lng != null) p["commute_to_coordinates"] = listOf(lat, lng)
+            }
+            listOf("name", "phone").forEach { k -> input[k]?.let { signedIn()[k] = it } }
+            profile(signedIn())
+        },
         "create_tracking_event" to { a -> data.trackingEvents += a; true },
         "toggle_rello" to { a ->
             signedIn()
