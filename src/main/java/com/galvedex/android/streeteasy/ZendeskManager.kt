@@ -57,7 +57,7 @@ object ZendeskManager {
      */
     private fun deviceAndUserInfo(email: String): String {
         val userLink: String
-        if (UserManager.isLoggedIn() && !UserManager.getCurrentUser().isZeroReg()) {
+        if (UserManager.isLoggedIn() && !UserManager.getCurrentUser().isZeroReg) {
             userLink = SEApi.getUriBase()
                 .toString() + "/nyc/admin/users/view/" + UserManager.getCurrentUser().id.toString() + "/"
         } else {

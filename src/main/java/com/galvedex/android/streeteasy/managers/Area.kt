@@ -28,7 +28,7 @@ data class Area (
      * Walks up parentArea to the level-1 ancestor. It returns null if a level below 1 is reached
      * or the chain ends first.
      */
-    fun getBorough(): Area? {
+    val borough: Area? get() {
         var area: Area? = this
         while (area != null) {
             when {

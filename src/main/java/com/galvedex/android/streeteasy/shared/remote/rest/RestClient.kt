@@ -3,8 +3,8 @@ package com.galvedex.android.streeteasy.shared.remote.rest
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 import com.perimeterx.mobile_sdk.main.PXInterceptor
 import com.galvedex.android.streeteasy.shared.ApiError
-import com.galvedex.android.streeteasy.shared.ApiResult
-import com.galvedex.android.streeteasy.shared.remote.graphql.GraphqlClient
+import com.galvedex.android.streeteasy.utility.ApiResult
+import com.galvedex.android.streeteasy.remote.graphql.GraphqlClient
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
 import okhttp3.Call
