@@ -116,6 +116,13 @@ fun String.titleize(): String {
     }
 }
 
+/** Titleizes a business name, keeping its legal-form abbreviations (LLC, LLP, LP) in capitals. */
+fun String.titleizeBusinessName(): String = titleize().split(" ").joinToString(" ") { word ->
+    if (word.uppercase(Locale.US) in BUSINESS_ABBREVIATIONS) word.uppercase(Locale.US) else word
+}
+
+private val BUSINESS_ABBREVIATIONS = setOf("LLC", "LLP", "LP")
+
 /** Convenience function to replace all non-digit characters with an empty string.
  *
  * @return new String with any non-digit characters removed.

@@ -1,6 +1,10 @@
 package com.galvedex.android.streeteasy.utils.extensions
 
 import android.widget.TextView
+import androidx.core.widget.doAfterTextChanged
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.callbackFlow
 import androidx.annotation.DimenRes
 import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
@@ -14,4 +18,10 @@ fun TextView.startDrawable(@DrawableRes id: Int = 0, @DimenRes sizeRes: Int) {
     val size = resources.getDimensionPixelSize(sizeRes)
     drawable?.setBounds(0, 0, size, size)
     setCompoundDrawables(drawable, null, null, null)
+}
+
+/** Emits the text after each change. */
+fun TextView.afterTextChanged(): Flow<String> = callbackFlow {
+    val watcher = doAfterTextChanged { trySend(it?.toString().orEmpty()) }
+    awaitClose { removeTextChangedListener(watcher) }
 }

@@ -2,6 +2,11 @@ package com.galvedex.android.streeteasy.utils.extensions
 
 import android.app.Activity
 import android.view.View
+import android.widget.Button
+import androidx.core.view.AccessibilityDelegateCompat
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 import com.galvedex.android.streeteasy.utils.KeyboardUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
@@ -27,13 +32,13 @@ fun View.clicks(): Flow<Unit> = callbackFlow {
 /** see [View.clicks] */
 fun View.debounceClick(
     delayTimeMs:Long = 1500L,
-    scope: CoroutineScope = MainScope(),
+    lifecycleScope: CoroutineScope = MainScope(),
     onClick:(View)->Unit) {
      // Only clicks more than delayTimeMs after the last accepted one reach onClick. Collection
      // lasts until scope is cancelled.
      clicks().throttleFirst(delayTimeMs).onEach {
         onClick(this)
-    }.launchIn(scope)
+    }.launchIn(lifecycleScope)
 }
 
 /**
@@ -46,5 +51,36 @@ fun View.setOnClickListenerAndClearFocus(activity: Activity?, listener: (View) -
         // When activity is null, the focus is left as is, but the listener still runs.
         activity?.currentFocus?.clearFocus()
         listener(view)
+    }
+}
+
+/** Announces this view to accessibility services as a button. */
+fun View.toButtonClassForAccessibility() {
+    ViewCompat.setAccessibilityDelegate(this, object : AccessibilityDelegateCompat() {
+        override fun onInitializeAccessibilityNodeInfo(host: View, info: AccessibilityNodeInfoCompat) {
+            super.onInitializeAccessibilityNodeInfo(host, info)
+            info.className = Button::class.java.name
+        }
+    })
+}
+
+/** Gives this view a description and names what a click on it does, for accessibility services. */
+fun View.addAccessibilityInfoDescription(clickActionLabel: String, description: String) {
+    ViewCompat.setAccessibilityDelegate(this, object : AccessibilityDelegateCompat() {
+        override fun onInitializeAccessibilityNodeInfo(host: View, info: AccessibilityNodeInfoCompat) {
+            super.onInitializeAccessibilityNodeInfo(host, info)
+            info.contentDescription = description
+            info.addAction(AccessibilityNodeInfoCompat.AccessibilityActionCompat(AccessibilityNodeInfoCompat.ACTION_CLICK, clickActionLabel))
+        }
+    })
+}
+
+/** Adds the height of the system bars at the bottom of the window to this view's bottom padding. */
+fun View.addInsetsPaddingBottom() {
+    val initialPaddingBottom = paddingBottom
+    ViewCompat.setOnApplyWindowInsetsListener(this) { view, insets ->
+        val bottom = insets.getInsets(WindowInsetsCompat.Type.systemBars()).bottom
+        view.setPadding(view.paddingLeft, view.paddingTop, view.paddingRight, initialPaddingBottom + bottom)
+        insets
     }
 }
