@@ -42,14 +42,14 @@ class SearchFilterBar @JvmOverloads constructor(
         findViewById<TextView>(R.id.filter).debounceClick {
             clickCallback?.onFilterClick()
         }
-        findViewById<TextView>(R.id.areaTag).debounceClick {
+        findViewById<TextView>(R.id.area_tag).debounceClick {
             clickCallback?.onSearchClick()
         }
-        findViewById<TextView>(R.id.criteriaTag).debounceClick {
+        findViewById<TextView>(R.id.criteria_tag).debounceClick {
             clickCallback?.onSearchClick()
         }
 
-        findViewById<View>(R.id.backNavIcon).debounceClick {
+        findViewById<View>(R.id.back_nav_icon).debounceClick {
             clickCallback?.onBackClick()
         }
     }
@@ -200,8 +200,8 @@ class SearchFilterBar @JvmOverloads constructor(
         // A null criteria leaves all three labels unchanged.
         criteria?.let {
             findViewById<TextView>(R.id.filter).text = filterCTALabel(criteria)
-            findViewById<TextView>(R.id.areaTag).text = areaLabel(criteria)
-            findViewById<TextView>(R.id.criteriaTag).text = appliedFiltersLabel(criteria)
+            findViewById<TextView>(R.id.area_tag).text = areaLabel(criteria)
+            findViewById<TextView>(R.id.criteria_tag).text = appliedFiltersLabel(criteria)
         }
     }
 

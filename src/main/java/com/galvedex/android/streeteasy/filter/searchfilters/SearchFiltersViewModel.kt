@@ -351,7 +351,7 @@ class SearchFiltersViewModel(criteriaWrapper: SearchCriteriaWrapper?) : ViewMode
                 CheckableModel(
                     it.first ?: "",
                     StringResource(""),
-                    DrawableResource("transit_${(it.second ?: "").toLowerCase(Locale.US)}"),
+                    DrawableResource("transit_${(it.second ?: "").lowercase(Locale.US)}"),
                     selectedCriteria.contains(it.second),
                     (it.second?.length ?: 0) > 1
                 )
@@ -926,7 +926,7 @@ class SearchFiltersViewModel(criteriaWrapper: SearchCriteriaWrapper?) : ViewMode
             SEAppError.trackErrorWithDialog(
                 "search_too_broad",
                 "filter",
-                SERouter.getCurrentActivity()
+                SERouter.currentActivity
             ) {
             }
         } else {
@@ -968,9 +968,10 @@ class SearchFiltersViewModel(criteriaWrapper: SearchCriteriaWrapper?) : ViewMode
     @VisibleForTesting
     suspend fun saveSearchCriteria() {
         return suspendCoroutine { cont: Continuation<Unit> ->
-            SaveItemHelper.saveSearchCriteria(pendingCriteria, SearchListingViewType.SearchListView, "filter") {
+            SaveItemHelper.saveSearchCriteria(pendingCriteria, SearchListingViewType.SearchListView, "filter", object : SEApi.SEApiCallbackListener {
+                override fun apiRequestStarted() {}; override fun apiRequestEnded() {}; override fun apiCompleted(callType: SEApi.ApiCallType, result: Any?) {
                 cont.resume(Unit)
-            }
+            } })
         }
     }
 }
