@@ -83,7 +83,7 @@ class DataSet(val base: String) {
             building["medium_image_uri"] = building["large_image_uri"]
             building["small_image_uri"] = building["large_image_uri"]
             (building["nearby_subways"] as List<Obj>).forEach { it["__typename"] = "SubwayEntrance" }
-            (building["nearby_schools"] as List<Obj>).forEach { it["__typename"] = "School" }
+            (building["nearby_schools"] as List<Obj>).forEach { school(it) }
             (building["managed_contacts"] as List<Obj>).forEach { it["__typename"] = "ManagedContact"; it["image_uri"] = photo(it["photo"]) }
             building["community"] = null
         }
@@ -101,7 +101,7 @@ class DataSet(val base: String) {
             community["amenities"] = mapOf("__typename" to "CommunityAmenities", "main" to group("doorman", "elevator", "gym", "laundry", "parking", "pets"),
                 "building_amenities" to group("bike_room", "storage", "roof_deck"), "outdoor_space" to group("garden", "roof_deck"), "coop" to emptyList<Any?>())
             (community["nearby_subways"] as List<Obj>).forEach { it["__typename"] = "SubwayEntrance" }
-            (community["schools"] as List<Obj>).forEach { it["__typename"] = "School" }
+            (community["schools"] as List<Obj>).forEach { school(it) }
             (community["buildings"] as List<Obj>).forEach { it["community"] = community }
             community["medium_image_uri"] = photo((community["photos"] as List<*>).first())
             community["small_image_uri"] = community["medium_image_uri"]
@@ -201,6 +201,16 @@ class DataSet(val base: String) {
     }
 
     private fun list(name: String) = root[name] as MutableList<Obj>
+
+    /** A school's grades come as a range ("PK-5"); the GraphQL School lists them one by one. */
+    private fun school(school: Obj) {
+        if (school["__typename"] != null) return
+        val order = listOf("PK", "K") + (1..12).map { it.toString() }
+        val (from, to) = (school["grades"] as String).split('-')
+        school["__typename"] = "School"
+        school["grades_range"] = school["grades"]
+        school["grades"] = order.subList(order.indexOf(from), order.indexOf(to) + 1)
+    }
 
     fun area(id: String?) = areas.firstOrNull { it["id"] == id }
     fun agent(id: String?) = agents.firstOrNull { it["id"] == id }

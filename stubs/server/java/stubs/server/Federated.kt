@@ -27,7 +27,7 @@ class Federated(private val data: DataSet, private val user: Obj?, private val s
         "buildingsByIds" to { a -> (a["ids"] as List<*>).mapNotNull { data.building(it.toString()) }.map { building(it) } },
         "getBuildingExpressById" to { a ->
             val b = data.building(a["id"]?.toString()) ?: throw GraphQLException("No building with id ${a["id"]}", "not_found")
-            mapOf<String, Any?>("__typename" to "BuildingExpress", "hasActiveBuildingShowcase" to false, "nearbySchools" to (b["nearby_schools"] as List<Obj>).map { it + mapOf<String, Any?>("__typename" to "NearbySchool") })
+            mapOf<String, Any?>("__typename" to "BuildingExpress", "hasActiveBuildingShowcase" to false, "nearbySchools" to (b["nearby_schools"] as List<Obj>).map { it + mapOf<String, Any?>("__typename" to "NearbySchool", "grades" to it["grades_range"]) })
         },
         "areaByGeo" to { a ->
             val lat = (a["latitude"] as Number).toDouble()

@@ -183,7 +183,7 @@ class Rest(private val data: DataSet, private val user: Obj?) {
     private fun stations(b: Map<String, Any?>) = (b["nearby_subways"] as List<Obj>).map { mapOf("station_name" to it["station_name"], "distance" to it["distance"], "routes" to it["routes"]) }
 
     private fun schools(b: Map<String, Any?>, list: String) = (b[list] as List<Obj>).mapIndexed { i, s ->
-        mapOf("idstr" to "school-${b["id"]}-$i", "name" to s["name"], "title" to s["name"], "subtitle" to "Grades ${s["grades"]}", "details" to "Grades ${s["grades"]}",
+        mapOf("idstr" to "school-${b["id"]}-$i", "name" to s["name"], "title" to s["name"], "subtitle" to "Grades ${s["grades_range"]}", "details" to "Grades ${s["grades_range"]}",
             "area" to (b["area"] as Obj)["name"])
     }
 

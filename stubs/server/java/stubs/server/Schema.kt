@@ -273,7 +273,7 @@ class Schema(private val data: DataSet, private val user: Obj?) : Resolver {
             true
         },
         "set_medium_unsubscribe_reasons" to { a -> signedIn()["unsubscribe_reasons"] = mapOf(a["medium"] to a["reasons"]); true },
-        "unsubscribe_from_medium" to { a -> (signedIn()["medium_unsubscribes"] as MutableList<Any?>).let { if (a["medium"] !in it) it += a["medium"] }; true },
+        "unsubscribe_from_medium" to { a -> (signedIn()["medium_unsubscribes"] as MutableList<Any?>).let { if (a["medium"] !in it) it += a["medium"] }; a["medium"] },
         "update_topic_roundups" to { a -> signedIn()["topic_roundups"] = (a["topics"] as List<*>).toMutableList(); true },
         "update_subscription" to { a ->
             val input = a["input"] as Map<String, Any?>
@@ -300,7 +300,7 @@ class Schema(private val data: DataSet, private val user: Obj?) : Resolver {
             if (!email.contains('@')) throw GraphQLException("Enter a valid email address", "invalid_email")
             if (a["action"] == "SIGN_UP" && data.user(email) != null) throw GraphQLException("An account already exists for this email", "email_taken")
             data.requests += mapOf("kind" to "verification_email", "email" to email, "code" to code(), "action" to a["action"])
-            mapOf("__typename" to "EmailVerification", "resend_in" to 30, "require_redirect_url" to false)
+            mapOf("__typename" to "EmailVerification", "resend_in" to 30, "require_redirect_url" to null)
         },
         "set_customer_activity_progress" to { a ->
             listing(a["listing_id"], (a["listing_class"] as String).replaceFirstChar { it.uppercase() })
