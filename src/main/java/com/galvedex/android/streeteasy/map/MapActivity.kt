@@ -39,7 +39,7 @@ class MapActivity : SETrackingActivity() {
      */
     private val mapFragment: SupportMapFragment by lazy {
         Logger.log("New Map Fragment")
-        SupportMapFragment.newInstance(GoogleMapOptions().a0(GoogleMap.MAP_TYPE_NORMAL).H(false).Z(false))
+        SupportMapFragment.newInstance(GoogleMapOptions().mapType(GoogleMap.MAP_TYPE_NORMAL).compassEnabled(false).mapToolbarEnabled(false))
     }
     private val streetViewFragment: SupportStreetViewPanoramaFragment by lazy {
         Logger.log("New StreetView Fragment")
@@ -73,18 +73,18 @@ class MapActivity : SETrackingActivity() {
             // Both fragments share one container; each is added once, then shown again on later
             // toggles.
             if (!mapFragment.isAdded) {
-                p(R.id.fragment_container, mapFragment)
+                replace(R.id.fragment_container, mapFragment)
             }
-            t(mapFragment)
-        }.h()
+            show(mapFragment)
+        }.commit()
         mapFragment.getMapAsync { map ->
-            val markerOptions = MarkerOptions().position(latLng).icon(BitmapDescriptorFactory.fromResource(R.drawable.map_pin)).l(pinU, pinV)
+            val markerOptions = MarkerOptions().position(latLng).icon(BitmapDescriptorFactory.fromResource(R.drawable.map_pin)).anchor(pinU, pinV)
             map.addMarker(markerOptions)
-            map.g(CameraUpdateFactory.newCameraPosition(CameraPosition.Builder().target(latLng).e(DEFAULT_ZOOM).d(DEFAULT_BEARING).a(DEFAULT_BEARING).build()))
+            map.moveCamera(CameraUpdateFactory.newCameraPosition(CameraPosition.Builder().target(latLng).zoom(DEFAULT_ZOOM).tilt(DEFAULT_BEARING).bearing(DEFAULT_BEARING).build()))
             val locationPermission = ContextCompat.checkSelfPermission(applicationContext, Manifest.permission.ACCESS_FINE_LOCATION)
             // The my-location layer is enabled only if fine location is already granted; no
             // permission is requested here.
-            map.k(locationPermission == PackageManager.PERMISSION_GRANTED)
+            map.isMyLocationEnabled = locationPermission == PackageManager.PERMISSION_GRANTED
             // Kept only so onBackPressed can return the current camera target.
             googleMap = map
         }
@@ -96,11 +96,11 @@ class MapActivity : SETrackingActivity() {
         }
         supportFragmentManager.beginTransaction().apply {
             if (!streetViewFragment.isAdded) {
-                p(R.id.fragment_container, streetViewFragment)
+                replace(R.id.fragment_container, streetViewFragment)
             }
-            t(streetViewFragment)
-        }.h()
-        streetViewFragment.getStreetViewPanoramaAsync { panorama -> panorama.setPosition(latLng, StreetViewSource.i) }
+            show(streetViewFragment)
+        }.commit()
+        streetViewFragment.getStreetViewPanoramaAsync { panorama -> panorama.setPosition(latLng, StreetViewSource.OUTDOOR) }
     }
 
     override fun onBackPressed() {
@@ -165,10 +165,10 @@ class MapActivity : SETrackingActivity() {
 
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {
         supportActionBar?.apply {
-            u(false)
-            v(false)
-            w(false)
-            s(true)
+            setDisplayShowHomeEnabled(false)
+            setDisplayShowTitleEnabled(false)
+            setDisplayUseLogoEnabled(false)
+            setDisplayHomeAsUpEnabled(true)
         }
 
         return super.onCreateOptionsMenu(menu)

@@ -22,7 +22,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.coroutineScope
 import androidx.viewpager2.widget.ViewPager2
-import c.g.l.v
+import androidx.core.view.ViewCompat
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.MapView
@@ -46,7 +46,11 @@ import com.galvedex.android.streeteasy.util.NumberFormat
 import com.galvedex.android.streeteasy.util.api.SEApi
 import com.galvedex.android.streeteasy.util.api.searchmodel.SearchCriteria
 import com.galvedex.android.util.Logger
-import d.b.c.a.e.c_2
+import com.google.maps.android.clustering.Cluster
+import com.google.maps.android.clustering.ClusterItem
+import com.google.maps.android.clustering.ClusterManager
+import com.google.maps.android.clustering.algo.NonHierarchicalDistanceBasedAlgorithm
+import com.google.maps.android.clustering.view.DefaultClusterRenderer
 
 /**
  * Shows search results as clustered price markers on a map, with a pager of listing cards, a
@@ -74,7 +78,7 @@ class MapFragment : SearchResultFragment() {
     }
 
     private var map: GoogleMap? = null
-    private var clusterManager: c_2<ListingClusterItem>? = null
+    private var clusterManager: ClusterManager<ListingClusterItem>? = null
     /**
      * Set only by the map-loaded callback; populateMap and the boundaries observer do nothing
      * until it is true, so results that arrive earlier are not drawn until the view model reacts
@@ -134,7 +138,7 @@ class MapFragment : SearchResultFragment() {
         savedInstanceState: Bundle?
     ): View? {
         repeat(20) {
-            v.j()
+            ViewCompat.generateViewId()
         }
         return inflater.inflate(R.layout.search_map_result, container, false)
     }
@@ -144,23 +148,23 @@ class MapFragment : SearchResultFragment() {
      * still exists, so this one comes before super.onDestroyView().
      */
     override fun onDestroyView() {
-        searchMapResultMap!!.c()
+        searchMapResultMap!!.onDestroy()
         super.onDestroyView()
     }
 
     override fun onLowMemory() {
-        searchMapResultMap!!.d()
+        searchMapResultMap!!.onLowMemory()
         super.onLowMemory()
     }
 
     override fun onPause() {
-        searchMapResultMap!!.e()
+        searchMapResultMap!!.onPause()
         super.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        searchMapResultMap!!.f()
+        searchMapResultMap!!.onResume()
     }
 
     /**
@@ -175,17 +179,17 @@ class MapFragment : SearchResultFragment() {
             mapviewBundle = Bundle()
             outState.putBundle(MAPVIEW_BUNDLE_KEY, mapviewBundle)
         }
-        searchMapResultMap?.g(mapviewBundle)
+        searchMapResultMap?.onSaveInstanceState(mapviewBundle)
     }
 
     override fun onStart() {
         super.onStart()
-        searchMapResultMap!!.h()
+        searchMapResultMap!!.onStart()
     }
 
     override fun onStop() {
         super.onStop()
-        searchMapResultMap!!.i()
+        searchMapResultMap!!.onStop()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -199,32 +203,32 @@ class MapFragment : SearchResultFragment() {
 
         // Must run before awaitMap below, which needs the MapView to have been created with its
         // saved state.
-        searchMapResultMap!!.b(mapViewBundle);
+        searchMapResultMap!!.onCreate(mapViewBundle);
         // Everything in this block waits for the map to be ready; listeners and observers outside
         // it can fire first, which is why they guard on `map` and `mapReady`.
-        lifecycle.coroutineScope.c {
+        lifecycle.coroutineScope.launchWhenCreated {
             map = searchMapResultMap!!.awaitMap()
-            clusterManager = c_2<ListingClusterItem>(activity, map).apply {
-                val clusterRenderer: d.b.c.a.e.e.b_2<ListingClusterItem> =
+            clusterManager = ClusterManager<ListingClusterItem>(activity, map).apply {
+                val clusterRenderer: DefaultClusterRenderer<ListingClusterItem> =
                     ClusterRenderer(searchMapResultMap!!, activity, map, this)
-                this.p(clusterRenderer)
-                this.k(d.b.c.a.e.d.c_2())
-                this.n(object : c_2.c_3<ListingClusterItem> {
+                this.setRenderer(clusterRenderer)
+                this.setAlgorithm(NonHierarchicalDistanceBasedAlgorithm())
+                this.setOnClusterClickListener(object : ClusterManager.OnClusterClickListener<ListingClusterItem> {
                     // Cluster click: centers on the cluster, attaches the adapter and selects the
                     // first listing in it, or clears the selection if the cluster is empty.
                     // Returning true consumes the click.
-                    override fun a(cluster: d.b.c.a.e.a<ListingClusterItem>?): Boolean {
+                    override fun onClusterClick(cluster: Cluster<ListingClusterItem>?): Boolean {
                         map?.animateCamera(CameraUpdateFactory.newLatLng(cluster!!.position), animateCallback)
                         val pager = requireView().findViewById<ViewPager2>(R.id.mapListingsPager)
                         pager.adapter = adapter
-                        viewModel.selectListing(cluster!!.a().firstOrNull()?.listing?.id)
+                        viewModel.selectListing(cluster!!.items.firstOrNull()?.listing?.id)
                         return true
                     }
 
                 })
 
-                this.o(object : c_2.f_2<ListingClusterItem> {
-                    override fun a(item: ListingClusterItem): Boolean {
+                this.setOnClusterItemClickListener(object : ClusterManager.OnClusterItemClickListener<ListingClusterItem> {
+                    override fun onClusterItemClick(item: ListingClusterItem): Boolean {
                         map?.animateCamera(CameraUpdateFactory.newLatLng(item.position), animateCallback)
                         val pager = requireView().findViewById<ViewPager2>(R.id.mapListingsPager)
                         pager.adapter = adapter
@@ -256,14 +260,14 @@ class MapFragment : SearchResultFragment() {
                 }
             })
 
-            map?.m(object : GoogleMap.d_2 {
-                override fun C0() {
+            map?.setOnCameraMoveListener(object : GoogleMap.OnCameraMoveListener {
+                override fun onCameraMove() {
                     // Reclusters with animation only when the zoom level actually changes; plain
                     // panning leaves `zoom` untouched.
                     map?.cameraPosition?.let { cameraPosition ->
-                        cameraPosition.h.takeIf { it.toFloat() != zoom }?.let {
+                        cameraPosition.zoom.takeIf { it.toFloat() != zoom }?.let {
                             zoom = it.toFloat()
-                            clusterManager?.m(true)
+                            clusterManager?.setAnimation(true)
                         }
                     }
                 }
@@ -297,7 +301,7 @@ class MapFragment : SearchResultFragment() {
                         // card measured at its own width with unbounded height, so cards of
                         // different heights are not clipped. The measure is posted so it runs
                         // after the page has been laid out.
-                        val viewToAdjust = it.layoutManager?.D(position)
+                        val viewToAdjust = it.layoutManager?.findViewByPosition(position)
                         viewToAdjust?.post {
                             viewToAdjust.measure(
                                 View.MeasureSpec.makeMeasureSpec(
@@ -358,7 +362,7 @@ class MapFragment : SearchResultFragment() {
         viewModel.boundariesDisplayModel.observe(viewLifecycleOwner, Observer { boundaries ->
             if (mapReady) {
                 polygons.forEach {
-                    it.a()
+                    it.remove()
                 }
 
                 polygons.clear()
@@ -366,16 +370,16 @@ class MapFragment : SearchResultFragment() {
 
 
                     val borderColor =
-                        getColor(requireView().findViewById<FrameLayout>(R.id.searchMapResultMap).context, R.color.brand)
+                        getColor(requireView().findViewById<FrameLayout>(R.id.search_map_result_map).context, R.color.brand)
                     val fillColor =
-                        getColor(requireView().findViewById<FrameLayout>(R.id.searchMapResultMap).context, R.color.brand_10)
+                        getColor(requireView().findViewById<FrameLayout>(R.id.search_map_result_map).context, R.color.brand_10)
 
                     for (boundary in boundaries) {
                         val polygonOptions: PolygonOptions = PolygonOptions()
-                        polygonOptions.l(boundary)
-                        polygonOptions.a0(borderColor)
-                        polygonOptions.b0(POLYGON_STROKE_WIDTH)
-                        polygonOptions.y(fillColor)
+                        polygonOptions.addAll(boundary)
+                        polygonOptions.strokeColor(borderColor)
+                        polygonOptions.strokeWidth(POLYGON_STROKE_WIDTH)
+                        polygonOptions.fillColor(fillColor)
                         polygons.add(map.addPolygon(polygonOptions))
                     }
                 }
@@ -433,7 +437,7 @@ class MapFragment : SearchResultFragment() {
         }
     }
 
-    data class ListingClusterItem(val listing: MapMarkerModel) : d.b.c.a.e.b_2 {
+    data class ListingClusterItem(val listing: MapMarkerModel) : ClusterItem {
         /**
          * The price is shortened by NumberFormat and prefixed with a dollar sign, and the result
          * is used both as marker text and as marker title.
@@ -448,8 +452,8 @@ class MapFragment : SearchResultFragment() {
         private val mapView: MapView,
         context: Context?,
         map: GoogleMap?,
-        clusterManager: c_2<ListingClusterItem>
-    ) : d.b.c.a.e.e.b_2<ListingClusterItem>(context, map, clusterManager) {
+        clusterManager: ClusterManager<ListingClusterItem>
+    ) : DefaultClusterRenderer<ListingClusterItem>(context, map, clusterManager) {
         /**
          * Inflates the marker layout off screen and turns it into a bitmap, because map markers
          * accept only image icons.
@@ -473,14 +477,14 @@ class MapFragment : SearchResultFragment() {
          * Cluster icons show the listing count in place of a price and always hide the saved and
          * notification badges.
          */
-        private fun icon(cluster: d.b.c.a.e.a<ListingClusterItem>): Bitmap {
+        private fun icon(cluster: Cluster<ListingClusterItem>): Bitmap {
             val layoutInflaterAndroid =
                 LayoutInflater.from(mapView.context)
             val icon: View = layoutInflaterAndroid.inflate(R.layout.map_marker, mapView, false)
             styleCluster(icon, cluster)
 
             val markerText = icon.findViewById<TextView>(R.id.markerText)
-            markerText.text = mapView.context.getString(R.string.map_listings, cluster.b())
+            markerText.text = mapView.context.getString(R.string.map_listings, cluster.size)
             val markerNotifications = icon.findViewById<ImageView>(R.id.markerNotifications)
             markerNotifications.isVisible = false
             val markerSaved = icon.findViewById<ImageView>(R.id.markerSaved)
@@ -488,11 +492,11 @@ class MapFragment : SearchResultFragment() {
             return toBitmap(icon)
         }
 
-        private fun styleCluster(view: View, cluster: d.b.c.a.e.a<ListingClusterItem>) {
+        private fun styleCluster(view: View, cluster: Cluster<ListingClusterItem>) {
             // Selection takes precedence: one selected listing highlights the whole cluster.
             // Otherwise the first item's context decides the colors, so a cluster that mixes
             // contexts takes the style of its first item.
-            if (cluster.a().any {
+            if (cluster.items.any {
                     it.listing.isSelected
                 }) {
                 view.setBackgroundTintList(
@@ -504,7 +508,7 @@ class MapFragment : SearchResultFragment() {
                 )
                 view.findViewById<TextView>(R.id.markerText)
                     .setTextColor(view.context.getColor(R.color.black))
-            } else if (cluster.a().firstOrNull()?.listing?.listingContext == SEApi.ListingContext.Rentals) {
+            } else if (cluster.items.firstOrNull()?.listing?.listingContext == SEApi.ListingContext.Rentals) {
                 view.setBackgroundTintList(
                     ColorStateList.valueOf(
                         view.context.getColor(R.color.white)
@@ -591,7 +595,7 @@ class MapFragment : SearchResultFragment() {
             markerOptions: MarkerOptions
         ) {
             markerOptions.icon(BitmapDescriptorFactory.fromBitmap(renderItemBitmap(item)))
-            markerOptions.f0(item.label)
+            markerOptions.title(item.label)
         }
 
         override fun onClusterItemRendered(
@@ -599,7 +603,7 @@ class MapFragment : SearchResultFragment() {
             marker: Marker
         ) {
             marker.setIcon(BitmapDescriptorFactory.fromBitmap(renderItemBitmap(clusterItem)))
-            marker.i(clusterItem.label)
+            marker.title = clusterItem.label
         }
 
         override fun onClusterItemUpdated(
@@ -607,25 +611,25 @@ class MapFragment : SearchResultFragment() {
             marker: Marker
         ) {
             marker.setIcon(BitmapDescriptorFactory.fromBitmap(renderItemBitmap(item)))
-            marker.i(item.label)
+            marker.title = item.label
         }
 
         override fun onBeforeClusterRendered(
-            cluster: d.b.c.a.e.a<ListingClusterItem>,
+            cluster: Cluster<ListingClusterItem>,
             markerOptions: MarkerOptions
         ) {
             markerOptions.icon(BitmapDescriptorFactory.fromBitmap(icon(cluster)))
         }
 
         override fun onClusterRendered(
-            cluster: d.b.c.a.e.a<ListingClusterItem>,
+            cluster: Cluster<ListingClusterItem>,
             marker: Marker
         ) {
             marker.setIcon(BitmapDescriptorFactory.fromBitmap(icon(cluster)))
         }
 
         override fun onClusterUpdated(
-            cluster: d.b.c.a.e.a<ListingClusterItem>,
+            cluster: Cluster<ListingClusterItem>,
             marker: Marker
         ) {
             marker.setIcon(BitmapDescriptorFactory.fromBitmap(icon(cluster)))
@@ -634,8 +638,8 @@ class MapFragment : SearchResultFragment() {
         /**
          * A single listing is drawn as its own price marker, never as a count of one.
          */
-        override fun shouldRenderAsCluster(cluster: d.b.c.a.e.a<ListingClusterItem>): Boolean {
-            return cluster.b() > 1
+        override fun shouldRenderAsCluster(cluster: Cluster<ListingClusterItem>): Boolean {
+            return cluster.size > 1
         }
     }
 
@@ -666,18 +670,18 @@ class MapFragment : SearchResultFragment() {
         // again.
         requireView().findViewById<TextView>(R.id.mapRedoSearch).visibility = View.GONE
         if (mapReady) {
-            clusterManager?.m(mapDisplayModel.animate)
-            clusterManager?.d()
+            clusterManager?.setAnimation(mapDisplayModel.animate)
+            clusterManager?.clearItems()
 
             // Clears all items and adds the new set, so markers always match the latest listings.
             // An IllegalArgumentException raised while adding or clustering is logged, and in that
             // case the map is left without markers.
             try {
-                clusterManager?.c(mapDisplayModel.listings.map {
+                clusterManager?.addItems(mapDisplayModel.listings.map {
                     ListingClusterItem(it)
                 })
 
-                clusterManager?.e()
+                clusterManager?.cluster()
             } catch (e: IllegalArgumentException) {
                 Logger.logException(e)
             }
@@ -690,7 +694,7 @@ class MapFragment : SearchResultFragment() {
      */
     private val searchMapResultMap: MapView?
         get() {
-            return requireView().findViewById(R.id.searchMapResultMap)
+            return requireView().findViewById(R.id.search_map_result_map)
         }
 
     private fun displayPagerTooltip() {

@@ -12,7 +12,7 @@ import com.galvedex.android.streeteasy.SaveItemHelper
 import com.galvedex.android.streeteasy.SearchListingViewType
 import com.galvedex.android.streeteasy.SharedPrefsHelper
 import com.galvedex.android.streeteasy.UserManager
-import com.galvedex.android.streeteasy.graphql.GraphqlError
+import com.galvedex.android.streeteasy.remote.graphql.GraphqlError
 import com.galvedex.android.streeteasy.graphql.Listener
 import com.galvedex.android.streeteasy.graphql.type.ListingClass
 import com.galvedex.android.streeteasy.repository.CustomerActivityProgressApi

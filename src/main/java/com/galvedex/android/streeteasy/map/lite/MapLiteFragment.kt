@@ -12,9 +12,10 @@ import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
 import com.galvedex.android.streeteasy.R
-import kotlinx.android.synthetic.main.fragment_map_lite.mapView
+import com.google.android.gms.maps.MapView
 
 class MapLiteFragment : Fragment(), OnMapReadyCallback {
+    private val mapView: MapView get() = requireView().findViewById(R.id.mapView)
     companion object {
         private const val MAP_VIEW_BUNDLE_KEY = "MAP_VIEW_BUNDLE_KEY"
 
@@ -107,7 +108,7 @@ class MapLiteFragment : Fragment(), OnMapReadyCallback {
      * Runs once the map is loaded; without a LatLng argument and a positive marker resource
      * nothing is drawn.
      */
-    override fun onMapReady(map: GoogleMap?) {
+    override fun onMapReady(map: GoogleMap) {
         if (map != null) {
             val args = arguments
             if (args != null) {
