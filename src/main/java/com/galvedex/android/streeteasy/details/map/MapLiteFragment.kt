@@ -15,9 +15,9 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
 import com.galvedex.android.streeteasy.R
 import com.galvedex.android.streeteasy.databinding.FragmentMapLiteBinding
-import com.galvedex.android.streeteasy.designsystem.viewBinding
+import com.galvedex.android.streeteasy.utils.viewBinding
 import com.galvedex.android.streeteasy.details.communitydetails.DetailsBridgeViewModel
-import com.galvedex.android.streeteasy.flagship.utility.StreetEasyLogger
+import com.galvedex.android.streeteasy.utility.StreetEasyLogger
 
 class MapLiteFragment :
     Fragment(R.layout.fragment_map_lite),
@@ -83,12 +83,12 @@ class MapLiteFragment :
                         MarkerOptions()
                             .position(pinLatLng)
                             .icon(BitmapDescriptorFactory.fromResource(R.drawable.map_pin))
-                            .g(anchor.first, anchor.second)
+                            .anchor(anchor.first, anchor.second)
                     )
-                    k(CameraUpdateFactory.newLatLng(pinLatLng))
+                    moveCamera(CameraUpdateFactory.newLatLng(pinLatLng))
                     // showMap is only requested from the callback passed here, after the marker
                     // and camera move have been issued.
-                    v {
+                    setOnMapLoadedCallback {
                         activityViewModel.showMap()
                     }
                 }

@@ -15,7 +15,7 @@ class BookTourActivity : SETrackingActivity() {
 
     private val viewModel: BookTourViewModel by viewModels {
         object : ViewModelProvider.Factory {
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 // The view model has no default constructor, so the factory looks up the one
                 // taking a BookTourInitialModel and passes the model from the launching intent's
                 // extras.

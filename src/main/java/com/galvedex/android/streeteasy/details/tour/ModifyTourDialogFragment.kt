@@ -75,18 +75,18 @@ class ModifyTourDialogFragment: BottomSheetDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         //region clicks
-        requireView().findViewById<ImageView>(R.id.tourDialogClose).setOnClickListener {
+        requireView().findViewById<ImageView>(R.id.tour_dialog_close).setOnClickListener {
             dismiss()
         }
 
-        requireView().findViewById<Button>(R.id.rescheduleTour).setOnClickListener {
+        requireView().findViewById<Button>(R.id.reschedule_tour).setOnClickListener {
             // The view model decides what happens next through the showBookTourEvent and
             // dismissDialogEvent observers below.
             viewModel.rescheduleTour()
         }
 
         // Debounce user input
-        requireView().findViewById<Button>(R.id.cancelTour).debounceClick {
+        requireView().findViewById<Button>(R.id.cancel_tour).debounceClick {
             viewModel.cancelTour()
         }
 
@@ -94,8 +94,8 @@ class ModifyTourDialogFragment: BottomSheetDialogFragment() {
 
         //region observers
         viewModel.displayModel.observe(this) { displayModel ->
-            requireView().findViewById<TextView>(R.id.tourAddress).text = displayModel.address
-            requireView().findViewById<TextView>(R.id.tourDate).text = displayModel.date
+            requireView().findViewById<TextView>(R.id.tour_address).text = displayModel.address
+            requireView().findViewById<TextView>(R.id.tour_date).text = displayModel.date
 
             try {
                 val location =

@@ -62,7 +62,7 @@ class GalleryPagerAdapter(private val placeholderResId: Int) : PagerAdapter() {
     private fun loadVideo(view: View, url: String) {
         view.findViewById<VideoWebView>(R.id.videoWebView).visibility = View.VISIBLE
         view.findViewById<ImageView>(R.id.galleryImage).visibility = View.GONE
-        view.findViewById<VideoWebView>(R.id.videoWebView).loadHtml(url, showOverlay = false)
+        view.findViewById<VideoWebView>(R.id.videoWebView).loadHtml(url, isFullScreen = false)
     }
 
     // PagerAdapter methods
@@ -139,7 +139,7 @@ class GalleryPagerAdapter(private val placeholderResId: Int) : PagerAdapter() {
             view.setOnClickListener { listener?.onImageClick(count) }
         } else {
             loadVideo(view, items[imagePosition])
-            view.findViewById<VideoWebView>(R.id.videoWebView).setVideoStartedListener {
+            view.findViewById<VideoWebView>(R.id.videoWebView).videoStartedListener = {
                 listener?.onVideoPlaybackStarted()
             }
         }

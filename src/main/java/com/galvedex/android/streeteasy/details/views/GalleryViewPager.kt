@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.viewpager.widget.ViewPager
 import com.galvedex.android.streeteasy.R
+import com.galvedex.android.streeteasy.details.gallery.GalleryItem
 import com.galvedex.android.streeteasy.ui.VideoWebView.Companion.isVideo
 
 /**
@@ -51,6 +52,58 @@ class GalleryViewPager @JvmOverloads constructor(context: Context, attrs: Attrib
      * Returns the pager position, counting the fake first page; with no video it returns 0.
      */
     fun getFirstVideoIndex() = items.indexOfFirst { isVideo(it) } + 1
+
+    @JvmName("setItemUrls")
+    fun setItems(items: List<String>) {
+        this.items = items
+    }
+
+    /** Pages the items' urls; a map page has none and shows the placeholder. */
+    @JvmName("setGalleryItems")
+    fun setItems(items: List<GalleryItem>) {
+        this.items = items.map {
+            when (it) {
+                is GalleryItem.Image -> it.url
+                is GalleryItem.Video -> it.url
+                is GalleryItem.VideoPreview -> it.url
+                is GalleryItem.MapSnapshot, is GalleryItem.Map -> ""
+            }
+        }
+    }
+
+    @JvmName("setPagerListener")
+    fun setListener(listener: GalleryPagerListener?) {
+        this.listener = listener
+    }
+
+    /** Hands the pager's events to a details gallery listener, with the counter text and the swiped pages. */
+    fun setListener(listener: com.galvedex.android.streeteasy.details.gallery.GalleryPagerListener) {
+        this.listener = object : GalleryPagerListener {
+            private var previous = currentItem
+            private var current = currentItem
+
+            override fun onImageClick(totalImages: Int) = listener.onImageClick(totalImages)
+
+            override fun onImageSwipe() = listener.onImageSwipe(previous, current)
+
+            override fun onPageChange(page: Int) {
+                val isCircularChange = page == current
+                previous = current
+                current = page
+                listener.onPageChange("$page of ${items.size}", page, isCircularChange)
+            }
+
+            override fun onVideoPlaybackStarted() = listener.onVideoPlaybackStarted()
+        }
+    }
+
+    fun showNextPage() {
+        currentItem += 1
+    }
+
+    fun showPreviousPage() {
+        currentItem -= 1
+    }
 
     fun showPage(page: Int) {
         adapter?.let {

@@ -24,7 +24,7 @@ class LandLeaseInfoView @JvmOverloads constructor(context: Context,
         val learnMoreEnd = learnMoreStart + learnMoreStr.length
         spannableStr.setSpan(ForegroundColorSpan(ContextCompat.getColor(context, R.color.brand)), learnMoreStart, learnMoreEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         spannableStr.setSpan(LearnMoreSpan(context, learnMoreStr), learnMoreStart, learnMoreEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-        findViewById<TextView>(R.id.landLeaseSubtitle).apply {
+        findViewById<TextView>(R.id.landLeaseLink).apply {
             text = spannableStr
             // Without a LinkMovementMethod the ClickableSpan never receives taps.
             movementMethod = LinkMovementMethod.getInstance()

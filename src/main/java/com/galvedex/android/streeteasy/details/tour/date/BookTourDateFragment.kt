@@ -28,7 +28,7 @@ class BookTourDateFragment : Fragment(R.layout.fragment_book_tour_date) {
 
     private val viewModel: BookTourDateViewModel by viewModels {
         object : ViewModelProvider.Factory {
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 // The view model is built by reflection, so its constructor must take exactly a
                 // BookTourInitialModel and a RentEasyApi, in that order. The model is null when
                 // the arguments lack the "Extra:BookTourModel" entry.

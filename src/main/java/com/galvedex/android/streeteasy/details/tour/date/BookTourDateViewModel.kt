@@ -188,7 +188,7 @@ class BookTourDateViewModel(
                     address = address,
                     price = price,
                     startsAt = time.startTime,
-                    changeTour = (time.startTime != bookTourInitialModel.startsAt),
+                    hasStartTimeChanged = (time.startTime != bookTourInitialModel.startsAt),
                     location = location,
                     email = bookTourInitialModel.email ?: UserManager.getCurrentUser().email,
                     tourId = bookTourInitialModel.tourId))

@@ -25,11 +25,11 @@ class TourDateAdapter(private val onDateClicked: (date: Date) -> Unit) :
             // not delivered and a day with no slots cannot be picked.
             itemView.setOnClickListener { onDateClicked(tourDateModel.date) }
             itemView.isEnabled = tourDateModel.isEnabled
-            itemView.findViewById<TextView>(R.id.tourDate).isEnabled = tourDateModel.isEnabled
-            itemView.findViewById<TextView>(R.id.tourDay).isEnabled = tourDateModel.isEnabled
+            itemView.findViewById<TextView>(R.id.tour_date).isEnabled = tourDateModel.isEnabled
+            itemView.findViewById<TextView>(R.id.tour_day).isEnabled = tourDateModel.isEnabled
             itemView.isSelected = tourDateModel.isSelected
-            itemView.findViewById<TextView>(R.id.tourDate).text = tourDateModel.dateLabel
-            itemView.findViewById<TextView>(R.id.tourDay).text = tourDateModel.dayLabel
+            itemView.findViewById<TextView>(R.id.tour_date).text = tourDateModel.dateLabel
+            itemView.findViewById<TextView>(R.id.tour_day).text = tourDateModel.dayLabel
         }
     }
 

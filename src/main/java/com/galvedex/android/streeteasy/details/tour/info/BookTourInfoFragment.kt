@@ -43,7 +43,7 @@ import com.galvedex.android.streeteasy.repository.RentEasyRepository
 import com.galvedex.android.streeteasy.utils.AppSignatureHelper
 import com.galvedex.android.streeteasy.utils.KeyboardUtils
 import com.galvedex.android.streeteasy.views.ErrorEditTextLayout
-import kotlinx.android.synthetic.main.fragment_book_tour_info.*
+import com.galvedex.android.streeteasy.databinding.FragmentBookTourInfoBinding
 
 class BookTourInfoFragment : Fragment(R.layout.fragment_book_tour_info) {
     companion object {
@@ -58,6 +58,27 @@ class BookTourInfoFragment : Fragment(R.layout.fragment_book_tour_info) {
     }
 
     private val bookTourViewModel: BookTourViewModel by activityViewModels()
+    private val binding get() = FragmentBookTourInfoBinding.bind(requireView())
+    private val bookTourInfo get() = binding.bookTourInfo
+    private val bookTourInfoAddress get() = binding.bookTourInfoAddress
+    private val bookTourInfoPrice get() = binding.bookTourInfoPrice
+    private val bookTourInfoBack get() = binding.bookTourInfoBack
+    private val bookTourScrollView get() = binding.bookTourScrollView
+    private val checkCode get() = binding.checkCode
+    private val codeError get() = binding.codeError
+    private val codeInput get() = binding.codeInput
+    private val codeResent get() = binding.codeResent
+    private val email get() = binding.email
+    private val nameInput get() = binding.nameInput
+    private val phoneHelper get() = binding.phoneHelper
+    private val phoneInput get() = binding.phoneInput
+    private val phoneVerificationContainer get() = binding.phoneVerificationContainer
+    private val phoneVerifiedCheck get() = binding.phoneVerifiedCheck
+    private val resendHelper get() = binding.resendHelper
+    private val sendCode get() = binding.sendCode
+    private val tourInfoTerms get() = binding.tourInfoTerms
+    private val verificationGroup get() = binding.verificationGroup
+    private val verificationSuccessGroup get() = binding.verificationSuccessGroup
 
     // The factory builds the view model through its reflected three-argument constructor, handing
     // it the shared BookTourInfo from the activity-scoped BookTourViewModel. A missing argument
@@ -65,7 +86,7 @@ class BookTourInfoFragment : Fragment(R.layout.fragment_book_tour_info) {
     private val viewModel by viewModels<BookTourInfoViewModel> {
         object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T =
+            override fun <T : ViewModel> create(modelClass: Class<T>): T =
                 modelClass.getConstructor(
                     TourInfoModel::class.java,
                     RentEasyApi::class.java,
@@ -137,8 +158,8 @@ class BookTourInfoFragment : Fragment(R.layout.fragment_book_tour_info) {
             bookTourInfoPrice.text = model.price
             bookTourInfo.text = getString(model.bookTourButtonRes)
             bookTourInfo.isEnabled = model.bookTourIsEnabled
-            nameInput.setError(model.nameError.resolve(requireContext()))
-            phoneInput.setError(model.phoneError.resolve(requireContext()))
+            nameInput.error = model.nameError.resolve(requireContext())
+            phoneInput.error = model.phoneError.resolve(requireContext())
 
             if (model.isLoadingRequest) {
                 bookTourInfo.startLoadingAnimation()
@@ -183,7 +204,7 @@ class BookTourInfoFragment : Fragment(R.layout.fragment_book_tour_info) {
 
         // Observes with the fragment itself, not viewLifecycleOwner, so after the view is
         // recreated an older observer stays registered alongside the new one.
-        viewModel.scrollToCodeInputEvent.observe(this, Observer<Void> {
+        viewModel.scrollToCodeInputEvent.observe(this, Observer<Unit> {
             // Posted so focus and scroll happen after layout, once phoneVerificationContainer.top
             // reflects the container just made visible.
             bookTourScrollView.post {
