@@ -1,0 +1,6 @@
+package com.galvedex.android.streeteasy.auth
+
+enum class AuthEntryType {
+    LOGIN,
+    REGISTER
+}
