@@ -129,10 +129,10 @@ interface ContactApi {
             email = email,
             phone = phone,
             name = name,
-            body = body,
+            message = body,
             subject = subject,
-            expertsApiUuid = Optional.Companion.presentIfNotNull(expertUuid),
-            originLabel = Optional.Companion.presentIfNotNull(originLabel),
+            experts_api_uuid = Optional.Companion.presentIfNotNull(expertUuid),
+            origin_label = Optional.Companion.presentIfNotNull(originLabel),
         )
     }
 

@@ -314,8 +314,8 @@ interface DetailsApi {
         val managementCompanyUrl: String? = null,
         val managedBuildingContacts: List<ManagedBuildingContact> = emptyList(),
         val nearbyBuilding: List<BuildingModels.PartialBuilding> = emptyList(),
-        val nearbySchools: List<School>,
-        val nearbySubways: List<TransitStation>,
+        val nearbySchools: List<School> = emptyList(),
+        val nearbySubways: List<TransitStation> = emptyList(),
         val openRentalsCount: Int = 0,
         val openRentalsPpsf: Int = 0,
         val openSalesCount: Int = 0,
@@ -499,7 +499,7 @@ interface DetailsApi {
          */
         constructor(community: CommunityQuery.Community_details, managedContacts: List<CommunityQuery.Community_contact>) : this(
             id = community.id,
-            buildings = community.buildings.map {
+            buildings = community.buildings.filterNotNull().map {
                 BuildingModels.PartialBuilding(it.partialBuildingFragment)
             },
             managedBuildingContacts = managedContacts.map { ManagedBuildingContact(it) },
@@ -530,7 +530,7 @@ interface DetailsApi {
          * Keeps only expert ids; a null experts list stays null rather than becoming empty.
          */
         constructor(segment: ExpertsModelVersionQuery.Segment) : this(
-            experts = segment.experts?.map { it.id },
+            experts = segment.experts?.filterNotNull()?.map { it.id },
             modelVersion = segment.model_version
         )
     }
