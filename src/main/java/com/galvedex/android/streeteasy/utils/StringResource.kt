@@ -35,3 +35,6 @@ data class StringResource private constructor(
         fun empty() = StringResource()
     }
 }
+
+/** A missing text becomes the empty resource, whose id is null. */
+fun StringResource?.orEmpty(): StringResource = this ?: StringResource()
