@@ -15,7 +15,7 @@ import com.galvedex.android.streeteasy.graphql.RecommendedListingsQuery
  * covers transport errors, onResponse covers both error and data responses.
  */
 class RecommendedListingsRepository : RecommendedListingsAPI {
-    override fun getRecommendedRentals(listener: Listener<in RecommendedListingsAPI.RecommendedListings>) {
+    override fun getRecommendedRentals(listener: Listener<RecommendedListingsAPI.RecommendedListings?>) {
         // The same query serves rentals and sales; only is_rentals differs, true here.
         val query = RecommendedListingsQuery.builder()
                 .is_rentals(true)
@@ -36,7 +36,7 @@ class RecommendedListingsRepository : RecommendedListingsAPI {
                                 // A response flagged by hasErrors() but carrying no errors() list
                                 // still reaches onError, with an empty list rather than null.
                                 listener.onError(response.errors()?.map {
-                                    GraphqlError(it.message())
+                                    GraphqlError(it)
                                 } ?: listOf<GraphqlError>())
                             }
                             else -> {
@@ -52,7 +52,7 @@ class RecommendedListingsRepository : RecommendedListingsAPI {
                 })
     }
 
-    override fun getRecommendedSales(listener: Listener<in RecommendedListingsAPI.RecommendedListings>) {
+    override fun getRecommendedSales(listener: Listener<RecommendedListingsAPI.RecommendedListings?>) {
         // is_rentals false selects sales; the response handling matches getRecommendedRentals.
         val query = RecommendedListingsQuery.builder()
                 .is_rentals(false)
@@ -67,7 +67,7 @@ class RecommendedListingsRepository : RecommendedListingsAPI {
                         when (response.hasErrors()) {
                             true -> {
                                 listener.onError(response.errors()?.map {
-                                    GraphqlError(it.message())
+                                    GraphqlError(it)
                                 } ?: listOf<GraphqlError>())
                             }
                             else -> {
@@ -82,7 +82,7 @@ class RecommendedListingsRepository : RecommendedListingsAPI {
 
     }
 
-    override fun getHighlightedRentals(listener: Listener<in List<ListingApi.PartialListing>>) {
+    override fun getHighlightedRentals(listener: Listener<List<ListingApi.PartialListing>>) {
         val query = HighlightedRentalsQuery.builder().build()
         GraphqlClient.getApolloClient().query(query)
                 .enqueue(object : ApolloCall.Callback<HighlightedRentalsQuery.Data>() {
@@ -94,7 +94,7 @@ class RecommendedListingsRepository : RecommendedListingsAPI {
                         when (response.hasErrors()) {
                             true -> {
                                 listener.onError(response.errors()?.map {
-                                    GraphqlError(it.message())
+                                    GraphqlError(it)
                                 } ?: listOf<GraphqlError>())
                             }
                             else -> {
@@ -112,7 +112,7 @@ class RecommendedListingsRepository : RecommendedListingsAPI {
                 })
     }
 
-    override fun getHighlightedSales(listener: Listener<in List<ListingApi.PartialListing>>) {
+    override fun getHighlightedSales(listener: Listener<List<ListingApi.PartialListing>>) {
         // The query takes no arguments, so sales and rentals are separate query types rather than
         // one query with a flag.
         val query = HighlightedSalesQuery.builder().build()
@@ -126,7 +126,7 @@ class RecommendedListingsRepository : RecommendedListingsAPI {
                         when (response.hasErrors()) {
                             true -> {
                                 listener.onError(response.errors()?.map {
-                                    GraphqlError(it.message())
+                                    GraphqlError(it)
                                 } ?: listOf<GraphqlError>())
                             }
                             else -> {

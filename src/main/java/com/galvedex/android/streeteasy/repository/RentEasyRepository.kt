@@ -20,7 +20,7 @@ import java.util.Date
 class RentEasyRepository : RentEasyApi {
     override suspend fun startSMSVerification(
         phone: String,
-        appHash: String
+        appHash: String?
     ): ApiResult<Unit> {
         val mutation = StartSMSVerificationMutation
             .builder()
