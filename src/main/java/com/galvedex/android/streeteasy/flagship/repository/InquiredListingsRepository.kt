@@ -14,7 +14,7 @@ class InquiredListingsRepository {
     suspend fun getContactedList(offset: Int, limit: Int): ApiResult<InquiredListings> {
         // NetworkOnly skips the Apollo normalized cache, so each page reflects the server's
         // current contact list rather than a stale copy.
-        val queryCall = GraphqlClient.getLegacyClient().query(
+        val queryCall = GraphqlClient.legacyClient.query(
             query = InquiredListingsQuery(
                 offset = offset,
                 limit = limit

@@ -23,7 +23,7 @@ class InsightsRepository {
         )
 
         return handleResult(
-            queryResponse = GraphqlClient.getLegacyClient().mutate(
+            queryResponse = GraphqlClient.legacyClient.mutation(
                 mutation = CreateInsightsRequestMutation(input)
             )
         ) {
@@ -34,7 +34,7 @@ class InsightsRepository {
 
     suspend fun getInsightsSale(id: String): ApiResult<InsightsSale?> {
         // NetworkOnly bypasses the cache so the sale and its agents are fetched fresh each time.
-        val queryCall = GraphqlClient.getLegacyClient().query(
+        val queryCall = GraphqlClient.legacyClient.query(
             query = ListingInsightsRequestQuery(
                 id = id
             )
