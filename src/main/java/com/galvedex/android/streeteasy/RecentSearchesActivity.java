@@ -123,10 +123,10 @@ public class RecentSearchesActivity extends SETrackingActivity {
         // bar exists.
         final ActionBar ab = getSupportActionBar();
         if (ab != null) {
-            ab.v(true);
-            ab.w(false);
-            ab.u(false);
-            ab.s(true);
+            ab.setDisplayShowTitleEnabled(true);
+            ab.setDisplayUseLogoEnabled(false);
+            ab.setDisplayShowHomeEnabled(false);
+            ab.setDisplayHomeAsUpEnabled(true);
             return true;
         }
         return super.onCreateOptionsMenu(menu);

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentManager;
 
-import com.google.android.gms.ads.u.b_2;
+import com.google.android.gms.ads.admanager.AdManagerAdView;
 import com.galvedex.android.streeteasy.search.SearchAdListener;
 import com.galvedex.android.streeteasy.search.SearchAdViewHolder;
 import com.galvedex.android.streeteasy.ui.PagedSearchResult;
@@ -31,14 +31,14 @@ import com.galvedex.android.streeteasy.views.XSmallCardViewHolder;
 import com.galvedex.android.streeteasy.views.largecards.LargeListingCardViewHolder;
 import com.galvedex.android.util.Logger;
 
-import d.d.a.e_2;
+import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersAdapter;
 
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Locale;
 import java.util.TreeMap;
 
-public class SearchResultRecyclerAdapter extends SERecyclerAdapter<SERecyclerAdapter.ViewHolder> implements e_2<SERecyclerAdapter.ViewHolder> {
+public class SearchResultRecyclerAdapter extends SERecyclerAdapter<SERecyclerAdapter.ViewHolder> implements StickyRecyclerHeadersAdapter<SERecyclerAdapter.ViewHolder> {
 
     protected int mListingViewId;
     protected int mCommmunityViewId;
@@ -67,10 +67,10 @@ public class SearchResultRecyclerAdapter extends SERecyclerAdapter<SERecyclerAda
      * Loaded ad views keyed by the same display positions as mDataIndependentViews. Binding reads
      * this map, so an ad slot bound before its ad loads gets a null view.
      */
-    private HashMap<Integer, b_2> mAds = new HashMap<>();
+    private HashMap<Integer, AdManagerAdView> mAds = new HashMap<>();
     private SearchAdListener mAdsListener = new SearchAdListener() {
         @Override
-        public void adLoaded(int position, b_2 adView) {
+        public void adLoaded(int position, AdManagerAdView adView) {
             mAds.put(position, adView);
         }
 

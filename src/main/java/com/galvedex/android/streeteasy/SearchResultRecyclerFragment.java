@@ -55,17 +55,17 @@ import com.galvedex.android.streeteasy.views.largecards.LargeListingCardViewHold
 import com.galvedex.android.util.ConnectivityUtil;
 import com.galvedex.android.util.Logger;
 
-import d.d.a.f_2;
-import d.d.a.g_2;
+import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersDecoration;
+import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersTouchListener;
 
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-import kotlin.n;
+import kotlin.Unit;
 
-import org.apache.commons.lang3.c_2;
+import org.apache.commons.lang3.StringUtils;
 
 public class SearchResultRecyclerFragment extends SearchResultFragment
     implements RecyclerView.OnItemTouchListener,
@@ -91,8 +91,8 @@ public class SearchResultRecyclerFragment extends SearchResultFragment
     private Snackbar mSnackbar = null;
     private long mItemClickTime = 0;
     private RecyclerView.LayoutManager mLayoutManager;
-    private f_2 mHeadersDecoration;
-    private g_2 mHeadersTouchListener;
+    private StickyRecyclerHeadersDecoration mHeadersDecoration;
+    private StickyRecyclerHeadersTouchListener mHeadersTouchListener;
     private View sortBar;
     private int originalSortBarHeight = 0;
 
@@ -228,9 +228,9 @@ public class SearchResultRecyclerFragment extends SearchResultFragment
         // Sticky headers are attached only when isTextSearch() is true. Otherwise the fields keep
         // the old, already-removed objects.
         if (isTextSearch()) {
-            mHeadersDecoration = new f_2(mAdapter);
-            mHeadersTouchListener = new g_2(mRecyclerView, mHeadersDecoration);
-            mHeadersTouchListener.e((headerView,position,itemId) -> {onHeaderClick(headerView,position,itemId);});
+            mHeadersDecoration = new StickyRecyclerHeadersDecoration(mAdapter);
+            mHeadersTouchListener = new StickyRecyclerHeadersTouchListener(mRecyclerView, mHeadersDecoration);
+            mHeadersTouchListener.setOnHeaderClickListener((headerView,position,itemId) -> {onHeaderClick(headerView,position,itemId);});
             mRecyclerView.addItemDecoration(mHeadersDecoration);
             mRecyclerView.addOnItemTouchListener(mHeadersTouchListener);
         }
@@ -284,7 +284,7 @@ public class SearchResultRecyclerFragment extends SearchResultFragment
                         && mAdapter != null
                         && mLayoutManager != null
                         && getActivity() instanceof SearchActivity
-                        && ((LinearLayoutManager) mLayoutManager).V1() == 0) {
+                        && ((LinearLayoutManager) mLayoutManager).findFirstCompletelyVisibleItemPosition() == 0) {
                     ((SearchActivity) getActivity()).setToolbarExpanded(true, false);
                 }
             }
@@ -437,7 +437,7 @@ public class SearchResultRecyclerFragment extends SearchResultFragment
             // hidden for everything else.
             if (mSearchResult.fromFolder) {
                 // The menu is only shown for the saved listings folder when signed in
-                if (c_2.e(mFolder.context, "listings") && UserManager.isLoggedIn()) {
+                if (StringUtils.equals(mFolder.context, "listings") && UserManager.isLoggedIn()) {
                     setHasOptionsMenu(true);
                 } else {
                     setHasOptionsMenu(false);
@@ -996,7 +996,7 @@ public class SearchResultRecyclerFragment extends SearchResultFragment
         }
 
         @Override
-        public void onUserLogin(n userInfo) {
+        public void onUserLogin(Unit userInfo) {
             // Login callbacks may come from another thread, so validation is posted to the main
             // looper.
             new Handler(Looper.getMainLooper()).post(() -> {
@@ -1005,7 +1005,7 @@ public class SearchResultRecyclerFragment extends SearchResultFragment
         }
 
         @Override
-        public void onUserLogout(n userInfo) {
+        public void onUserLogout(Unit userInfo) {
             new Handler(Looper.getMainLooper()).post(() -> {
                 validateOnLogout();
             });

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.fragment.app.d_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.core.view.ViewCompat;
@@ -32,7 +32,7 @@ public class FeaturedBuildingsModule {
 
     private BuildingClickListener mListener;
 
-    public FeaturedBuildingsModule(d_2 fragment, View fragmentView, BuildingClickListener listener) {
+    public FeaturedBuildingsModule(FragmentActivity fragment, View fragmentView, BuildingClickListener listener) {
         mView = fragmentView;
         mListener = listener;
 

@@ -95,7 +95,7 @@ public class HomeFragment extends Fragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        mHomeScrollView = view.findViewById(R.id.home_scroll_view);
+        mHomeScrollView = view.findViewById(R.id.homeScrollView);
 
         // Add filters fragment as child
         mBasicFiltersFragment = BasicFiltersFragment.newInstance();
@@ -103,11 +103,11 @@ public class HomeFragment extends Fragment {
         // reaches the child once mBasicFiltersFragment is assigned.
         mBasicFiltersFragment.setListener(mBasicFiltersListener);
 
-        FragmentTransaction transaction = getChildFragmentManager().n();
-        transaction.p(R.id.basic_filters_container, mBasicFiltersFragment);
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+        transaction.replace(R.id.basic_filters_container, mBasicFiltersFragment);
         // Committed asynchronously, so getSearchCriteria may still return null from the child
         // right after this returns.
-        transaction.h();
+        transaction.commit();
 
         mSearchesModule = new SearchesModule(requireActivity(), view.findViewById(R.id.searches_layout), mSearchesListener);
 
@@ -144,8 +144,8 @@ public class HomeFragment extends Fragment {
         mHomeScrollView.post(new Runnable() {
             @Override
             public void run() {
-                mHomeScrollView.s(0);
-                mHomeScrollView.t(View.FOCUS_UP);
+                mHomeScrollView.fling(0);
+                mHomeScrollView.fullScroll(View.FOCUS_UP);
             }
         });
     }

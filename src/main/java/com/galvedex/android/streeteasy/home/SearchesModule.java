@@ -37,6 +37,9 @@ public class SearchesModule {
         void onSeeAllClick(SEApi.SearchContext context);
     }
 
+    /** The name HomeFragment and its host use for this module's listener. */
+    public interface SearchesListener extends Listener2 {}
+
     private Context mContext;
 
     private SearchesModule.Listener2 mListener;

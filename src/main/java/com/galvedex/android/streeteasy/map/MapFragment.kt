@@ -442,10 +442,11 @@ class MapFragment : SearchResultFragment() {
          * The price is shortened by NumberFormat and prefixed with a dollar sign, and the result
          * is used both as marker text and as marker title.
          */
-        val label = "$${NumberFormat.shortString(listing.price)}"
+        val label = "$${NumberFormat.shortString(listing.price.toFloat())}"
         override fun getPosition(): LatLng = listing.let { LatLng(it.latitude, it.longitude) }
         override fun getTitle(): String = ""
         override fun getSnippet(): String = ""
+        override fun getZIndex(): Float? = null
     }
 
     private class ClusterRenderer(

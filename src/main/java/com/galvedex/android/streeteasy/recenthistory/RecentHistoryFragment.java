@@ -33,7 +33,7 @@ import com.galvedex.android.streeteasy.util.api.SEApi;
 import com.galvedex.android.streeteasy.util.api.Search;
 import com.galvedex.android.streeteasy.util.api.searchmodel.SearchCriteria;
 
-import sticky.headers.decoration.StickyHeadersDecoration;
+import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersDecoration;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,7 +51,7 @@ public class RecentHistoryFragment extends SearchResultFragment implements Recen
 
     private RecentHistoryAdapter mAdapter;
     private RecentActivity mRecentActivity;
-    private StickyHeadersDecoration mHeadersDecoration;
+    private StickyRecyclerHeadersDecoration mHeadersDecoration;
     private RecyclerView mRecyclerView;
     private ArrayList<Search> mRecentSearches;
 
@@ -233,7 +233,7 @@ public class RecentHistoryFragment extends SearchResultFragment implements Recen
             mRecyclerView.removeItemDecoration(mHeadersDecoration);
         }
 
-        mHeadersDecoration = new StickyHeadersDecoration(mAdapter);
+        mHeadersDecoration = new StickyRecyclerHeadersDecoration(mAdapter);
         mRecyclerView.addItemDecoration(mHeadersDecoration);
     }
 

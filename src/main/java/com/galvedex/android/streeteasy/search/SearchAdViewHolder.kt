@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.LoadAdError
-import com.google.android.gms.ads.u.a
-import com.google.android.gms.ads.u.b_2
+import com.google.android.gms.ads.admanager.AdManagerAdRequest
+import com.google.android.gms.ads.admanager.AdManagerAdView
 import com.galvedex.android.streeteasy.R
 import com.galvedex.android.streeteasy.SEActivityTracker
 import com.galvedex.android.streeteasy.SERecyclerAdapter
@@ -48,16 +48,16 @@ class SearchAdViewHolder (
         }
     }
 
-    fun bind(criteria: SearchCriteria, adView: b_2?) {
+    fun bind(criteria: SearchCriteria, adView: AdManagerAdView?) {
         val layout = itemView as? CardView ?: return
         layout.removeAllViews()
         (adView?.parent as? ViewGroup)?.removeAllViews()
 
         // Only a newly created view is configured and sent a request; a reused view keeps its
         // already loaded ad.
-        val newAdView = adView ?: b_2(layout.context)
+        val newAdView = adView ?: AdManagerAdView(layout.context)
                 .apply {
-                    setAdSizes(AdSize.n)
+                    setAdSizes(AdSize.MEDIUM_RECTANGLE)
                     adUnitId = adUnitId(criteria)
                     adListener = object : AdListener() {
                         override fun onAdFailedToLoad(p0: LoadAdError?) {
@@ -73,14 +73,14 @@ class SearchAdViewHolder (
                         }
                     }
 
-                    this.a(generateAdRequest(criteria))
+                    this.loadAd(generateAdRequest(criteria))
                 }
 
         layout.addView(newAdView)
     }
 
-    private fun generateAdRequest(criteria: SearchCriteria): a {
-        val request = a.a_2()
+    private fun generateAdRequest(criteria: SearchCriteria): AdManagerAdRequest {
+        val request = AdManagerAdRequest.Builder()
 
         val hoods = mutableSetOf<String>()
         val areas = mutableSetOf<String>()
@@ -104,11 +104,11 @@ class SearchAdViewHolder (
                 }
 
         if (!hoods.isEmpty()) {
-            request.j("hood", hoods.joinToString(separator = ","))
+            request.addCustomTargeting("hood", hoods.joinToString(separator = ","))
         }
 
         if (!areas.isEmpty()) {
-            request.j("area", areas.joinToString(separator = ","))
+            request.addCustomTargeting("area", areas.joinToString(separator = ","))
         }
 
         if (boroughs.isNotEmpty()) {
@@ -116,12 +116,12 @@ class SearchAdViewHolder (
             // Borough targeting is sent only for site id 1, while county is sent for any site with
             // boroughs.
             if (site != null && site.id == 1) {
-                request.j("boro", boroughs.joinToString(separator = ","))
+                request.addCustomTargeting("boro", boroughs.joinToString(separator = ","))
             }
 
             // Borough values are mapped to county names, e.g. "manhattan,brooklyn" becomes
             // "new_york,kings".
-            request.j("cnty", boroughs.joinToString(separator = ",", transform = {
+            request.addCustomTargeting("cnty", boroughs.joinToString(separator = ",", transform = {
                 when (it) {
                     "manhattan" -> "new_york"
                     "brooklyn" -> "kings"
@@ -132,13 +132,13 @@ class SearchAdViewHolder (
         }
 
         if (!cities.isEmpty()) {
-            request.j("city", cities.joinToString(separator = ","))
+            request.addCustomTargeting("city", cities.joinToString(separator = ","))
         } else if (criteria.site?.id == 1) {
-            request.j("city", "new_york")
+            request.addCustomTargeting("city", "new_york")
         }
 
         criteria.site?.let {
-            request.j("state", if (it.id == 1) "ny" else "nj")
+            request.addCustomTargeting("state", if (it.id == 1) "ny" else "nj")
         }
 
         // With no area criteria the search type defaults to "metro".
@@ -147,9 +147,9 @@ class SearchAdViewHolder (
         } else {
             searchTypes.joinToString(separator = ",")
         }
-        request.j("searchtp", searchtp)
+        request.addCustomTargeting("searchtp", searchtp)
 
-        request.j("dma", "43")
+        request.addCustomTargeting("dma", "43")
 
         val typeCriterion = criteria.getAllForType(SearchCriterion.SearchCriterionType.Type)
                 .firstOrNull() as? StringCriterion
@@ -189,15 +189,15 @@ class SearchAdViewHolder (
             }
         }
 
-        request.j("listtp", listTypes)
+        request.addCustomTargeting("listtp", listTypes)
 
         if (!UserManager.currentUser.isZeroReg()) {
-            request.j("registered", "yes")
+            request.addCustomTargeting("registered", "yes")
         }
 
         // Checks run in order, so a user matching several roles gets the first match; "b" when
         // none match.
-        request.j("user", when {
+        request.addCustomTargeting("user", when {
             UserManager.currentUser.industryProfessional?.isPro() == true -> "pro"
             UserManager.currentUser.industryProfessional?.isAgent() == true -> "agent"
             UserManager.currentUser.industryProfessional?.isManager() == true -> "manager"
@@ -213,14 +213,14 @@ class SearchAdViewHolder (
             pageInSession = 1
         }
 
-        request.j("pis", pageInSession.toString())
+        request.addCustomTargeting("pis", pageInSession.toString())
         // Incremented after sending, so the first request in a session reports 1, the next 2.
         pageInSession++
-        request.j("env", "production")
-        request.j("appv", "3.3.0")
+        request.addCustomTargeting("env", "production")
+        request.addCustomTargeting("appv", "3.3.0")
 
-        val builtRequest = request.d()
-        Logger.log("DFP TARGETING: ${builtRequest.b()}")
+        val builtRequest = request.build()
+        Logger.log("DFP TARGETING: ${builtRequest.customTargeting}")
         return builtRequest
     }
 
@@ -298,7 +298,7 @@ class SearchAdViewHolder (
             // Adds bottom spacing only under ad rows, and only in a vertical linear list.
             if (parent.getChildViewHolder(view) is SearchAdViewHolder) {
                 val layoutManager = parent.layoutManager as? LinearLayoutManager
-                if (layoutManager?.r2() == LinearLayoutManager.VERTICAL) {
+                if (layoutManager?.orientation == LinearLayoutManager.VERTICAL) {
                     outRect.bottom = context.resources.getDimensionPixelSize(R.dimen.padding_xheavy)
                 }
             }

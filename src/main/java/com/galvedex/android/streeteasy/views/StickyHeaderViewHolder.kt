@@ -2,13 +2,13 @@ package com.galvedex.android.streeteasy.views
 
 import android.view.View
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
+import com.galvedex.android.streeteasy.SERecyclerAdapter
 import com.galvedex.android.streeteasy.R
 
 /**
  * Section header of a list: "<count> <title>", and at the right an item such as the sort order.
  */
-class StickyHeaderViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+class StickyHeaderViewHolder(itemView: View) : SERecyclerAdapter.ViewHolder(itemView) {
     private val titleTextView: TextView = itemView.findViewById(R.id.header_title)
     private val descriptionTextView: TextView = itemView.findViewById(R.id.header_description)
     private val divider: View = itemView.findViewById(R.id.divider)

@@ -8,16 +8,20 @@ import android.view.LayoutInflater
 import android.view.View
 
 import com.google.android.gms.maps.MapView
-import com.google.android.gms.maps.c_2
+import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
+import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
 import com.galvedex.android.streeteasy.R
 import com.galvedex.android.streeteasy.databinding.MapMarkerBinding
 import com.galvedex.android.streeteasy.util.NumberFormat
 import com.galvedex.android.streeteasy.util.api.SEApi
 
-import d.b.c.a.e.a
-import d.b.c.a.e.e.b_2
+import com.google.maps.android.clustering.Cluster
+import com.google.maps.android.clustering.ClusterItem
+import com.google.maps.android.clustering.ClusterManager
+import com.google.maps.android.clustering.view.DefaultClusterRenderer
 
 /**
  * Draws map markers for listings and clusters as bitmaps inflated from the map marker layout,
@@ -26,11 +30,11 @@ import d.b.c.a.e.e.b_2
 class DwellingRenderer(
     private val mapView: MapView,
     context: Context,
-    map: c_2,
-    clusterManager: d.b.c.a.e.c_2<ListingClusterItem>
-) : b_2<DwellingRenderer.ListingClusterItem>(context, map, clusterManager) {
+    map: GoogleMap,
+    clusterManager: ClusterManager<ListingClusterItem>
+) : DefaultClusterRenderer<DwellingRenderer.ListingClusterItem>(context, map, clusterManager) {
 
-    data class ListingClusterItem(val listing: MapMarkerModel) : d.b.c.a.e.b_2 {
+    data class ListingClusterItem(val listing: MapMarkerModel) : ClusterItem {
         val label: String
 
         override fun getPosition(): LatLng = LatLng(listing.latitude, listing.longitude)
@@ -39,46 +43,48 @@ class DwellingRenderer(
 
         override fun getSnippet(): String = ""
 
+        override fun getZIndex(): Float? = null
+
         init {
             // Built once when the item is created, e.g. a price of 2500000 is shown in short form
             // after a "$" prefix.
-            label = "$" + NumberFormat.shortString(listing.price)
+            label = "$" + NumberFormat.shortString(listing.price.toFloat())
         }
     }
 
     override fun onBeforeClusterItemRendered(item: ListingClusterItem, markerOptions: MarkerOptions) {
-        markerOptions.Z(com.google.android.gms.maps.model.b_2.a(icon(item)))
-        markerOptions.f0(item.label)
+        markerOptions.icon(BitmapDescriptorFactory.fromBitmap(icon(item)))
+        markerOptions.title(item.label)
     }
 
-    override fun onClusterItemRendered(clusterItem: ListingClusterItem, marker: com.google.android.gms.maps.model.c_2) {
-        marker.f(com.google.android.gms.maps.model.b_2.a(icon(clusterItem)))
-        marker.i(clusterItem.label)
+    override fun onClusterItemRendered(clusterItem: ListingClusterItem, marker: Marker) {
+        marker.setIcon(BitmapDescriptorFactory.fromBitmap(icon(clusterItem)))
+        marker.title = clusterItem.label
     }
 
-    override fun onClusterItemUpdated(item: ListingClusterItem, marker: com.google.android.gms.maps.model.c_2) {
-        marker.f(com.google.android.gms.maps.model.b_2.a(icon(item)))
-        marker.i(item.label)
+    override fun onClusterItemUpdated(item: ListingClusterItem, marker: Marker) {
+        marker.setIcon(BitmapDescriptorFactory.fromBitmap(icon(item)))
+        marker.title = item.label
     }
 
-    override fun onClusterRendered(cluster: a<ListingClusterItem>, marker: com.google.android.gms.maps.model.c_2) {
-        marker.f(com.google.android.gms.maps.model.b_2.a(icon(cluster)))
+    override fun onClusterRendered(cluster: Cluster<ListingClusterItem>, marker: Marker) {
+        marker.setIcon(BitmapDescriptorFactory.fromBitmap(icon(cluster)))
     }
 
-    override fun onClusterUpdated(cluster: a<ListingClusterItem>, marker: com.google.android.gms.maps.model.c_2) {
-        marker.f(com.google.android.gms.maps.model.b_2.a(icon(cluster)))
+    override fun onClusterUpdated(cluster: Cluster<ListingClusterItem>, marker: Marker) {
+        marker.setIcon(BitmapDescriptorFactory.fromBitmap(icon(cluster)))
     }
 
-    override fun onBeforeClusterRendered(cluster: a<ListingClusterItem>, markerOptions: MarkerOptions) {
-        markerOptions.Z(com.google.android.gms.maps.model.b_2.a(icon(cluster)))
+    override fun onBeforeClusterRendered(cluster: Cluster<ListingClusterItem>, markerOptions: MarkerOptions) {
+        markerOptions.icon(BitmapDescriptorFactory.fromBitmap(icon(cluster)))
     }
 
     /**
      * Only groups of two or more listings become cluster markers; a single listing keeps its own
      * price marker.
      */
-    override fun shouldRenderAsCluster(cluster: a<ListingClusterItem>): Boolean {
-        return cluster.b() > 1
+    override fun shouldRenderAsCluster(cluster: Cluster<ListingClusterItem>): Boolean {
+        return cluster.size > 1
     }
 
     private fun icon(item: ListingClusterItem): Bitmap {
@@ -93,12 +99,12 @@ class DwellingRenderer(
         return binding.root.toBitmap()
     }
 
-    private fun icon(cluster: a<ListingClusterItem>): Bitmap {
+    private fun icon(cluster: Cluster<ListingClusterItem>): Bitmap {
         val binding = MapMarkerBinding.inflate(LayoutInflater.from(mapView.context), mapView, false).apply {
             configure(this, cluster)
             // The cluster marker shows its listing count instead of a price, and hides the saved
             // and notification badges.
-            markerText.text = mapView.context.getString(R.string.map_listings, cluster.b())
+            markerText.text = mapView.context.getString(R.string.map_listings, cluster.size)
             markerNotifications.visibility = View.GONE
             markerSaved.visibility = View.GONE
         }
@@ -126,12 +132,12 @@ class DwellingRenderer(
         }
     }
 
-    private fun configure(binding: MapMarkerBinding, cluster: a<ListingClusterItem>) {
+    private fun configure(binding: MapMarkerBinding, cluster: Cluster<ListingClusterItem>) {
         // A cluster is highlighted if any one of its listings is selected.
-        if (cluster.a().any { it.listing.isSelected }) {
+        if (cluster.items.any { it.listing.isSelected }) {
             binding.root.setBackgroundTintList(ColorStateList.valueOf(binding.root.context.getColor(R.color.accent_tertiary_light)))
             binding.markerText.setTextColor(binding.root.context.getColor(R.color.black))
-        } else if (cluster.a().firstOrNull()?.listing?.listingContext == SEApi.ListingContext.Rentals) {
+        } else if (cluster.items.firstOrNull()?.listing?.listingContext == SEApi.ListingContext.Rentals) {
             binding.root.setBackgroundTintList(ColorStateList.valueOf(binding.root.context.getColor(R.color.white)))
             binding.markerText.setTextColor(binding.root.context.getColor(R.color.brand))
         } else {

@@ -10,7 +10,14 @@ import com.galvedex.android.streeteasy.R
 import com.galvedex.android.streeteasy.utils.RecyclerViewPaginator
 import com.galvedex.android.streeteasy.views.NetEffectiveRentView
 import com.galvedex.android.streeteasy.views.largecards.LargeListingCardViewHolder
-import kotlinx.android.synthetic.main.fragment_search_list.view.*
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.galvedex.android.streeteasy.instructions.InstructionsView
+
+private val View.listings get() = findViewById<RecyclerView>(R.id.listings)
+private val View.swipeRefresh get() = findViewById<SwipeRefreshLayout>(R.id.swipeRefresh)
+private val View.instructions get() = findViewById<InstructionsView>(R.id.instructions)
+private val View.noResults get() = findViewById<View>(R.id.noResults)
 
 class SearchListFragment : Fragment(R.layout.fragment_search_list) {
 

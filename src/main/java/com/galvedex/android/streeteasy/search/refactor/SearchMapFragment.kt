@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.coroutineScope
 import androidx.viewpager2.widget.ViewPager2
-import c.g.l.v
+import androidx.core.view.ViewCompat
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.Polygon
@@ -28,7 +28,8 @@ import com.galvedex.android.streeteasy.util.api.Listing
 import com.galvedex.android.streeteasy.util.api.searchmodel.SearchCriteria
 import com.galvedex.android.streeteasy.utils.viewBinding
 import com.galvedex.android.util.Logger
-import d.b.c.a.e.c_2
+import com.google.maps.android.clustering.ClusterManager
+import com.google.maps.android.clustering.algo.NonHierarchicalDistanceBasedAlgorithm
 
 class SearchMapFragment : Fragment(R.layout.search_map_result) {
 
@@ -61,7 +62,7 @@ class SearchMapFragment : Fragment(R.layout.search_map_result) {
         }
     })
 
-    private var clusterManager: c_2<DwellingRenderer.ListingClusterItem>? = null
+    private var clusterManager: ClusterManager<DwellingRenderer.ListingClusterItem>? = null
     private var map: GoogleMap? = null
     /**
      * Set only by the map-loaded callback; until then, marker and boundary updates from the view
@@ -91,7 +92,7 @@ class SearchMapFragment : Fragment(R.layout.search_map_result) {
         savedInstanceState: Bundle?
     ): View? {
         repeat(20) {
-            v.j()
+            ViewCompat.generateViewId()
         }
         return super.onCreateView(inflater, container, savedInstanceState)
     }
@@ -101,23 +102,23 @@ class SearchMapFragment : Fragment(R.layout.search_map_result) {
      * before super and start-up calls after it.
      */
     override fun onDestroyView() {
-        binding.searchMapResultMap.c()
+        binding.searchMapResultMap.onDestroy()
         super.onDestroyView()
     }
 
     override fun onLowMemory() {
-        binding.searchMapResultMap.d()
+        binding.searchMapResultMap.onLowMemory()
         super.onLowMemory()
     }
 
     override fun onPause() {
-        binding.searchMapResultMap.e()
+        binding.searchMapResultMap.onPause()
         super.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        binding.searchMapResultMap.f()
+        binding.searchMapResultMap.onResume()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -129,56 +130,56 @@ class SearchMapFragment : Fragment(R.layout.search_map_result) {
             mapViewBundle = Bundle()
             outState.putBundle(MAP_VIEW_BUNDLE_KEY, mapViewBundle)
         }
-        binding.searchMapResultMap.g(mapViewBundle)
+        binding.searchMapResultMap.onSaveInstanceState(mapViewBundle)
     }
 
     override fun onStop() {
         super.onStop()
-        binding.searchMapResultMap.i()
+        binding.searchMapResultMap.onStop()
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Restores map view state from the nested bundle written in onSaveInstanceState; on a
         // first launch this is null.
         val mapViewBundle = savedInstanceState?.getBundle(MAP_VIEW_BUNDLE_KEY)
-        binding.searchMapResultMap.b(mapViewBundle)
-        lifecycle.coroutineScope.c {
+        binding.searchMapResultMap.onCreate(mapViewBundle)
+        lifecycle.coroutineScope.launchWhenCreated {
             binding.searchMapResultMap.apply {
                 map = awaitMap()
                 map?.let {
-                    val manager = c_2<DwellingRenderer.ListingClusterItem>(activity, it)
+                    val manager = ClusterManager<DwellingRenderer.ListingClusterItem>(activity, it)
                     val dwellingRenderer = DwellingRenderer(this, activity, it, manager)
-                    manager.p(dwellingRenderer)
-                    manager.k(d.b.c.a.e.d.c_2())
-                    manager.n { cluster ->
+                    manager.setRenderer(dwellingRenderer)
+                    manager.setAlgorithm(NonHierarchicalDistanceBasedAlgorithm())
+                    manager.setOnClusterClickListener { cluster ->
                         it.animateCamera(CameraUpdateFactory.newLatLng(cluster.position), animateCallback)
                         // The adapter is attached only after the first marker or cluster tap, so
                         // the pager stays empty until the user makes a selection.
                         binding.mapListingsPager.adapter = adapter
                         // A cluster selects its first item's listing position; an empty cluster
                         // selects null, which clears the selection.
-                        searchMapViewModel.selectListing(cluster.a().firstOrNull()?.listing?.position)
+                        searchMapViewModel.selectListing(cluster.items.firstOrNull()?.listing?.position)
                         true
                     }
-                    manager.o { item ->
+                    manager.setOnClusterItemClickListener { item ->
                         it.animateCamera(CameraUpdateFactory.newLatLng(item.position), animateCallback)
                         binding.mapListingsPager.adapter = adapter
                         searchMapViewModel.selectListing(item.listing.position)
                         true
                     }
                     clusterManager = manager
-                    it.l { clusterManager?.F1()
+                    it.setOnCameraIdleListener { clusterManager?.onCameraIdle()
                         // Camera moves caused by our own animations do not offer a new search
                         if(System.currentTimeMillis() - animationCompleteTime > REDO_SEARCH_TIMEOUT) {
                             binding.mapRedoSearch.visibility = VISIBLE
                         }
                     }
-                    it.m {
-                        val newZoom = it.e()?.h
+                    it.setOnCameraMoveListener {
+                        val newZoom = it.cameraPosition?.zoom
                         // Reclusters only when the zoom level actually changes, so plain panning
                         // keeps the current clusters; a null zoom value is ignored.
                         if(newZoom != null && newZoom != zoom) {
                             zoom = newZoom
-                            clusterManager?.m(true)
+                            clusterManager?.setAnimation(true)
                         }
                     }
                     it.setOnMapLoadedCallback {
@@ -194,19 +195,19 @@ class SearchMapFragment : Fragment(R.layout.search_map_result) {
         }
 
         binding.mapRedoSearch.setOnClickListener {
-            map?.f()?.a()?.k_2?.let {
+            map?.projection?.visibleRegion?.latLngBounds?.let {
                 searchViewModel.loadListingWithinBounds(it)
             }
         }
 
-        binding.mapListingsPager.g(object : ViewPager2.OnPageChangeCallback() {
+        binding.mapListingsPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 searchMapViewModel.selectListing(position)
                 // The item view is measured after a post, once it has been laid out, so view.width
                 // is its real width. Its height is measured unbounded and then applied to the
                 // pager, which lets the pager follow the height of the selected card.
-                adapter.recyclerView?.layoutManager?.D(position)?.let { view ->
+                adapter.recyclerView?.layoutManager?.findViewByPosition(position)?.let { view ->
                     view.post {
                         val widthSpec = View.MeasureSpec.makeMeasureSpec(view.width, View.MeasureSpec.EXACTLY)
                         val heightSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
@@ -227,15 +228,15 @@ class SearchMapFragment : Fragment(R.layout.search_map_result) {
         searchMapViewModel.mapDisplayModel.observe(viewLifecycleOwner) { mapDisplayModel ->
             binding.mapRedoSearch.visibility = GONE
             if(mapReady) {
-                clusterManager?.m(mapDisplayModel.animateClusters)
+                clusterManager?.setAnimation(mapDisplayModel.animateClusters)
                 // Clears all items before adding the new ones, so the map shows exactly the latest
                 // marker list.
-                clusterManager?.d()
+                clusterManager?.clearItems()
                 try {
-                    clusterManager?.c(mapDisplayModel.markers.map {
+                    clusterManager?.addItems(mapDisplayModel.markers.map {
                         DwellingRenderer.ListingClusterItem(it)
                     })
-                    clusterManager?.e()
+                    clusterManager?.cluster()
                 } catch (ex: IllegalArgumentException) {
                     Logger.logException(ex)
                 }
@@ -252,7 +253,7 @@ class SearchMapFragment : Fragment(R.layout.search_map_result) {
                 // Removes the previous polygons before drawing, so boundaries never stack up
                 // across updates.
                 polygons.forEach {
-                    it.a()
+                    it.remove()
                 }
                 polygons.clear()
                 map?.let {
@@ -260,10 +261,10 @@ class SearchMapFragment : Fragment(R.layout.search_map_result) {
                     val lightBrandColor = view.context.getColor(R.color.brand_10)
                     boundaries.forEach { points ->
                         polygons += it.addPolygon(PolygonOptions().apply {
-                            l(points)
-                            a0(brandColor)
-                            b0(POLYGON_STROKE_WIDTH)
-                            y(lightBrandColor)
+                            addAll(points)
+                            strokeColor(brandColor)
+                            strokeWidth(POLYGON_STROKE_WIDTH)
+                            fillColor(lightBrandColor)
                         })
                     }
                 }

@@ -73,7 +73,7 @@ class SearchViewModel(
     private var isMap = false
     private var currentPage = 0
     private var searchCriteria: SearchCriteria
-    private var encodedBoundaries: List<String?>
+    private var encodedBoundaries: List<String>
     private var totalCount = 0
 
     init {
