@@ -40,7 +40,7 @@ class DiscoverView : SETrackingActivity(), SEBottomNavigationView.BottomNavigati
         setSupportActionBar(toolbar)
 
         val screenName = SETracker.trackDiscoverPageOpen()
-        setScreenName(screenName)
+        this.screenName = screenName
 
         latestStoriesModule = LatestStoriesModule(this, findViewById<View>(R.id.latestStories), latestStoryListener)
         neighborhoodModule = ExploreNeighborhoodsModule(this, findViewById(R.id.neighborhood), neighborhoodListener)
@@ -54,7 +54,7 @@ class DiscoverView : SETrackingActivity(), SEBottomNavigationView.BottomNavigati
         // Signed-out users never get the listing modules, so both placeholders are dropped from
         // the container after its first layout pass.
         if (!UserManager.isLoggedIn()) {
-            findViewById<LinearLayout>(R.id.moduleContainer).addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
+            findViewById<LinearLayout>(R.id.module_container).addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
                 override fun onLayoutChange(
                     view: View,
                     left: Int,
@@ -69,41 +69,41 @@ class DiscoverView : SETrackingActivity(), SEBottomNavigationView.BottomNavigati
                     // The listener removes itself first, so removing the views below (which
                     // triggers another layout) does not call it again.
                     view.removeOnLayoutChangeListener(this)
-                    findViewById<LinearLayout>(R.id.moduleContainer).removeView(findViewById<View>(R.id.recommendedListings))
-                    findViewById<LinearLayout>(R.id.moduleContainer).removeView(findViewById<View>(R.id.streetEasyPicks))
+                    findViewById<LinearLayout>(R.id.module_container).removeView(findViewById<View>(R.id.recommendedListings))
+                    findViewById<LinearLayout>(R.id.module_container).removeView(findViewById<View>(R.id.streetEasyPicks))
                 }
             })
 
         } else {
             recommendedListingsModule = HomeListingsModule(
-                activity = this,
-                view = findViewById(R.id.recommendedListings),
-                repository = RecommendedListingsRepository(),
-                moduleType = HomeListingsModule.Type.Recommended,
-                source = HomeListingsModule.Source.Discover,
-                listener = RecommendedListingListener.instance
+                this,
+                findViewById(R.id.recommendedListings),
+                RecommendedListingsRepository(),
+                HomeListingsModule.Type.Recommended,
+                HomeListingsModule.Source.Discover,
+                RecommendedListingListener.instance
             ).also {
                 // Once recommended listings show, the latest stories module is removed, so the two
                 // never appear together.
                 it.updateListings(SharedPrefsHelper.getCurrentHomeSearchContext(), object : HomeListingsModule.OnListingsDisplayedCallback {
                     override fun onDisplayed() {
-                        findViewById<LinearLayout>(R.id.moduleContainer).removeView(findViewById<View>(R.id.latestStories))
+                        findViewById<LinearLayout>(R.id.module_container).removeView(findViewById<View>(R.id.latestStories))
                     }
                 })
             }
 
             streeteasyPicksModule = HomeListingsModule(
-                activity = this,
-                view = findViewById(R.id.streetEasyPicks),
-                repository = RecommendedListingsRepository(),
-                moduleType = HomeListingsModule.Type.Highlights,
-                source = HomeListingsModule.Source.Discover,
-                listener = HighlightsListingListener.instance
+                this,
+                findViewById(R.id.streetEasyPicks),
+                RecommendedListingsRepository(),
+                HomeListingsModule.Type.Highlights,
+                HomeListingsModule.Source.Discover,
+                HighlightsListingListener.instance
             ).also {
                 // Once the picks module shows, the neighborhood module is removed.
                 it.updateListings(SharedPrefsHelper.getCurrentHomeSearchContext(), object : HomeListingsModule.OnListingsDisplayedCallback {
                     override fun onDisplayed() {
-                        findViewById<LinearLayout>(R.id.moduleContainer).removeView(findViewById<View>(R.id.neighborhood))
+                        findViewById<LinearLayout>(R.id.module_container).removeView(findViewById<View>(R.id.neighborhood))
                     }
                 })
 
@@ -112,7 +112,7 @@ class DiscoverView : SETrackingActivity(), SEBottomNavigationView.BottomNavigati
     }
 
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {
-        getSupportActionBar()?.s(false)
+        supportActionBar?.setDisplayHomeAsUpEnabled(false)
         return super.onCreateOptionsMenu(menu)
     }
 
@@ -196,10 +196,10 @@ class DiscoverView : SETrackingActivity(), SEBottomNavigationView.BottomNavigati
     private class RecommendedListingListener : HomeListingsModule.HomeListingListener {
         override fun onListingSelected(listing: Listing, position: Int) {
             SERouter.presentListingDetails(
-                context = null,
+                searchString = null,
                 listing = listing,
-                from = null,
-                sid = null,
+                listType = null,
+                sourceContext = null,
             )
         }
 
@@ -211,10 +211,10 @@ class DiscoverView : SETrackingActivity(), SEBottomNavigationView.BottomNavigati
     private class HighlightsListingListener : HomeListingsModule.HomeListingListener {
         override fun onListingSelected(listing: Listing, position: Int) {
             SERouter.presentListingDetails(
-                context = null,
+                searchString = null,
                 listing = listing,
-                from = null,
-                sid = null,
+                listType = null,
+                sourceContext = null,
             )
         }
 

@@ -255,7 +255,7 @@ class SearchActivity: SETrackingActivity(), BottomNavigationActivity {
         }
 
         viewModel.setScreenNameEvent.observe(this) { screenName ->
-            setScreenName(screenName)
+            this.screenName = screenName
         }
 
         viewModel.showListingDetailsEvent.observe(this, ListingDetailsListener)
