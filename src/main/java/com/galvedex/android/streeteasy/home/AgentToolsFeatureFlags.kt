@@ -38,8 +38,8 @@ object AgentToolsFeatureFlags {
      * is an agent; a missing professional counts as not an agent.
      */
     fun displayExclusiveMarketingModalForAgent(context: Activity) {
-        val industryProfessional: IndustryProfessional? = UserManager.getCurrentUser().getIndustryProfessional()
-        if (industryProfessional?.isAgent() == true && !SharedPrefsHelper.getAgentHasSeenExclusiveMarketingAgentToolsModal()) {
+        val industryProfessional: IndustryProfessional? = UserManager.getCurrentUser().industryProfessional
+        if (industryProfessional?.isAgent == true && !SharedPrefsHelper.agentHasSeenExclusiveMarketingAgentToolsModal) {
             showModal(context)
         }
     }

@@ -64,7 +64,7 @@ class MapFragment : SearchResultFragment() {
      */
     private val viewModel: MapViewModel by viewModels {
         object : ViewModelProvider.Factory {
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 return modelClass.getConstructor(
                     CustomerActivityProgressApi::class.java,
                     Application::class.java
@@ -391,7 +391,7 @@ class MapFragment : SearchResultFragment() {
                 pagerDisplayModel.showPager
             // Items are set before the current index so setCurrentItem targets a position the new
             // list actually contains.
-            adapter.setItems(pagerDisplayModel.listings)
+            adapter.items = pagerDisplayModel.listings
             requireView().findViewById<ViewPager2>(R.id.mapListingsPager)
                 .setCurrentItem(pagerDisplayModel.currentIndex)
 
@@ -470,7 +470,7 @@ class MapFragment : SearchResultFragment() {
             val markerNotifications = icon.findViewById<ImageView>(R.id.markerNotifications)
             markerNotifications.isVisible = item.listing.showNotification
             val markerSaved = icon.findViewById<ImageView>(R.id.markerSaved)
-            markerSaved.isVisible = item.listing.isSaved
+            markerSaved.isVisible = item.listing.isSaved()
             return toBitmap(icon)
         }
 

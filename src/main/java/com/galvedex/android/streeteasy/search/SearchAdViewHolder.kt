@@ -191,18 +191,18 @@ class SearchAdViewHolder (
 
         request.addCustomTargeting("listtp", listTypes)
 
-        if (!UserManager.currentUser.isZeroReg()) {
+        if (!UserManager.currentUser.isZeroReg) {
             request.addCustomTargeting("registered", "yes")
         }
 
         // Checks run in order, so a user matching several roles gets the first match; "b" when
         // none match.
         request.addCustomTargeting("user", when {
-            UserManager.currentUser.industryProfessional?.isPro() == true -> "pro"
-            UserManager.currentUser.industryProfessional?.isAgent() == true -> "agent"
-            UserManager.currentUser.industryProfessional?.isManager() == true -> "manager"
-            UserManager.currentUser.industryProfessional?.isSmallLandlord() == true -> "small_landlord"
-            UserManager.currentUser.isAdmin() -> "admin"
+            UserManager.currentUser.industryProfessional?.isPro == true -> "pro"
+            UserManager.currentUser.industryProfessional?.isAgent == true -> "agent"
+            UserManager.currentUser.industryProfessional?.isManager == true -> "manager"
+            UserManager.currentUser.industryProfessional?.isSmallLandlord == true -> "small_landlord"
+            UserManager.currentUser.isAdmin -> "admin"
             else -> "b"
         })
 

@@ -29,7 +29,7 @@ import com.google.maps.android.clustering.view.DefaultClusterRenderer
  */
 class DwellingRenderer(
     private val mapView: MapView,
-    context: Context,
+    context: Context?,
     map: GoogleMap,
     clusterManager: ClusterManager<ListingClusterItem>
 ) : DefaultClusterRenderer<DwellingRenderer.ListingClusterItem>(context, map, clusterManager) {

@@ -255,7 +255,7 @@ class SearchActivity: SETrackingActivity(), BottomNavigationActivity {
         }
 
         viewModel.setScreenNameEvent.observe(this) { screenName ->
-            this.screenName = screenName
+            this.screenName = screenName.orEmpty()
         }
 
         viewModel.showListingDetailsEvent.observe(this, ListingDetailsListener)

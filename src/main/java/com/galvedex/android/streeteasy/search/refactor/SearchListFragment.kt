@@ -13,6 +13,7 @@ import com.galvedex.android.streeteasy.views.largecards.LargeListingCardViewHold
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.galvedex.android.streeteasy.instructions.InstructionsView
+import com.galvedex.android.streeteasy.ui.SETrackingActivity
 
 private val View.listings get() = findViewById<RecyclerView>(R.id.listings)
 private val View.swipeRefresh get() = findViewById<SwipeRefreshLayout>(R.id.swipeRefresh)
@@ -33,7 +34,7 @@ class SearchListFragment : Fragment(R.layout.fragment_search_list) {
         override fun onListingSaveClick(id: Int) = searchViewModel.saveListing(id)
 
         override fun onNetEffectiveRentTooltipClick(tooltip: View) {
-            NetEffectiveRentView.displayNetEffectiveRentTooltip(requireActivity(), tooltip)
+            NetEffectiveRentView.displayNetEffectiveRentTooltip(requireActivity() as SETrackingActivity, tooltip)
         }
 
         override fun onShareClick(id: Int) = searchViewModel.shareListing(id)

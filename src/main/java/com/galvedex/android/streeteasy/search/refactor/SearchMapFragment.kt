@@ -43,7 +43,7 @@ class SearchMapFragment : Fragment(R.layout.search_map_result) {
      */
     private val searchMapViewModel by viewModels<SearchMapViewModel> {
         object : ViewModelProvider.Factory {
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 return modelClass.getConstructor(Application::class.java)
                     .newInstance(StreetEasyApplication.getInstance())
             }
@@ -245,7 +245,7 @@ class SearchMapFragment : Fragment(R.layout.search_map_result) {
         }
 
         searchMapViewModel.pagerDisplayModel.observe(viewLifecycleOwner) { pagerDisplayModels ->
-            adapter.setItems(pagerDisplayModels)
+            adapter.items = pagerDisplayModels
         }
 
         searchMapViewModel.boundariesDisplayModel.observe(viewLifecycleOwner) { boundaries ->
