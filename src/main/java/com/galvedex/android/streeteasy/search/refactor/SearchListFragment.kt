@@ -10,7 +10,15 @@ import com.galvedex.android.streeteasy.R
 import com.galvedex.android.streeteasy.utils.RecyclerViewPaginator
 import com.galvedex.android.streeteasy.views.NetEffectiveRentView
 import com.galvedex.android.streeteasy.views.largecards.LargeListingCardViewHolder
-import kotlinx.android.synthetic.main.fragment_search_list.view.*
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.galvedex.android.streeteasy.instructions.InstructionsView
+import com.galvedex.android.streeteasy.ui.SETrackingActivity
+
+private val View.listings get() = findViewById<RecyclerView>(R.id.listings)
+private val View.swipeRefresh get() = findViewById<SwipeRefreshLayout>(R.id.swipeRefresh)
+private val View.instructions get() = findViewById<InstructionsView>(R.id.instructions)
+private val View.noResults get() = findViewById<View>(R.id.noResults)
 
 class SearchListFragment : Fragment(R.layout.fragment_search_list) {
 
@@ -26,7 +34,7 @@ class SearchListFragment : Fragment(R.layout.fragment_search_list) {
         override fun onListingSaveClick(id: Int) = searchViewModel.saveListing(id)
 
         override fun onNetEffectiveRentTooltipClick(tooltip: View) {
-            NetEffectiveRentView.displayNetEffectiveRentTooltip(requireActivity(), tooltip)
+            NetEffectiveRentView.displayNetEffectiveRentTooltip(requireActivity() as SETrackingActivity, tooltip)
         }
 
         override fun onShareClick(id: Int) = searchViewModel.shareListing(id)
