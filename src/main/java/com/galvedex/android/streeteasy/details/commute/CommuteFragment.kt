@@ -23,8 +23,8 @@ import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import com.galvedex.android.streeteasy.R
 import com.galvedex.android.streeteasy.databinding.FragmentCommuteBinding
-import com.galvedex.android.streeteasy.designsystem.viewBinding
-import com.galvedex.android.streeteasy.details.communitydetails.DetailsBridgeViewModel
+import com.galvedex.android.streeteasy.utils.viewBinding
+import com.galvedex.android.streeteasy.details.DetailsBridgeViewModel
 
 class CommuteFragment : Fragment(R.layout.fragment_commute) {
 

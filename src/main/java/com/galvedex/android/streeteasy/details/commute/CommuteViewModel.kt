@@ -6,12 +6,12 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.galvedex.android.streeteasy.R
 import com.galvedex.android.streeteasy.StreetEasyApplication
-import com.galvedex.android.streeteasy.flagship.models.CachedCommunity
+import com.galvedex.android.streeteasy.models.CachedCommunity
 import com.galvedex.android.streeteasy.flagship.models.user.CommuteAddressDataStore
 import com.galvedex.android.streeteasy.flagship.repositories.DistanceMatrixRepository
 import com.galvedex.android.streeteasy.flagship.repositories.DistanceMatrixRepository.TravelMode
 import com.galvedex.android.streeteasy.flagship.repositories.UserProfileRepository
-import com.galvedex.android.streeteasy.flagship.utility.GoogleApiResult
+import com.galvedex.android.streeteasy.api.GoogleApiResult
 import com.galvedex.android.streeteasy.utils.DwellingStore
 import com.galvedex.android.streeteasy.utils.HideableText
 import com.galvedex.android.streeteasy.utils.StringResource

@@ -6,7 +6,7 @@ import com.galvedex.android.streeteasy.legacy.graphql.type.ListingStatus
 import com.galvedex.android.streeteasy.legacy.graphql.type.SaleType
 import com.galvedex.android.streeteasy.legacy.graphql.type.UnitType
 import com.galvedex.android.streeteasy.local.SharedPrefsHelper
-import com.galvedex.android.streeteasy.managers.UserManager
+import com.galvedex.android.streeteasy.UserManager
 import com.galvedex.android.streeteasy.models.ListingModels.ListingDetails
 import com.galvedex.android.streeteasy.models.ListingModels.OpenHouse
 import com.galvedex.android.streeteasy.models.isSale
@@ -45,31 +45,31 @@ fun ListingDetails.statusDetailsDisplayModel(): PriceStatusDetailsDisplayModel {
 
     return when (status) {
         ListingStatus.closed -> PriceStatusDetailsDisplayModel(
-            priceStatusSectionTitle = StringResource(R.string.property_status_closed_label),
-            priceStatusAdditionalInfo = HideableText.empty(),
-            leftTitle = StringResource(R.string.price_format_label, price),
-            rightTitle = StringResource(R.string.property_status_asking_price_label)
+            title = StringResource(R.string.property_status_closed_label),
+            description = HideableText.empty(),
+            price = StringResource(R.string.price_format_label, price),
+            priceDetails = StringResource(R.string.property_status_asking_price_label)
         )
         ListingStatus.sold -> when {
 
             // Rentals show "rented" with the closing price only when one was recorded; otherwise
             // the listing reads as archived and the extra amount line is hidden.
             !isSale -> PriceStatusDetailsDisplayModel(
-                priceStatusSectionTitle = StringResource(
+                title = StringResource(
                     if (closingPrice > 0) {
                         R.string.property_status_rented_label
                     } else {
                         R.string.property_status_archived_label
                     },
                     addingTheDate() ?: defaultNoID),
-                priceStatusAdditionalInfo = HideableText.empty(),
-                leftTitle = StringResource(R.string.price_format_label, price),
-                rightTitle = StringResource(R.string.property_status_rental_price_label),
-                additionalAmountText = HideableText(
+                description = HideableText.empty(),
+                price = StringResource(R.string.price_format_label, price),
+                priceDetails = StringResource(R.string.property_status_rental_price_label),
+                lastListedPrice = HideableText(
                     StringResource(R.string.property_status_selling_price_label,
                                    StringResource(R.string.price_format_label,
                                                   closingPrice)),
-                    visibilityCondition = closingPrice > 0
+                    closingPrice > 0
                 )
             )
 
@@ -77,24 +77,24 @@ fun ListingDetails.statusDetailsDisplayModel(): PriceStatusDetailsDisplayModel {
             // the contract view even when closingPrice is set, so this must stay ahead of the sold
             // check.
             isSale && saleDetails?.closingId == null && statusPrice > 0 -> PriceStatusDetailsDisplayModel(
-                priceStatusSectionTitle = StringResource(R.string.property_status_contract_label,
+                title = StringResource(R.string.property_status_contract_label,
                                                          addingTheDate() ?: defaultNoID),
-                priceStatusAdditionalInfo = HideableText(
+                description = HideableText(
                     StringResource(R.string.property_status_contract_signed_label)),
-                leftTitle = StringResource(R.string.price_format_label,
+                price = StringResource(R.string.price_format_label,
                                            statusPrice),
-                rightTitle = StringResource(R.string.property_status_contract_asking_price_label)
+                priceDetails = StringResource(R.string.property_status_contract_asking_price_label)
             )
 
             isSale && closingPrice > 0 -> PriceStatusDetailsDisplayModel(
-                priceStatusSectionTitle = StringResource(R.string.property_status_sold_label,
+                title = StringResource(R.string.property_status_sold_label,
                                                          addingTheDate() ?: defaultNoID),
-                priceStatusAdditionalInfo = HideableText(
+                description = HideableText(
                     StringResource(R.string.property_status_closing_recorded_label)),
-                leftTitle = StringResource(R.string.price_format_label,
+                price = StringResource(R.string.price_format_label,
                                            closingPrice),
-                rightTitle = StringResource(R.string.property_status_selling_price_format_label, typeStringForApi),
-                additionalAmountText = HideableText(
+                priceDetails = StringResource(R.string.property_status_selling_price_format_label, typeStringForApi),
+                lastListedPrice = HideableText(
                     StringResource(R.string.property_status_selling_price_label,
                                    StringResource(R.string.price_format_label,
                                                   price)))
@@ -103,35 +103,35 @@ fun ListingDetails.statusDetailsDisplayModel(): PriceStatusDetailsDisplayModel {
             // Reached only when a closing id exists but closingPrice is not positive, so a
             // recorded closing without a price still shows the contract price.
             isSale && statusPrice > 0 -> PriceStatusDetailsDisplayModel(
-                priceStatusSectionTitle = StringResource(R.string.property_status_contract_label,
+                title = StringResource(R.string.property_status_contract_label,
                                                          addingTheDate() ?: defaultNoID),
-                priceStatusAdditionalInfo = HideableText(
+                description = HideableText(
                     StringResource(R.string.property_status_contract_signed_label)),
-                leftTitle = StringResource(R.string.price_format_label,
+                price = StringResource(R.string.price_format_label,
                                            statusPrice),
-                rightTitle = StringResource(R.string.property_status_contract_asking_price_label)
+                priceDetails = StringResource(R.string.property_status_contract_asking_price_label)
             )
 
             // Fallback for sales with neither a closing price nor a status price: shows the
             // original asking price.
             isSale -> PriceStatusDetailsDisplayModel(
-                priceStatusSectionTitle = StringResource(R.string.property_status_in_contract_label,
+                title = StringResource(R.string.property_status_in_contract_label,
                                                          addingTheDate() ?: defaultNoID),
-                priceStatusAdditionalInfo = HideableText(
+                description = HideableText(
                     StringResource(R.string.property_status_contract_signed_label)),
-                leftTitle = StringResource(R.string.price_format_label, price),
-                rightTitle = StringResource(R.string.property_status_asking_price_label)
+                price = StringResource(R.string.price_format_label, price),
+                priceDetails = StringResource(R.string.property_status_asking_price_label)
             )
 
 
             else -> PriceStatusDetailsDisplayModel(isVisible = false)
         }
         ListingStatus.temporary_off_market, ListingStatus.delisted -> PriceStatusDetailsDisplayModel(
-            priceStatusSectionTitle = StringResource(R.string.property_status_off_market_label,
+            title = StringResource(R.string.property_status_off_market_label,
                                                      addingTheDate() ?: defaultNoID),
-            priceStatusAdditionalInfo = HideableText.empty(),
-            leftTitle = StringResource(R.string.price_format_label, price),
-            rightTitle = StringResource(R.string.property_status_asking_price_label)
+            description = HideableText.empty(),
+            price = StringResource(R.string.price_format_label, price),
+            priceDetails = StringResource(R.string.property_status_asking_price_label)
         )
         else -> PriceStatusDetailsDisplayModel(isVisible = false)
     }
@@ -143,16 +143,16 @@ fun ListingDetails.availableAtDisplayModel(): AvailabilityDisplayModel = when {
     // Parsed as (availableAt?.time ?: 0L) > now, so a missing date counts as available now; the
     // Date() fallback below is never reached in practice since this branch needs a non-null date.
     rentalDetails?.availableAt?.time ?: 0L > System.currentTimeMillis() -> AvailabilityDisplayModel(
-        title = StringResource(R.string.mobile_details_overview_available_on),
-        subtitle = StringResource(
+        header = StringResource(R.string.mobile_details_overview_available_on),
+        date = StringResource(
             availableOnDateFormat.format(
                 rentalDetails?.availableAt ?: Date()
             )
         )
     )
     else -> AvailabilityDisplayModel(
-        title = StringResource(R.string.mobile_details_overview_available),
-        subtitle = StringResource(R.string.mobile_details_overview_now)
+        header = StringResource(R.string.mobile_details_overview_available),
+        date = StringResource(R.string.mobile_details_overview_now)
     )
 }
 
@@ -165,10 +165,10 @@ fun ListingDetails.daysOnMarketDisplayModel(res: Resources): DaysOnMarketDisplay
         DaysOnMarketDisplayModel(isVisible = false)
     }
     // Zero days shows a fixed string instead of a count with a plural label.
-    daysOnMarket == 0 -> DaysOnMarketDisplayModel(amountText = res.getString(R.string.property_status_time_string_minute_details_value),
-                                                  textContent = HideableText.empty())
-    else -> DaysOnMarketDisplayModel(amountText = daysOnMarket.toString(),
-                                     textContent = HideableText(StringResource(
+    daysOnMarket == 0 -> DaysOnMarketDisplayModel(days = res.getString(R.string.property_status_time_string_minute_details_value),
+                                                  daysSuffix = HideableText.empty())
+    else -> DaysOnMarketDisplayModel(days = daysOnMarket.toString(),
+                                     daysSuffix = HideableText(StringResource(
                                              res.getQuantityString(R.plurals.property_status_date_label_details,
                                                                    daysOnMarket))))
 }
@@ -183,7 +183,7 @@ fun ListingDetails.topRightFlagDrawableId(): Int = when {
 fun ListingDetails.priceChangeText(res: Resources): HideableText {
     return lastPriceChangeDate?.let { priceChangeDate ->
         HideableText(
-            content = StringResource(
+            StringResource(
                 String.format(
                     "%s %s %s",
                     if (lastPriceChangeAmount > 0) "↑" else "↓",
@@ -192,7 +192,7 @@ fun ListingDetails.priceChangeText(res: Resources): HideableText {
                     "(${ shortDateFormat.format(priceChangeDate)})"
                 )
             ),
-            visibilityCondition = lastPriceChangeAmount != 0
+            lastPriceChangeAmount != 0
         )
     } ?: HideableText.empty()
 }
@@ -205,14 +205,14 @@ fun ListingDetails.concession() =
             rentalDetails?.concessionLease?.freeMonths.orZero(),
             rentalDetails?.concessionLease?.leaseTerm.orZero())
         HideableText(
-            content = StringResource(
+            StringResource(
                 R.string.rental_concession_text,
                 it.format(freeMonths.first),
                 PluralResource(R.plurals.rental_concession_leterm, kotlin.math.ceil(
                         freeMonths.first).toInt()),
                 it.format(freeMonths.second)
             ),
-            visibilityCondition = (freeMonths.first > 0 && freeMonths.second > 0))
+            (freeMonths.first > 0 && freeMonths.second > 0))
     }
 
 fun ListingDetails.openHouseDisplayModels(res: Resources): List<OpenHouseItem> {
@@ -227,17 +227,17 @@ fun ListingDetails.monthlyChargesDisplayModel(): MonthlyChargesDisplayModel {
     // when either charge is positive.
     if (saleDetails?.maintenance ?: 0 > 0 || saleDetails?.taxes ?: 0 > 0) {
         return MonthlyChargesDisplayModel(
-            maintenanceFeesText = HideableText(
+            monthlyChargesAmount = HideableText(
                 StringResource(
                     R.string.price_format_label,
                     saleDetails?.maintenance ?: 0),
-                visibilityCondition = (saleDetails?.maintenance ?: 0 > 0)),
-            taxesLabelText = if (unitType != UnitType.coop && unitType != UnitType.condop) {
+                (saleDetails?.maintenance ?: 0 > 0)),
+            monthlyChargesType = if (unitType != UnitType.coop && unitType != UnitType.condop) {
                 StringResource(R.string.rental_maintenance_label)
             } else {
                 StringResource(R.string.rental_maintenance_marketing_label)
             },
-            taxesText = HideableText(
+            monthlyTaxes = HideableText(
                 StringResource(R.string.price_format_label,
                                saleDetails?.taxes ?: 0),
                 saleDetails?.taxes ?: 0 > 0)
@@ -254,7 +254,7 @@ fun ListingDetails.license(): HideableText = when {
         // name. Without a license only the source text is shown.
         val licenseSource = license?.businessName?.titleize() ?: sourceLabel
 
-        HideableText(content = license?.let {
+        HideableText(license?.let {
             StringResource(
                 R.string.listing_details_welcome_mat_text,
                 licenseSource,
@@ -329,18 +329,18 @@ fun ListingDetails.bedsBathsSizeText(res: Resources): HideableText {
 
     // Visibility depends only on bedrooms, so a negative bedroom count hides baths and size as
     // well.
-    return HideableText(content = result, visibilityCondition = bedrooms >= 0.0)
+    return HideableText(result, bedrooms >= 0.0)
 }
 
 fun ListingDetails.sellerAgentsDisplayModel() = when {
     // Only the first contact is shown, and only on sales not listed by owner.
     isSale && !isByOwner && contacts.isNotEmpty() -> contacts.first().let {
         SellerAndBuyerAgentDisplayModel(
-            isBuyerAgent = false,
-            agentName = it.name,
-            agentPhoto = it.photo ?: "",
-            agentTypeLabel = it.license?.displayType ?: "",
-            hasTypeLabel = !it.license?.displayType.isNullOrEmpty())
+            agentNamesOnNewLine = false,
+            agentNames = it.name,
+            agentPhotos = it.photo ?: "",
+            agentLicense = it.license?.displayType ?: "",
+            showLicense = !it.license?.displayType.isNullOrEmpty())
     }
     else -> SellerAndBuyerAgentDisplayModel(isVisible = false)
 }
@@ -348,9 +348,9 @@ fun ListingDetails.sellerAgentsDisplayModel() = when {
 fun ListingDetails.buyerAgentsDisplayModel() =
     saleDetails?.closingAgents?.firstOrNull()?.let {
         SellerAndBuyerAgentDisplayModel(
-            isBuyerAgent = false,
-            agentName = it.name,
-            agentPhoto = it.photo ?: "")
+            agentNamesOnNewLine = false,
+            agentNames = it.name,
+            agentPhotos = it.photo ?: "")
     } ?: SellerAndBuyerAgentDisplayModel(isVisible = false)
 
 fun ListingDetails.isCurrentOwner(): Boolean =
@@ -369,16 +369,16 @@ fun SaleType.displayText(): Int = when (this) {
 
 fun ListingDetails.newDevelopmentPaidDisplayModel() =
     NewDevSectionsDisplayModel(
-        newDevSubTitle = HideableText(
-            content = saleDetails?.saleType?.displayText() ?: SaleType.UNKNOWN__.displayText(),
-            visibilityCondition = (saleDetails?.saleType != SaleType.UNKNOWN__ && isBuildingShowcase
+        saleType = HideableText(
+            saleDetails?.saleType?.displayText() ?: SaleType.UNKNOWN__.displayText(),
+            (saleDetails?.saleType != SaleType.UNKNOWN__ && isBuildingShowcase
                                                    && saleDetails?.saleType == SaleType.sponsor)),
-        newDevTitle = StringResource(
+        launchDateHeader = StringResource(
             if (isSale) R.string.sale_price_label else R.string.monthly_rent_section_header_label),
-        newDevLeadingTitle = HideableText(
-            content = (if (isSale) saleDetails?.salesStartDate else rentalDetails?.leasingStartDate)
+        launchDate = HideableText(
+            (if (isSale) saleDetails?.salesStartDate else rentalDetails?.leasingStartDate)
                     ?: "",
-            visibilityCondition = (isBuildingShowcase && saleDetails?.saleType == SaleType.sponsor
+            (isBuildingShowcase && saleDetails?.saleType == SaleType.sponsor
                     && (isSale && saleDetails?.salesStartDate.isNullOrEmpty().not()
                     || (!isSale && rentalDetails?.leasingStartDate.isNullOrEmpty().not())))))
 

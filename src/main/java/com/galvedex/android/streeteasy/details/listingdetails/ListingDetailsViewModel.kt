@@ -35,7 +35,7 @@ import com.galvedex.android.streeteasy.ShowRentalFormArgs
 import com.galvedex.android.streeteasy.StreetEasyApplication
 import com.galvedex.android.streeteasy.TestMediator
 import com.galvedex.android.streeteasy.analytics.EventAction
-import com.galvedex.android.streeteasy.analytics.SEAdjustTracker
+import com.galvedex.android.streeteasy.SEAdjustTracker
 import com.galvedex.android.streeteasy.analytics.ScreenName
 import com.galvedex.android.streeteasy.analytics.Tracker
 import com.galvedex.android.streeteasy.analytics.clickstream.ZgAnalyticsBlockData
@@ -72,14 +72,14 @@ import com.galvedex.android.streeteasy.legacy.graphql.type.ListingPriceEvent
 import com.galvedex.android.streeteasy.legacy.graphql.type.ListingStatus
 import com.galvedex.android.streeteasy.legacy.graphql.type.SaleType
 import com.galvedex.android.streeteasy.local.SharedPrefsHelper
-import com.galvedex.android.streeteasy.managers.ErrorType
+import com.galvedex.android.streeteasy.ErrorType
 import com.galvedex.android.streeteasy.managers.ISaveCallback
 import com.galvedex.android.streeteasy.managers.ItemType
 import com.galvedex.android.streeteasy.managers.SavedItemsManager
 import com.galvedex.android.streeteasy.managers.isHidden as isHiddenItem
 import com.galvedex.android.streeteasy.managers.isSaved
-import com.galvedex.android.streeteasy.managers.UserLoginListener
-import com.galvedex.android.streeteasy.managers.UserManager
+import com.galvedex.android.streeteasy.UserLoginListener
+import com.galvedex.android.streeteasy.UserManager
 import com.galvedex.android.streeteasy.models.Address
 import com.galvedex.android.streeteasy.models.CachedBuilding
 import com.galvedex.android.streeteasy.models.CachedCommunity
@@ -90,7 +90,7 @@ import com.galvedex.android.streeteasy.profile.entities.UserProfile
 import com.galvedex.android.streeteasy.remote.graphql.GraphqlClient
 import com.galvedex.android.streeteasy.remote.graphql.GraphqlError
 import com.galvedex.android.streeteasy.remote.rest.api.Listing
-import com.galvedex.android.streeteasy.remote.rest.api.SEApi
+import com.galvedex.android.streeteasy.util.api.SEApi
 import com.galvedex.android.streeteasy.repository.DetailsApi
 import com.galvedex.android.streeteasy.repository.HiddenItemsApi
 import com.galvedex.android.streeteasy.repository.OpaqueContactApi
@@ -1369,7 +1369,7 @@ class ListingDetailsViewModel(
                     PastListingHistoryPhoto(
                         image.largeUrl,
                         date = defaultFormat.format(similarListing.listedAt),
-                        type = StringResource(
+                        captionSource = StringResource(
                             if (listing.isSale) {
                                 R.string.past_listing_sold_type_label
                             } else {
@@ -1379,7 +1379,7 @@ class ListingDetailsViewModel(
                                 priceHistory.listingId == similarListing.id
                             }?.sourceGroupLabel ?: ""
                         ),
-                        price = StringResource(R.string.listing_price_template, similarListing.listedPrice)
+                        captionPrice = StringResource(R.string.listing_price_template, similarListing.listedPrice)
                     )
                 }
             }.flatten()

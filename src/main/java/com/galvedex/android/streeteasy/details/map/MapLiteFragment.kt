@@ -16,7 +16,7 @@ import com.google.android.gms.maps.model.MarkerOptions
 import com.galvedex.android.streeteasy.R
 import com.galvedex.android.streeteasy.databinding.FragmentMapLiteBinding
 import com.galvedex.android.streeteasy.utils.viewBinding
-import com.galvedex.android.streeteasy.details.communitydetails.DetailsBridgeViewModel
+import com.galvedex.android.streeteasy.details.DetailsBridgeViewModel
 import com.galvedex.android.streeteasy.utility.StreetEasyLogger
 
 class MapLiteFragment :

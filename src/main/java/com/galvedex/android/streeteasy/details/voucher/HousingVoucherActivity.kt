@@ -3,7 +3,7 @@ package com.galvedex.android.streeteasy.details.voucher
 import android.net.Uri
 import android.os.Bundle
 import androidx.activity.viewModels
-import com.galvedex.android.streeteasy.base.SETrackingActivity
+import com.galvedex.android.streeteasy.ui.SETrackingActivity
 import com.galvedex.android.streeteasy.databinding.ActivityHousingVoucherBinding
 import kotlin.LazyThreadSafetyMode
 
