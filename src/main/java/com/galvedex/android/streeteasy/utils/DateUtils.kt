@@ -6,9 +6,10 @@ import java.util.Date
 
 object DateUtils {
 
-    /** Whether both dates fall on the same calendar day (in the device's time zone). */
+    /** Whether both dates fall on the same calendar day (in the device's time zone); false when either is null. */
     @JvmStatic
-    fun isSameDay(first: Date, second: Date): Boolean {
+    fun isSameDay(first: Date?, second: Date?): Boolean {
+        if (first == null || second == null) return false
         val a = Calendar.getInstance().apply { time = first }
         val b = Calendar.getInstance().apply { time = second }
         return a.get(Calendar.YEAR) == b.get(Calendar.YEAR) && a.get(Calendar.DAY_OF_YEAR) == b.get(Calendar.DAY_OF_YEAR)

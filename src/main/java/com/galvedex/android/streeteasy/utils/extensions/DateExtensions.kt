@@ -4,6 +4,8 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import java.util.concurrent.TimeUnit
+import kotlin.math.abs
 
 /**
  * The 12-hour time, e.g. "2", "2:30", "Sat 2 PM": minutes are left out on the full hour unless
@@ -17,3 +19,6 @@ fun Date.formatTime(minimumWidth: Boolean, dayFormat: String?, spaceBeforeAm: Bo
     val pattern = if (onFullHour && !minimumWidth) "h$amPm" else "h:mm$amPm"
     return day + SimpleDateFormat(pattern, Locale.US).format(this)
 }
+
+/** True when the two dates are at most seven days apart, in either order. */
+fun Date.withinSevenDays(other: Date): Boolean = abs(time - other.time) <= TimeUnit.DAYS.toMillis(7)
