@@ -14,7 +14,7 @@ import com.galvedex.android.streeteasy.utils.HideableText
 import com.galvedex.android.streeteasy.utils.StringResource
 import com.galvedex.android.streeteasy.utils.getTransitDrawable
 import com.galvedex.android.streeteasy.utils.orEmpty
-import com.galvedex.android.streeteasy.views.VideoWebView
+import com.galvedex.android.streeteasy.ui.VideoWebView
 import java.text.SimpleDateFormat
 import java.util.Locale
 
@@ -22,8 +22,8 @@ import java.util.Locale
  * SimpleDateFormat is not thread-safe, so these shared formatters assume every caller formats on
  * one thread, such as the main thread.
  */
-private val timeTodayFormat = SimpleDateFormat("h:mmaa", Locale.US)
-private val defaultFormat = SimpleDateFormat("M/d/yy", Locale.US)
+internal val timeTodayFormat = SimpleDateFormat("h:mmaa", Locale.US)
+internal val defaultFormat = SimpleDateFormat("M/d/yy", Locale.US)
 
 fun ListingModels.ListingDetails.lastContactedText(): HideableText {
     // Contacts made today show only the time, like "3:05PM", and older ones show the date, like
@@ -103,13 +103,13 @@ fun DwellingDetails.allAmenitiesDisplayModel(): AllAmenitiesDisplayModel {
 
     return if (mainAmenitiesModels.isNotEmpty() || otherAmenitiesModels.isNotEmpty() || isLandLeaseVisible) {
         AllAmenitiesDisplayModel(
-            amenities = mainAmenitiesModels,
-            hasAmenities = mainAmenitiesModels.isNotEmpty(),
-            otherAmenities = otherAmenitiesModels,
-            hasOtherAmenities = otherAmenitiesModels.isNotEmpty(),
-            hasPadding = mainAmenitiesModels.isNotEmpty() && otherAmenitiesModels.isNotEmpty(),
-            isLandLeaseVisible = isLandLeaseVisible && (mainAmenitiesModels.isNotEmpty() || otherAmenitiesModels.isNotEmpty()),
-            isLandLeaseFullRow = isLandLeaseVisible
+            highlightAmenities = mainAmenitiesModels,
+            showHighlightAmenities = mainAmenitiesModels.isNotEmpty(),
+            amenityGroups = otherAmenitiesModels,
+            showAmenityGroups = otherAmenitiesModels.isNotEmpty(),
+            showAmenitiesDivider = mainAmenitiesModels.isNotEmpty() && otherAmenitiesModels.isNotEmpty(),
+            showLandLeaseDivider = isLandLeaseVisible && (mainAmenitiesModels.isNotEmpty() || otherAmenitiesModels.isNotEmpty()),
+            showLandLease = isLandLeaseVisible
         )
     } else {
         // When there is nothing to show, the model keeps its default values.
@@ -120,10 +120,10 @@ fun DwellingDetails.allAmenitiesDisplayModel(): AllAmenitiesDisplayModel {
 fun DwellingDetails.coopRulesDisplayModel(): List<HighlightItemDisplayModel> {
     return amenities["coop"]?.map { amenity ->
         HighlightItemDisplayModel(
-            amenityTitle = StringResource(amenity.title),
-            amenityDescription = HideableText(amenity.tooltip),
-            iconResId = R.drawable.ic_dialog_info,
-            amenityDescriptionColorResId = R.color.textLightColor
+            text = StringResource(amenity.title),
+            hint = HideableText(amenity.tooltip),
+            hintIcon = R.drawable.ic_dialog_info,
+            hintTint = R.color.textLightColor
         )
     } ?: emptyList()
 }
@@ -172,8 +172,8 @@ fun DwellingDetails.imagesDisplayModel(init: Boolean = false): List<GalleryItem>
 fun DwellingDetails.schoolsDisplayModel(): List<SchoolItemDisplayModel> =
     nearbySchools.map { school ->
         SchoolItemDisplayModel(
-            schoolName = school.name,
-            schoolDetails = school.details.replace(",", ", ")
+            name = school.name,
+            details = school.details.replace(",", ", ")
         )
     }
 
@@ -181,13 +181,13 @@ fun DwellingDetails.transportationDisplayModel(): List<TransportationItemDisplay
     // Only the first MAX_TRANSPORTATION stations are shown, in the order they arrive.
     return nearbyStations.take(MAX_TRANSPORTATION).map { station ->
         TransportationItemDisplayModel(
-            transportationIcons = station.routes.map { getTransitDrawable(it) },
-            transportationStationName = station.name,
-            transportationStationDistance = StringResource(R.string.station_details, station.distance)
+            lines = station.routes.map { getTransitDrawable(it) },
+            station = station.name,
+            distance = StringResource(R.string.station_details, station.distance)
         )
     }
 }
 
-private const val MAX_TRANSPORTATION = 5
+internal const val MAX_TRANSPORTATION = 5
 
-private const val DESC_LINK_REGEX = "\"([^\"]*)\":(https?://(www.)?streeteasy.com/\\S+)"
+internal const val DESC_LINK_REGEX = "\"([^\"]*)\":(https?://(www.)?streeteasy.com/\\S+)"
