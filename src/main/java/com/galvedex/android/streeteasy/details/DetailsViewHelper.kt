@@ -14,11 +14,11 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.galvedex.android.streeteasy.R
-import com.galvedex.android.streeteasy.base.SETrackingActivity
+import com.galvedex.android.streeteasy.ui.SETrackingActivity
 import com.galvedex.android.streeteasy.databinding.DetailsPageTransportationItemBinding
-import com.galvedex.android.streeteasy.flagship.models.PhotoTreatment
-import com.galvedex.android.streeteasy.flagship.models.federatedPhotoUrl
-import com.galvedex.android.streeteasy.flagship.models.folder.entries.PartialBuilding
+import com.galvedex.android.streeteasy.models.PhotoTreatment
+import com.galvedex.android.streeteasy.models.federatedPhotoUrl
+import com.galvedex.android.streeteasy.models.BuildingModels.PartialBuilding
 import com.galvedex.android.streeteasy.presentPdfViewer
 
 fun DetailsPageTransportationItemBinding.bindTransitItem(model: TransportationItemDisplayModel) {

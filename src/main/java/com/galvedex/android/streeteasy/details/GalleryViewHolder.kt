@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.galvedex.android.streeteasy.R
 import com.galvedex.android.streeteasy.databinding.DetailsPageGalleryBinding
 import com.galvedex.android.streeteasy.details.gallery.GalleryPagerListener
-import com.galvedex.android.streeteasy.experiments.TestMediator
-import com.galvedex.android.streeteasy.extensions.debounceClick
+import com.galvedex.android.streeteasy.TestMediator
+import com.galvedex.android.streeteasy.utils.extensions.debounceClick
 import com.galvedex.android.streeteasy.utils.HideableText
 
 /**
