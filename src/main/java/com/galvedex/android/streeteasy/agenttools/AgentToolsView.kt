@@ -56,15 +56,15 @@ class AgentToolsView : SETrackingActivity(), SEBottomNavigationView.BottomNaviga
             // between the two call-to-action labels.
             val isAppInstalled = intent.resolveActivity(pm) != null
 
-            findViewById<TextView>(R.id.agentToolsAppLink).text = getString(if (isAppInstalled) R.string.at_migration_cta_2 else R.string.at_migration_cta_1)
+            findViewById<TextView>(R.id.agent_tools_app_link).text = getString(if (isAppInstalled) R.string.at_migration_cta_2 else R.string.at_migration_cta_1)
             // The click always goes through SERouter, whichever label is shown.
-            findViewById<TextView>(R.id.agentToolsAppLink).setOnClickListener(AgentToolsAppOpener.instance)
+            findViewById<TextView>(R.id.agent_tools_app_link).setOnClickListener(AgentToolsAppOpener.instance)
         } else {
             setContentView(R.layout.activity_agent_tools_restricted)
             findViewById<Button>(R.id.restrictedButton).setOnClickListener {
                 val supportEmail = getString(R.string.support_email)
                 val subject = getString(R.string.at_information_request_subject)
-                SERouter.openEmail(email = supportEmail, subject = subject)
+                SERouter.openEmail(to = supportEmail, subject = subject)
             }
         }
 
@@ -73,7 +73,7 @@ class AgentToolsView : SETrackingActivity(), SEBottomNavigationView.BottomNaviga
 
         // The tracker's returned name becomes this activity's screen name.
         val screenName = SETracker.trackAgentToolsPageOpen()
-        setScreenName(screenName)
+        this.screenName = screenName
     }
 
     override fun onPause() {

@@ -5,9 +5,9 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 
 import com.galvedex.android.streeteasy.R
-import com.galvedex.android.streeteasy.extensions.isValidEmail
-import com.galvedex.android.streeteasy.flagship.models.listing.ListingType
-import com.galvedex.android.streeteasy.managers.UserManager
+import com.galvedex.android.streeteasy.utils.extensions.isValidEmail
+import com.galvedex.android.streeteasy.models.ListingModels.ListingType
+import com.galvedex.android.streeteasy.UserManager
 import com.galvedex.android.streeteasy.managers.ZendeskManager
 import com.galvedex.android.streeteasy.utils.LiveEvent
 import com.galvedex.android.streeteasy.utils.emit

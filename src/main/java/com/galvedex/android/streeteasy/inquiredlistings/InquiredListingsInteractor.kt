@@ -3,13 +3,12 @@ package com.galvedex.android.streeteasy.inquiredlistings
 import com.galvedex.android.streeteasy.ErrorType
 import com.galvedex.android.streeteasy.UserLoginListener
 import com.galvedex.android.streeteasy.UserManager
-import com.galvedex.android.streeteasy.graphql.GraphqlError
+import com.galvedex.android.streeteasy.remote.graphql.GraphqlError
 import com.galvedex.android.streeteasy.util.JsonFromUrlTask
 import com.galvedex.android.streeteasy.util.api.ContactMessageList
 import com.galvedex.android.streeteasy.util.api.FolderManager
 import com.galvedex.android.streeteasy.util.api.Listing
 import com.galvedex.android.streeteasy.util.api.SEApi
-import kotlin.n
 
 class InquiredListingsInteractor : InquiredListingsContracts.PresenterToInteractor {
 
@@ -30,15 +29,15 @@ class InquiredListingsInteractor : InquiredListingsContracts.PresenterToInteract
      * user.
      */
     private val userLoginListener = object : UserLoginListener {
-        override fun onError(errors: MutableList<GraphqlError>, type: ErrorType) {
+        override fun onError(errors: List<GraphqlError>, type: ErrorType) {
             refresh()
         }
 
-        override fun onUserLogin(value: n) {
+        override fun onUserLogin(value: Unit) {
             refresh()
         }
 
-        override fun onUserLogout(value: n) {
+        override fun onUserLogout(value: Unit) {
             refresh()
         }
     }

@@ -22,13 +22,14 @@ import androidx.lifecycle.viewmodel.viewModelFactory
 import com.google.android.gms.auth.api.credentials.Credential
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.galvedex.android.streeteasy.R
 import com.galvedex.android.streeteasy.analytics.Tracker
-import com.galvedex.android.streeteasy.base.SETrackingActivity
+import com.galvedex.android.streeteasy.ui.SETrackingActivity
 import com.galvedex.android.streeteasy.databinding.ActivityLoginBinding
 import com.galvedex.android.streeteasy.managers.SavedItemsManager
-import com.galvedex.android.streeteasy.managers.StreetEasyAccountManager
-import com.galvedex.android.streeteasy.managers.UserManager
+import com.galvedex.android.streeteasy.StreetEasyAccountManager
+import com.galvedex.android.streeteasy.UserManager
 import com.galvedex.android.streeteasy.presentForgotPassword
 import com.galvedex.android.streeteasy.presentSSOLogin
 import com.galvedex.android.streeteasy.repository.SavedItemsRepository
@@ -67,10 +68,10 @@ class LoginActivity : SETrackingActivity() {
         val googleSignInClient by lazy {
             GoogleSignIn.getClient(
                 this,
-                GoogleSignInOptions.Builder(GoogleSignInOptions.l)
-                    .d(getString(R.string.default_web_client_id))
-                    .b()
-                    .a()
+                GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                    .requestIdToken(getString(R.string.default_web_client_id))
+                    .requestEmail()
+                    .build()
             )
         }
         val credentialsClient by lazy {
@@ -80,13 +81,13 @@ class LoginActivity : SETrackingActivity() {
         // Missing extras fall back to an empty email, false flags and null screen type/origin; the
         // view model decides what null means.
         return LoginViewModel(
-            initialEmail = intent.getStringExtra(EXTRA_EMAIL_HINT) ?: "",
+            emailHint = intent.getStringExtra(EXTRA_EMAIL_HINT) ?: "",
             initialScreenType = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
                 intent.getSerializableExtra(EXTRA_INITIAL_SCREEN_TYPE, LoginScreenType::class.java)
             else
                 intent.getSerializableExtra(EXTRA_INITIAL_SCREEN_TYPE) as? LoginScreenType,
             fromInvalidToken = intent.getBooleanExtra(EXTRA_FROM_INVALID_TOKEN, false),
-            fromUnlockDashboard = intent.getBooleanExtra(EXTRA_FROM_UNLOCK_DASHBOARD, false),
+            fromOwnerDashboard = intent.getBooleanExtra(EXTRA_FROM_UNLOCK_DASHBOARD, false),
             isAgentMode = intent.getBooleanExtra(EXTRA_IS_AGENT_MODE, false),
             skipOnboarding = intent.getBooleanExtra(EXTRA_SKIP_ONBOARDING, false),
             origin = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
@@ -278,11 +279,11 @@ class LoginActivity : SETrackingActivity() {
      */
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         supportActionBar?.apply {
-            u(false)
-            v(true)
-            w(false)
-            t(true)
-            x(R.drawable.streeteasy_logo_android)
+            setDisplayShowTitleEnabled(false)
+            setDisplayUseLogoEnabled(true)
+            setDisplayShowCustomEnabled(false)
+            setDisplayHomeAsUpEnabled(true)
+            setLogo(R.drawable.streeteasy_logo_android)
             return true
         }
         return super.onCreateOptionsMenu(menu)
@@ -292,7 +293,7 @@ class LoginActivity : SETrackingActivity() {
      * Up navigation is routed through the back dispatcher so it behaves like a back press.
      */
     override fun onSupportNavigateUp(): Boolean {
-        onBackPressedDispatcher.l()
+        onBackPressedDispatcher.onBackPressed()
         return true
     }
 
@@ -321,11 +322,11 @@ class LoginActivity : SETrackingActivity() {
     )
 
     private fun displayDialog(title: String, message: String) {
-        y2.b_2(this)
-            .s(title)
-            .F(message)
-            .n(R.string.ok, null)
-            .v()
+        MaterialAlertDialogBuilder(this)
+            .setTitle(title)
+            .setMessage(message)
+            .setPositiveButton(R.string.ok, null)
+            .show()
     }
 
     companion object {
@@ -337,5 +338,6 @@ class LoginActivity : SETrackingActivity() {
         const val EXTRA_ORIGIN = "EXTRA_ORIGIN"
         const val EXTRA_SHOW_ONBOARDING = "EXTRA_SHOW_ONBOARDING"
         const val EXTRA_SKIP_ONBOARDING = "EXTRA_SKIP_ONBOARDING"
+        val REQUEST_CODE_LOGIN = hashCode() and 0xffff
     }
 }

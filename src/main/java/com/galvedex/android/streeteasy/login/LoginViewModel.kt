@@ -18,13 +18,13 @@ import com.galvedex.android.streeteasy.analytics.ScreenName
 import com.galvedex.android.streeteasy.analytics.Tracker
 import com.galvedex.android.streeteasy.legacy.graphql.type.AuthProvider
 import com.galvedex.android.streeteasy.local.SharedPrefsHelper
-import com.galvedex.android.streeteasy.managers.ErrorType
-import com.galvedex.android.streeteasy.managers.UserLoginListener
-import com.galvedex.android.streeteasy.managers.UserManager
-import com.galvedex.android.streeteasy.managers.UserManager.UserRegistrationOrigin
+import com.galvedex.android.streeteasy.ErrorType
+import com.galvedex.android.streeteasy.UserLoginListener
+import com.galvedex.android.streeteasy.UserManager
+import com.galvedex.android.streeteasy.UserManager.UserRegistrationOrigin
 import com.galvedex.android.streeteasy.profile.entities.UserProfile
 import com.galvedex.android.streeteasy.remote.graphql.GraphqlError
-import com.galvedex.android.streeteasy.remote.rest.api.SEApi
+import com.galvedex.android.streeteasy.util.api.SEApi
 import com.galvedex.android.streeteasy.utils.LiveEvent
 import com.galvedex.android.streeteasy.utils.StringResource
 import kotlinx.coroutines.launch
@@ -84,11 +84,11 @@ class LoginViewModel(
             }
         }
 
-        override fun onUserLogin(value: Unit?) {
+        override fun onUserLogin(value: Unit) {
             updateDisplayModel()
         }
 
-        override fun onUserLogout(value: Unit?) {
+        override fun onUserLogout(value: Unit) {
             updateDisplayModel()
         }
     }

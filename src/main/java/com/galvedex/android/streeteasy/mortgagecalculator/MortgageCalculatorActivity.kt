@@ -8,7 +8,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import com.galvedex.android.streeteasy.R
-import com.galvedex.android.streeteasy.base.SETrackingActivity
+import com.galvedex.android.streeteasy.ui.SETrackingActivity
 import com.galvedex.android.streeteasy.databinding.ActivityMortgageBinding
 import com.galvedex.android.streeteasy.utils.DwellingStore
 import kotlin.LazyThreadSafetyMode

@@ -42,7 +42,7 @@ class MortgageCalculatorView : SETrackingActivity(), SeekBar.OnSeekBarChangeList
     private lateinit var termSeekBar: SeekBar
     private lateinit var rateSeekBar: SeekBar
 
-    private val viewModel: MortgageCalculatorViewModel by viewModels()
+    private val viewModel: MortgageCalculatorPresenterViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -51,22 +51,22 @@ class MortgageCalculatorView : SETrackingActivity(), SeekBar.OnSeekBarChangeList
         val toolbar: Toolbar = findViewById(R.id.toolbar)
         setSupportActionBar(toolbar)
 
-        priceSeekBar = findViewById(R.id.mortgage_seekbar_price)
-        downSeekBar = findViewById(R.id.mortgage_seekbar_down)
-        termSeekBar = findViewById(R.id.mortgage_seekbar_term)
-        rateSeekBar = findViewById(R.id.mortgage_seekbar_rate)
+        priceSeekBar = findViewById(R.id.price_seek_bar)
+        downSeekBar = findViewById(R.id.down_payment_seek_bar)
+        termSeekBar = findViewById(R.id.term_seek_bar)
+        rateSeekBar = findViewById(R.id.rate_seek_bar)
 
         priceSeekBar.setOnSeekBarChangeListener(this)
         downSeekBar.setOnSeekBarChangeListener(this)
         termSeekBar.setOnSeekBarChangeListener(this)
         rateSeekBar.setOnSeekBarChangeListener(this)
 
-        salePrice = findViewById(R.id.mortgage_price)
-        salePricePct = findViewById(R.id.mortgage_sale_price_pct)
-        minPctDown = findViewById(R.id.mortgage_min_down_pct)
-        downPayment = findViewById(R.id.mortgage_down)
-        term = findViewById(R.id.mortgage_term)
-        rate = findViewById(R.id.mortgage_rate)
+        salePrice = findViewById(R.id.price)
+        salePricePct = findViewById(R.id.asking_price_label)
+        minPctDown = findViewById(R.id.minimum_down_payment)
+        downPayment = findViewById(R.id.down_payment)
+        term = findViewById(R.id.term)
+        rate = findViewById(R.id.rate)
         mortgageAmount = findViewById(R.id.mortgage_amount)
         mortgagePayment = findViewById(R.id.mortgage_payment)
         maintenance = findViewById(R.id.mortgage_maintenance)
@@ -160,10 +160,10 @@ class MortgageCalculatorView : SETrackingActivity(), SeekBar.OnSeekBarChangeList
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {
         setTitle(R.string.title_mortgage)
         supportActionBar?.apply {
-            s(true)
-            w(false)
-            u(false)
-            s(true)
+            setDisplayHomeAsUpEnabled(true)
+            setDisplayShowHomeEnabled(false)
+            setDisplayUseLogoEnabled(false)
+            setDisplayHomeAsUpEnabled(true)
         }
         return super.onCreateOptionsMenu(menu)
     }

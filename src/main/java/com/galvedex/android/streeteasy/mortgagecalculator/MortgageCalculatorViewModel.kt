@@ -187,7 +187,7 @@ class MortgageCalculatorViewModel(
         // coalesce into the last one.
         displayModel.postValue(
             DisplayModel(
-                priceChangeChipText = when {
+                askingPriceLabel = when {
                     priceChange == 0 -> StringResource(
                         R.string.current_list_price_subtitle,
                         StringResource(R.string.dollar_sign_amount1, listing.price)
@@ -203,13 +203,13 @@ class MortgageCalculatorViewModel(
                         StringResource(R.string.dollar_sign_amount1, listing.price)
                     )
                 },
-                salePriceText = StringResource(R.string.dollar_sign_amount1, price),
-                downPaymentPercentageText = StringResource(
+                salePrice = StringResource(R.string.dollar_sign_amount1, price),
+                downPayment = StringResource(
                     R.string.down_payment_percentage,
                     StringResource(R.string.dollar_sign_amount1, downPayment),
                     downPaymentPercent
                 ),
-                downPaymentLowerLimitDescriptionText = HideableText(
+                minimumPercentDown = HideableText(
                     StringResource(
                         R.string.down_payment_lower_limit_description,
                         StringResource(R.string.dollar_sign_amount1, maxFinancingAmount),
@@ -217,26 +217,26 @@ class MortgageCalculatorViewModel(
                     ),
                     maxFinancing != 100
                 ),
-                loanPeriodText = StringResource(R.string.loan_years, termYears),
-                interestText = StringResource(R.string.mortgage_rate_not_formatted, apr),
-                loanAmountText = StringResource(R.string.dollar_sign_amount1, price - downPayment),
-                monthlyMortgagePaymentText = StringResource(
+                term = StringResource(R.string.loan_years, termYears),
+                rate = StringResource(R.string.mortgage_rate_not_formatted, apr),
+                mortgageAmount = StringResource(R.string.dollar_sign_amount1, price - downPayment),
+                mortgagePayment = StringResource(
                     R.string.dollar_sign_amount1,
                     monthlyPayment - maintenance - taxes
                 ),
-                maintenanceText = StringResource(R.string.dollar_sign_amount1, maintenance),
-                taxesText = HideableText(
+                commonCharges = StringResource(R.string.dollar_sign_amount1, maintenance),
+                taxes = HideableText(
                     StringResource(R.string.dollar_sign_amount1, taxes),
                     taxes > 0
                 ),
-                totalMonthlyPaymentText = StringResource(
+                monthlyPayment = StringResource(
                     R.string.dollar_sign_amount1,
                     monthlyPayment
                 ),
-                priceProgress = priceBarProgress,
-                downProgress = downPaymentProgress,
-                termProgress = termBarProgress,
-                mortgageRateProgress = rateBarProgress
+                priceBarProgress = priceBarProgress,
+                downPaymentProgress = downPaymentProgress,
+                termBarProgress = termBarProgress,
+                rateBarProgress = rateBarProgress
             )
         )
     }

@@ -8,9 +8,9 @@ import com.galvedex.android.streeteasy.R
 import com.galvedex.android.streeteasy.StreetEasyApplication
 import com.galvedex.android.streeteasy.UserLoginListener
 import com.galvedex.android.streeteasy.UserManager
-import com.galvedex.android.streeteasy.graphql.GraphqlError
+import com.galvedex.android.streeteasy.remote.graphql.GraphqlError
 import com.galvedex.android.streeteasy.graphql.type.MoveDateRange
-import com.galvedex.android.streeteasy.graphql.type.SearchType
+import com.galvedex.android.streeteasy.legacy.graphql.type.SearchType
 import com.galvedex.android.streeteasy.profile.ProfileContracts.InteractorToPresenter
 import com.galvedex.android.streeteasy.profile.ProfileContracts.PresenterToInteractor
 import com.galvedex.android.streeteasy.profile.ProfileContracts.ProfilePresentationModel
@@ -47,12 +47,12 @@ class ProfileInteractor : PresenterToInteractor {
             updatePresenter()
         }
 
-        override fun onUserLogin(value: Unit?) {
+        override fun onUserLogin(value: Unit) {
             profile = UserProfile.readProfile()
             updatePresenter()
         }
 
-        override fun onUserLogout(value: Unit?) {
+        override fun onUserLogout(value: Unit) {
             profile = UserProfile.readProfile()
             updatePresenter()
         }
@@ -99,14 +99,14 @@ class ProfileInteractor : PresenterToInteractor {
 
     private fun toDisplayString(searchType: SearchType?): StringResource {
         return when(searchType) {
-            SearchType.RENT -> R.string.search_type_rent
-            SearchType.BUY -> R.string.search_type_buy
-            SearchType.SELL -> R.string.search_type_sell
-            SearchType.BUY_SELL -> R.string.search_type_sell_buy
-            SearchType.BROWSE -> R.string.search_type_browse
+            SearchType.rent -> R.string.search_type_rent
+            SearchType.buy -> R.string.search_type_buy
+            SearchType.sell -> R.string.search_type_sell
+            SearchType.buy_sell -> R.string.search_type_sell_buy
+            SearchType.browse -> R.string.search_type_browse
             else -> null
         }.let {
-            StringResource(it)
+            it?.let { StringResource(it) } ?: StringResource()
         }
     }
 
@@ -118,13 +118,13 @@ class ProfileInteractor : PresenterToInteractor {
                 userEmail = profile.email,
                 searchType = toDisplayString(profile.searchType),
                 userMovingDate = movingDate(),
-                showMovingDate = profile.searchType != SearchType.SELL && profile.searchType != SearchType.BROWSE,
+                showMovingDate = profile.searchType != SearchType.sell && profile.searchType != SearchType.browse,
                 userCommuteAddress = profile.commuteAddress.address,
-                showCommuteAddress = profile.searchType != SearchType.SELL,
+                showCommuteAddress = profile.searchType != SearchType.sell,
                 userLoggedIn = !UserManager.getCurrentUser().isZeroReg && UserManager.isLoggedIn(),
                 profileEditable = UserManager.getCurrentUser().industryProfessional == null,
-                isProAgent = UserManager.getCurrentUser().industryProfessional?.isPro() == true,
-                isAgent = UserManager.getCurrentUser().industryProfessional?.isAgent() == true,
+                isProAgent = UserManager.getCurrentUser().industryProfessional?.isPro == true,
+                isAgent = UserManager.getCurrentUser().industryProfessional?.isAgent == true,
                 showListingToolsUpsell = getShowListingToolsUpsell()
             )
         )

@@ -37,14 +37,14 @@ class SettingsInteractor(private val accountManager: StreetEasyAccountManager, p
             // none qualifies, a zeroReg login is done instead.
             coroutineScope.launch {
                 var found = false
-                for (account in accountManager.getAccounts()) {
+                for (account in accountManager.accounts) {
                     // An account with no token is tried with an empty string rather than skipped.
                     val accountToken: String = accountManager.getToken(account) ?: ""
 
                     // The shared GraphqlClient token is overwritten for every account tried. If
                     // none matches, it keeps the last one tried.
                     GraphqlClient.authToken = accountToken
-                    val acc = AccountsRepository.getAccountSync(GraphqlClient.authToken)
+                    val acc = AccountsRepository().getAccountSync(GraphqlClient.authToken)
                     if (acc != null) {
                         val user = userManager.getUserWithToken(GraphqlClient.authToken)
                         if (user != null) {
@@ -123,7 +123,7 @@ class SettingsInteractor(private val accountManager: StreetEasyAccountManager, p
         // The flag is flipped before the request is sent, so the view changes at once. On an error
         // it is flipped back below.
         UserManager.getCurrentUser().isBlacklistedEmail = !UserManager.getCurrentUser().isBlacklistedEmail
-        val callback: SEApi.SEApiCallbackListener = object : SEApi.SEApiCallbackListener() {
+        val callback: SEApi.SEApiCallbackListener = object : SEApi.SEApiCallbackListener {
             override fun apiRequestStarted() {}
             override fun apiRequestEnded() {}
             override fun apiCompleted(callType: SEApi.ApiCallType, userData: Any) {
@@ -132,7 +132,7 @@ class SettingsInteractor(private val accountManager: StreetEasyAccountManager, p
                         // Undoes the change made before the request, then reports the error and
                         // refreshes the view.
                         UserManager.getCurrentUser().isBlacklistedEmail = !UserManager.getCurrentUser().isBlacklistedEmail
-                        val currentActivity = SERouter.getCurrentActivity()!!
+                        val currentActivity = SERouter.currentActivity!!
                         StreetEasyApplication.handleApiError(currentActivity, userData, this.javaClass.name)
                         updatePresenter()
                     }

@@ -1,12 +1,12 @@
 package com.galvedex.android.streeteasy.agenttools.repositories
 
-import com.apollographql.apollo.cache.normalized.FetchPolicy
-import com.apollographql.apollo.cache.normalized.fetchPolicy
-import com.galvedex.android.streeteasy.agenttools.handleResult
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
+import com.apollographql.apollo3.cache.normalized.fetchPolicy
+import com.galvedex.android.streeteasy.utility.handleResult
 import com.galvedex.android.streeteasy.legacy.graphql.GenerateShowingTimeAgentConfigurationUrlQuery
 import com.galvedex.android.streeteasy.legacy.graphql.GenerateShowingTimeListingConfigurationUrlQuery
-import com.galvedex.android.streeteasy.shared.ApiResult
-import com.galvedex.android.streeteasy.shared.remote.graphql.GraphqlClient
+import com.galvedex.android.streeteasy.utility.ApiResult
+import com.galvedex.android.streeteasy.remote.graphql.GraphqlClient
 
 /**
  * Both queries use NetworkOnly, so every call asks the server for a fresh URL instead of reusing a

@@ -1,14 +1,14 @@
 package com.galvedex.android.streeteasy.agenttools.repositories
 
-import com.apollographql.apollo.cache.normalized.FetchPolicy
-import com.apollographql.apollo.cache.normalized.h
-import com.galvedex.android.streeteasy.agenttools.handleResult
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
+import com.apollographql.apollo3.cache.normalized.fetchPolicy
+import com.galvedex.android.streeteasy.utility.handleResult
 import com.galvedex.android.streeteasy.legacy.graphql.GetAbTestsQuery
 import com.galvedex.android.streeteasy.legacy.graphql.GetFeatureFlagsQuery
 import com.galvedex.android.streeteasy.legacy.graphql.type.AbTestsInput
 import com.galvedex.android.streeteasy.legacy.graphql.type.FeatureFlagsInput
-import com.galvedex.android.streeteasy.shared.ApiResult
-import com.galvedex.android.streeteasy.shared.remote.graphql.GraphqlClient
+import com.galvedex.android.streeteasy.utility.ApiResult
+import com.galvedex.android.streeteasy.remote.graphql.GraphqlClient
 
 /**
  * Both lookups skip the cache and go to the network, and they fail soft: any error or missing data
@@ -25,9 +25,9 @@ class TestsRepository {
      */
     suspend fun getAbTests(experiments: List<String>): List<AbTest> {
         val query = GetAbTestsQuery(AbTestsInput(experiments))
-        val request = GraphqlClient.legacyClient.o0(query)
+        val request = GraphqlClient.legacyClient.query(query)
         // NetworkOnly forces a fresh answer so a stale cached variant is never used.
-        val response = request.h(FetchPolicy.NetworkOnly)
+        val response = request.fetchPolicy(FetchPolicy.NetworkOnly)
         val result = response.handleResult { data ->
             val experiment = data?.ab_tests?.map { AbTest(it) }
             ApiResult.Success(experiment)
@@ -52,8 +52,8 @@ class TestsRepository {
      */
     suspend fun getFeatureFlags(experiments: List<String>): List<FeatureFlag> {
         val query = GetFeatureFlagsQuery(FeatureFlagsInput(experiments))
-        val request = GraphqlClient.legacyClient.o0(query)
-        val response = request.h(FetchPolicy.NetworkOnly)
+        val request = GraphqlClient.legacyClient.query(query)
+        val response = request.fetchPolicy(FetchPolicy.NetworkOnly)
         val result = response.handleResult { data ->
             val experiment = data?.feature_flags?.map { FeatureFlag(it) }
             ApiResult.Success(experiment)

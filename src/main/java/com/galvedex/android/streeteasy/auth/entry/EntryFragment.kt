@@ -15,13 +15,13 @@ import androidx.lifecycle.createSavedStateHandle
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import com.galvedex.android.streeteasy.R
-import com.galvedex.android.streeteasy.base.SETrackingActivity
+import com.galvedex.android.streeteasy.ui.SETrackingActivity
 import com.galvedex.android.streeteasy.auth.AuthViewModel
 import com.galvedex.android.streeteasy.auth0.Auth0Delegate
 import com.galvedex.android.streeteasy.base.googleauth.GoogleCredentialManagerDelegate
 import com.galvedex.android.streeteasy.databinding.FragmentEntryBinding
-import com.galvedex.android.streeteasy.designsystem.viewBinding
-import com.galvedex.android.streeteasy.extensions.afterTextChanged
+import com.galvedex.android.streeteasy.utils.viewBinding
+import com.galvedex.android.streeteasy.utils.extensions.afterTextChanged
 import com.galvedex.android.streeteasy.presentSSOLogin
 import com.galvedex.android.streeteasy.utils.StringResource
 import com.galvedex.android.streeteasy.utils.extensions.setClickableSpan

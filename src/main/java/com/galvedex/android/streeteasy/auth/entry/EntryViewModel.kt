@@ -17,20 +17,20 @@ import com.galvedex.android.streeteasy.auth0.Auth0Delegate
 import com.galvedex.android.streeteasy.auth0.AuthCredentials
 import com.galvedex.android.streeteasy.base.googleauth.GoogleAuthorizationDelegate
 import com.galvedex.android.streeteasy.base.googleauth.GoogleCredentialManagerDelegate
-import com.galvedex.android.streeteasy.experiments.TestMediator
+import com.galvedex.android.streeteasy.TestMediator
 import com.galvedex.android.streeteasy.flagship.local.datastore.intefaces.ZettingzPreferencesDataStore
 import com.galvedex.android.streeteasy.flagship.local.datastore.preferences.EncryptedPreferencesDataStore
 import com.galvedex.android.streeteasy.flagship.repositories.UserRepository
 import com.galvedex.android.streeteasy.legacy.graphql.type.Action
-import com.galvedex.android.streeteasy.managers.ErrorType
-import com.galvedex.android.streeteasy.managers.UserLoginListener
-import com.galvedex.android.streeteasy.managers.UserManager
+import com.galvedex.android.streeteasy.ErrorType
+import com.galvedex.android.streeteasy.UserLoginListener
+import com.galvedex.android.streeteasy.UserManager
 import com.galvedex.android.streeteasy.shared.ApiError
-import com.galvedex.android.streeteasy.shared.ApiResult
+import com.galvedex.android.streeteasy.utility.ApiResult
 import com.galvedex.android.streeteasy.shared.VerifyEmailResult
-import com.galvedex.android.streeteasy.shared.remote.graphql.GraphqlClient
+import com.galvedex.android.streeteasy.remote.graphql.GraphqlClient
 import com.galvedex.android.streeteasy.shared.repository.AuthRepository
-import com.galvedex.android.streeteasy.shared.toStringError
+import com.galvedex.android.streeteasy.utility.toStringError
 import com.galvedex.android.streeteasy.utils.EmailSuggestion
 import com.galvedex.android.streeteasy.utils.LiveEvent
 import com.galvedex.android.streeteasy.utils.StringResource
@@ -271,7 +271,7 @@ class EntryViewModel(
             // Each early return clears the progress indicator itself, because nothing after the
             // return runs to hide it.
             if (result is ApiResult.Error) {
-                showEmailErrorEvent.value = StringResource(toStringError(result.errors))
+                showEmailErrorEvent.value = StringResource(result.errors.toStringError())
                 showProgressEvent.value = false
                 return@launch
             }

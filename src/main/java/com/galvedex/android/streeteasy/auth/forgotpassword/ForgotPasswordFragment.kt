@@ -14,7 +14,7 @@ import com.galvedex.android.streeteasy.R
 import com.galvedex.android.streeteasy.analytics.clickstream.UserAuthAttribute
 import com.galvedex.android.streeteasy.auth.AuthViewModel
 import com.galvedex.android.streeteasy.databinding.FragmentForgotPasswordBinding
-import com.galvedex.android.streeteasy.designsystem.viewBinding
+import com.galvedex.android.streeteasy.utils.viewBinding
 
 class ForgotPasswordFragment : Fragment(R.layout.fragment_forgot_password) {
 

@@ -8,11 +8,11 @@ import com.galvedex.android.streeteasy.analytics.Tracker
 import com.galvedex.android.streeteasy.analytics.clickstream.UserAuthAttribute
 import com.galvedex.android.streeteasy.auth.AuthEntryType
 import com.galvedex.android.streeteasy.auth.Destination
-import com.galvedex.android.streeteasy.extensions.orZero
+import com.galvedex.android.streeteasy.utils.extensions.orZero
 import com.galvedex.android.streeteasy.legacy.graphql.type.Action
-import com.galvedex.android.streeteasy.shared.ApiResult
+import com.galvedex.android.streeteasy.utility.ApiResult
 import com.galvedex.android.streeteasy.shared.repository.AuthRepository
-import com.galvedex.android.streeteasy.shared.toStringError
+import com.galvedex.android.streeteasy.utility.toStringError
 import com.galvedex.android.streeteasy.utils.LiveEvent
 import com.galvedex.android.streeteasy.utils.StringResource
 import kotlinx.coroutines.launch

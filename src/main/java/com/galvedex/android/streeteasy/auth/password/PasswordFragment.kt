@@ -16,8 +16,8 @@ import com.galvedex.android.streeteasy.R
 import com.galvedex.android.streeteasy.analytics.clickstream.UserAuthAttribute
 import com.galvedex.android.streeteasy.auth.AuthViewModel
 import com.galvedex.android.streeteasy.databinding.FragmentPasswordBinding
-import com.galvedex.android.streeteasy.designsystem.viewBinding
-import com.galvedex.android.streeteasy.extensions.toButtonClassForAccessibility
+import com.galvedex.android.streeteasy.utils.viewBinding
+import com.galvedex.android.streeteasy.utils.extensions.toButtonClassForAccessibility
 
 /**
  * A fragment to set or enter a password.

@@ -16,12 +16,12 @@ import com.galvedex.android.streeteasy.auth.Destination
 import com.galvedex.android.streeteasy.flagship.local.datastore.intefaces.ZettingzPreferencesDataStore
 import com.galvedex.android.streeteasy.flagship.local.datastore.preferences.EncryptedPreferencesDataStore
 import com.galvedex.android.streeteasy.flagship.repositories.UserRepository
-import com.galvedex.android.streeteasy.managers.UserManager
+import com.galvedex.android.streeteasy.UserManager
 import com.galvedex.android.streeteasy.shared.ApiError
-import com.galvedex.android.streeteasy.shared.ApiResult
+import com.galvedex.android.streeteasy.utility.ApiResult
 import com.galvedex.android.streeteasy.shared.CheckPasswordRequest
 import com.galvedex.android.streeteasy.shared.repository.AuthRepository
-import com.galvedex.android.streeteasy.shared.toStringError
+import com.galvedex.android.streeteasy.utility.toStringError
 import com.galvedex.android.streeteasy.utils.LiveEvent
 import com.galvedex.android.streeteasy.utils.StringResource
 import com.galvedex.android.streeteasy.utils.emit

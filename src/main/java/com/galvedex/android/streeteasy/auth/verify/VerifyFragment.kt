@@ -17,9 +17,9 @@ import com.galvedex.android.streeteasy.R
 import com.galvedex.android.streeteasy.analytics.clickstream.UserAuthAttribute
 import com.galvedex.android.streeteasy.auth.AuthEntryType
 import com.galvedex.android.streeteasy.auth.AuthViewModel
-import com.galvedex.android.streeteasy.base.SETrackingActivity
+import com.galvedex.android.streeteasy.ui.SETrackingActivity
 import com.galvedex.android.streeteasy.databinding.FragmentVerifyBinding
-import com.galvedex.android.streeteasy.designsystem.viewBinding
+import com.galvedex.android.streeteasy.utils.viewBinding
 import com.galvedex.android.streeteasy.utils.extensions.setClickableSpan
 
 class VerifyFragment : Fragment(R.layout.fragment_verify) {

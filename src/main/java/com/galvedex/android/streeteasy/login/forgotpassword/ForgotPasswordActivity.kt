@@ -5,7 +5,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.viewmodel.viewModelFactory
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.galvedex.android.streeteasy.R
-import com.galvedex.android.streeteasy.base.SETrackingActivity
+import com.galvedex.android.streeteasy.ui.SETrackingActivity
 import com.galvedex.android.streeteasy.databinding.ActivityForgotPasswordBinding
 import com.galvedex.android.streeteasy.repository.UserRepository
 import kotlin.LazyThreadSafetyMode

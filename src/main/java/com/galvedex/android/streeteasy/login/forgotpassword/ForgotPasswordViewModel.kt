@@ -34,7 +34,7 @@ class ForgotPasswordViewModel(
         Tracker.trackEventAuthResetPasswordLink()
         when (val response = userApi.resetPassword(email)) {
             is ApiResult.Success -> showSuccessEvent.post()
-            is ApiResult.Error -> showErrorsEvent.postValue(toStringError(response.errors))
+            is ApiResult.Error -> showErrorsEvent.postValue(response.errors.toStringError())
         }
     }
 }

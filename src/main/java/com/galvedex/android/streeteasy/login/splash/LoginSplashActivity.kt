@@ -52,11 +52,11 @@ class LoginSplashActivity : SETrackingActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_login_splash)
 
-        val gsoBuilder = GoogleSignInOptions.Builder(GoogleSignInOptions.r)
+        val gsoBuilder = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
         // The web client id comes from a string resource, so sign-in depends on that resource
         // being configured for the build.
-        gsoBuilder.d(getString(R.string.default_web_client_id))
-        gsoBuilder.b()
+        gsoBuilder.requestIdToken(getString(R.string.default_web_client_id))
+        gsoBuilder.requestEmail()
         val signInClient = GoogleSignIn.getClient(this, gsoBuilder.build())
 
         findViewById<LinearLayout>(R.id.googleSignIn).setOnClickListener {
@@ -77,6 +77,10 @@ class LoginSplashActivity : SETrackingActivity() {
         }
 
         viewModel.dismissEvent.observe(this) { finish() }
+        viewModel.showOnboardingEvent.observe(this) {
+            SERouter.presentOnboarding()
+            finish()
+        }
 
         viewModel.showDialogEvent.observe(this) {
             StreetEasyApplication.displayMessage(

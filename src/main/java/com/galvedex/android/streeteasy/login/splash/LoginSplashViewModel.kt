@@ -12,7 +12,7 @@ import com.galvedex.android.streeteasy.StreetEasyApplication
 import com.galvedex.android.streeteasy.TestMediator
 import com.galvedex.android.streeteasy.UserLoginListener
 import com.galvedex.android.streeteasy.UserManager
-import com.galvedex.android.streeteasy.graphql.GraphqlError
+import com.galvedex.android.streeteasy.remote.graphql.GraphqlError
 import com.galvedex.android.streeteasy.graphql.type.AuthProvider
 import com.galvedex.android.streeteasy.repository.UserApi
 import com.galvedex.android.streeteasy.repository.UserProfileApi
@@ -62,8 +62,8 @@ class LoginSplashViewModel(userApi: UserApi, userProfileApi: UserProfileApi) : V
                     // postValue is used since the listener may be called off the main thread.
                     showDialogEvent.postValue(
                         DialogArgs(
-                            titleRes = StringResource(com.galvedex.android.streeteasy.R.string.login_error_title),
-                            text = errorMessage
+                            title = StringResource(com.galvedex.android.streeteasy.R.string.login_error_title),
+                            message = errorMessage
                         )
                     )
                 }
@@ -94,8 +94,8 @@ class LoginSplashViewModel(userApi: UserApi, userProfileApi: UserProfileApi) : V
             // Dev flavor signs in with ANDROIDFLAGSHIPBETA, all others with ANDROIDFLAGSHIP
             userManager.googleLogin(
                 if (StreetEasyApplication.isFlavorDev()) AuthProvider.ANDROIDFLAGSHIPBETA else AuthProvider.ANDROIDFLAGSHIP,
-                account.T() ?: "",
-                account.y() ?: "",
+                account.idToken ?: "",
+                account.email ?: "",
                 viewModelScope
             ) {
                 // Onboarding is shown only when the experiment variant is on and the user has

@@ -3,6 +3,7 @@ package com.galvedex.android.streeteasy.profile.entities
 import com.squareup.moshi.Moshi
 import com.galvedex.android.streeteasy.analytics.Tracker
 import com.galvedex.android.streeteasy.analytics.customdimension.CustomDimension
+import com.galvedex.android.streeteasy.graphql.type.MoveDateRange
 import com.galvedex.android.streeteasy.legacy.graphql.type.HomeFinancingPlan
 import com.galvedex.android.streeteasy.legacy.graphql.type.SearchProcessState
 import com.galvedex.android.streeteasy.legacy.graphql.type.SearchType
@@ -24,6 +25,7 @@ data class UserProfile(
     var homeFinancingPlan: HomeFinancingPlan? = null,
     var commuteAddress: CommuteAddress = CommuteAddress(),
     var consumerId: String = "",
+    var saleMoveInDate: MoveDateRange? = null,
     /**
     * Hashes of the inferred saved searches already marked as seen, see [Companion.seenInferred].
     */
@@ -46,14 +48,14 @@ data class UserProfile(
         private const val UUID_LENGTH = 36
 
         fun readProfile(): UserProfile {
-            val json = SharedPrefsHelper.userProfile
+            val json = SharedPrefsHelper.getUserProfile()
             // A null parse result falls back to an empty profile; malformed JSON is not caught
             // here and throws.
             return jsonAdapter.fromJson(json) ?: UserProfile()
         }
 
         fun readProfileLegacy(): UserProfile {
-            val json = SharedPrefsHelper.userProfileLegacy
+            val json = SharedPrefsHelper.getUserProfileLegacy()
             return jsonAdapter.fromJson(json) ?: UserProfile()
         }
 
@@ -68,24 +70,24 @@ data class UserProfile(
 
         fun userProfileParams(profile: UserProfile): UserProfileApi.UserProfile{
             return UserProfileApi.UserProfile(
-                address = if (profile.commuteAddress.address.isEmpty())
+                commuteTo = if (profile.commuteAddress.address.isEmpty())
                     null
                 else
                     profile.commuteAddress.address,
-                latlong = if (profile.commuteAddress.latitude == 0.0 &&
+                commuteToCoordinates = if (profile.commuteAddress.latitude == 0.0 &&
                     profile.commuteAddress.longitude == 0.0)
                     null
                 else
                     listOf(profile.commuteAddress.latitude, profile.commuteAddress.longitude),
                 email = profile.email,
-                first_time_buyer = profile.firstTimeBuyer,
-                home_financing_plan = profile.homeFinancingPlan,
-                liveInNYC = profile.liveInNyc,
+                firstTimeBuyer = profile.firstTimeBuyer,
+                homeFinancingPlan = profile.homeFinancingPlan,
+                liveInNyc = profile.liveInNyc,
                 name = profile.name,
                 phone = profile.phone,
-                rentMoveInDate = profile.rentMoveInDate,
-                search_process_state = profile.searchProcessState,
-                search_type = profile.searchType
+                rentalMoveInDate = profile.rentMoveInDate,
+                searchProcessState = profile.searchProcessState,
+                searchType = profile.searchType
             )
 
         }

@@ -4,17 +4,18 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.Menu
 import android.view.View
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.galvedex.android.streeteasy.ShowLoginArgs
-import com.galvedex.android.streeteasy.base.SETrackingActivity
+import com.galvedex.android.streeteasy.ui.SETrackingActivity
 import com.galvedex.android.streeteasy.databinding.ActivityAccountsBinding
 import com.galvedex.android.streeteasy.managers.SavedItemsManager
-import com.galvedex.android.streeteasy.managers.StreetEasyAccountManager
-import com.galvedex.android.streeteasy.managers.UserManager
+import com.galvedex.android.streeteasy.StreetEasyAccountManager
+import com.galvedex.android.streeteasy.UserManager
 import com.galvedex.android.streeteasy.presentLogin
 import com.galvedex.android.streeteasy.repository.AccountsRepository
 import com.galvedex.android.streeteasy.repository.SavedItemsRepository
@@ -35,11 +36,11 @@ class AccountsActivity : SETrackingActivity() {
                 AccountsViewModel(
                     accountManager = StreetEasyAccountManager(this@AccountsActivity),
                     userManager = UserManager(
-                        savedItemsManager = SavedItemsManager(savedItemsRepository = SavedItemsRepository()),
+                        SavedItemsManager(savedItemsRepository = SavedItemsRepository()),
                         userRepository = UserRepository(),
                         userProfileRepository = UserProfileRepository(),
                     ),
-                    accountRepository = AccountsRepository()
+                    accountsApi = AccountsRepository()
                 )
             }
         }
@@ -65,6 +66,8 @@ class AccountsActivity : SETrackingActivity() {
             viewModel.selectAccount(index)
         }
     })
+
+    private val loginResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { viewModel.refresh() }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -131,14 +134,18 @@ class AccountsActivity : SETrackingActivity() {
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
-        supportActionBar?.t(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         return super.onCreateOptionsMenu(menu)
     }
 
     override fun onSupportNavigateUp(): Boolean {
         // Up navigation goes through the back dispatcher so it follows the same path as the back
         // button.
-        onBackPressedDispatcher.l()
+        onBackPressedDispatcher.onBackPressed()
         return true
+    }
+
+    companion object {
+        val REQUEST_CODE_ACCOUNTS = hashCode() and 0xffff
     }
 }

@@ -1,6 +1,6 @@
 package com.galvedex.android.streeteasy.settings.accounts
 
-import Y0.c_2
+import com.bumptech.glide.request.RequestOptions
 
 import android.graphics.PorterDuff
 import android.view.LayoutInflater
@@ -71,9 +71,9 @@ class AccountsAdapter(private val listener: ViewHolderListener) : ListAdapter<Ad
         fun bindAccount(account: AdapterItem.AccountModel) {
             // The placeholder shows while the headshot loads and when it is missing.
             Glide.with(binding.accountIcon)
-                .v(account.headshot)
-                .a(c_2().a0(account.avatarPlaceholder))
-                .F0(binding.accountIcon)
+                .load(account.headshot)
+                .apply(RequestOptions().placeholder(account.avatarPlaceholder))
+                .into(binding.accountIcon)
 
             binding.accountEmail.text = account.email
             binding.accountPro.visibility =

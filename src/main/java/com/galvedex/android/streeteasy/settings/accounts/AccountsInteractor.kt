@@ -6,7 +6,7 @@ import com.galvedex.android.streeteasy.StreetEasyAccountManager
 import com.galvedex.android.streeteasy.UserManager
 import com.galvedex.android.streeteasy.graphql.AccountQuery
 import com.galvedex.android.streeteasy.graphql.GraphqlClient
-import com.galvedex.android.streeteasy.graphql.GraphqlError
+import com.galvedex.android.streeteasy.remote.graphql.GraphqlError
 import com.galvedex.android.streeteasy.graphql.Listener
 import com.galvedex.android.streeteasy.profile.entities.UserProfile
 import com.galvedex.android.streeteasy.repository.AccountsRepository

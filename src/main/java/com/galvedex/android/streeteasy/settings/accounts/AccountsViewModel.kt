@@ -5,8 +5,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.galvedex.android.streeteasy.R
 import com.galvedex.android.streeteasy.ShowLoginArgs
-import com.galvedex.android.streeteasy.managers.StreetEasyAccountManager
-import com.galvedex.android.streeteasy.managers.UserManager
+import com.galvedex.android.streeteasy.StreetEasyAccountManager
+import com.galvedex.android.streeteasy.UserManager
 import com.galvedex.android.streeteasy.profile.entities.UserProfile
 import com.galvedex.android.streeteasy.remote.graphql.GraphqlClient
 import com.galvedex.android.streeteasy.repository.AccountsApi
@@ -37,7 +37,7 @@ class AccountsViewModel(private val accountManager: StreetEasyAccountManager, pr
      * indexes from the view refer to this filtered list.
      */
     private fun getAccounts() =
-        accountManager.getAccounts().filterNotNull().filter {
+        accountManager.accounts.filterNotNull().filter {
             accountInfo.containsKey(it)
         }
 
@@ -69,7 +69,7 @@ class AccountsViewModel(private val accountManager: StreetEasyAccountManager, pr
         accountInfo.clear()
         // With no stored accounts, the active token is looked up and saved under its email, then
         // refresh runs again to take the multi-account path.
-        if (accountManager.getAccounts().isEmpty()) {
+        if (accountManager.accounts.isEmpty()) {
             viewModelScope.launch {
                 val result = accountsApi.getAccount(GraphqlClient.authToken)
                 if (result is ApiResult.Success) {
@@ -84,7 +84,7 @@ class AccountsViewModel(private val accountManager: StreetEasyAccountManager, pr
             }
         } else {
             viewModelScope.launch {
-                accountManager.getAccounts().forEach {
+                accountManager.accounts.forEach {
                     val token = accountManager.getToken(it)
                     if (token != null) {
                         accountTokens[it] = token
@@ -146,7 +146,7 @@ class AccountsViewModel(private val accountManager: StreetEasyAccountManager, pr
                     name = it.name,
                     email = it.email,
                     phone = it.phone,
-                    headshotUrl = it.industryProfessional?.photo ?: ""
+                    photo = it.industryProfessional?.photo ?: ""
                 )
             )
             userManager.saveUser()

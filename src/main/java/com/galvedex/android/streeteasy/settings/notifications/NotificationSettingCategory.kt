@@ -7,7 +7,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.galvedex.android.streeteasy.R
 import com.galvedex.android.streeteasy.databinding.NotificationSettingCategoryBinding
-import com.galvedex.android.streeteasy.extensions.toButtonClassForAccessibility
+import com.galvedex.android.streeteasy.utils.extensions.toButtonClassForAccessibility
 
 class NotificationSettingCategory @JvmOverloads constructor(
     context: Context,

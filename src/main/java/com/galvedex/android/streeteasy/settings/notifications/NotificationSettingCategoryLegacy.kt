@@ -7,7 +7,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.galvedex.android.streeteasy.R
 import com.galvedex.android.streeteasy.databinding.NotificationSettingCategoryLegacyBinding
-import com.galvedex.android.streeteasy.extensions.toButtonClassForAccessibility
+import com.galvedex.android.streeteasy.utils.extensions.toButtonClassForAccessibility
 
 class NotificationSettingCategoryLegacy @JvmOverloads constructor(
     context: Context,

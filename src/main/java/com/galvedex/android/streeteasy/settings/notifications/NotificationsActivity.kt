@@ -9,10 +9,11 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import com.galvedex.android.streeteasy.R
-import com.galvedex.android.streeteasy.base.SETrackingActivity
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import com.galvedex.android.streeteasy.ui.SETrackingActivity
 import com.galvedex.android.streeteasy.databinding.ActivityNotificationsBinding
 import com.galvedex.android.streeteasy.databinding.NotificationSettingItemBinding
-import com.galvedex.android.streeteasy.extensions.debounceClick
+import com.galvedex.android.streeteasy.utils.extensions.debounceClick
 import kotlin.LazyThreadSafetyMode
 
 class NotificationsActivity : SETrackingActivity() {
@@ -32,9 +33,9 @@ class NotificationsActivity : SETrackingActivity() {
                 // model.
                 initializer {
                     // Falls back to "-1" when no folder id was passed
-                    val folderId = intent.extras?.getString(
+                    val folderId = intent.extras?.get(
                         EXTRA_FOLDER_ID,
-                    ) ?: "-1"
+                    )?.toString() ?: "-1"
                     NotificationsViewModel(folderId)
                 }
             }
@@ -164,19 +165,19 @@ class NotificationsActivity : SETrackingActivity() {
         }
 
         viewModel.errorEvent.observe(this) { e ->
-            fa.b_2(
+            MaterialAlertDialogBuilder(
                 this@NotificationsActivity,
-            ).s(R.string.error).G(e).o(R.string.okay, null).w()
+            ).setTitle(R.string.error).setMessage(e).setPositiveButton(R.string.okay, null).show()
         }
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
-        supportActionBar?.s(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         return super.onCreateOptionsMenu(menu)
     }
 
     override fun onSupportNavigateUp(): Boolean {
-        onBackPressedDispatcher.s()
+        onBackPressedDispatcher.onBackPressed()
         return true
     }
 

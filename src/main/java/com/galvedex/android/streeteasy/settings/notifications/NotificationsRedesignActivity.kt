@@ -8,7 +8,7 @@ import androidx.core.view.isGone
 import androidx.lifecycle.createSavedStateHandle
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
-import com.galvedex.android.streeteasy.base.SETrackingActivity
+import com.galvedex.android.streeteasy.ui.SETrackingActivity
 import com.galvedex.android.streeteasy.databinding.ActivityNotificationsRedesignBinding
 import com.galvedex.android.streeteasy.presentNotificationPage
 import com.galvedex.android.streeteasy.presentNotificationsRedesign
@@ -29,7 +29,7 @@ class NotificationsRedesignActivity : SETrackingActivity() {
      * createSavedStateHandle() is seeded with this activity's intent extras, so the view model can
      * read EXTRA_CATEGORY without the activity passing it.
      */
-    private val viewModel by viewModels {
+    private val viewModel: NotificationsRedesignViewModel by viewModels {
         viewModelFactory {
             initializer {
                 NotificationsRedesignViewModel(

@@ -5,12 +5,12 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.galvedex.android.streeteasy.R
-import com.galvedex.android.streeteasy.experiments.TestMediator
+import com.galvedex.android.streeteasy.TestMediator
 import com.galvedex.android.streeteasy.flagship.repositories.NotificationsRepository
 import com.galvedex.android.streeteasy.legacy.graphql.type.NotificationMedium
 import com.galvedex.android.streeteasy.legacy.graphql.type.ResubscribeMedium
-import com.galvedex.android.streeteasy.managers.UserManager
-import com.galvedex.android.streeteasy.shared.ApiResult
+import com.galvedex.android.streeteasy.UserManager
+import com.galvedex.android.streeteasy.utility.ApiResult
 import com.galvedex.android.streeteasy.utils.HideableText
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -60,23 +60,23 @@ class NotificationsRedesignViewModel(
             Category.HOME -> {
                 DisplayModel(
                     R.string.notifications_home_title,
-                    showHomeCollabOptions = featureEnabled,
-                    showHomeOptions = !featureEnabled
+                    showHome = featureEnabled,
+                    showHomeLegacy = !featureEnabled
                 )
             }
             Category.HOME_SEARCH -> {
                 DisplayModel(
                     R.string.notifications_home_search_title,
-                    showHomeSearchCollabOptions = featureEnabled,
-                    showHomeSearchOptions = !featureEnabled
+                    showHomeSearch = featureEnabled,
+                    showHomeSearchLegacy = !featureEnabled
                 )
             }
             Category.SE_NEWS -> DisplayModel(
                 R.string.notifications_se_news_title,
-                showSeNewsCollabOptions = featureEnabled,
-                showSeNewsOptions = !featureEnabled
+                showSeNews = featureEnabled,
+                showSeNewsLegacy = !featureEnabled
             )
-            Category.ACCOUNT -> DisplayModel(R.string.notifications_account_title, showAccountOptions = !featureEnabled)
+            Category.ACCOUNT -> DisplayModel(R.string.notifications_account_title, showAccountLegacy = !featureEnabled)
         }
         // Set synchronously with value because init runs on the main thread; everything set later
         // uses postValue from coroutines.
@@ -92,12 +92,12 @@ class NotificationsRedesignViewModel(
     private fun updateBanner(stayVisible: Boolean = false) {
         unsubscribeBanner.postValue(
             UnsubscribeBanner(
-                header = resubscribeBannerHeader,
+                title = resubscribeBannerHeader,
                 caption = resubscribeBannerCaption,
-                showPushAction = isPushUnsubscribed,
-                showEmailAction = isEmailUnsubscribed,
-                showPushSuccess = showSuccessPushResubscribed,
-                showEmailSuccess = showSuccessEmailResubscribed,
+                showResubscribePush = isPushUnsubscribed,
+                showResubscribeEmail = isEmailUnsubscribed,
+                showPushResubscribed = showSuccessPushResubscribed,
+                showEmailResubscribed = showSuccessEmailResubscribed,
                 isVisible = stayVisible || isPushUnsubscribed || isEmailUnsubscribed
             )
         )

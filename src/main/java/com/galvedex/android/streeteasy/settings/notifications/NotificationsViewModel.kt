@@ -4,10 +4,10 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.galvedex.android.streeteasy.SEIterableTracker
-import com.galvedex.android.streeteasy.experiments.TestMediator
+import com.galvedex.android.streeteasy.TestMediator
 import com.galvedex.android.streeteasy.flagship.local.datastore.intefaces.OtherPreferencesDataStore
 import com.galvedex.android.streeteasy.flagship.local.datastore.preferences.EncryptedPreferencesDataStore
-import com.galvedex.android.streeteasy.flagship.models.folder.entries.FolderSearch
+import com.galvedex.android.streeteasy.models.FolderSearch
 import com.galvedex.android.streeteasy.flagship.repositories.InferredSearchPushNotificationRepository
 import com.galvedex.android.streeteasy.flagship.repositories.NotificationsRepository
 import com.galvedex.android.streeteasy.legacy.graphql.type.FolderEntryPushUpdatesType
@@ -17,8 +17,8 @@ import com.galvedex.android.streeteasy.legacy.graphql.type.NotificationMedium
 import com.galvedex.android.streeteasy.legacy.graphql.type.NotificationPreferenceStatus
 import com.galvedex.android.streeteasy.legacy.graphql.type.NotificationType
 import com.galvedex.android.streeteasy.managers.SavedItemsManager
-import com.galvedex.android.streeteasy.managers.UserManager
-import com.galvedex.android.streeteasy.shared.ApiResult
+import com.galvedex.android.streeteasy.UserManager
+import com.galvedex.android.streeteasy.utility.ApiResult
 import com.galvedex.android.streeteasy.utils.LiveEvent
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -36,16 +36,16 @@ class NotificationsViewModel(
     private var savedListings = false
     private var savedBuildings = false
     private var recentSearchUpdates = false
-    private val title = MutableLiveData<String>()
-    private val generalNotificationsDisplayModel = MutableLiveData<GeneralNotificationDisplayModel>()
-    private val savedSearchesNotificationsDisplayModel =
+    val title = MutableLiveData<String>()
+    val generalNotificationsDisplayModel = MutableLiveData<GeneralNotificationDisplayModel>()
+    val savedSearchesNotificationsDisplayModel =
         MutableLiveData<SavedSearchNotificationDisplayModel>()
 
     private var inboxPush = true
     private var inboxEmail = true
     private var marketingTips = true
     private var savedSearches = listOf<SearchNotification>()
-    private val errorEvent = LiveEvent<String>()
+    val errorEvent = LiveEvent<String>()
     private var recommendedRentalPush = false
     private var recommendedSalePush = false
 

@@ -10,10 +10,10 @@ import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.galvedex.android.streeteasy.R
-import com.galvedex.android.streeteasy.base.SETrackingActivity
+import com.galvedex.android.streeteasy.ui.SETrackingActivity
 import com.galvedex.android.streeteasy.databinding.ActivityNotificationPageBinding
-import com.galvedex.android.streeteasy.experiments.TestMediator
-import com.galvedex.android.streeteasy.managers.UserManager
+import com.galvedex.android.streeteasy.TestMediator
+import com.galvedex.android.streeteasy.UserManager
 import com.galvedex.android.streeteasy.presentSavedItems
 import com.galvedex.android.streeteasy.presentSmsOptIn
 

@@ -397,7 +397,7 @@ class NotificationPageAdapter(
     ) : RecyclerView.ViewHolder(b.root) {
         fun bind(item: AdapterItem.EmptyState) {
             b.illustration.setImageResource(item.illustration)
-            b.message.text = item.message
+            b.message.setText(item.message)
         }
     }
 

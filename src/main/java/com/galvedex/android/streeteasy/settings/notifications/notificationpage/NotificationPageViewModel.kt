@@ -16,7 +16,7 @@ import com.galvedex.android.streeteasy.settings.notifications.notificationpage.A
 import com.galvedex.android.streeteasy.settings.notifications.notificationpage.AdapterItem.NotificationDefaultSettings
 import com.galvedex.android.streeteasy.settings.notifications.notificationpage.AdapterItem.RoundUps
 import com.galvedex.android.streeteasy.settings.notifications.notificationpage.AdapterItem.TopHeader
-import com.galvedex.android.streeteasy.shared.ApiResult
+import com.galvedex.android.streeteasy.utility.ApiResult
 import com.galvedex.android.streeteasy.utils.HideableText
 import com.galvedex.android.streeteasy.utils.LiveEvent
 import com.galvedex.android.streeteasy.utils.StringResource

@@ -11,7 +11,7 @@ import androidx.lifecycle.viewmodel.viewModelFactory
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.galvedex.android.streeteasy.R
-import com.galvedex.android.streeteasy.base.SETrackingActivity
+import com.galvedex.android.streeteasy.ui.SETrackingActivity
 import com.galvedex.android.streeteasy.databinding.ActivityUnsubscribeAllBinding
 
 class UnsubscribeAllActivity : SETrackingActivity() {

@@ -21,7 +21,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.galvedex.android.streeteasy.R
 import com.galvedex.android.streeteasy.databinding.FragmentUnsubscribeReasonDialogBinding
-import com.galvedex.android.streeteasy.designsystem.DialogFragmentViewBindingDelegate
+import com.galvedex.android.streeteasy.utils.DialogFragmentViewBindingDelegate
 
 class UnsubscribeAllReasonDialogFragment : BottomSheetDialogFragment() {
 

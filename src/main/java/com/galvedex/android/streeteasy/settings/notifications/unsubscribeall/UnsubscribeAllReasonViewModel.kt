@@ -7,8 +7,8 @@ import androidx.lifecycle.viewModelScope
 import com.galvedex.android.streeteasy.R
 import com.galvedex.android.streeteasy.flagship.repositories.NotificationsRepository
 import com.galvedex.android.streeteasy.legacy.graphql.type.UnsubscribeReason
-import com.galvedex.android.streeteasy.shared.ApiResult
-import com.galvedex.android.streeteasy.shared.toStringError
+import com.galvedex.android.streeteasy.utility.ApiResult
+import com.galvedex.android.streeteasy.utility.toStringError
 import com.galvedex.android.streeteasy.utils.LiveEvent
 import com.galvedex.android.streeteasy.utils.StringResource
 import kotlinx.coroutines.launch
@@ -92,7 +92,7 @@ class UnsubscribeAllReasonViewModel(
                     // A successful reply with data other than true leaves the form as it was, and
                     // no error is shown either; only the loading state is cleared below.
                     displayModel.postValue(
-                        DisplayModel(hasSubmittedFeedback = true)
+                        DisplayModel(showThankYou = true)
                     )
                 }
             }

@@ -7,8 +7,8 @@ import com.galvedex.android.streeteasy.R
 import com.galvedex.android.streeteasy.flagship.repositories.NotificationsRepository
 import com.galvedex.android.streeteasy.legacy.graphql.type.NotificationMedium
 import com.galvedex.android.streeteasy.legacy.graphql.type.ResubscribeMedium
-import com.galvedex.android.streeteasy.shared.ApiResult
-import com.galvedex.android.streeteasy.shared.toStringError
+import com.galvedex.android.streeteasy.utility.ApiResult
+import com.galvedex.android.streeteasy.utility.toStringError
 import com.galvedex.android.streeteasy.utils.LiveEvent
 import com.galvedex.android.streeteasy.utils.StringResource
 import kotlinx.coroutines.launch
@@ -79,7 +79,7 @@ class UnsubscribeAllViewModel(
                 }
             }
             is ApiResult.Error -> {
-                showErrorDialogEvent.postValue(toStringError(apiResult.errors))
+                showErrorDialogEvent.postValue(apiResult.errors.toStringError())
             }
         }
     }
@@ -111,7 +111,7 @@ class UnsubscribeAllViewModel(
                 )
             }
             is ApiResult.Error -> {
-                showErrorDialogEvent.postValue(toStringError(apiResult.errors))
+                showErrorDialogEvent.postValue(apiResult.errors.toStringError())
             }
         }
     }

@@ -1,0 +1,7 @@
+package com.galvedex.android.streeteasy.feedback
+
+enum class FeedbackType {
+    FEEDBACK,
+    ERROR,
+    REPORT
+}
