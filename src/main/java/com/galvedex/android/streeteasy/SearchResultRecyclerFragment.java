@@ -246,9 +246,9 @@ public class SearchResultRecyclerFragment extends SearchResultFragment
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        rootView = view.findViewById(R.id.fragment_root);
+        rootView = view.findViewById(R.id.fragmentRoot);
 
-        mSwiper = view.findViewById(R.id.search_result_swipe_refresh);
+        mSwiper = view.findViewById(R.id.swipeRefreshContainer);
         mSwiper.setColorSchemeResources(R.color.brand);
         // Pull-to-refresh works only when hosted by SearchActivity. loadListingsSearch casts the
         // activity to that type.
@@ -259,7 +259,7 @@ public class SearchResultRecyclerFragment extends SearchResultFragment
         noResultsView.findViewById(R.id.modifyFilters)
                 .setOnClickListener(this::onModifyFiltersClick);
 
-        mRecyclerView = view.findViewById(R.id.searchListView);
+        mRecyclerView = view.findViewById(R.id.searchResultRecyclerview);
 
         mRecyclerView.addOnItemTouchListener(this);
 

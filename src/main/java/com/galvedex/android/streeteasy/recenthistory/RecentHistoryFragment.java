@@ -277,7 +277,7 @@ public class RecentHistoryFragment extends SearchResultFragment implements Recen
     public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        mRecyclerView = view.findViewById(R.id.search_result_recycler);
+        mRecyclerView = view.findViewById(R.id.searchResultRecyclerview);
         mRecyclerView.setVisibility(View.GONE);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         mRecyclerView.addItemDecoration(new RecentHistoryCardsRecyclerViewItemDecoration(view.getContext()));
