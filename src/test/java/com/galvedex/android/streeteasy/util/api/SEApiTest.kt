@@ -32,7 +32,10 @@ class SEApiTest {
     }
 
     @After
-    fun tearDown() = server.shutdown()
+    fun tearDown() {
+        server.shutdown()
+        SEApi.parseSettings(JSONObject("{}")) // no site stays loaded for the other tests
+    }
 
     private fun call(request: (SEApi.SEApiCallbackListener) -> Unit): Pair<SEApi.ApiCallType, Any?> {
         val done = CountDownLatch(1)
