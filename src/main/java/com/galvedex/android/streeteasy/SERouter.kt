@@ -15,9 +15,9 @@ import com.galvedex.android.streeteasy.bottomnavigation.SEBottomNavigationView
 import com.galvedex.android.streeteasy.buildingnotifications.BuildingNotificationsActivity
 import com.galvedex.android.streeteasy.contact.ContactActivity
 import com.galvedex.android.streeteasy.contact.rentalform.RentalFormActivity
-import com.galvedex.android.streeteasy.details.BuildingDetailsActivity
-import com.galvedex.android.streeteasy.details.CommunityDetailsActivity
-import com.galvedex.android.streeteasy.details.ListingDetailsActivity
+import com.galvedex.android.streeteasy.details.buildingdetails.BuildingDetailsActivity
+import com.galvedex.android.streeteasy.details.communitydetails.CommunityDetailsActivity
+import com.galvedex.android.streeteasy.details.listingdetails.ListingDetailsActivity
 import com.galvedex.android.streeteasy.details.buildinglistings.BuildingListingsActivity
 import com.galvedex.android.streeteasy.details.claimdeals.ClaimDealDialogFragment
 import com.galvedex.android.streeteasy.details.tour.BookTourActivity
@@ -88,7 +88,7 @@ object SERouter {
             // finish() has to come first. overridePendingTransition then replaces the exit
             // animation it queued. The no-op animation is used only while the bottom navigation is
             // on screen, so leaving a tab does not visibly slide.
-            if (it is SEBottomNavigationView.BottomNavigationActivity && it.isBottomNavigationViewVisible) {
+            if (it is SEBottomNavigationView.BottomNavigationActivity && it.isBottomNavigationViewVisible()) {
                 it.overridePendingTransition(R.anim.empty_anim, R.anim.empty_anim)
             }
         }
@@ -99,7 +99,7 @@ object SERouter {
         currentActivity?.let {
             it.setResult(result, data)
             it.finish()
-            if (it is SEBottomNavigationView.BottomNavigationActivity && it.isBottomNavigationViewVisible) {
+            if (it is SEBottomNavigationView.BottomNavigationActivity && it.isBottomNavigationViewVisible()) {
                 it.overridePendingTransition(R.anim.empty_anim, R.anim.empty_anim)
             }
         }

@@ -4,6 +4,7 @@ import android.content.Context
 
 import com.galvedex.android.streeteasy.utility.StreetEasyLogger
 
+import io.split.android.client.ServiceEndpoints
 import io.split.android.client.SplitClient
 import io.split.android.client.SplitClientConfig
 import io.split.android.client.SplitFactoryBuilder
@@ -29,13 +30,24 @@ object SplitClientManager {
         destroySplitClient()
 
         try {
-            val config = SplitClientConfig.builder().logLevel(2).build()
+            val config = SplitClientConfig.builder().logLevel(2).serviceEndpoints(serviceEndpoints()).build()
             // If building throws, the error is logged and the client stays null, so every lookup
             // returns the control treatment.
             client = SplitFactoryBuilder.build("YOUR_SPLIT_API_KEY", Key(matchingKey), config, context).client()
         } catch (e: Exception) {
             StreetEasyLogger.error(e.message ?: "Split SDK instantiation is failed")
         }
+    }
+
+    /**
+     * Split's service is reached at the address of the system property split.url (by default a
+     * closed local port), never at Split's production servers.
+     */
+    private fun serviceEndpoints(): ServiceEndpoints {
+        val base = System.getProperty("split.url") ?: "http://127.0.0.1:9"
+        return ServiceEndpoints.builder().apiEndpoint("$base/api").eventsEndpoint("$base/events")
+            .sseAuthServiceEndpoint("$base/auth").streamingServiceEndpoint("$base/sse")
+            .telemetryServiceEndpoint("$base/telemetry").build()
     }
 
     fun destroySplitClient() {

@@ -6,17 +6,22 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.net.Uri
+import android.provider.Settings
 import com.afollestad.materialdialogs.MaterialDialog
 import com.google.firebase.FirebaseApp
 import com.galvedex.android.streeteasy.util.api.SEApi
 import com.galvedex.android.streeteasy.utility.StreetEasyLogger
 
-class StreetEasyApplication : Application() {
+open class StreetEasyApplication : Application() {
 
     override fun onCreate() {
         super.onCreate()
         instance = this
         FirebaseApp.initializeApp(this)
+        SharedPrefsHelper.init(this)
+        com.galvedex.android.streeteasy.flagship.local.SharedPrefsHelper.init(this)
+        registerActivityLifecycleCallbacks(SEActivityTracker)
+        SplitClientManager.buildSplitClient(Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID), this)
     }
 
     companion object {

@@ -6,6 +6,9 @@ import androidx.core.util.Pair
 import com.google.android.gms.maps.model.LatLng
 import com.galvedex.android.streeteasy.graphql.GraphqlClient
 import com.galvedex.android.streeteasy.graphql.type.AuthProvider
+import com.galvedex.android.streeteasy.legacy.graphql.type.AuthProvider as LegacyAuthProvider
+import com.galvedex.android.streeteasy.legacy.graphql.type.Source
+import com.galvedex.android.streeteasy.legacy.graphql.type.UserRegistrationOrigin as LegacyRegistrationOrigin
 import com.galvedex.android.streeteasy.profile.entities.CommuteAddress
 import com.galvedex.android.streeteasy.profile.entities.UserProfile
 import com.galvedex.android.streeteasy.repository.UserApi
@@ -194,7 +197,7 @@ class UserManager(private val userApi: UserApi, private val userProfileApi: User
 
     fun googleLogin(authProvider: AuthProvider, token: String, email: String, scope: CoroutineScope, callback: () -> Unit) {
         scope.launch {
-            val result = userApi.googleSignIn(authProvider, token, email)
+            val result = userApi.googleSignIn(LegacyAuthProvider.safeValueOf(authProvider.rawValue()), token, email, LegacyRegistrationOrigin.SIGNIN_SPLASH)
             if (result is ApiResult.Success) {
                 // A success that carries no data is reported to the listeners as a login error
                 // with an empty list.
@@ -316,7 +319,7 @@ class UserManager(private val userApi: UserApi, private val userProfileApi: User
             return
         }
 
-        val expertsResult: ApiResult<UserApi.IndustryProfessionalAndExpertsStatus?> = userApi.industryProfessionalDetails()
+        val expertsResult: ApiResult<UserApi.IndustryProfessional?> = userApi.industryProfessionalDetails()
         // If the experts lookup is anything other than a success, null is passed, and the user
         // gets no industryProfessional.
         parseUser(user, (expertsResult as? ApiResult.Success)?.data)
@@ -436,7 +439,7 @@ class UserManager(private val userApi: UserApi, private val userProfileApi: User
         return apiUser
     }
 
-    private fun parseUser(user: UserApi.User, userProfAndExpStatus: UserApi.IndustryProfessionalAndExpertsStatus?) {
+    private fun parseUser(user: UserApi.User, userProfAndExpStatus: UserApi.IndustryProfessional?) {
         val id = user.id.toInt()
         val name = user.name ?: ""
         val email = user.email
@@ -452,7 +455,7 @@ class UserManager(private val userApi: UserApi, private val userProfileApi: User
 
         // industryProfessional is set only when both the status result and its professional entry
         // are present.
-        val userProfessional = userProfAndExpStatus?.industryProfessional
+        val userProfessional = userProfAndExpStatus
         userProfAndExpStatus?.also {
             userProfessional?.also { userProf ->
                 industryProfessional = IndustryProfessional(
@@ -464,7 +467,7 @@ class UserManager(private val userApi: UserApi, private val userProfileApi: User
                     },
                     userProf.hasListingTools,
                     userProf.isAgent,
-                    validExpertsStatuses.contains(it.expertsStatus),
+                    false,
                     userProf.isManager,
                     userProf.isPro,
                     (userProf.listingProvider?.typename == "SmallLandlord"),
@@ -534,7 +537,7 @@ class UserManager(private val userApi: UserApi, private val userProfileApi: User
         userProfile.photo = currentUser.industryProfessional?.photo?.takeIf { !currentUser.isZeroReg && it.isNotEmpty() }
                 ?: userProfile.photo
         UserProfile.writeProfile(userProfile)
-        UserProfile.updateConsumerId(userProfile)
+        (userProfileApi.getUserProfileAndConsumerId(userProfile.email) as? ApiResult.Success)?.data?.consumerId?.let { userProfile.consumerId = it }
 
         // The profile is already saved locally before this call, so a failed fetch still leaves
         // the merged local values.
@@ -548,9 +551,8 @@ class UserManager(private val userApi: UserApi, private val userProfileApi: User
             // Placeholder emails are cleared instead of stored.
             userProfile.email = profileResult?.email?.takeIf { !it.contains("users.placeholder.example") } ?: ""
             userProfile.phone = profileResult?.phone ?: ""
-            userProfile.currentState = profileResult?.currentState
+            userProfile.searchProcessState = profileResult?.searchProcessState
             userProfile.searchType = profileResult?.searchType
-            userProfile.saleMoveInDate = profileResult?.buySellMoveDate
             userProfile.rentMoveInDate = profileResult?.rentalMoveInDate
             userProfile.liveInNyc = profileResult?.liveInNyc
             userProfile.firstTimeBuyer = profileResult?.firstTimeBuyer
@@ -572,10 +574,18 @@ class UserManager(private val userApi: UserApi, private val userProfileApi: User
     private fun syncUserProfile() {
         // The upload runs only while the recorded sync version is below 11370. The same number is
         // handed to the callback.
-        if (SharedPrefsHelper.getSyncProfileLastVersion() < 11370) {
+        if (SharedPrefsHelper.syncProfileLastVersion < 11370) {
             val userProfileParams = UserProfile.userProfileParams(UserProfile.readProfile())
-            userProfileApi.updateUserProfile(userProfileParams, SyncUserProfileListener(11370))
+            MainScope().launch { if (userProfileApi.updateUserProfile(userProfileParams, Source.app_profile, false) is ApiResult.Success) SyncUserProfileListener(11370).onUpdate(null) }
         }
+    }
+
+    /** Where a registration started; key is what the server and the analytics call it. */
+    enum class UserRegistrationOrigin(val key: String) {
+        HOMEPAGE_MODULE("HOMEPAGE_MODULE"),
+        HOMEPAGE_PROFILE("HOMEPAGE_PROFILE"),
+        PROFILE_NAV("PROFILE_NAV"),
+        SIGNIN_SPLASH("SIGNIN_SPLASH"),
     }
 
     companion object {

@@ -18,7 +18,7 @@ import com.galvedex.android.streeteasy.SharedPrefsHelper
 import com.galvedex.android.streeteasy.TestMediator
 import com.galvedex.android.streeteasy.UserLoginListener
 import com.galvedex.android.streeteasy.UserManager
-import com.galvedex.android.streeteasy.graphql.GraphqlError
+import com.galvedex.android.streeteasy.remote.graphql.GraphqlError
 import com.galvedex.android.streeteasy.profile.entities.OnUserPhotoChangedListener
 import com.galvedex.android.streeteasy.profile.entities.UserProfile
 import com.galvedex.android.streeteasy.repository.UserProfileRepository
@@ -95,7 +95,7 @@ class SEBottomNavigationView @JvmOverloads constructor(
         itemsId.forEach {
             // Nullable lookup skips any id the layout lacks instead of crashing.
             view.findViewById<BottomNavItem?>(it)?.apply {
-                setItemSelected(currentSelectedId == it)
+                itemSelected = currentSelectedId == it
                 setOnClickListener(ItemClickListener(it, this@SEBottomNavigationView))
             }
         }
@@ -109,7 +109,7 @@ class SEBottomNavigationView @JvmOverloads constructor(
             industryProfessional?.isExpert == true
 
         if (isExpert &&
-            !SharedPrefsHelper.isAgentExpertAgentUpsellViewed &&
+            !SharedPrefsHelper.isAgentExpertAgentUpsellViewed() &&
             TestMediator.isVariant("expert_upsell_enabled", "true")
         ) {
             addNotificationIndicator(AGENT_TOOLS_ID, false)
@@ -155,7 +155,7 @@ class SEBottomNavigationView @JvmOverloads constructor(
                         R.drawable.ic_consumer_placeholder
                 Glide.with(this)
                     .load(UserProfile.readProfile().photo)
-                    .apply(RequestOptions().f().placeholder(placeholderResId))
+                    .apply(RequestOptions().circleCrop().placeholder(placeholderResId))
                     .into(imageView)
             }
         }
@@ -178,7 +178,7 @@ class SEBottomNavigationView @JvmOverloads constructor(
         if (!isInEditMode) {
             // Registered only outside edit mode so the layout preview never touches UserProfile or
             // UserManager.
-            UserProfile.getOnPhotoChangedListeners().add(this)
+            UserProfile.onPhotoChangedListeners += this
             UserManager.subscribe(listener)
             refreshAgentToolsItem()
         }
@@ -190,13 +190,13 @@ class SEBottomNavigationView @JvmOverloads constructor(
      */
     override fun onDetachedFromWindow() {
         if (!isInEditMode) {
-            UserProfile.getOnPhotoChangedListeners().remove(this)
+            UserProfile.onPhotoChangedListeners -= this
             UserManager.unsubscribe(listener)
         }
         super.onDetachedFromWindow()
     }
 
-    override fun onUserPhotoChanged() {
+    override fun onUserPhotoChanged(photo: String) {
         refreshUserPhoto()
     }
 
@@ -275,7 +275,7 @@ class SEBottomNavigationView @JvmOverloads constructor(
             }
         } else {
             // Same item selected again: let the current screen handle the reselection
-            val activity = SERouter.getCurrentActivity()
+            val activity = SERouter.currentActivity
             if (activity is BottomNavigationActivity) {
                 (activity as BottomNavigationActivity).onReselectItem()
             }
@@ -283,7 +283,7 @@ class SEBottomNavigationView @JvmOverloads constructor(
     }
 
     private val listener = object : UserLoginListener {
-        override fun onUserLogin(user: Unit?) {
+        override fun onUserLogin(user: Unit) {
             isLoadingUser = false
             // Callbacks may arrive off the UI thread, so view updates are posted.
             post {
@@ -293,7 +293,7 @@ class SEBottomNavigationView @JvmOverloads constructor(
             }
         }
 
-        override fun onUserLogout(user: Unit?) {
+        override fun onUserLogout(user: Unit) {
             post {
                 refreshAgentToolsItem()
                 refreshUserPhoto()

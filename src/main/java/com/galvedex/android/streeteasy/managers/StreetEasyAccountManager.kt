@@ -5,6 +5,7 @@ import android.accounts.AccountManager
 import android.app.Activity
 import android.content.Context
 import com.galvedex.android.streeteasy.R
+import com.galvedex.android.streeteasy.UserManager
 import com.galvedex.android.streeteasy.local.SharedPrefsHelper
 import com.galvedex.android.streeteasy.remote.graphql.GraphqlClient
 import com.galvedex.android.streeteasy.utility.StreetEasyLogger
@@ -128,7 +129,7 @@ class StreetEasyAccountManager(val context: Context) {
      */
     fun setCurrentAccount(email: String) {
         getToken(email)?.let {
-            GraphqlClient.setAuthToken(it)
+            GraphqlClient.authToken = it
             accounts.remove(email)
             accounts += email
             saveAccounts(accounts)

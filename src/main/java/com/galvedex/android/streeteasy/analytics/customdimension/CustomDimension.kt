@@ -112,7 +112,7 @@ data class CustomDimension(val name: String, val value: String?) {
 				add(CustomDimension(COMMUNITY_ZIPCODE, community.zipCode))
 				// The user id is read from UserManager at build time, not from the community. The
 				// list reflects whoever is signed in when this runs.
-				add(CustomDimension(USER_ID, "${UserManager.getCurrentUser().getId()}"))
+				add(CustomDimension(USER_ID, "${UserManager.getCurrentUser().id}"))
 			}
 		}
 
@@ -148,7 +148,7 @@ data class CustomDimension(val name: String, val value: String?) {
 				add(CustomDimension(LISTING_FLOORPLAN, listing.floorplan))
 				// The user id is read from the current user when the list is built, the same as in
 				// the building and community builders.
-				add(CustomDimension(USER_ID, "${UserManager.getCurrentUser().getId()}"))
+				add(CustomDimension(USER_ID, "${UserManager.getCurrentUser().id}"))
 				
 				listing.threeDFloorplan?.let { add(CustomDimension(LISTING_FLOORPLAN_3D, it)) }
 
@@ -193,7 +193,7 @@ data class CustomDimension(val name: String, val value: String?) {
 				add(CustomDimension(BUILDING_VIDEO, building.videoCount))
 				add(CustomDimension(BUILDING_HIGH_RENTAL, building.highRental))
 				// The user id comes from the signed-in user at build time, not from the building.
-				add(CustomDimension(USER_ID, "${UserManager.getCurrentUser().getId()}"))
+				add(CustomDimension(USER_ID, "${UserManager.getCurrentUser().id}"))
 				building.expertsModelVersion?.let { add(CustomDimension(EXPERTS_MODEL_VERSION, it)) }
 			}
 		}

@@ -10,7 +10,7 @@ import com.galvedex.android.streeteasy.models.criterion.PriceCriterion
 import com.galvedex.android.streeteasy.models.criterion.SearchCriteria
 import com.galvedex.android.streeteasy.models.criterion.SearchCriterionType
 import com.galvedex.android.streeteasy.models.criterion.StringCriterion
-import com.galvedex.android.streeteasy.remote.rest.api.SEApi
+import com.galvedex.android.streeteasy.util.api.SEApi
 import com.galvedex.android.streeteasy.repository.SearchApi
 import com.talmetec.schema.SearchFilter
 import kotlin.math.roundToInt
@@ -195,7 +195,7 @@ fun SearchCriteria.toCustomDimensionSearch(isMapSearch: Boolean = false): Custom
         optionalAmenities = amenitiesOptionals,
         areaIds = areaIds.toList(),
         boroughs = boroughNames.toList(),
-        type = SEApi.getSearchContextType(this),
+        type = SEApi.getSearchContextType(searchContext),
         amenities = amenities,
         priceMin = priceFrom,
         priceMax = priceTo,

@@ -141,5 +141,6 @@ class SSOLoginActivity : SETrackingActivity() {
 
     companion object {
         const val EXTRA_EMAIL = "email"
+        const val REQUEST_CODE_SHOW_SSO_LOGIN_SCREEN = 1002
     }
 }

@@ -1,0 +1,68 @@
+package com.galvedex.android.streeteasy.home
+
+import android.net.Uri
+import android.os.Bundle
+import com.galvedex.android.streeteasy.R
+import com.galvedex.android.streeteasy.SERouter
+import com.galvedex.android.streeteasy.SETracker
+import com.galvedex.android.streeteasy.SharedPrefsHelper
+import com.galvedex.android.streeteasy.bottomnavigation.SEBottomNavigationView
+import com.galvedex.android.streeteasy.filter.basicfilters.BasicFiltersFragment
+import com.galvedex.android.streeteasy.ui.SETrackingActivity
+import com.galvedex.android.streeteasy.util.api.Building
+import com.galvedex.android.streeteasy.util.api.Listing
+import com.galvedex.android.streeteasy.util.api.SEApi
+import com.galvedex.android.streeteasy.util.api.Search
+import com.galvedex.android.streeteasy.util.api.searchmodel.SearchCriteria
+
+/**
+ * The Search tab: hosts HomeFragment above the bottom navigation and routes what its modules
+ * report (a search run from the filters, a recent search, a listing or a featured building) to the
+ * matching screen. A deeplink handed over in the "uri" extra opens in the browser view of the site.
+ */
+class HomeActivity : SETrackingActivity(), SEBottomNavigationView.BottomNavigationActivity,
+    BasicFiltersFragment.BasicFiltersListener, SearchesModule.SearchesListener,
+    HomeListingsModule.HomeListingListener, FeaturedBuildingsModule.BuildingClickListener {
+
+    private val homeFragment: HomeFragment?
+        get() = supportFragmentManager.findFragmentById(R.id.home_container) as? HomeFragment
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_home)
+        val fragment = homeFragment ?: HomeFragment.newInstance(this, this, this, this).also {
+            supportFragmentManager.beginTransaction().replace(R.id.home_container, it).commit()
+        }
+        // A fragment the system recreated has lost its listeners.
+        fragment.setListeners(this, this, this, this)
+        intent.getStringExtra("uri")?.let { SERouter.presentCustomTab(Uri.parse(it)) }
+    }
+
+    override fun onReselectItem() {
+        homeFragment?.scrollToTop()
+    }
+
+    override fun onSearchContextChanged(searchContext: SEApi.SearchContext) {
+        homeFragment?.switchContext(searchContext, false)
+    }
+
+    override fun onSearch(searchCriteria: SearchCriteria) {
+        SERouter.presentSearch(searchCriteria)
+    }
+
+    override fun onSearchSelected(search: Search, index: Int) {
+        SERouter.presentSearch(SearchCriteria.fromSearchString(search.itemCriteria))
+    }
+
+    override fun onSeeAllClick(context: SEApi.SearchContext) {
+        SERouter.presentRecentSearches(SharedPrefsHelper.getRecentSearches())
+    }
+
+    override fun onListingSelected(listing: Listing, listingIndex: Int) {
+        SERouter.presentListingDetails(listing = listing, sourceContext = SETracker.SourceForDetails.Search)
+    }
+
+    override fun onBuildingClick(item: Building, position: Int) {
+        SERouter.presentBuildingDetails(null, item, null, SETracker.SourceForDetails.Search)
+    }
+}
