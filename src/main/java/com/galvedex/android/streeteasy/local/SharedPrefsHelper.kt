@@ -290,7 +290,7 @@ object SharedPrefsHelper {
     fun getCurrentRentalSearch(): SearchCriteria {
         val searchString = sharedPreferences.getString(PREF_KEY_CURRENT_RENTAL_SEARCH_VALUE, "") ?: ""
         val criteria = SearchCriteria.fromSearchString(searchString)
-        criteria.setSearchContext(SEApi.SearchContext.Rentals)
+        criteria.searchContext = SEApi.SearchContext.Rentals
         val searchName = sharedPreferences.getString(PREF_KEY_CURRENT_RENTAL_SEARCH_NAME, "")
         criteria.name = searchName ?: ""
         return criteria
@@ -310,7 +310,7 @@ object SharedPrefsHelper {
     fun getCurrentSaleSearch(): SearchCriteria {
         val searchString = sharedPreferences.getString(PREF_KEY_CURRENT_SALE_SEARCH_VALUE, "") ?: ""
         val criteria = SearchCriteria.fromSearchString(searchString)
-        criteria.setSearchContext(SEApi.SearchContext.Sales)
+        criteria.searchContext = SEApi.SearchContext.Sales
         val searchName = sharedPreferences.getString(PREF_KEY_CURRENT_SALE_SEARCH_NAME, "")
         criteria.name = searchName ?: ""
         return criteria

@@ -643,7 +643,7 @@ interface DetailsApi {
         constructor(leadMediaFragment: LeadMediaFragment) : this(
             leadMediaFragment.tour3dUrl,
             leadMediaFragment.photo?.key?.let { federatedPhotoUrl(it, PhotoTreatment.MEDIUM) },
-            leadMediaFragment.floorPlan?.imageUrl,
+            leadMediaFragment.floorPlan?.key,
             videoLink(leadMediaFragment)
         )
 

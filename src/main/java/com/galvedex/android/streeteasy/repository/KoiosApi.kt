@@ -129,7 +129,7 @@ interface KoiosApi {
             pageNum = response.pageNum,
             totalPages = response.totalPages,
             replyToken = response.replyToken ?: "",
-            config = response.config.toJsonOrNull(),
+            config = response.config?.toJsonOrNull(),
             page = Page(response.page.koiosPageFragment)
         )
 
@@ -144,7 +144,7 @@ interface KoiosApi {
             pageNum = response.pageNum,
             totalPages = response.totalPages,
             replyToken = response.replyToken ?: "",
-            config = response.config.toJsonOrNull(),
+            config = response.config?.toJsonOrNull(),
             page = Page(response.page.koiosPageFragment)
         )
 
