@@ -15,7 +15,7 @@ import kotlin.system.exitProcess
 
 /**
  * Starts the app's LAUNCHER activity (resolved from the manifest, as a phone's launcher would)
- * inside Robolectric and prints its view tree. Not a test: named *Launcher so surefire skips it.
+ * inside Robolectric, against the servers' stand-in (stubs/server), and prints its view tree. Not a test: named *Launcher so surefire skips it.
  * Run: mvn -q -Prun-app test-compile exec:exec   (see pom profile "run-app")
  */
 @RunWith(RobolectricTestRunner::class)
@@ -48,6 +48,7 @@ class AppLauncher {
 
     companion object {
         @JvmStatic fun main(args: Array<String>) {
+            println("Server stand-in at " + stubs.server.StubServer.start())
             val r = JUnitCore.runClasses(AppLauncher::class.java)
             r.failures.forEach { println(it.trace) }
             exitProcess(if (r.wasSuccessful()) 0 else 1)
