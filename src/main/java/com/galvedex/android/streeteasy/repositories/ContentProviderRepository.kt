@@ -44,7 +44,7 @@ object ContentProviderRepository {
             val bucketNameColumn =
                 cursor.getColumnIndexOrThrow(MediaStore.Images.Media.BUCKET_DISPLAY_NAME)
             val bucketIdColumn = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.BUCKET_ID)
-            mutableList.add(AlbumModel(albumType = AlbumType.All, folderName = FOLDER_NAME_ALL))
+            mutableList.add(AlbumModel(type = AlbumType.All, id = null, name = FOLDER_NAME_ALL))
             while (cursor.moveToNext()) {
                 // Here we'll use the column indices that we found above.
                 val bucketNameId = cursor.getLong(bucketIdColumn)
@@ -54,14 +54,14 @@ object ContentProviderRepository {
                 // never null.
                 mutableList.add(
                     AlbumModel(
-                        albumType = AlbumType.Album,
-                        folderName = bucketName ?: FOLDER_NAME_DEFAULT,
-                        folderId = bucketNameId
+                        type = AlbumType.Album,
+                        name = bucketName ?: FOLDER_NAME_DEFAULT,
+                        id = bucketNameId
                     )
                 )
             }
 
-            mutableList.add(AlbumModel(albumType = AlbumType.Other, folderName = FOLDER_NAME_OTHER))
+            mutableList.add(AlbumModel(type = AlbumType.Other, id = null, name = FOLDER_NAME_OTHER))
         }
 
         return mutableList.toList()
@@ -125,7 +125,7 @@ object ContentProviderRepository {
                 )
                 mutableImageList.add(
                     ImageModel(
-                        contentUri = contentUri
+                        uri = contentUri
                     )
                 )
             }

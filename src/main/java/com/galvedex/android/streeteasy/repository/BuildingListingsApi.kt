@@ -158,24 +158,24 @@ interface BuildingListingsApi {
     }
 
     /** Active rentals */
-    suspend fun getBuildingActiveRentals(id: String): ApiResult<List<ListingModels.LargeListingCard>>
+    suspend fun getBuildingActiveRentals(id: String): ApiResult<List<ListingModels.LargeListingCard>?>
 
     /** Active sales */
-    suspend fun getBuildingActiveSales(id: String): ApiResult<List<ListingModels.LargeListingCard>>
+    suspend fun getBuildingActiveSales(id: String): ApiResult<List<ListingModels.LargeListingCard>?>
 
     /** Active rentals and sales */
-    suspend fun getBuildingActiveListings(id: String): ApiResult<List<ListingModels.LargeListingCard>>
+    suspend fun getBuildingActiveListings(id: String): ApiResult<List<ListingModels.LargeListingCard>?>
 
     /** Page of rentals for a building query */
-    suspend fun getBuildingRentals(query: String, page: Int): ApiResult<ResultsPage>
+    suspend fun getBuildingRentals(query: String, page: Int): ApiResult<ResultsPage?>
 
     /** Page of sales for a building query */
-    suspend fun getBuildingSales(query: String, page: Int): ApiResult<ResultsPage>
+    suspend fun getBuildingSales(query: String, page: Int): ApiResult<ResultsPage?>
 
     /** Active rentals in a community */
-    suspend fun getCommunityActiveRentals(id: String): ApiResult<List<ListingModels.LargeListingCard>>
+    suspend fun getCommunityActiveRentals(id: String): ApiResult<List<ListingModels.LargeListingCard>?>
 
     /** Active sales in a community */
-    suspend fun getCommunityActiveSales(id: String): ApiResult<List<ListingModels.LargeListingCard>>
+    suspend fun getCommunityActiveSales(id: String): ApiResult<List<ListingModels.LargeListingCard>?>
 
 }

@@ -40,11 +40,11 @@ class ContactRepository : ContactApi {
         // Every optional field is wrapped as present, so empty strings are sent as they are rather
         // than left out of the request.
         val input = ContactAgentInput(
-            messageOwnerId = Optional.present(messageOwnerId),
-            messageOwnerClass = Optional.present(messageOwnerClass),
-            contactId = Optional.present(contactId),
-            deviceFingerprint = Optional.present(deviceFingerprint),
-            messageDetails = messageDetails.toMessageDetailsInput(),
+            message_owner_id = Optional.present(messageOwnerId),
+            message_owner_class = Optional.present(messageOwnerClass),
+            contact_id = Optional.present(contactId),
+            device_fingerprint = Optional.present(deviceFingerprint),
+            message_details = messageDetails.toMessageDetailsInput(),
             segment = Optional.present(segment),
             role = Optional.present(role)
         )
@@ -90,15 +90,15 @@ class ContactRepository : ContactApi {
         // The origin label is sent as the inquiry source; sender name and phone are accepted but
         // never placed in this input, so they do not reach the server.
         val input = ProcessRegularContactInput(
-            inquirySource = originLabel,
-            senderEmail = senderEmail,
-            itemId = itemId,
-            agentIds = agentsIds,
-            messageType = Optional.present(messageType),
-            itemType = Optional.present(itemType),
-            ccRecipients = Optional.present(ccRecipients),
-            messageBody = Optional.present(messageBody),
-            ccSender = Optional.present(ccSender)
+            inquiry_source = originLabel,
+            sender_email = senderEmail,
+            item_id = itemId,
+            agent_ids = agentsIds,
+            message_type = Optional.present(messageType),
+            item_type = Optional.present(itemType),
+            cc_recipients = Optional.present(ccRecipients),
+            message_body = Optional.present(messageBody),
+            cc_sender = Optional.present(ccSender)
         )
 
         // The response body is ignored; any success from handleResult is reported as an empty
@@ -117,11 +117,11 @@ class ContactRepository : ContactApi {
         // field as null rather than an empty value; omitting it would need Optional.absent
         // instead.
         val input = ProcessEcbContactInput(
-            contactBoxId = contactBoxId,
-            messageFrom = messageFrom,
-            messageBody = Optional.present(messageBody.ifEmpty { null }),
-            senderPhone = Optional.present(senderPhone.ifEmpty { null }),
-            senderName = Optional.present(senderName.ifEmpty { null }),
+            contact_box_id = contactBoxId,
+            message_from = messageFrom,
+            message_body = Optional.present(messageBody.ifEmpty { null }),
+            sender_phone = Optional.present(senderPhone.ifEmpty { null }),
+            sender_name = Optional.present(senderName.ifEmpty { null }),
         )
 
         // The result may be null when the payload or its record id is missing; that still counts
@@ -143,11 +143,11 @@ class ContactRepository : ContactApi {
         role: ConnectionRole
     ): ApiResult<String> {
         val input = ContactAgentInput(
-            messageOwnerId = Optional.present(messageOwnerId),
-            messageOwnerClass = Optional.present(messageOwnerClass),
-            contactId = Optional.present(contactId),
-            deviceFingerprint = Optional.present(deviceFingerprint),
-            messageDetails = messageDetails.toMessageDetailsInput(),
+            message_owner_id = Optional.present(messageOwnerId),
+            message_owner_class = Optional.present(messageOwnerClass),
+            contact_id = Optional.present(contactId),
+            device_fingerprint = Optional.present(deviceFingerprint),
+            message_details = messageDetails.toMessageDetailsInput(),
             segment = Optional.present(segment),
             role = Optional.present(role)
         )
@@ -188,17 +188,17 @@ class ContactRepository : ContactApi {
         // Optional fields are always sent as present, so empty strings for message, name, phone or
         // encoded data go to the server as empty values, not as missing fields.
         val input = ProcessOpaqueContactInput(
-            myAgentInfo = myAgentInfo,
-            originLabel = originLabel,
-            consumerId = consumerId,
-            ownerType = ownerType,
-            ownerId = ownerId,
-            senderEmail = email,
-            senderHash = hash,
-            messageBody = Optional.present(message),
-            senderName = Optional.present(name),
-            senderPhone = Optional.present(phone),
-            encodedData = Optional.present(encodedData),
+            my_agent_info = myAgentInfo,
+            origin_label = originLabel,
+            consumer_id = consumerId,
+            owner_type = ownerType,
+            owner_id = ownerId,
+            sender_email = email,
+            sender_hash = hash,
+            message_body = Optional.present(message),
+            sender_name = Optional.present(name),
+            sender_phone = Optional.present(phone),
+            encoded_data = Optional.present(encodedData),
         )
 
         // As with the regular contact, only success or failure matters here; the returned string
@@ -238,11 +238,11 @@ class ContactRepository : ContactApi {
         val messageFlagsInput = MessageFlagsInput(
             body = body,
             subject = subject,
-            senderId = Optional.present(senderId),
-            senderName = Optional.present(senderName),
-            senderPhone = Optional.present(senderPhone),
-            expertsApiUuid = Optional.present(expertsApiUuid),
-            deviceGuid = Optional.present(deviceGuid),
+            sender_id = Optional.present(senderId),
+            sender_name = Optional.present(senderName),
+            sender_phone = Optional.present(senderPhone),
+            experts_api_uuid = Optional.present(expertsApiUuid),
+            device_guid = Optional.present(deviceGuid),
         )
 
         return GraphqlClient.legacyClient

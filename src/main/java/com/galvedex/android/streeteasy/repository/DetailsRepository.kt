@@ -274,8 +274,8 @@ class DetailsRepository : DetailsApi {
                 .query(
                     FetchCustomerActivityQuery(
                         input = CustomerActivityForListingInput(
-                            listingId = listingId,
-                            listingClass = listingClass
+                            listing_id = listingId,
+                            listing_class = listingClass
                         )
                     )).fetchPolicy(FetchPolicy.NetworkFirst)
         ) { data ->

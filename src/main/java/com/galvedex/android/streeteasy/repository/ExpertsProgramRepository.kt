@@ -12,7 +12,7 @@ import com.galvedex.android.streeteasy.utility.handleResult
 class ExpertsProgramRepository : ExpertsProgramApi {
 
     override suspend fun getSearchAgentMatch(searchId: String) = handleResult(
-        GraphqlClient.legacyClient.query(SearchExpertAgentMatchQuery(searchId = searchId)),
+        GraphqlClient.legacyClient.query(SearchExpertAgentMatchQuery(search_id = searchId)),
     ) { data ->
         val searchAgentMatch = data?.experts_program?.search_expert_agent_match
 

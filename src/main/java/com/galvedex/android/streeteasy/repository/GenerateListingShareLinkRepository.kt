@@ -9,7 +9,7 @@ import com.galvedex.android.streeteasy.utility.handleResult
 class GenerateListingShareLinkRepository : GenerateListingShareLinkApi {
 
     override suspend fun generateLink(id: String, listingClass: ListingClass) = handleResult(
-        GraphqlClient.legacyClient.mutation(GenerateListingShareLinkMutation(id = id, listing_class = listingClass)),
+        GraphqlClient.legacyClient.mutation(GenerateListingShareLinkMutation(listing_id = id, listing_class = listingClass)),
     ) { data ->
         ApiResult.Success(data?.generate_listing_share_link)
     }

@@ -46,7 +46,7 @@ interface HomeApi {
         )
 
         constructor(listings: RecommendedSalesQuery.Recommended_listings) : this(
-            listings.sales.map { RecommendedListing(it) }
+            listings.sales.filterNotNull().map { RecommendedListing(it) }
         )
     }
 

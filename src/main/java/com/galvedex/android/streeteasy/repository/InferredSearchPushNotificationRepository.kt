@@ -17,7 +17,7 @@ class InferredSearchPushNotificationRepository : InferredSearchPushNotificationA
         }
 
     override suspend fun updateInferredSearchPush(isEnabled: Boolean) =
-        GraphqlClient.legacyClient.mutation(InferredSearchPushUpdateMutation(enabled = isEnabled))
+        GraphqlClient.legacyClient.mutation(InferredSearchPushUpdateMutation(isEnabled = isEnabled))
             .handleResult {
                 // The returned flag is the server's value after the update; a null response yields
                 // false even if true was requested.

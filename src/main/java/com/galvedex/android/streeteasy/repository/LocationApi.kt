@@ -10,7 +10,7 @@ interface LocationApi {
     suspend fun getAreaFromCoordinates(
         lat: Double,
         lon: Double
-    ): ApiResult<Area>
+    ): ApiResult<Area?>
 
     data class Area(
         val id: String,

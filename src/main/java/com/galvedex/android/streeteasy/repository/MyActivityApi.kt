@@ -12,8 +12,8 @@ import com.galvedex.android.streeteasy.models.ListingModels
 import com.galvedex.android.streeteasy.utility.ApiResult
 
 interface MyActivityApi {
-    suspend fun hiddenListingsCount(): ApiResult<HiddenListingsCount>
-    suspend fun hiddenBuildingsCount(): ApiResult<Int>
+    suspend fun hiddenListingsCount(): ApiResult<HiddenListingsCount?>
+    suspend fun hiddenBuildingsCount(): ApiResult<Int?>
     /**
      * The page and perPage values are passed as given; this interface sets no range for them.
      */
@@ -29,7 +29,7 @@ interface MyActivityApi {
         listingClass: ListingClass,
         sortOption: CustomerActivitySortOption,
     ): ApiResult<MyActivitySummary>
-    suspend fun savedSearches(): ApiResult<List<SavedSearch>>
+    suspend fun savedSearches(): ApiResult<List<SavedSearch>?>
 
     data class HiddenListingsCount(
         val rentalsCount: Int,

@@ -35,13 +35,13 @@ class MyActivityRepository : MyActivityApi {
             .query(
                 PagedActivitiesQuery(
                     input = CustomerActivitiesPageInput(
-                        listingClass = Optional.presentIfNotNull(listingClass),
-                        activitySortParameter = Optional.presentIfNotNull(sortOption),
-                        activityFilterParameter = Optional.presentIfNotNull(
+                        listing_class = Optional.presentIfNotNull(listingClass),
+                        sort = Optional.presentIfNotNull(sortOption),
+                        filters = Optional.presentIfNotNull(
                             filterOption?.let { listOf(it) }
                         ),
-                        customerActivitiesPage = Optional.presentIfNotNull(page),
-                        perPage = Optional.presentIfNotNull(perPage)
+                        page = Optional.presentIfNotNull(page),
+                        per_page = Optional.presentIfNotNull(perPage)
                     )
                 )
             )
@@ -68,13 +68,13 @@ class MyActivityRepository : MyActivityApi {
             .query(
                 PagedActivitiesSummaryQuery(
                     input = CustomerActivitiesPageInput(
-                        listingClass = Optional.presentIfNotNull(listingClass),
-                        activitySortParameter = Optional.presentIfNotNull(sortOption),
-                        activityFilterParameter = Optional.presentIfNotNull(
+                        listing_class = Optional.presentIfNotNull(listingClass),
+                        sort = Optional.presentIfNotNull(sortOption),
+                        filters = Optional.presentIfNotNull(
                             filterOption?.let { listOf(it) }
                         ),
-                        customerActivitiesPage = Optional.presentIfNotNull(1),
-                        perPage = Optional.presentIfNotNull(2000) // one large first page for the summary
+                        page = Optional.presentIfNotNull(1),
+                        per_page = Optional.presentIfNotNull(2000) // one large first page for the summary
                     )
                 )
             )

@@ -95,10 +95,10 @@ interface NotificationsApi {
         )
     }
 
-    suspend fun mediumUnsubscribes(): ApiResult<List<NotificationMedium>>
-    suspend fun resubscribeToMedium(medium: ResubscribeMedium): ApiResult<Boolean>
-    suspend fun unsubscribeFromMedium(medium: NotificationMedium): ApiResult<String>
-    suspend fun updateTopicRoundups(topics: List<SubscriptionTopic>): ApiResult<Boolean>
+    suspend fun mediumUnsubscribes(): ApiResult<List<NotificationMedium>?>
+    suspend fun resubscribeToMedium(medium: ResubscribeMedium): ApiResult<Boolean?>
+    suspend fun unsubscribeFromMedium(medium: NotificationMedium): ApiResult<String?>
+    suspend fun updateTopicRoundups(topics: List<SubscriptionTopic>): ApiResult<Boolean?>
     /**
      * The whole topic is sent at once, with its medium preferences and every item, and the result
      * echoes the topic that was updated.
@@ -107,23 +107,23 @@ interface NotificationsApi {
         topic: SubscriptionTopic,
         preferences: List<MediumPreference>,
         items: List<SubscriptionItem>,
-    ): ApiResult<SubscriptionTopic>
+    ): ApiResult<SubscriptionTopic?>
 
     suspend fun getNotifications(): ApiResult<List<NotificationPreference>>
     suspend fun updateNotifications(
         status: NotificationPreferenceStatus,
         type: NotificationType,
-    ): ApiResult<NotificationPreference>
+    ): ApiResult<NotificationPreference?>
 
-    suspend fun optInToSms(phone: String): ApiResult<Boolean>
-    suspend fun smsPhone(): ApiResult<String>
+    suspend fun optInToSms(phone: String): ApiResult<Boolean?>
+    suspend fun smsPhone(): ApiResult<String?>
     suspend fun setMediumUnsubscribeReasons(
         id: String,
         reasons: List<UnsubscribeReason>,
-    ): ApiResult<Boolean>
+    ): ApiResult<Boolean?>
 
     /**
      * Returns the full preference set in one call, unlike the narrower per-field calls above.
      */
-    suspend fun getNotificationPrefs(): ApiResult<NotificationPreferences>
+    suspend fun getNotificationPrefs(): ApiResult<NotificationPreferences?>
 }

@@ -65,15 +65,15 @@ interface OpaqueContactApi {
     suspend fun getPremierAgentContact(
         saleId: String,
         consumerId: String,
-    ): ApiResult<PremierAgentContact>
+    ): ApiResult<PremierAgentContact?>
 
     /** Cancels the selected premier agent for the sale */
     suspend fun cancelMyAgent(
         hash: String,
         saleId: String,
         consumerId: String,
-    ): ApiResult<PremierAgentContact>
+    ): ApiResult<PremierAgentContact?>
 
     /** Looks up the consumer id for the provided email */
-    suspend fun getConsumerId(email: String): ApiResult<String>
+    suspend fun getConsumerId(email: String): ApiResult<String?>
 }

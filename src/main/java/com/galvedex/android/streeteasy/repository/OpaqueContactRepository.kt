@@ -38,7 +38,7 @@ class OpaqueContactRepository : OpaqueContactApi {
                     ?.let {
                         OpaqueContactApi.PremierAgentContact(premierAgentContact)
                     }
-                    .let(ApiResult::Success)
+                    .let { ApiResult.Success(it) }
             }
     }
 
@@ -59,7 +59,7 @@ class OpaqueContactRepository : OpaqueContactApi {
                 opaqueContactAPIResponse
                     ?.let {
                         OpaqueContactApi.PremierAgentContact(opaqueContactAPIResponse)
-                    }.let(ApiResult::Success)
+                    }.let { ApiResult.Success(it) }
             }
     }
 }

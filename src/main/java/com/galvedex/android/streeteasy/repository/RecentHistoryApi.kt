@@ -13,8 +13,8 @@ interface RecentHistoryApi {
      * offset and pageSize page through the history for the given context.
      */
     suspend fun recentHistory(context: String, offset: Int, pageSize: Int): ApiResult<RecentHistory>
-    suspend fun recentDwellings(): ApiResult<RecentDwellings>
-    suspend fun recentSearches(): ApiResult<List<Search>>
+    suspend fun recentDwellings(): ApiResult<RecentDwellings?>
+    suspend fun recentSearches(): ApiResult<List<Search>?>
 
     data class Search(
         val id: String,

@@ -84,7 +84,7 @@ class SavedItemsRepository : SavedItemsApi {
                 override fun apiCompleted(callType: SEApi.ApiCallType?, result: Any?) {
                     cont.resume(
                         if (result is SEApi.Error) ApiResult.Error(listOf(GraphqlError(result)))
-                        else if (result is JSONObject) ApiResult.Success(FoldersResult(result))
+                        else if (result is JSONObject) ApiResult.Success(SavedItemsApi.FoldersResult(result))
                         else ApiResult.Error(emptyList())
                     )
                 }
@@ -97,5 +97,5 @@ class SavedItemsRepository : SavedItemsApi {
      * an Error.
      */
     override suspend fun saveItem(id: String?, itemType: String?) =
-        GraphqlClient.legacyClient.mutation(SaveMutation(id, itemType)).handleResult { ApiResult.Success(it?.save?.result) }
+        GraphqlClient.legacyClient.mutation(SaveMutation(id!!, itemType!!)).handleResult { ApiResult.Success(it?.save?.result) }
 }

@@ -71,7 +71,7 @@ interface SearchApi {
         )
 
         constructor(rental: RentalResultsImagesQuery.Rental) : this(
-            rental.id, rental.floorplans.map { it.url }, rental.images.map { it.url }
+            rental.id, rental.floorplans.mapNotNull { it?.url }, rental.images.mapNotNull { it?.url }
         )
     }
 

@@ -208,13 +208,13 @@ interface SellerOfferingsApi {
      */
     suspend fun getBuildingUnits(id: String): ApiResult<List<Property>?>
 
-    suspend fun getBuildingsAddresses(term: String): ApiResult<List<SearchBuildingAddress>>
+    suspend fun getBuildingsAddresses(term: String): ApiResult<List<SearchBuildingAddress>?>
 
-    suspend fun homeClaimValuation(propertyId: String): ApiResult<HomeClaimValuation>
+    suspend fun homeClaimValuation(propertyId: String): ApiResult<HomeClaimValuation?>
 
-    suspend fun latestHomeClaim(): ApiResult<PropertyResult>
+    suspend fun latestHomeClaim(): ApiResult<PropertyResult?>
 
-    suspend fun listingAgentMatches(propertyId: String): ApiResult<List<ListingAgentMatch>>
+    suspend fun listingAgentMatches(propertyId: String): ApiResult<List<ListingAgentMatch>?>
 
     /**
      * ownerName is optional; the result carries a nullable String even on success.

@@ -44,8 +44,8 @@ class SellerOfferingsRepository : SellerOfferingsApi {
         GraphqlClient.legacyClient.mutation(
             CreateHomeClaimMutation(
                 CreateHomeClaimInput(
-                    user = userId, property = propertyId, email = email, name = Optional.presentIfNotNull(name),
-                    phone = Optional.presentIfNotNull(phone),
+                    user_id = userId, property_id = propertyId, owner_email = email, owner_name = Optional.presentIfNotNull(name),
+                    owner_phone = Optional.presentIfNotNull(phone),
                 )
             )
         ).handleResult {
@@ -70,8 +70,7 @@ class SellerOfferingsRepository : SellerOfferingsApi {
 
     /**
      * Any response that reaches the result handler counts as success; the payload is not
-     * inspected. Note that callMe and callMeWithClaimUpdates both take callPreference, and
-     * emailPreference is not sent.
+     * inspected.
      */
     override suspend fun createInterestedSellerInquiry(
         propertyId: String,
@@ -86,15 +85,15 @@ class SellerOfferingsRepository : SellerOfferingsApi {
         GraphqlClient.legacyClient.mutation(
             CreateInterestedSellerInquiryMutation(
                 InterestedSellerInquiryInput(
-                    entityId = presentIfNotNull(propertyId),
-                    entityType = presentIfNotNull(InterestedSellerInquiryEntityType.Property),
-                    name = name,
+                    entity_id = presentIfNotNull(propertyId),
+                    entity_type = presentIfNotNull(InterestedSellerInquiryEntityType.Property),
+                    full_name = name,
                     email = email,
                     phone = phone,
                     notes = presentIfNotNull(notes),
-                    callMe = presentIfNotNull(callPreference),
-                    callMeWithClaimUpdates = presentIfNotNull(callPreference),
-                    textMeWithClaimUpdates = presentIfNotNull(textPreference),
+                    prefer_call = presentIfNotNull(callPreference),
+                    prefer_email = presentIfNotNull(emailPreference),
+                    prefer_text = presentIfNotNull(textPreference),
                     source = InterestedSellerInquirySource.interested_seller,
                 )
             )
@@ -128,7 +127,7 @@ class SellerOfferingsRepository : SellerOfferingsApi {
                 CreateListingAgentMatchConnection(
                     contact_id = contactId,
                     device_fingerprint = presentIfNotNull(deviceFingerprint),
-                    property_id = propertyId,
+                    homeClaimPropertyId = propertyId,
                     user_id = userId,
                     agent_name = agentName,
                     brokerage = brokerage,
@@ -184,7 +183,7 @@ class SellerOfferingsRepository : SellerOfferingsApi {
     override suspend fun homeClaimValuation(propertyId: String): ApiResult<SellerOfferingsApi.HomeClaimValuation?> =
         GraphqlClient.legacyClient.query(
             HomeClaimValuationQuery(
-                propertyId = propertyId,
+                homeClaimPropertyId = propertyId,
             )
         ).fetchPolicy(FetchPolicy.NetworkOnly)
             .handleResult { ApiResult.Success(it?.home_claim_valuation?.let { SellerOfferingsApi.HomeClaimValuation(it) }) }
@@ -200,7 +199,7 @@ class SellerOfferingsRepository : SellerOfferingsApi {
     override suspend fun listingAgentMatches(propertyId: String): ApiResult<List<SellerOfferingsApi.ListingAgentMatch>?> =
         GraphqlClient.legacyClient.query(
             ListingAgentMatchesQuery(
-                id = propertyId,
+                propertyId = propertyId,
             )
         ).handleResult { ApiResult.Success(it?.listing_agent_matches?.map { SellerOfferingsApi.ListingAgentMatch(it) }) }
 
@@ -211,7 +210,7 @@ class SellerOfferingsRepository : SellerOfferingsApi {
     override suspend fun validateHomeClaim(
         userId: String,
         propertyId: String,
-        ownerName: String,
+        ownerName: String?,
     ): ApiResult<String?> =
         GraphqlClient.legacyClient.mutation(
             ValidateHomeClaimMutation(

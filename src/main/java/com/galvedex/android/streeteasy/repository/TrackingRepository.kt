@@ -18,8 +18,8 @@ class TrackingRepository : TrackingApi {
             CreateTrackingEventInput(
                 id = Optional.presentIfNotNull(it.id),
                 count = Optional.presentIfNotNull(it.count),
-                eventType = Optional.presentIfNotNull(it.eventType),
-                itemType = Optional.presentIfNotNull(it.itemType),
+                event_type = Optional.presentIfNotNull(it.eventType),
+                item_type = Optional.presentIfNotNull(it.itemType),
             )
         }.let { createTrackingEventInput ->
             CreateTrackingEventMutation(

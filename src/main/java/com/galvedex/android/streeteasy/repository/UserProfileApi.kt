@@ -115,10 +115,10 @@ interface UserProfileApi {
         )
     }
 
-    suspend fun getUserProfileAndConsumerId(email: String): ApiResult<UserProfileAndConsumerId>
-    suspend fun getUserProfile(): ApiResult<UserProfile>
-    suspend fun getAgentUserProfileBeth(): ApiResult<BethUserProfileData>
-    suspend fun getAgentUserProfile(): ApiResult<AgentUserProfile>
+    suspend fun getUserProfileAndConsumerId(email: String): ApiResult<UserProfileAndConsumerId?>
+    suspend fun getUserProfile(): ApiResult<UserProfile?>
+    suspend fun getAgentUserProfileBeth(): ApiResult<BethUserProfileData?>
+    suspend fun getAgentUserProfile(): ApiResult<AgentUserProfile?>
     /**
      * When ignoreEmail is true, the email field of userProfile is meant to be left out of the
      * update.

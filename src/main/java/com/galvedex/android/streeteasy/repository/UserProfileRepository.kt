@@ -26,17 +26,17 @@ class UserProfileRepository : UserProfileApi {
     }
 
     override suspend fun getAgentUserProfileBeth(): ApiResult<UserProfileApi.BethUserProfileData?> {
-        return GraphqlClient.legacyClient.query(UserProfileBethQuery())
+        return GraphqlClient.legacyClient.query(UserProfileBethQuery(null))
             .fetchPolicy(FetchPolicy.NetworkOnly)
             .handleResult { ApiResult.Success(it?.user_profile?.let { userProfile -> UserProfileApi.BethUserProfileData(userProfile) }) }
     }
 
     override suspend fun getBuildings(
-        filter: String
+        filter: String?
     ): ApiResult<List<UserProfileApi.Building>?> {
         // This query sets no fetch policy, so the client's default caching applies. Every other
         // read here forces NetworkOnly.
-        return GraphqlClient.legacyClient.query(CommuteAddressSearchQuery(filter))
+        return GraphqlClient.legacyClient.query(CommuteAddressSearchQuery(filter.orEmpty()))
             .handleResult {
                 ApiResult.Success(it?.search_building_addresses?.map { search -> UserProfileApi.Building(search.building) })
             }
@@ -47,12 +47,12 @@ class UserProfileRepository : UserProfileApi {
             .fetchPolicy(FetchPolicy.NetworkOnly)
             .handleResult {
                 // Any missing level in the chain yields Success(null), not a failure.
-                ApiResult.Success(it?.se_header?.main_navigation?.seller_dashboard_sale_id)
+                ApiResult.Success(it?.se_header?.main_navigation?.seller_dashboard_sale_id?.toIntOrNull())
             }
     }
 
     override suspend fun getUserProfile(): ApiResult<UserProfileApi.UserProfile?> {
-        return GraphqlClient.legacyClient.query(UserProfileQuery())
+        return GraphqlClient.legacyClient.query(UserProfileQuery(null))
             .fetchPolicy(FetchPolicy.NetworkOnly)
             .handleResult { ApiResult.Success(it?.let { userProfileQueryResult -> UserProfileApi.UserProfile(userProfileQueryResult.user_profile.userProfileFragment) }) }
     }
@@ -73,18 +73,18 @@ class UserProfileRepository : UserProfileApi {
         // blank email never overwrites the stored address.
         val input = UserProfileInput(
             source = Optional.presentIfNotNull(source),
-            commuteTo = Optional.presentIfNotNull(userProfile.commuteTo),
-            firstCoordinate = Optional.presentIfNotNull(userProfile.commuteToCoordinates?.getOrNull(0)),
-            secondCoordinate = Optional.presentIfNotNull(userProfile.commuteToCoordinates?.getOrNull(1)),
-            firstTimeBuyer = Optional.presentIfNotNull(userProfile.firstTimeBuyer),
-            liveInNyc = Optional.presentIfNotNull(userProfile.liveInNyc),
-            rentalMoveInDate = Optional.presentIfNotNull(userProfile.rentalMoveInDate),
-            searchType = Optional.presentIfNotNull(userProfile.searchType),
-            homeFinancingPlan = Optional.presentIfNotNull(userProfile.homeFinancingPlan),
+            commute_to = Optional.presentIfNotNull(userProfile.commuteTo),
+            commute_to_latitude = Optional.presentIfNotNull(userProfile.commuteToCoordinates?.getOrNull(0)),
+            commute_to_longitude = Optional.presentIfNotNull(userProfile.commuteToCoordinates?.getOrNull(1)),
+            first_time_buyer = Optional.presentIfNotNull(userProfile.firstTimeBuyer),
+            live_in_nyc = Optional.presentIfNotNull(userProfile.liveInNyc),
+            rental_move_in_date = Optional.presentIfNotNull(userProfile.rentalMoveInDate),
+            search_type = Optional.presentIfNotNull(userProfile.searchType),
+            home_financing_plan = Optional.presentIfNotNull(userProfile.homeFinancingPlan),
             name = Optional.presentIfNotNull(userProfile.name?.takeIf { it.isNotBlank() } ?: ""),
             email = if (ignoreEmail) Optional.Absent else Optional.presentIfNotNull(userProfile.email?.takeIf { it.isNotBlank() }),
             phone = Optional.presentIfNotNull(userProfile.phone?.takeIf { it.isNotBlank() } ?: ""),
-            searchProcessState = Optional.presentIfNotNull(userProfile.searchProcessState)
+            search_process_state = Optional.presentIfNotNull(userProfile.searchProcessState)
         )
         // The mutation's response data is discarded. Callers only learn success or failure.
         return GraphqlClient.legacyClient.mutation(UpdateUserProfileMutation(input))

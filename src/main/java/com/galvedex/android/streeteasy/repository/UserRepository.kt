@@ -133,11 +133,11 @@ class UserRepository(private val localDataSource: UserLocalDataSource = UserLoca
     ): ApiResult<UserApi.LoginData?> =
         GraphqlClient.legacyClient.mutation(
             GoogleSignInMutation(
-                openIdLogin = OpenIdLogin(
+                open_id_login = OpenIdLogin(
                     provider = provider,
-                    idToken = accountToken,
+                    id_token = accountToken,
                     email = Optional.present(accountEmail),
-                    userRegistrationOrigin = Optional.present(origin),
+                    user_registration_origin = Optional.present(origin),
                 ),
             ),
         ).handleResult {
@@ -267,14 +267,14 @@ class UserRepository(private val localDataSource: UserLocalDataSource = UserLoca
                     appUser = appUser,
                     environment = environment,
                     os = Optional.presentIfNotNull(os),
-                    versionOS = Optional.presentIfNotNull(osVersion),
+                    version_os = Optional.presentIfNotNull(osVersion),
                     app = Optional.presentIfNotNull(app),
                     version = Optional.presentIfNotNull(appVersion),
                     manufacturer = Optional.presentIfNotNull(deviceManufacturer),
                     model = Optional.presentIfNotNull(deviceModel),
                     name = Optional.presentIfNotNull(deviceName),
                     device = Optional.presentIfNotNull(deviceBrand),
-                    majorOSChanged = Optional.presentIfNotNull(anonymousMarketingOutput),
+                    major_os_changed = Optional.presentIfNotNull(anonymousMarketingOutput),
                 ),
             ),
         ).handleResult {

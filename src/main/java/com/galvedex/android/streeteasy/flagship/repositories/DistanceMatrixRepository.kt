@@ -58,7 +58,7 @@ class DistanceMatrixRepository(private val key: String) {
                 // Going through the Firebase wrapper lets the request be recorded by performance
                 // monitoring.
                 val response = FirebasePerfOkHttpClient.execute(call)
-                val distanceMatrixResponseBody = response.body() ?: return@withContext GoogleApiResult.Error("No response")
+                val distanceMatrixResponseBody = response.body ?: return@withContext GoogleApiResult.Error("No response")
 
                 val json = distanceMatrixResponseBody.string() ?: return@withContext GoogleApiResult.Error("No response")
 

@@ -33,8 +33,7 @@ class ExperimentsRepository(private val abTestDataSource: AbTestDataSource = AbT
         // When every requested test is fresh in the cache, no network query is made.
         if (requiredTests.isNotEmpty()) {
             tests.addAll(GraphqlClient.legacyClient.query(GetAbTestsQuery(AbTestsInput(requiredTests)))
-                .fetchPolicy(FetchPolicy.CacheFirst).handleResult
-            { result ->
+                .fetchPolicy(FetchPolicy.CacheFirst).handleResult { result ->
                 val list = result?.ab_tests?.map { AbTest(it) } ?: emptyList()
                 // Fetched tests are written back to the data source so later calls within the
                 // timeout can skip the network.

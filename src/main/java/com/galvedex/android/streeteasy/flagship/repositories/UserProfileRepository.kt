@@ -55,7 +55,7 @@ class UserProfileRepository(
             }) }
 
     suspend fun getAgentUserProfileBeth() =
-        GraphqlClient.legacyClient.query(UserProfileBethQuery())
+        GraphqlClient.legacyClient.query(UserProfileBethQuery(null))
             .fetchPolicy(FetchPolicy.NetworkOnly)
             .handleResult {
                 ApiResult.Success(it?.user_profile?.let { userProfile -> BethUserProfileData(userProfile) })

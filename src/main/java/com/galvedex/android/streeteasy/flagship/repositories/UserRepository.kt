@@ -209,12 +209,12 @@ class UserRepository(
         accountFullName: String?,
         origin: String?
     ): ApiResult<LoginData?> = GraphqlClient.legacyClient.mutation(GoogleSignInMutation(
-        openIdLogin = OpenIdLogin(
-            provider = provider,
-            token = accountToken,
+        input = OpenIdLogin(
+            auth_provider = provider,
+            auth_token = accountToken,
             email = Optional.presentIfNotNull(accountEmail),
-            fullName = Optional.presentIfNotNull(accountFullName),
-            origin = Optional.presentIfNotNull(origin)
+            full_name = Optional.presentIfNotNull(accountFullName),
+            origin_v2 = Optional.presentIfNotNull(origin)
         )
     )).handleResult { data ->
         ApiResult.Success(
@@ -254,7 +254,7 @@ class UserRepository(
     suspend fun masquerade(appUser: String, login: String): ApiResult<LoginData?> =
         GraphqlClient.legacyClient.mutation(MasqueradeMutation(
             login = login,
-            appUser = appUser
+            app_user = appUser
         )).handleResult { data ->
             ApiResult.Success(data?.masquerade?.let(MasqueradeMutation.Masquerade::loginDataFragment)?.let(
                 ::LoginData))

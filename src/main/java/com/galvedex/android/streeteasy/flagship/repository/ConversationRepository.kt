@@ -149,13 +149,13 @@ class ConversationRepository(
 					conversationLocalDataSourceCache.saveConversations(
 						listOf(
 							ConversationEntity(
-								conversationId = data.createConversation.conversationId,
-								createdAt = data.createConversation.createdAt,
-								creatorId = null,
-								lastMessageId = null,
-								lastMessageSortKey = 0,
-								isBlocked = false,
-								isFromSupportTeam = true,
+								conversation_id = data.createConversation.conversationId,
+								created_at = data.createConversation.createdAt,
+								creator_id = null,
+								last_message_id = null,
+								last_message_sort_key = 0,
+								is_blocked = false,
+								is_from_support_team = true,
 								status = ConversationStatus.ACTIVE.rawValue,
 							),
 						),
@@ -188,14 +188,14 @@ class ConversationRepository(
 					conversationLocalDataSourceCache.saveMessages(
 						listOf(
 							ConversationMessageEntity(
-								messageId = data.sendMessage.messageId,
+								message_id = data.sendMessage.messageId,
 								conversationId = conversationId,
 								createdAt = data.sendMessage.createdAt,
-								sortKey = data.sendMessage.createdAt,
+								sort_key = data.sendMessage.createdAt,
 								message = message,
 								senderId = currentUserId,
-								messageStatus = MessageStatus.SENT.rawValue,
-								isSponsored = false,
+								message_status = MessageStatus.SENT.rawValue,
+								is_sponsored = false,
 							),
 						),
 					)
@@ -243,7 +243,7 @@ class ConversationRepository(
 								id = message.senderId,
 								username = message.senderName,
 								avatarUrl = message.senderAvatarUrl,
-								backgroundColor = message.avatarBackgroundColor,
+								background_color = message.avatarBackgroundColor,
 							),
 						)
 					}

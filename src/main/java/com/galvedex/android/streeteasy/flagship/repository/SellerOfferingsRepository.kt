@@ -305,7 +305,7 @@ class SellerOfferingsRepository {
         return handleResult(
             GraphqlClient.legacyClient.query(
                 BuildingUnitSearchQuery(
-                    search_id = id
+                    id = id
                 )
             )
         ) {
@@ -335,7 +335,7 @@ class SellerOfferingsRepository {
         return handleResult(
             GraphqlClient.legacyClient.query(
                 AddressSearchQuery(
-                    payload = term
+                    term = term
                 )
             )
         ) {
