@@ -76,14 +76,14 @@ class CommuteViewModel(
         // The section is shown while at least one travel mode is not an Error; four errors hide
         // it.
         val dt = CommuteDisplayModel(
-            address = HideableText(addressText, !commuteStreetAddress.isNullOrEmpty()),
-            showMissingAddressMessage = commuteAddress.address.isEmpty(),
-            showMissingAddressInfoMessage = commuteAddress.address.isNotEmpty() && validLatLng(),
+            commuteAddress = HideableText(addressText, !commuteStreetAddress.isNullOrEmpty()),
+            showAddCommuteCta = commuteAddress.address.isEmpty(),
+            showOpenMapsCta = commuteAddress.address.isNotEmpty() && validLatLng(),
             walkTime = walkTime,
             transitTime = transitTime,
             carTime = carTime,
-            bicycleTime = bikeTime,
-            showCommuteInformation = walkTime !is ViewState.Error || transitTime !is ViewState.Error
+            bikeTime = bikeTime,
+            isVisible = walkTime !is ViewState.Error || transitTime !is ViewState.Error
                 || carTime !is ViewState.Error || bikeTime !is ViewState.Error,
         )
         commuteDisplayModel.postValue(dt)

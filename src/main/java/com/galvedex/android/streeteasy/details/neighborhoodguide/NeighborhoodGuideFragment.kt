@@ -44,7 +44,7 @@ class NeighborhoodGuideFragment : Fragment(R.layout.fragment_neighborhood_guide)
                     } ?: ListingModels.ListingType.RENTAL,
                     areaName = arguments?.getString(ARGS_AREA_NAME).orEmpty(),
                     areaId = arguments?.getString(ARGS_AREA_ID).orEmpty(),
-                    repo = NeighborhoodRepository()
+                    api = NeighborhoodRepository()
                 )
             }
         }

@@ -1,7 +1,7 @@
 package com.galvedex.android.streeteasy.details.neighborhoodguide
 
-import androidx.lifecycle.A_2
-import androidx.lifecycle.T_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 import com.galvedex.android.streeteasy.R
@@ -18,10 +18,10 @@ import com.galvedex.android.streeteasy.utils.StringResource
 import kotlinx.coroutines.launch
 import kotlin.math.ceil
 
-class NeighborhoodGuideViewModel(private val beds: Double, private val listingType: ListingModels.ListingType, private val areaName: String, private val areaId: String, private val api: NeighborhoodApi) : T_2() {
+class NeighborhoodGuideViewModel(private val beds: Double, private val listingType: ListingModels.ListingType, private val areaName: String, private val areaId: String, private val api: NeighborhoodApi) : ViewModel() {
 
     // Loads the neighborhood details once and publishes the resulting display model.
-    val neighborhoodGuideDisplayModel = A_2<NeighborhoodGuideDisplayModel>().apply {
+    val neighborhoodGuideDisplayModel = MutableLiveData<NeighborhoodGuideDisplayModel>().apply {
         // Runs once when the view model is built; the value is not refreshed later.
         viewModelScope.launch {
             val result = api.getNeighborhoodDetails(areaName)
