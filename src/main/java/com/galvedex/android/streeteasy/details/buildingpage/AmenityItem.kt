@@ -6,7 +6,7 @@ import androidx.annotation.StringRes
  * Implemented by the per-group amenity enums, each item paired with a string resource title.
  */
 interface AmenityItem {
-    val id: String
+    fun getId(): String
     @get:StringRes
     val title: Int
 }

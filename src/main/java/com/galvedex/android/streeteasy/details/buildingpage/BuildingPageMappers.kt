@@ -1185,7 +1185,7 @@ fun BuildingDetails.addAmenitiesSection(buildingItems: MutableList<BuildingItem>
 
         // One item per amenity of this group, with the titles of its known sub-amenities
         val amenityFacilities = amenitiesDataMap.mapNotNull { (key, value) ->
-            val amenityGroupEq = amenitiesGroup.amenities.find { key == it.id }
+            val amenityGroupEq = amenitiesGroup.amenities.find { key == it.getId() }
 
             amenityGroupEq?.let { amenityGroup ->
                 val amenityItemTitle = amenityGroup.title

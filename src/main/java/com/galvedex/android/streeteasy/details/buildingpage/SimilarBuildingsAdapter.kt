@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView.NO_POSITION
 import com.bumptech.glide.Glide
 import com.galvedex.android.streeteasy.R
 import com.galvedex.android.streeteasy.databinding.SimilarBuildingItemBinding
-import com.galvedex.android.streeteasy.extensions.debounceClick
+import com.galvedex.android.streeteasy.utils.extensions.debounceClick
 import com.galvedex.android.streeteasy.utils.extensions.SaveIconFrame
 import com.galvedex.android.streeteasy.utils.extensions.animateSaveOrUnsaveChange
 import com.galvedex.android.streeteasy.utils.extensions.setHeartFrame

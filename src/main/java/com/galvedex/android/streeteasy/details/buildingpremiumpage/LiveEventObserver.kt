@@ -10,8 +10,8 @@ internal class LiveEventObserver<T>(
     private val function: (T) -> Unit
 ) : Observer<T>, FunctionAdapter {
     override fun onChanged(value: T) = function(value)
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> =
+        function
     override fun equals(other: Any?): Boolean {
         // Two observers are equal only when both are function adapters wrapping equal functions,
         // matching how Kotlin's SAM wrappers compare.

@@ -1,6 +1,6 @@
 package com.galvedex.android.streeteasy.details.buildingpremiumpage
 
-import androidx.core.content.res.h_2
+import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.RecyclerView
 
 import com.google.android.gms.maps.model.LatLng
@@ -9,26 +9,26 @@ import com.galvedex.android.streeteasy.R
 import com.galvedex.android.streeteasy.databinding.BuildingPremiumPageMapBinding
 import com.galvedex.android.streeteasy.details.premiummediagallery.GalleryItem
 
-import h2.b_2
-import h2.c_2
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
 
 class MapViewHolder(private val binding: BuildingPremiumPageMapBinding, private val listener: MapListener) :
-    RecyclerView.D_2(binding.root_2) {
+    RecyclerView.ViewHolder(binding.root) {
 
     /**
      * Lazy, so the dimension resources are read only when the first marker is drawn.
      */
     private val anchor: Pair<Float, Float> by lazy {
         Pair(
-            h_2.g(binding.root_2.resources, R.dimen.details_map_marker_anchor_x),
-            h_2.g(binding.root_2.resources, R.dimen.details_map_marker_anchor_y)
+            ResourcesCompat.getFloat(binding.root.resources, R.dimen.details_map_marker_anchor_x),
+            ResourcesCompat.getFloat(binding.root.resources, R.dimen.details_map_marker_anchor_y)
         )
     }
 
     /**
      * Set only from the getMapAsync callback, so it stays null until the map is ready.
      */
-    private var googleMap: c_2? = null
+    private var googleMap: GoogleMap? = null
     /**
      * Kept so the coordinates from whichever bind ran last can be drawn once the map arrives.
      */
@@ -41,7 +41,7 @@ class MapViewHolder(private val binding: BuildingPremiumPageMapBinding, private 
             onCreate(null)
             getMapAsync {
                 googleMap = it
-                googleMap?.v {
+                googleMap?.setOnMapClickListener {
                     listener.onDetailedMapClick()
                 }
                 updateMap()
@@ -74,13 +74,13 @@ class MapViewHolder(private val binding: BuildingPremiumPageMapBinding, private 
         googleMap ?: return
 
         latLng?.let {
-            googleMap?.b(
-                MarkerOptions().m0(it).h0(j2.c_2.c(R.drawable.ic_map_marker_builders)).g(anchor.first, anchor.second)
+            googleMap?.addMarker(
+                MarkerOptions().position(it).icon(com.google.android.gms.maps.model.BitmapDescriptorFactory.fromResource(R.drawable.ic_map_marker_builders)).anchor(anchor.first, anchor.second)
             )
 
             // Centers the camera on the marker at zoom level 15.
-            googleMap?.k(b_2.d(it, 15f))
-            googleMap?.j()?.a(false)
+            googleMap?.moveCamera(CameraUpdateFactory.newLatLngZoom(it, 15f))
+            googleMap?.uiSettings?.isMapToolbarEnabled = false
 
             // Resumed only after a marker is placed, so a holder with no coordinates never resumes
             // its map.

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.galvedex.android.streeteasy.databinding.BuildingNameItemBinding
 import com.galvedex.android.streeteasy.databinding.BuildingShowMoreItemBinding
 import com.galvedex.android.streeteasy.details.getExpandAnnounceAccessibility
-import com.galvedex.android.streeteasy.extensions.addAccessibilityInfoDescription
-import com.galvedex.android.streeteasy.extensions.toButtonClassForAccessibility
+import com.galvedex.android.streeteasy.utils.extensions.addAccessibilityInfoDescription
+import com.galvedex.android.streeteasy.utils.extensions.toButtonClassForAccessibility
 
 class CommunityBuildingAdapter(private val listener: ViewHolderListener) :
     ListAdapter<BuildingItem, RecyclerView.ViewHolder>(DiffCallback()) {

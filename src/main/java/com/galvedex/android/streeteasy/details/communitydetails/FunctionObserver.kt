@@ -12,8 +12,8 @@ internal class FunctionObserver(
     }
 
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> =
+        function
 
     /**
      * Two observers are equal when both wrap the same function, so removing one built around an
