@@ -25,14 +25,12 @@ import kotlin.math.abs
  * Card holder for listing lists that reuse the small card layout with extra states: hidden
  * listings, listings the user inquired about and recently viewed listings.
  */
-class SmallFlushListingCardViewHolder(itemView: View, private val listener: ViewHolderListener? = null) :
+class SmallFlushListingCardViewHolder(itemView: View, override val listener: ViewHolderListener? = null) :
     SmallListingCardViewHolder(itemView, listener) {
 
     interface ViewHolderListener : SmallListingCardViewHolder.ViewHolderListener {
         fun onListingUnhideClick(position: Int) {}
     }
-
-    override fun getListener(): ViewHolderListener? = listener
 
     /**
      * Region-based zone, so "yesterday" follows New York daylight saving rather than a fixed
@@ -134,7 +132,7 @@ class SmallFlushListingCardViewHolder(itemView: View, private val listener: View
 
     companion object {
         fun fromListing(context: Context, listing: Listing): SmallListingCardModel {
-            val displayPrice = displayPrice(listing, context)
+            val displayPrice = listing.displayPrice(context)
             return SmallListingCardModel(
                 listing.id,
                 true,
@@ -148,14 +146,14 @@ class SmallFlushListingCardViewHolder(itemView: View, private val listener: View
                 listing.bedrooms, listing.bathrooms, listing.halfBaths,
                 listing.isSaved, listing.noFee, listing.isFeatured,
                 listing.lastPriceChangeAmount.takeIf { it != 0 }?.run {
-                    String.format(Locale.US, "%s $%s", if (this > 0) "↑" else "↓", NumberFormat.shortString(abs(this)))
+                    String.format(Locale.US, "%s $%s", if (this > 0) "↑" else "↓", NumberFormat.shortString(abs(this).toFloat()))
                 } ?: "",
                 false,
                 (listing.openHouses?.firstOrNull()?.openHouseString(
                     context.getString(R.string.listing_details_openhouse_title),
                     context.getString(R.string.open_house_by_appt_only)
                 ) ?: ""),
-                statusModel(listing, context, displayPrice),
+                listing.statusModel(context, displayPrice),
                 StringResource(R.string.license_info_label, listing.license?.dosListedBy() ?: ""),
                 listing.license != null
             )

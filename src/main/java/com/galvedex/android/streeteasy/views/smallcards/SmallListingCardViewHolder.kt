@@ -98,7 +98,7 @@ open class SmallListingCardViewHolder(itemView: View, open val listener: ViewHol
 
     // region Views
 
-    private val image: ImageView = itemView.findViewById(com.galvedex.android.streeteasy.util.R.id.image)
+    private val image: ImageView = itemView.findViewById(R.id.image)
     private val area: TextView = itemView.findViewById(R.id.area)
     private val price: TextView = itemView.findViewById(R.id.price)
     private val beds: TextView = itemView.findViewById(R.id.beds)

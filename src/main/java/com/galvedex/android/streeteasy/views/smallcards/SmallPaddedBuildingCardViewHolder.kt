@@ -7,10 +7,8 @@ import com.galvedex.android.streeteasy.R
 import com.galvedex.android.streeteasy.util.api.Building
 import java.util.Locale
 
-class SmallPaddedBuildingCardViewHolder(itemView: View, private val listener: ViewHolderListener? = null) :
+class SmallPaddedBuildingCardViewHolder(itemView: View, override val listener: ViewHolderListener? = null) :
     SmallBuildingCardViewHolder(itemView, listener) {
-
-    override fun getListener(): ViewHolderListener? = listener
 
     /**
      * A count of zero hides the label instead of showing "0 active"; any other value, e.g. 3,

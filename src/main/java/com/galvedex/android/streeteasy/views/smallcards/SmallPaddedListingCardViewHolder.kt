@@ -10,6 +10,7 @@ import com.galvedex.android.streeteasy.ui.RibbonTextLayout
 import com.galvedex.android.streeteasy.util.NumberFormat
 import com.galvedex.android.streeteasy.util.api.InterestingChange
 import com.galvedex.android.streeteasy.util.api.License
+import com.galvedex.android.streeteasy.util.api.License.Companion.dosListedBy
 import com.galvedex.android.streeteasy.util.api.Listing
 import com.galvedex.android.streeteasy.utils.StringResource
 import java.text.SimpleDateFormat
@@ -124,12 +125,12 @@ class SmallPaddedListingCardViewHolder(
             notificationDate: Date? = null
         ): SmallListingCardModel {
 
-            val price = displayPrice(listing, context)
+            val price = listing.displayPrice(context)
 
             return SmallListingCardModel(
-                listingId = listing.id,
+                id = listing.id,
                 false,
-                imageUri = listing.mediumImageUri?.run {
+                image = listing.mediumImageUri?.run {
                     // A medium image URL that is invalid or contains "no_photo" is dropped, and
                     // the small image URL is used instead.
                     if (URLUtil.isValidUrl(this) && !this.contains("no_photo")) {
@@ -139,13 +140,13 @@ class SmallPaddedListingCardViewHolder(
                     }
                 } ?: listing.smallImageUri,
                 area = listing.areaName ?: "",
-                title = listing.title ?: "",
+                address = listing.title ?: "",
                 price = price,
-                numBedrooms = listing.bedrooms,
-                numBathrooms = listing.bathrooms,
-                numHalfBaths = listing.halfBaths,
-                isSaved = listing.isSaved,
-                hasNoFee = listing.noFee,
+                beds = listing.bedrooms,
+                baths = listing.bathrooms,
+                halfBaths = listing.halfBaths,
+                saved = listing.isSaved,
+                noFee = listing.noFee,
                 featured = listing.isFeatured,
                 showPriceChange = listing.lastPriceChangeAmount.toInt() != 0
                     && listing.interestingChanges?.any { change ->
@@ -162,7 +163,7 @@ class SmallPaddedListingCardViewHolder(
                     String.format(
                         Locale.US, "%s $%s (%s)",
                         if (this > 0) "\u2191" else "\u2193",
-                        NumberFormat.shortString(abs(this)),
+                        NumberFormat.shortString(abs(this).toFloat()),
                         priceChangeDateFormat.format(listing.lastPriceChangeDate)
                     )
                 } ?: "",
@@ -174,13 +175,13 @@ class SmallPaddedListingCardViewHolder(
                     context.getString(R.string.listing_details_openhouse_title),
                     context.getString(R.string.open_house_by_appt_only)
                 ) ?: "",
-                statusModel = statusModel(listing, context, price),
-                source = listing.license?.run {
+                statusModel = listing.statusModel(context, price),
+                license = listing.license?.run {
                     // With no license the label is still built with an empty source, and
                     // displaySource is false.
-                    StringResource(R.string.license_info_label, License.dosListedBy(this) ?: "")
+                    StringResource(R.string.license_info_label, dosListedBy() ?: "")
                 } ?: StringResource(R.string.license_info_label, ""),
-                displaySource = listing.license != null
+                showLicense = listing.license != null
 
             )
         }
