@@ -88,7 +88,7 @@ class ProfileInteractor : PresenterToInteractor {
                         MoveDateRange.MONTHS_3_6 -> R.string.profile_move_3_6_months
                         MoveDateRange.MONTHS_6_12 -> R.string.profile_move_6_12_months
                         MoveDateRange.MONTHS_12 -> R.string.profile_move_12_months
-                        else -> null
+                        else -> return StringResource()
                     }
                 }
             )
