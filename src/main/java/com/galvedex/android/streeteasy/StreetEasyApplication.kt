@@ -19,6 +19,7 @@ open class StreetEasyApplication : Application() {
         instance = this
         FirebaseApp.initializeApp(this)
         SharedPrefsHelper.init(this)
+        com.galvedex.android.streeteasy.local.SharedPrefsHelper.init(this)
         com.galvedex.android.streeteasy.flagship.local.SharedPrefsHelper.init(this)
         registerActivityLifecycleCallbacks(SEActivityTracker)
         SplitClientManager.buildSplitClient(Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID), this)

@@ -124,4 +124,7 @@ data class Address(
     fun getFullAddressWithoutZip(): String {
         return "$prettyAddress, $city $state"
     }
+
+    @get:JvmName("fullAddressWithoutZip")
+    val fullAddressWithoutZip: String get() = getFullAddressWithoutZip()
 }

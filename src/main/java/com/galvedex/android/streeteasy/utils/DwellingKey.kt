@@ -23,3 +23,8 @@ fun ListingModels.PartialListing.key(): String =
 fun BuildingModels.PartialBuilding.key(): String = "$id|${CachedItemType.BUILDING}"
 
 fun CommunityModels.PartialCommunity.key(): String = "$id|${CachedItemType.COMMUNITY}"
+
+fun key(listing: ListingModels.ListingDetails): String = listing.key()
+
+fun key(listing: ListingModels.LargeListingCard): String =
+    "${listing.id}|${if (listing.type == ListingModels.ListingType.RENTAL) CachedItemType.RENTAL else CachedItemType.SALE}"
