@@ -31,7 +31,7 @@ fun DwellingDetails.searchEventCategory(): EventCategory? = when (this) {
     is ListingModels.ListingDetails -> {
         // Listings use search result page categories here, unlike eventCategory, which uses
         // listing page categories.
-        if (this.isSale) EventCategory.SALE_SRP else EventCategory.RENTAL_SRP
+        if (this.isSale()) EventCategory.SALE_SRP else EventCategory.RENTAL_SRP
     }
     is BuildingModels.BuildingDetails -> EventCategory.BUILDING
     is CommunityModels.CommunityDetails -> EventCategory.COMMUNITY
@@ -68,10 +68,10 @@ fun DwellingDetails.eventCategory(): EventCategory? = when (this) {
 }
 
 fun ListingModels.PartialListing.searchEventCategory() =
-    if (isSale) EventCategory.SALE_SRP else EventCategory.RENTAL_SRP
+    if (isSale()) EventCategory.SALE_SRP else EventCategory.RENTAL_SRP
 
 fun ListingModels.LargeListingCard.searchEventCategory() =
-    if (isSale) EventCategory.SALE_SRP else EventCategory.RENTAL_SRP
+    if (isSale()) EventCategory.SALE_SRP else EventCategory.RENTAL_SRP
 
 fun SEApi.SearchContext.searchEventCategory(): EventCategory =
     if (this == SEApi.SearchContext.Rentals) EventCategory.RENTAL_SRP else EventCategory.SALE_SRP

@@ -104,7 +104,7 @@ object ListingHelper {
         agentName: String?,
         fullBusinessAddress: String
     ) = License(
-            agentName,
+            agentName.orEmpty(),
             displayType,
             address1,
             address2,
@@ -133,13 +133,13 @@ object ListingHelper {
      */
     fun ListingApi.PartialListing.toV4Listing() = Listing().apply {
         id = this@toV4Listing.id.toInt()
-        addrCity = address.city
+        addrCity = this@toV4Listing.address.city
         // 400.0 lies outside any valid coordinate range and marks a missing value
-        addrLat = address.latitude ?: 400.0
-        addrLng = address.longitude ?: 400.0
-        addrState = address.state
+        addrLat = this@toV4Listing.address.latitude ?: 400.0
+        addrLng = this@toV4Listing.address.longitude ?: 400.0
+        addrState = this@toV4Listing.address.state
         addrStreet = this@toV4Listing.address.prettyAddress
-        addrUnit = address.unit
+        addrUnit = this@toV4Listing.address.unit
         areaId = area.id.toInt()
         areaName = area.name
         bedrooms = this@toV4Listing.bedrooms

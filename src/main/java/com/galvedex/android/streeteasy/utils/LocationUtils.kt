@@ -28,7 +28,7 @@ object LocationUtils {
                     getString(R.string.permission_location_title),
                     getString(R.string.permission_location_message),
                     callback,
-                    launchSettings = false))
+                    explanationShown = false))
         }
     }
 
