@@ -25,7 +25,7 @@ import org.json.JSONObject
 class TokenRefreshInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         val response = chain.proceed(chain.request())
-        val refreshToken = SharedPrefsHelper.getRefreshToken()
+        val refreshToken by lazy { SharedPrefsHelper.getRefreshToken() } // read on a refusal only
         if (response.code != HttpURLConnection.HTTP_UNAUTHORIZED || refreshToken.isEmpty()) {
             return response
         }

@@ -90,10 +90,10 @@ object GraphqlClient {
         private set
     private var lastLegacyClient = buildLegacyClient()
     /**
-     * Starts empty, so the federated client is unusable until updateFederatedEndpoint supplies a
-     * URL.
+     * The server.url setting (as SEApi reads it) + "federated/graphql" when that setting is given,
+     * else empty until updateFederatedEndpoint supplies a URL.
      */
-    private var federatedEndPoint = ""
+    private var federatedEndPoint = if (System.getProperty("server.url") == null) "" else SEApi.getApiUriBase() + "federated/graphql"
     private var lastFederatedClient = buildFederatedClient()
 
     private fun buildFederatedClient(): ApolloClient = ApolloClient.Builder()

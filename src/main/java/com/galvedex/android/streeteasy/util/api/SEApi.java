@@ -6,7 +6,12 @@ import androidx.annotation.IntDef;
 import androidx.annotation.StringDef;
 import androidx.core.util.Pair;
 
+import com.apollographql.apollo3.api.ApolloResponse;
+
 import com.galvedex.android.streeteasy.models.OAuthResponse;
+import com.galvedex.android.streeteasy.repository.ContactApi;
+import com.galvedex.android.streeteasy.legacy.graphql.ExpertsQuery;
+import com.galvedex.android.streeteasy.remote.graphql.GraphqlClient;
 import com.galvedex.android.streeteasy.util.Constants;
 import com.galvedex.android.streeteasy.util.JsonFromUrlOkHttpTask;
 import com.galvedex.android.streeteasy.util.JsonFromUrlTask;
@@ -28,6 +33,8 @@ import java.util.Map;
 import java.util.TreeMap;
 
 import kotlin.Triple;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
 import org.apache.commons.lang3.time.DateUtils;
 import org.json.JSONArray;
@@ -455,6 +462,21 @@ public class SEApi {
                     item.parseJson(json);
                     return item;
                 });
+    }
+
+    /**
+     * The experts' segment of the building with this id (saleId: a sale in it, or ""), read with
+     * the GraphQL experts query; null when the query fails or finds none. It waits for the answer.
+     */
+    public static ContactApi.Segment getBuildingExpertSegment(Dwelling.Type type, int id, String saleId) {
+        try {
+            ApolloResponse<ExpertsQuery.Data> response = BuildersKt.runBlocking(Dispatchers.getIO(), (scope, continuation) ->
+                    GraphqlClient.INSTANCE.getLegacyClient().query(new ExpertsQuery(String.valueOf(id), saleId)).execute(continuation));
+            ExpertsQuery.Segment segment = response.data != null ? response.data.getExperts_program().getSegment() : null;
+            return segment != null ? new ContactApi.Segment(segment) : null;
+        } catch (Exception e) {
+            return null;
+        }
     }
 
     /** The listener gets the managed-building ads of the building or community. */

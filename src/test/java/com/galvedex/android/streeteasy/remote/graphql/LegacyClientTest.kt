@@ -1,0 +1,51 @@
+package com.galvedex.android.streeteasy.remote.graphql
+
+import android.app.Application
+import com.galvedex.android.streeteasy.legacy.graphql.ExpertsQuery
+import com.galvedex.android.streeteasy.legacy.graphql.type.ExpertSegment
+import com.galvedex.android.streeteasy.repository.ContactApi
+import com.galvedex.android.streeteasy.util.api.SEApi
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import stubs.server.StubServer
+
+/** The Apollo Kotlin client of the legacy endpoint against the servers' stand-in: an answer read into the models, an error mapped. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class LegacyClientTest {
+    private val base = SEApi.uriBase
+
+    @Before
+    fun start() {
+        SEApi.uriBase = StubServer.start().trimEnd('/')
+    }
+
+    @After
+    fun stop() {
+        StubServer.stop()
+        SEApi.uriBase = base
+    }
+
+    @Test
+    fun answersBecomeModelsAndErrorsKeepTheirType() = runBlocking {
+        val answer = GraphqlClient.legacyClient.query(ExpertsQuery("41", "301")).execute()
+        val segment = ContactApi.Segment(answer.data!!.experts_program.segment!!)
+        assertEquals(ExpertSegment.listing_agent_match, segment.segmentName)
+        assertEquals("1", segment.modelVersion)
+        assertTrue(segment.experts.isNotEmpty() && segment.experts.all { it.id.isNotEmpty() })
+
+        val refused = GraphqlClient.legacyClient.query(ExpertsQuery("999", null)).execute()
+        assertNull(refused.data!!.experts_program.segment)
+        val error = GraphqlError(refused.errors!!.single())
+        assertEquals("No building with id 999", error.message)
+        assertEquals("not_found", error.type)
+    }
+}
