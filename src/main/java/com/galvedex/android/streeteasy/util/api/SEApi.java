@@ -541,6 +541,42 @@ public class SEApi {
         });
     }
 
+    /**
+     * The search of the newer models (models.criterion): the page of pageSize results, answered
+     * with a remote.rest.api.SearchResult.
+     */
+    public static JsonFromUrlTask getListingsSearch(com.galvedex.android.streeteasy.models.criterion.SearchCriteria criteria,
+                                                    int page, int pageSize, boolean isInteresting, SEApiCallbackListener listener) {
+        JSONObject params = params("criteria", criteria.toSearchString(), "context", getSearchContextType(criteria.getSearchContext()),
+                "site_id", Constants.SITE_ID_NYC, "sort", criteria.getSort(), "interesting", isInteresting, "page", page, "limit", pageSize);
+        return request("search", params, ApiCallType.GetSearch, listener, json -> {
+            com.galvedex.android.streeteasy.remote.rest.api.SearchResult result = new com.galvedex.android.streeteasy.remote.rest.api.SearchResult();
+            result.searchId = json.optInt("search_id", SearchResult.INVALID_SEARCH_ID);
+            result.url = json.optString("url", null);
+            result.criteriaParams = json.optString("criteria_params", null);
+            result.criteriaDescription = json.optString("criteria_description", null);
+            result.offset = json.optInt("offset");
+            result.limit = json.optInt("limit");
+            result.count = json.optInt("count");
+            result.order = json.optString("order", null);
+            JSONArray boundaries = json.optJSONArray("encoded_boundaries");
+            if (boundaries != null) {
+                result.encodedBoundaries = new String[boundaries.length()];
+                for (int i = 0; i < boundaries.length(); i++) {
+                    result.encodedBoundaries[i] = boundaries.getString(i);
+                }
+            }
+            result.sales.addAll(list(json, "sales", item -> new com.galvedex.android.streeteasy.remote.rest.api.Listing(item, ListingContext.Sales)));
+            result.rentals.addAll(list(json, "rentals", item -> new com.galvedex.android.streeteasy.remote.rest.api.Listing(item, ListingContext.Rentals)));
+            result.buildings.addAll(list(json, "buildings", com.galvedex.android.streeteasy.remote.rest.api.Building::new));
+            result.communities.addAll(list(json, "communities", com.galvedex.android.streeteasy.remote.rest.api.Community::new));
+            result.areas.addAll(list(json, "areas", com.galvedex.android.streeteasy.remote.rest.api.Area::new));
+            result.agents.addAll(list(json, "agents", com.galvedex.android.streeteasy.remote.rest.api.User::parseAgent));
+            result.searches.addAll(list(json, "searches", com.galvedex.android.streeteasy.remote.rest.api.Search::new));
+            return result;
+        });
+    }
+
     /** The listener gets the number of listings the criteria find, null when the call failed. */
     public static JsonFromUrlTask getStats(SearchCriteria criteria, StatsListener listener) {
         return request("search/stats", searchParams(criteria, 0), ApiCallType.GetSearch, new SEApiCallbackListener() {
@@ -558,6 +594,16 @@ public class SEApi {
                 ApiCallType.RecentActivity, listener, json -> {
                     recentActivity.parseJson(json);
                     return recentActivity;
+                });
+    }
+
+    /** The recent activity in the context (listings, buildings, communities, searches), as a remote.rest.api.RecentHistory. */
+    public static JsonFromUrlTask getRecentActivity(String context, int offset, int limit, SEApiCallbackListener listener) {
+        return request("recent_activity", params("context", context, "offset", offset, "limit", limit),
+                ApiCallType.RecentActivity, listener, json -> {
+                    com.galvedex.android.streeteasy.remote.rest.api.RecentHistory history = new com.galvedex.android.streeteasy.remote.rest.api.RecentHistory();
+                    history.parseJson(json);
+                    return history;
                 });
     }
 
