@@ -140,7 +140,7 @@ interface DetailsApi {
     /**
      * Fetch remote community details
      */
-    suspend fun communityGql(id: String): ApiResult<Community>
+    suspend fun communityGql(id: String): ApiResult<Community?>
 
     /**
      * Fetch listing type buildings on a community

@@ -18,17 +18,17 @@ interface MyActivityApi {
      * The page and perPage values are passed as given; this interface sets no range for them.
      */
     suspend fun getCustomerActivities(
-        filterOption: CustomerActivityFilterOption,
+        filterOption: CustomerActivityFilterOption?,
         listingClass: ListingClass,
         page: Int,
         perPage: Int,
         sortOption: CustomerActivitySortOption,
-    ): ApiResult<MyActivity>
+    ): ApiResult<MyActivity?>
     suspend fun getCustomerActivitiesSummary(
-        filterOption: CustomerActivityFilterOption,
+        filterOption: CustomerActivityFilterOption?,
         listingClass: ListingClass,
         sortOption: CustomerActivitySortOption,
-    ): ApiResult<MyActivitySummary>
+    ): ApiResult<MyActivitySummary?>
     suspend fun savedSearches(): ApiResult<List<SavedSearch>?>
 
     data class HiddenListingsCount(

@@ -28,7 +28,7 @@ class MyActivityRepository : MyActivityApi {
         page: Int,
         perPage: Int,
         sortOption: CustomerActivitySortOption
-    ): ApiResult<MyActivityApi.MyActivity> {
+    ): ApiResult<MyActivityApi.MyActivity?> {
         // NetworkFirst tries the server first and can fall back to the normalized cache, so a page
         // may be served stale when the network fails.
         val response = GraphqlClient.legacyClient
@@ -62,7 +62,7 @@ class MyActivityRepository : MyActivityApi {
         filterOption: CustomerActivityFilterOption?,
         listingClass: ListingClass,
         sortOption: CustomerActivitySortOption
-    ): ApiResult<MyActivityApi.MyActivitySummary> {
+    ): ApiResult<MyActivityApi.MyActivitySummary?> {
         // Fixed at page 1, so activities beyond the first 2000 are not reflected in the summary.
         val response = GraphqlClient.legacyClient
             .query(

@@ -127,7 +127,7 @@ class SellerOfferingsRepository : SellerOfferingsApi {
                 CreateListingAgentMatchConnection(
                     contact_id = contactId,
                     device_fingerprint = presentIfNotNull(deviceFingerprint),
-                    homeClaimPropertyId = propertyId,
+                    property_id = propertyId,
                     user_id = userId,
                     agent_name = agentName,
                     brokerage = brokerage,
@@ -217,7 +217,7 @@ class SellerOfferingsRepository : SellerOfferingsApi {
                 ValidateHomeClaim(
                     userId,
                     propertyId,
-                    ownerName
+                    ownerName.orEmpty()
                 )
             )
         ).handleResult { ApiResult.Success(it?.validate_home_claim?.id) }

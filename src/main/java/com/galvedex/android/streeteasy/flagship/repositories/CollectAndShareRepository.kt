@@ -102,7 +102,7 @@ class CollectAndShareRepository(
 
         // The answer result is null when the mutation returns no answer_questionnaire, even though
         // the call reports success.
-        return GraphqlClient.legacyClient.mutation(AnswerQuestionnaireMutation(id, input, email)).handleResult { data ->
+        return GraphqlClient.legacyClient.mutation(AnswerQuestionnaireMutation(id, input)).handleResult { data ->
             val result = data?.answer_questionnaire?.let(::AnswerQuestionnaire)
             ApiResult.Success(result)
         }

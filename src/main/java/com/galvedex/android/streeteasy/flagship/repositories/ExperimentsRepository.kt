@@ -55,8 +55,7 @@ class ExperimentsRepository(private val abTestDataSource: AbTestDataSource = AbT
      */
     suspend fun getFeatureFlags(experiments: List<String>): ApiResult<List<FeatureFlag>> {
         return GraphqlClient.legacyClient.query(GetFeatureFlagsQuery(FeatureFlagsInput(experiments)))
-            .fetchPolicy(FetchPolicy.CacheFirst).handleResult
-            { result -> ApiResult.Success(result?.feature_flags?.map { FeatureFlag(it) }) }
+            .fetchPolicy(FetchPolicy.CacheFirst).handleResult { result -> ApiResult.Success(result?.feature_flags?.map { FeatureFlag(it) }) }
     }
 
     data class AbTest(
