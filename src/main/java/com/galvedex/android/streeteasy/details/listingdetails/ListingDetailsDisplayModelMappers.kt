@@ -400,12 +400,12 @@ fun ListingDetails.toOpenHouse(
 
     val timeStr = buildString {
 
-        val startTimeStr = oh.startsAt.formatTime(includeDate = false,
-                                                  utcMillis = null,
-                                                  includeYear = false)
-        val endTimeStr = oh.endsAt.formatTime(includeDate = false,
-                                              utcMillis = null,
-                                              includeYear = true)
+        val startTimeStr = oh.startsAt.formatTime(minimumWidth = false,
+                                                  dayFormat = null,
+                                                  spaceBeforeAm = false)
+        val endTimeStr = oh.endsAt.formatTime(minimumWidth = false,
+                                              dayFormat = null,
+                                              spaceBeforeAm = true)
 
         // A start at hour zero is treated as having no set time, so the time range is left out; a
         // 00:30 start is skipped too since only the hour is checked.
