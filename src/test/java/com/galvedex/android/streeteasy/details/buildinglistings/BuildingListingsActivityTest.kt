@@ -1,0 +1,50 @@
+package com.galvedex.android.streeteasy.details.buildinglistings
+
+import android.app.Application
+import android.content.Intent
+import android.widget.ListView
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import com.galvedex.android.streeteasy.R
+import com.galvedex.android.streeteasy.util.api.SEApi
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import android.os.Looper
+import stubs.server.StubServer
+
+/** Job 8, listings in the building: the open listings of the given buildings, of the asked context, from the server. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class BuildingListingsActivityTest {
+
+    private fun open(context: SEApi.ListingContext, vararg buildingIds: String): BuildingListingsActivity {
+        SEApi.uriBase = StubServer.start().removeSuffix("/")
+        val intent = Intent(ApplicationProvider.getApplicationContext(), BuildingListingsActivity::class.java)
+            .putExtra("EXTRA_SEARCH_STRING", "area:115")
+            .putExtra("EXTRA_BUILDING_IDS", arrayOf(*buildingIds))
+            .putExtra("EXTRA_LISTINGS_CONTEXT", context)
+        val activity = Robolectric.buildActivity(BuildingListingsActivity::class.java, intent).setup().get()
+        val deadline = System.currentTimeMillis() + 10_000
+        while (activity.findViewById<ListView>(R.id.building_listings).count == 0 && System.currentTimeMillis() < deadline) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        return activity
+    }
+
+    @Test
+    fun theBuildingsShowTheirOpenListingsOfTheAskedKind() {
+        val rentals = open(SEApi.ListingContext.Rentals, "41", "42")
+        assertEquals(listOf(2001, 2002), rentals.listings.map { it.id }.sorted())
+        assertEquals("2 open listings", rentals.findViewById<TextView>(R.id.building_listings_message).text.toString())
+
+        val sales = open(SEApi.ListingContext.Sales, "42", "43")
+        assertEquals(listOf(3001, 3002, 3003), sales.listings.map { it.id }.sorted())
+        assertEquals(3, sales.findViewById<ListView>(R.id.building_listings).count)
+    }
+}
