@@ -18,7 +18,7 @@ import androidx.lifecycle.Observer
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.snackbar.Snackbar
 import com.galvedex.android.streeteasy.R
-import com.galvedex.android.streeteasy.base.SETrackingActivity
+import com.galvedex.android.streeteasy.ui.SETrackingActivity
 import com.galvedex.android.streeteasy.contactform.ContactOriginLabel
 import com.galvedex.android.streeteasy.contactform.saleform.ContactFormBridgeViewModel
 import com.galvedex.android.streeteasy.contactform.saleform.ContactFormFragment

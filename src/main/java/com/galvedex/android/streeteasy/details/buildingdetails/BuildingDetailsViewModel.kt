@@ -48,7 +48,7 @@ import com.galvedex.android.streeteasy.legacy.graphql.type.ExcludedItemType
 import com.galvedex.android.streeteasy.legacy.graphql.type.ExpertSegment
 import com.galvedex.android.streeteasy.managers.ItemType
 import com.galvedex.android.streeteasy.managers.SavedItemsManager
-import com.galvedex.android.streeteasy.managers.UserManager
+import com.galvedex.android.streeteasy.UserManager
 import com.galvedex.android.streeteasy.managers.isHidden
 import com.galvedex.android.streeteasy.managers.isSaved
 import com.galvedex.android.streeteasy.models.BuildingModels
@@ -65,7 +65,7 @@ import com.galvedex.android.streeteasy.saveemail.SaveEmailArgs
 import com.galvedex.android.streeteasy.saveemail.SaveEmailViewModel
 import com.galvedex.android.streeteasy.utility.ApiResult
 import com.galvedex.android.streeteasy.utility.toStringError
-import com.galvedex.android.streeteasy.utils.DwellingStore
+import com.galvedex.android.streeteasy.util.api.DwellingStore
 import com.galvedex.android.streeteasy.utils.HideableText
 import com.galvedex.android.streeteasy.utils.LiveEvent
 import com.galvedex.android.streeteasy.utils.PluralResource

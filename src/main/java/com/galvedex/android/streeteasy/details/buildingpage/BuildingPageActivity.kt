@@ -23,13 +23,13 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.snackbar.Snackbar
 import com.galvedex.android.streeteasy.R
 import com.galvedex.android.streeteasy.ShowNoteDialogArgs
-import com.galvedex.android.streeteasy.base.SETrackingActivity
+import com.galvedex.android.streeteasy.ui.SETrackingActivity
 import com.galvedex.android.streeteasy.databinding.ActivityBuildingPremiumPageBinding
 import com.galvedex.android.streeteasy.databinding.DetailsNoteDialogFragmentBinding
 import com.galvedex.android.streeteasy.contactform.ContactedMessageDelegate
-import com.galvedex.android.streeteasy.extensions.addInsetsPaddingBottom
-import com.galvedex.android.streeteasy.extensions.orZero
-import com.galvedex.android.streeteasy.flagship.models.user.ProfileField
+import com.galvedex.android.streeteasy.utils.extensions.addInsetsPaddingBottom
+import com.galvedex.android.streeteasy.utils.extensions.orZero
+import com.galvedex.android.streeteasy.profile.entities.ProfileField
 import com.galvedex.android.streeteasy.utils.KeyboardUtils
 import com.galvedex.android.streeteasy.utils.MapSnapshotCaptor
 import com.galvedex.android.streeteasy.utils.TextMeasurementUtils

@@ -1,15 +1,15 @@
 package com.galvedex.android.streeteasy.details.buildingpage
 
-import com.galvedex.android.streeteasy.experiments.TestMediator
-import com.galvedex.android.streeteasy.flagship.models.BuildingModels
+import com.galvedex.android.streeteasy.TestMediator
+import com.galvedex.android.streeteasy.models.BuildingModels
 import com.galvedex.android.streeteasy.flagship.repositories.ContactRepository
 import com.galvedex.android.streeteasy.koios.models.context.Contact
 import com.galvedex.android.streeteasy.koios.models.context.Expert
-import com.galvedex.android.streeteasy.koios.models.context.KoiosClient
-import com.galvedex.android.streeteasy.koios.models.context.KoiosContextContactFlow
-import com.galvedex.android.streeteasy.koios.models.context.KoiosViewer
-import com.galvedex.android.streeteasy.koios.models.elements.ContactBoxInfo
-import com.galvedex.android.streeteasy.managers.UserManager
+import com.galvedex.android.streeteasy.models.KoiosClient
+import com.galvedex.android.streeteasy.models.KoiosContextContactFlow
+import com.galvedex.android.streeteasy.models.KoiosViewer
+import com.galvedex.android.streeteasy.models.ContactBoxInfo
+import com.galvedex.android.streeteasy.UserManager
 
 /**
  * userInfo is destructured in order (username, id, email); KoiosViewer takes them as username,

@@ -2,7 +2,7 @@ package com.galvedex.android.streeteasy.details.buildingpage
 
 import android.graphics.Bitmap
 import com.galvedex.android.streeteasy.details.CommuteState
-import com.galvedex.android.streeteasy.koios.models.elements.BBSContactBoxCTA
+import com.galvedex.android.streeteasy.models.BBSContactBoxCTA
 
 /**
  * Every section starts collapsed except commute, and rent inventory is selected by default.

@@ -1,6 +1,6 @@
 package com.galvedex.android.streeteasy.details.buildingpage
 
-import com.galvedex.android.streeteasy.flagship.utility.StreetEasyLogger
+import com.galvedex.android.streeteasy.utility.StreetEasyLogger
 
 /**
  * Sends the throwable to StreetEasyLogger at error level and does not rethrow it.

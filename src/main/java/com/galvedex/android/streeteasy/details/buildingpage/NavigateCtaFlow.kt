@@ -2,12 +2,12 @@ package com.galvedex.android.streeteasy.details.buildingpage
 
 import com.galvedex.android.streeteasy.R
 import com.galvedex.android.streeteasy.ShowKoiosArgs
-import com.galvedex.android.streeteasy.koios.models.ActionData
-import com.galvedex.android.streeteasy.koios.models.addClient
-import com.galvedex.android.streeteasy.koios.models.context.KoiosClient
+import com.galvedex.android.streeteasy.models.ActionData
+import com.galvedex.android.streeteasy.models.mappers.addClient
+import com.galvedex.android.streeteasy.models.KoiosClient
 import com.galvedex.android.streeteasy.koios.repository.KoiosRepository
-import com.galvedex.android.streeteasy.managers.UserManager
-import com.galvedex.android.streeteasy.shared.ApiResult
+import com.galvedex.android.streeteasy.UserManager
+import com.galvedex.android.streeteasy.utility.ApiResult
 import com.galvedex.android.streeteasy.utils.StringResource
 import com.galvedex.android.streeteasy.utils.key
 

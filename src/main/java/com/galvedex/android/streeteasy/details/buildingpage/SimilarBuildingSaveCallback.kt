@@ -1,6 +1,6 @@
 package com.galvedex.android.streeteasy.details.buildingpage
 
-import com.galvedex.android.streeteasy.flagship.models.folder.entries.PartialBuilding
+import com.galvedex.android.streeteasy.models.BuildingModels.PartialBuilding
 import com.galvedex.android.streeteasy.managers.SaveCallback
 
 class SimilarBuildingSaveCallback(

@@ -26,7 +26,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.galvedex.android.streeteasy.R
 import com.galvedex.android.streeteasy.StreetEasyApplication
 import com.galvedex.android.streeteasy.api.DistanceMatrixRepository
-import com.galvedex.android.streeteasy.base.SETrackingActivity
+import com.galvedex.android.streeteasy.ui.SETrackingActivity
 import com.galvedex.android.streeteasy.databinding.ActivityBuildingPremiumPageBinding
 import com.galvedex.android.streeteasy.databinding.DetailsNoteDialogFragmentBinding
 import com.galvedex.android.streeteasy.managers.SavedItemsManager

@@ -28,7 +28,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.galvedex.android.streeteasy.R
-import com.galvedex.android.streeteasy.base.SETrackingActivity
+import com.galvedex.android.streeteasy.ui.SETrackingActivity
 import com.galvedex.android.streeteasy.databinding.BuildingPremiumPageAboutBinding
 import com.galvedex.android.streeteasy.databinding.BuildingPremiumPageAmenityGroupTitleBinding
 import com.galvedex.android.streeteasy.databinding.BuildingPremiumPageAvailableUnitItemBinding

@@ -7,7 +7,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
 import com.galvedex.android.streeteasy.R
 import com.galvedex.android.streeteasy.databinding.BuildingPremiumPageMapBinding
-import com.galvedex.android.streeteasy.details.premiummediagallery.GalleryItem
+import com.galvedex.android.streeteasy.details.gallery.GalleryItem
 
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap

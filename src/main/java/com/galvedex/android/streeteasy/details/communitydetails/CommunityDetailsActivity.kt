@@ -20,7 +20,7 @@ import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.galvedex.android.streeteasy.R
-import com.galvedex.android.streeteasy.base.SETrackingActivity
+import com.galvedex.android.streeteasy.ui.SETrackingActivity
 import com.galvedex.android.streeteasy.contactform.ContactOriginLabel
 import com.galvedex.android.streeteasy.contactform.ContactedMessageDelegate
 import com.galvedex.android.streeteasy.contactform.saleform.ContactFormBridgeViewModel
@@ -42,10 +42,10 @@ import com.galvedex.android.streeteasy.details.setNySopFooter
 import com.galvedex.android.streeteasy.details.commute.CommuteFragment
 import com.galvedex.android.streeteasy.details.gallery.GalleryPagerListener
 import com.galvedex.android.streeteasy.details.map.MapLiteFragment
-import com.galvedex.android.streeteasy.extensions.orZero
-import com.galvedex.android.streeteasy.extensions.spannableGrayBulletPoints
-import com.galvedex.android.streeteasy.flagship.models.user.ProfileField
-import com.galvedex.android.streeteasy.flagship.utility.StreetEasyLogger
+import com.galvedex.android.streeteasy.utils.extensions.orZero
+import com.galvedex.android.streeteasy.utils.extensions.spannableGrayBulletPoints
+import com.galvedex.android.streeteasy.profile.entities.ProfileField
+import com.galvedex.android.streeteasy.utility.StreetEasyLogger
 import com.galvedex.android.streeteasy.utils.KeyboardUtils
 import com.galvedex.android.streeteasy.utils.PopupWindowHelper
 import com.galvedex.android.streeteasy.utils.extensions.noteInputText

@@ -6,7 +6,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.galvedex.android.streeteasy.R
 import com.galvedex.android.streeteasy.details.TransportationItemDisplayModel
 import com.galvedex.android.streeteasy.details.gallery.GalleryItem
-import com.galvedex.android.streeteasy.flagship.models.CommunityModels
+import com.galvedex.android.streeteasy.models.CommunityModels
 import com.galvedex.android.streeteasy.flagship.models.listing.GalleryMedia
 import com.galvedex.android.streeteasy.flagship.remote.rest.api.Amenity
 import com.galvedex.android.streeteasy.managers.isSaved
@@ -14,7 +14,7 @@ import com.galvedex.android.streeteasy.utils.getTransitDrawable
 import com.galvedex.android.streeteasy.utils.HideableText
 import com.galvedex.android.streeteasy.utils.PluralResource
 import com.galvedex.android.streeteasy.utils.StringResource
-import com.galvedex.android.streeteasy.views.VideoWebView
+import com.galvedex.android.streeteasy.ui.VideoWebView
 import kotlin.text.Regex
 
 private const val MAX_TRANSPORTATION = 5

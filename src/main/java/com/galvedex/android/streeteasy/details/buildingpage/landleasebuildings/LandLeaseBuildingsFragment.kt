@@ -13,10 +13,10 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.galvedex.android.streeteasy.R
-import com.galvedex.android.streeteasy.base.SETrackingActivity
+import com.galvedex.android.streeteasy.ui.SETrackingActivity
 import com.galvedex.android.streeteasy.databinding.FragmentLandLeaseBuildingsBinding
-import com.galvedex.android.streeteasy.designsystem.DialogFragmentViewBindingDelegate
-import com.galvedex.android.streeteasy.extensions.expandFullScreen
+import com.galvedex.android.streeteasy.utils.DialogFragmentViewBindingDelegate
+import com.galvedex.android.streeteasy.utils.extensions.expandFullScreen
 
 /**
  * Bottom sheet that explains land-lease buildings, with a close action, a "got it" button and a
