@@ -33,7 +33,7 @@ class LatestStoriesModule(
                 latestStoriesListener.onSeeAllStoriesClicked()
             }
         })
-        // The RecyclerView is passed to v.u0 with false before the snap helper and adapter are
+        // Nested scrolling is turned off before the snap helper and adapter are
         // attached.
         ViewCompat.setNestedScrollingEnabled(storiesRecyclerView, false)
         // Snapping aligns each card to the start edge as the user scrolls.
