@@ -1,11 +1,11 @@
 package com.galvedex.android.streeteasy.search
 
 import com.galvedex.android.streeteasy.R
-import com.galvedex.android.streeteasy.extensions.orZero
-import com.galvedex.android.streeteasy.flagship.models.criterion.BedsCriterion
-import com.galvedex.android.streeteasy.flagship.models.criterion.PriceCriterion
-import com.galvedex.android.streeteasy.flagship.models.criterion.SearchCriteria
-import com.galvedex.android.streeteasy.flagship.models.criterion.SearchCriterionType
+import com.galvedex.android.streeteasy.utils.extensions.orZero
+import com.galvedex.android.streeteasy.models.criterion.BedsCriterion
+import com.galvedex.android.streeteasy.models.criterion.PriceCriterion
+import com.galvedex.android.streeteasy.models.criterion.SearchCriteria
+import com.galvedex.android.streeteasy.models.criterion.SearchCriterionType
 import com.galvedex.android.streeteasy.utils.NumberUtils
 import com.galvedex.android.streeteasy.utils.StringResource
 
@@ -42,7 +42,7 @@ internal fun SearchCriteria.toMainInfoTitle(): StringResource {
             // A from of 0 with a to other than 0 or 4 reads as a maximum, e.g. 0 to 2 gives max "2
             // beds"; to equal to 1 takes the singular word.
             bedsCriterion.from == 0f && bedsCriterion.to != 0f && bedsCriterion.to != 4f -> {
-                StringResource(R.string.saved_search_subtitle_max, StringResource(R.string.two_strings_format, bedsCriterion.to?.roundToInt().orZero().toString(), if (bedsCriterion.to.equals(1f)) singleBedsQueryString else pluralBedsQueryString))
+                StringResource(R.string.saved_search_subtitle_max, StringResource(R.string.two_strings_format, bedsCriterion.to?.roundToInt().orZero().toString(), if (bedsCriterion.to == 1f) singleBedsQueryString else pluralBedsQueryString))
             }
             // A span of exactly 4 bedrooms counts as unrestricted and keeps the "any beds"
             // default.
