@@ -1,7 +1,7 @@
 package com.galvedex.android.streeteasy.agentdeals
 
 import androidx.paging.PageKeyedDataSource
-import com.galvedex.android.streeteasy.graphql.GraphqlError
+import com.galvedex.android.streeteasy.remote.graphql.GraphqlError
 import com.galvedex.android.streeteasy.graphql.Listener
 import com.galvedex.android.streeteasy.graphql.type.ExpertSegment
 import com.galvedex.android.streeteasy.graphql.type.ListingClass
@@ -28,7 +28,7 @@ class AgentDealsPageDataSource(
             segmentName,
             1,
             20,
-            object : com.galvedex.android.streeteasy.graphql.Listener<AgentDealsApi.DealsPage> {
+            object : com.galvedex.android.streeteasy.graphql.Listener<AgentDealsApi.DealsPage?> {
                 override fun onUpdate(res: AgentDealsApi.DealsPage?) {
                     val previousPage = null // put empty, for initial load
                     val nextPage = if (res?.pageInfo?.hasNextPage == true) 2 else null
@@ -66,7 +66,7 @@ class AgentDealsPageDataSource(
             segmentName,
             params.key,
             20,
-            object : com.galvedex.android.streeteasy.graphql.Listener<AgentDealsApi.DealsPage> {
+            object : com.galvedex.android.streeteasy.graphql.Listener<AgentDealsApi.DealsPage?> {
                 override fun onUpdate(res: AgentDealsApi.DealsPage?) {
                     // For example, after page 3 with hasNextPage true the next key is 4; a null
                     // key ends paging.

@@ -3,7 +3,7 @@ package com.galvedex.android.streeteasy.agentdeals
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.galvedex.android.streeteasy.R
-import com.galvedex.android.streeteasy.graphql.GraphqlError
+import com.galvedex.android.streeteasy.remote.graphql.GraphqlError
 import com.galvedex.android.streeteasy.graphql.Listener
 import com.galvedex.android.streeteasy.graphql.type.ExpertSegment
 import com.galvedex.android.streeteasy.graphql.type.ListingClass
@@ -36,10 +36,10 @@ class AgentDealsViewModel(
             contactId,
             buildingId,
             segment,
-            object : Listener<AgentDealsApi.Expert> {
+            object : Listener<AgentDealsApi.Expert?> {
                 // Display models are refreshed before choosing a tab; displayRentals or
                 // displaySales then posts the count model again with the selected tab set.
-                override fun onUpdate(value: AgentDealsApi.Expert) {
+                override fun onUpdate(value: AgentDealsApi.Expert?) {
                     expert = value
                     updateAgentInfoDisplayModel()
                     updateDealCountDisplayModel()
@@ -88,7 +88,7 @@ class AgentDealsViewModel(
             dealsCountDisplayModel.postValue(
                 DealsCountDisplayModel(
 
-                    totalDealsCount = StringResource(
+                    title = StringResource(
                         when (segment) {
                             ExpertSegment.TOWNHOUSE -> R.string.agent_deals_townhouse_count
                             // LUXURY and LIKE_LISTINGS share one label; any other segment falls
@@ -99,20 +99,20 @@ class AgentDealsViewModel(
                         it.salesDealsCount + it.rentalDealsCount
                     ),
 
-                    salesTabTitle = StringResource(
+                    salesTabText = StringResource(
                         R.string.agent_deals_sales_tab,
                         it.salesDealsCount
                     ),
 
-                    rentalTabTitle = StringResource(
+                    rentalsTabText = StringResource(
                         R.string.agent_deals_rentals_tab,
                         it.rentalDealsCount
                     ),
 
-                    showTabs = it.salesDealsCount > 0 && it.rentalDealsCount > 0,
+                    showToggle = it.salesDealsCount > 0 && it.rentalDealsCount > 0,
 
-                    isSelectedSaleTab = currentTab == ListingClass.SALE,
-                    isSelectedRentalTab = currentTab == ListingClass.RENTAL
+                    isSalesSelected = currentTab == ListingClass.SALE,
+                    isRentalsSelected = currentTab == ListingClass.RENTAL
                 )
             )
         }

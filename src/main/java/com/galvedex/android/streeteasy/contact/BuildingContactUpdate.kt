@@ -4,7 +4,7 @@ import com.galvedex.android.streeteasy.R
 import com.galvedex.android.streeteasy.SETracker
 import com.galvedex.android.streeteasy.contact.ContactContracts.AgentModel
 import com.galvedex.android.streeteasy.contact.ContactContracts.ContactState.Default
-import com.galvedex.android.streeteasy.graphql.GraphqlError
+import com.galvedex.android.streeteasy.remote.graphql.GraphqlError
 import com.galvedex.android.streeteasy.graphql.Listener
 import com.galvedex.android.streeteasy.graphql.type.ExpertSegment
 import com.galvedex.android.streeteasy.repository.ContactApi.Segment

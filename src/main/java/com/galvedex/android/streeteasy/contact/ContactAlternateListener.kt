@@ -1,6 +1,6 @@
 package com.galvedex.android.streeteasy.contact
 
-import com.galvedex.android.streeteasy.graphql.GraphqlError
+import com.galvedex.android.streeteasy.remote.graphql.GraphqlError
 import com.galvedex.android.streeteasy.graphql.Listener
 import com.galvedex.android.streeteasy.util.api.OpaqueContact
 

@@ -3,7 +3,7 @@ package com.galvedex.android.streeteasy.contact
 import com.galvedex.android.streeteasy.R
 import com.galvedex.android.streeteasy.SEIterableTracker
 import com.galvedex.android.streeteasy.SETracker
-import com.galvedex.android.streeteasy.graphql.GraphqlError
+import com.galvedex.android.streeteasy.remote.graphql.GraphqlError
 import com.galvedex.android.streeteasy.graphql.Listener
 import com.galvedex.android.streeteasy.profile.entities.UserProfile
 import com.galvedex.android.streeteasy.repository.ContactApi

@@ -24,7 +24,7 @@ import com.galvedex.android.streeteasy.contact.ContactContracts.ContactState
 import com.galvedex.android.streeteasy.contact.ContactContracts.ContactType
 import com.galvedex.android.streeteasy.contact.ContactContracts.DisplayModel
 import com.galvedex.android.streeteasy.contact.ContactContracts.DisplayStateModel
-import com.galvedex.android.streeteasy.graphql.GraphqlError
+import com.galvedex.android.streeteasy.remote.graphql.GraphqlError
 import com.galvedex.android.streeteasy.graphql.Listener
 import com.galvedex.android.streeteasy.graphql.SearchIndustryProfessionalQuery
 import com.galvedex.android.streeteasy.graphql.type.ExpertSegment

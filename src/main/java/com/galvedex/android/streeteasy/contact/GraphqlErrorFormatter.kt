@@ -1,6 +1,6 @@
 package com.galvedex.android.streeteasy.contact
 
-import com.galvedex.android.streeteasy.graphql.GraphqlError
+import com.galvedex.android.streeteasy.remote.graphql.GraphqlError
 
 /**
  * Each error becomes its message plus ", ", so joining two errors gives "a, b, " with a trailing

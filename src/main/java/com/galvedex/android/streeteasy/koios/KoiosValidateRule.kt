@@ -25,7 +25,7 @@ abstract class KoiosValidateRule<Data : Any>(
         when {
             validate(data) -> ValidatorResult.Success
             else -> ValidatorResult.Error(
-                errorMessage = errorMessage
+                textError = errorMessage
             )
         }
 }

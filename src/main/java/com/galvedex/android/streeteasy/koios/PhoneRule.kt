@@ -1,7 +1,7 @@
 package com.galvedex.android.streeteasy.koios
 
 import android.util.Patterns
-import com.galvedex.android.streeteasy.extensions.toDigits
+import com.galvedex.android.streeteasy.utils.extensions.toDigits
 
 class PhoneRule(
     errorText: String,

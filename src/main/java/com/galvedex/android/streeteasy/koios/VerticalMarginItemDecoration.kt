@@ -4,11 +4,11 @@ import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
-class VerticalMarginItemDecoration : RecyclerView.o_2() {
+class VerticalMarginItemDecoration : RecyclerView.ItemDecoration() {
     var space: Int = 0
 
-    override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.A_2) {
-        val position = parent.m0(view)
+    override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
+        val position = parent.getChildAdapterPosition(view)
         val itemCount = parent.adapter?.itemCount ?: 0
         // The last item gets no bottom gap, so spacing only falls between items; a zero space
         // leaves the offsets as they are.

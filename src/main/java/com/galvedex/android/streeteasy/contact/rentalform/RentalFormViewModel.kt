@@ -17,7 +17,7 @@ import com.galvedex.android.streeteasy.StreetEasyApplication
 import com.galvedex.android.streeteasy.TestMediator
 import com.galvedex.android.streeteasy.UserManager
 import com.galvedex.android.streeteasy.contact.ContactContracts
-import com.galvedex.android.streeteasy.graphql.GraphqlError
+import com.galvedex.android.streeteasy.remote.graphql.GraphqlError
 import com.galvedex.android.streeteasy.graphql.Listener
 import com.galvedex.android.streeteasy.graphql.type.ContactAgentErrorTypes
 import com.galvedex.android.streeteasy.profile.entities.UserProfile

@@ -20,7 +20,7 @@ class RentalFormChooseDialogFragment : BottomSheetDialogFragment() {
     }
 
     // Scoped to the host activity
-    private val viewModel by viewModels<RentalFormChooserViewModel> { requireActivity() }
+    private val viewModel by viewModels<RentalFormChooserViewModel>({ requireActivity() })
 
     override fun onCreateView(
         inflater: LayoutInflater,
