@@ -16,9 +16,25 @@ import com.galvedex.android.streeteasy.repository.AgentDealsApi
 import com.galvedex.android.streeteasy.repository.AgentDealsRepository
 import com.galvedex.android.streeteasy.ui.SETrackingActivity
 import com.galvedex.android.util.Logger
-import kotlinx.android.synthetic.main.activity_agent_deals.*
+import android.widget.ImageView
+import android.widget.TextView
+import android.widget.ToggleButton
+import androidx.appcompat.widget.Toolbar
 
 class AgentDealsActivity : SETrackingActivity() {
+    private val toolbar by lazy { findViewById<Toolbar>(R.id.toolbar) }
+    private val agentImage by lazy { findViewById<ImageView>(R.id.agentImage) }
+    private val agentName by lazy { findViewById<TextView>(R.id.agentName) }
+    private val agentBrokerage by lazy { findViewById<TextView>(R.id.agentBrokerage) }
+    private val agentProBadge by lazy { findViewById<View>(R.id.agentProBadge) }
+    private val totalSalesCount by lazy { findViewById<TextView>(R.id.totalSalesCount) }
+    private val totalRentalsCount by lazy { findViewById<TextView>(R.id.totalRentalsCount) }
+    private val agentDealsInfo by lazy { findViewById<View>(R.id.agentDealsInfo) }
+    private val dealsCountLabel by lazy { findViewById<TextView>(R.id.dealsCountLabel) }
+    private val salesToggle by lazy { findViewById<ToggleButton>(R.id.salesToggle) }
+    private val rentalsToggle by lazy { findViewById<ToggleButton>(R.id.rentalsToggle) }
+    private val dealsTypeToggles by lazy { findViewById<View>(R.id.dealsTypeToggles) }
+    private val agentDealsCount by lazy { findViewById<View>(R.id.agentDealsCount) }
     // The factory builds the view model by reflection, so AgentDealsViewModel must keep a public
     // constructor taking exactly (String, String, ExpertSegment, AgentDealsApi) in that order, or
     // creation fails at runtime.
@@ -46,8 +62,8 @@ class AgentDealsActivity : SETrackingActivity() {
     private fun displayDeals(dealsFragment: AgentDealsPageFragment) {
         try {
             supportFragmentManager.beginTransaction().apply {
-                p(R.id.dealsContainer, dealsFragment)
-                j()
+                replace(R.id.dealsContainer, dealsFragment)
+                commit()
             }
         } catch (e: IllegalStateException) {
             Logger.e(e)
@@ -66,8 +82,8 @@ class AgentDealsActivity : SETrackingActivity() {
                 Glide.with(this).load(it.image)
                     .apply(
                         RequestOptions()
-                            .d0(R.drawable.agent_placeholder)
-                            .f()
+                            .placeholder(R.drawable.agent_placeholder)
+                            .circleCrop()
                     )
                     .into(agentImage)
                 agentName.text = it.name
@@ -134,10 +150,10 @@ class AgentDealsActivity : SETrackingActivity() {
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         // With an action bar present the menu is reported as handled without calling super.
         supportActionBar?.let {
-            it.v(true)
-            it.w(false)
-            it.u(false)
-            it.s(true)
+            it.setDisplayShowHomeEnabled(true)
+            it.setDisplayShowTitleEnabled(false)
+            it.setDisplayShowCustomEnabled(false)
+            it.setDisplayHomeAsUpEnabled(true)
             return true
         }
         return super.onCreateOptionsMenu(menu)

@@ -26,9 +26,11 @@ import com.galvedex.android.streeteasy.util.api.Listing
 import com.galvedex.android.streeteasy.utils.PhoneUtils
 import com.galvedex.android.streeteasy.views.HeaderItemDecoration
 import com.galvedex.android.streeteasy.views.smallcards.SmallListingCardViewHolder
-import kotlinx.android.synthetic.main.activity_agent_details.*
+import androidx.appcompat.widget.Toolbar
 
 class AgentDetailsActivity : SETrackingActivity() {
+    private val toolbar by lazy { findViewById<Toolbar>(R.id.toolbar) }
+    private val recyclerView by lazy { findViewById<RecyclerView>(R.id.recyclerView) }
     internal val viewModel by viewModels<AgentDetailsViewModel> {
         // ViewModel constructed from the intent extras and the application instance
         object : ViewModelProvider.Factory {

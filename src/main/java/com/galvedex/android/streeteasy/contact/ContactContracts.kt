@@ -20,7 +20,6 @@ import com.galvedex.android.streeteasy.util.api.User
 import com.galvedex.android.streeteasy.utils.PhoneUtils
 import com.galvedex.android.streeteasy.utils.StringResource
 
-import kotlinx.android.extensions.LayoutContainer
 
 class ContactContracts {
 
@@ -127,11 +126,10 @@ class ContactContracts {
     }
 
     /**
-     * containerView returns the wrapped view so synthetic view lookups in subclasses resolve
-     * against it.
+     * containerView returns the wrapped view, where subclasses look up their views.
      */
-    abstract class ContactView(val view: View, val isModal: Boolean, val listener: ContactListener, val tracker: ContactTracker): LayoutContainer {
-        override val containerView: View?
+    abstract class ContactView(val view: View, val isModal: Boolean, val listener: ContactListener, val tracker: ContactTracker) {
+        val containerView: View
             get() = view
 
         abstract fun update(displayModel: DisplayModel)
