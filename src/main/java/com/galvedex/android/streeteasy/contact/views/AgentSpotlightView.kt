@@ -101,7 +101,7 @@ class AgentSpotlightView(
             fun bind(model: ContactContracts.AgentModel, showCheck: Boolean) {
                 Glide.with(photo)
                     .load(model.photo)
-                    .apply(RequestOptions().placeholder(R.drawable.agent_placeholder).f())
+                    .apply(RequestOptions().placeholder(R.drawable.agent_placeholder).circleCrop())
                     .into(photo)
                 pro.visibility = if (model.isPro) View.VISIBLE else View.GONE
                 name.text = model.name

@@ -29,7 +29,7 @@ import com.galvedex.android.streeteasy.SERouter
 import com.galvedex.android.streeteasy.StreetEasyApplication
 import com.galvedex.android.streeteasy.contact.ContactContracts
 import com.galvedex.android.streeteasy.contact.ContactTracker
-import com.galvedex.android.streeteasy.ui.EmailCompletionView
+import com.galvedex.android.streeteasy.views.EmailCompletionView
 import com.galvedex.android.streeteasy.utils.debounceClick
 
 /**

@@ -240,7 +240,7 @@ class DefaultView(
             }
 
             fun bind(model: AgentModel) {
-                Glide.with(photo).load(model.photo).apply(RequestOptions().d0(R.drawable.agent_placeholder).f())
+                Glide.with(photo).load(model.photo).apply(RequestOptions().placeholder(R.drawable.agent_placeholder).circleCrop())
                     .into(photo)
 
                 pro.isVisible = model.isPro

@@ -160,7 +160,7 @@ class ECBView(
             }
             fun bind(model: AgentModel, showCheck: Boolean) {
                 // The placeholder is shown while the photo loads or when it fails.
-                Glide.with(photo).load(model.photo).apply(RequestOptions().placeholder(R.drawable.agent_placeholder).f()).into(photo)
+                Glide.with(photo).load(model.photo).apply(RequestOptions().placeholder(R.drawable.agent_placeholder).circleCrop()).into(photo)
                 pro.visibility = if (model.isPro) View.VISIBLE else View.GONE
                 name.text = model.name
                 license.text = model.license

@@ -194,7 +194,7 @@ class RentalView(view: View, isModal: Boolean, listener: ContactContracts.Contac
             }
 
             fun bind(model: ContactContracts.AgentModel) {
-                Glide.with(photo).load(model.photo).apply(RequestOptions().placeholder(R.drawable.agent_placeholder).f()).into(photo)
+                Glide.with(photo).load(model.photo).apply(RequestOptions().placeholder(R.drawable.agent_placeholder).circleCrop()).into(photo)
                 pro.visibility = if (model.isPro) View.VISIBLE else View.GONE
                 name.text = model.name
                 license.text = model.license
