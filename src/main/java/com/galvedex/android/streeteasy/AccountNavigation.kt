@@ -13,7 +13,7 @@ import com.galvedex.android.streeteasy.login.sso.SSOLoginActivity
 data class ShowLoginArgs(
     val fromInvalidToken: Boolean = false,
     val isAgentMode: Boolean = false,
-    val origin: com.galvedex.android.streeteasy.legacy.graphql.type.UserRegistrationOrigin? = null,
+    val origin: UserManager.UserRegistrationOrigin? = null,
     val email: String = "",
 )
 

@@ -91,9 +91,9 @@ class LoginActivity : SETrackingActivity() {
             isAgentMode = intent.getBooleanExtra(EXTRA_IS_AGENT_MODE, false),
             skipOnboarding = intent.getBooleanExtra(EXTRA_SKIP_ONBOARDING, false),
             origin = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
-                intent.getSerializableExtra(EXTRA_ORIGIN, com.galvedex.android.streeteasy.legacy.graphql.type.UserRegistrationOrigin::class.java)
+                intent.getSerializableExtra(EXTRA_ORIGIN, UserManager.UserRegistrationOrigin::class.java)
             else
-                intent.getSerializableExtra(EXTRA_ORIGIN) as? com.galvedex.android.streeteasy.legacy.graphql.type.UserRegistrationOrigin,
+                intent.getSerializableExtra(EXTRA_ORIGIN) as? UserManager.UserRegistrationOrigin,
             credentialsClient = credentialsClient,
             googleSignInClient = googleSignInClient,
             userManager =

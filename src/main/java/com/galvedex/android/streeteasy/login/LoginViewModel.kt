@@ -21,7 +21,7 @@ import com.galvedex.android.streeteasy.local.SharedPrefsHelper
 import com.galvedex.android.streeteasy.ErrorType
 import com.galvedex.android.streeteasy.UserLoginListener
 import com.galvedex.android.streeteasy.UserManager
-import com.galvedex.android.streeteasy.legacy.graphql.type.UserRegistrationOrigin
+import com.galvedex.android.streeteasy.UserManager.UserRegistrationOrigin
 import com.galvedex.android.streeteasy.profile.entities.UserProfile
 import com.galvedex.android.streeteasy.remote.graphql.GraphqlError
 import com.galvedex.android.streeteasy.util.api.SEApi
@@ -127,7 +127,7 @@ class LoginViewModel(
             userManager.register(
                 email,
                 password,
-                if (initialScreenType == LoginScreenType.SPLASH) UserRegistrationOrigin.SIGNIN_SPLASH.rawValue else origin?.rawValue ?: ""
+                if (initialScreenType == LoginScreenType.SPLASH) UserRegistrationOrigin.SIGNIN_SPLASH.key else origin?.key ?: ""
             ) {
                 saveCredentials(email, password)
             }
