@@ -61,12 +61,16 @@ data class CustomDimensionListing(
 ) {
     companion object {
 
+        @JvmName("customDimensionListingOf")
         fun toCustomDimensionListing(listing: ListingModels.ListingDetails) = listing.toCustomDimensionListing()
 
+        @JvmName("customDimensionListingOf")
         fun toCustomDimensionListing(listing: ListingModels.PartialListing) = listing.toCustomDimensionListing()
 
+        @JvmName("customDimensionListingOf")
         fun toCustomDimensionListing(listing: CachedListing) = listing.toCustomDimensionListing()
 
+        @JvmName("customDimensionListingOf")
         fun toCustomDimensionListing(listing: ListingModels.LargeListingCard) = listing.toCustomDimensionListing()
 
         fun ListingModels.ListingDetails.toCustomDimensionListing(): CustomDimensionListing {
