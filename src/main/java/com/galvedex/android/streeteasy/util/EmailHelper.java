@@ -18,7 +18,7 @@ public final class EmailHelper {
 
     /**
      * With no attachments it uses SENDTO with a mailto: URI so only email apps match. One file
-     * uses SEND and several use SEND_MULTIPLE. Each extra is added only when c_2.j accepts the
+     * uses SEND and several use SEND_MULTIPLE. Each extra is added only when isNotBlank accepts the
      * value.
      */
     public static Intent createEmailIntent(final String mimeType,
@@ -75,7 +75,7 @@ public final class EmailHelper {
     }
 
     public static boolean isValidEmail(final CharSequence email) {
-        // The value must pass c_2.j before the pattern in d_2.g is tried against it.
+        // The value must pass isNotBlank before the EMAIL_ADDRESS pattern is tried against it.
         return (StringUtils.isNotBlank(email) && PatternsCompat.EMAIL_ADDRESS.matcher(email).matches());
     }
 

@@ -177,6 +177,7 @@ object GraphqlClient {
     var authToken = ""
         set(value) {
             field = value
+            com.galvedex.android.streeteasy.graphql.GraphqlClient.authToken = value // the Apollo 2 client signs in as the same user
             legacyClient.apolloStore.clearAll()
         }
 
