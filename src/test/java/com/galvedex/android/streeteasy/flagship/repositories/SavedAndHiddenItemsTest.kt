@@ -1,0 +1,86 @@
+package com.galvedex.android.streeteasy.flagship.repositories
+
+import androidx.test.core.app.ApplicationProvider
+import com.galvedex.android.streeteasy.local.SharedPrefsHelper
+import com.galvedex.android.streeteasy.legacy.graphql.type.ExcludedItemType
+import com.galvedex.android.streeteasy.remote.graphql.GraphqlClient
+import com.galvedex.android.streeteasy.repository.SavedItemsRepository
+import com.galvedex.android.streeteasy.util.api.SEApi
+import com.galvedex.android.streeteasy.utility.ApiResult
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubs.server.StubServer
+
+/** Saving and hiding items through the repositories, against the servers' stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class SavedAndHiddenItemsTest {
+    private val base = SEApi.uriBase
+
+    @Before
+    fun start() {
+        SharedPrefsHelper.init(ApplicationProvider.getApplicationContext())
+        SEApi.uriBase = StubServer.start().trimEnd('/')
+    }
+
+    @After
+    fun stop() {
+        GraphqlClient.authToken = ""
+        StubServer.stop()
+        SEApi.uriBase = base
+    }
+
+    /** Signs jane in on the stand-in and hands her token to the client, as a login would. */
+    private fun signIn() {
+        val body = JSONObject().put("query", "mutation { login(email: \"jane.doe@example.com\", password: \"Password1!\") { token } }")
+        val request = Request.Builder().url(SEApi.getLegacyGraphqlEndpoint())
+            .post(body.toString().toRequestBody("application/json".toMediaType())).build()
+        GraphqlClient.authToken = OkHttpClient().newCall(request).execute().use {
+            JSONObject(it.body!!.string()).getJSONObject("data").getJSONObject("login").getString("token")
+        }
+    }
+
+    @Test
+    fun savingAnItemTogglesItsSavedState() = runBlocking {
+        signIn()
+        val saved = SavedItemsRepository()
+
+        assertEquals(ApiResult.Success(true), saved.saveItem("2003", "Rental"))
+        assertEquals(ApiResult.Success(false), saved.saveItem("2003", "Rental"))
+    }
+
+    @Test
+    fun hidingAnItemReachesTheServerAndTheLocalRecord() = runBlocking {
+        signIn()
+        val hidden = HiddenItemsRepository()
+
+        assertEquals(ApiResult.Success(Unit), hidden.hideItem("2004", ExcludedItemType.rental))
+        assertTrue(hidden.observeHiddenItem("2004", ExcludedItemType.rental).first())
+        val all = (hidden.hiddenItems() as ApiResult.Success).data!!
+        assertEquals(listOf("2004"), all.hiddenRentals.map { it.id })
+
+        assertEquals(ApiResult.Success(Unit), hidden.unhideItem("2004", ExcludedItemType.rental))
+        assertEquals(false, hidden.observeHiddenItem("2004", ExcludedItemType.rental).first())
+    }
+
+    @Test
+    fun signedOutOrUnknownItemsComeBackAsErrors() = runBlocking {
+        val notSignedIn = SavedItemsRepository().saveItem("2003", "Rental") as ApiResult.Error
+        assertEquals(listOf("You must be logged in"), notSignedIn.errors.map { it.message })
+
+        signIn()
+        val unknown = HiddenItemsRepository().hideItem("9999", ExcludedItemType.rental) as ApiResult.Error
+        assertEquals(listOf("No rental with id 9999"), unknown.errors.map { it.message })
+    }
+}
