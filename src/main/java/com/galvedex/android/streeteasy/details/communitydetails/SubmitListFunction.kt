@@ -15,12 +15,12 @@ internal class SubmitListFunction(
     "submitList",
     "submitList(Ljava/util/List;)V",
     0
-), Function1<List<CommunityBuilding>, Unit> {
+), Function1<List<BuildingItem>, Unit> {
 
     /**
      * boundReceiver is the adapter passed in the constructor.
      */
-    override fun invoke(list: List<CommunityBuilding>) {
+    override fun invoke(list: List<BuildingItem>) {
         (boundReceiver as CommunityBuildingAdapter).submitList(list)
     }
 }
