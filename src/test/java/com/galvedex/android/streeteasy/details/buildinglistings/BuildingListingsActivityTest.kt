@@ -22,15 +22,16 @@ import stubs.server.StubServer
 @Config(application = Application::class)
 class BuildingListingsActivityTest {
 
-    private fun open(context: SEApi.ListingContext, vararg buildingIds: String): BuildingListingsActivity {
-        SEApi.uriBase = StubServer.start().removeSuffix("/")
+    private fun open(context: SEApi.ListingContext, vararg buildingIds: String, server: String = StubServer.start()): BuildingListingsActivity {
+        SEApi.uriBase = server.removeSuffix("/")
         val intent = Intent(ApplicationProvider.getApplicationContext(), BuildingListingsActivity::class.java)
             .putExtra("EXTRA_SEARCH_STRING", "area:115")
             .putExtra("EXTRA_BUILDING_IDS", arrayOf(*buildingIds))
             .putExtra("EXTRA_LISTINGS_CONTEXT", context)
         val activity = Robolectric.buildActivity(BuildingListingsActivity::class.java, intent).setup().get()
         val deadline = System.currentTimeMillis() + 10_000
-        while (activity.findViewById<ListView>(R.id.building_listings).count == 0 && System.currentTimeMillis() < deadline) {
+        val message = activity.findViewById<TextView>(R.id.building_listings_message)
+        while ((message.text.isEmpty() || message.text.toString() == activity.getString(R.string.building_listings_loading)) && System.currentTimeMillis() < deadline) {
             Thread.sleep(50)
             shadowOf(Looper.getMainLooper()).idle()
         }
@@ -46,5 +47,15 @@ class BuildingListingsActivityTest {
         val sales = open(SEApi.ListingContext.Sales, "42", "43")
         assertEquals(listOf(3001, 3002, 3003), sales.listings.map { it.id }.sorted())
         assertEquals(3, sales.findViewById<ListView>(R.id.building_listings).count)
+    }
+
+    @Test
+    fun noOpenListingsOrNoAnswerSaySo() {
+        val none = open(SEApi.ListingContext.Sales, "41") // its only sale is in contract
+        assertEquals(0, none.listings.size)
+        assertEquals("No open listings", none.findViewById<TextView>(R.id.building_listings_message).text.toString())
+
+        val down = open(SEApi.ListingContext.Rentals, "41", server = "http://127.0.0.1:1/")
+        assertEquals("The listings could not be loaded", down.findViewById<TextView>(R.id.building_listings_message).text.toString())
     }
 }
