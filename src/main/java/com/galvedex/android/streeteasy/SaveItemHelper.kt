@@ -85,7 +85,7 @@ object SaveItemHelper {
 
     private fun saveSearch(search: Search, listType: SearchListingViewType?, eventLabel: String? = null, saveListener: SEApiCallbackListener? = null) {
        // With no selected folder nothing is saved or tracked and the listener is never called.
-       UserManager.getSelectedFolder()?.let {
+       UserManager.selectedFolder?.let {
             // Tracking happens only when a label is given; the save itself proceeds either way.
             if (eventLabel != null) {
                 SETracker.trackSaveSearchClick(SearchCriteria.fromSearch(search), listType, eventLabel)

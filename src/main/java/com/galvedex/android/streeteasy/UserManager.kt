@@ -195,6 +195,28 @@ class UserManager(private val userApi: UserApi, private val userProfileApi: User
         }
     }
 
+    /**
+     * The Google sign-in of the login screen: the registration origin goes to the server, and the
+     * callback hears whether the account was new.
+     */
+    fun googleLogin(authProvider: LegacyAuthProvider, token: String, email: String?, origin: UserRegistrationOrigin?, callback: (Boolean) -> Unit) {
+        MainScope().launch {
+            val result = userApi.googleSignIn(authProvider, token, email.orEmpty(), LegacyRegistrationOrigin.safeValueOf(origin?.key.orEmpty()))
+            val data = (result as? ApiResult.Success)?.data
+            if (data != null) {
+                GraphqlClient.authToken = data.token
+                handleUserResult(data.user)
+                postLoginActions()
+                callback(data.isNewUser)
+            } else {
+                val errors = (result as? ApiResult.Error)?.errors.orEmpty()
+                for (listener in listeners) {
+                    listener.onError(errors, ErrorType.LOGIN)
+                }
+            }
+        }
+    }
+
     fun googleLogin(authProvider: AuthProvider, token: String, email: String, scope: CoroutineScope, callback: () -> Unit) {
         scope.launch {
             val result = userApi.googleSignIn(LegacyAuthProvider.safeValueOf(authProvider.rawValue()), token, email, LegacyRegistrationOrigin.SIGNIN_SPLASH)
