@@ -2,6 +2,7 @@ package com.galvedex.android.streeteasy.home
 
 import android.net.Uri
 import android.os.Bundle
+import com.galvedex.android.streeteasy.AppRater
 import com.galvedex.android.streeteasy.R
 import com.galvedex.android.streeteasy.SERouter
 import com.galvedex.android.streeteasy.SETracker
@@ -19,10 +20,12 @@ import com.galvedex.android.streeteasy.util.api.searchmodel.SearchCriteria
  * The Search tab: hosts HomeFragment above the bottom navigation and routes what its modules
  * report (a search run from the filters, a recent search, a listing or a featured building) to the
  * matching screen. A deeplink handed over in the "uri" extra opens in the browser view of the site.
+ * Each start counts as a launch for the app-rating prompt, whose answers are tracked.
  */
 class HomeActivity : SETrackingActivity(), SEBottomNavigationView.BottomNavigationActivity,
     BasicFiltersFragment.BasicFiltersListener, SearchesModule.SearchesListener,
-    HomeListingsModule.HomeListingListener, FeaturedBuildingsModule.BuildingClickListener {
+    HomeListingsModule.HomeListingListener, FeaturedBuildingsModule.BuildingClickListener,
+    AppRater.AppRaterInteractionListener {
 
     private val homeFragment: HomeFragment?
         get() = supportFragmentManager.findFragmentById(R.id.home_container) as? HomeFragment
@@ -36,7 +39,18 @@ class HomeActivity : SETrackingActivity(), SEBottomNavigationView.BottomNavigati
         // A fragment the system recreated has lost its listeners.
         fragment.setListeners(this, this, this, this)
         intent.getStringExtra("uri")?.let { SERouter.presentCustomTab(Uri.parse(it)) }
+        if (savedInstanceState == null) {
+            AppRater.onAppLaunched(this, getString(R.string.app_name), this)
+        }
     }
+
+    override fun displayed() = SETracker.trackAppRaterDisplay()
+
+    override fun onRateClick() = SETracker.trackAppRaterRateApp()
+
+    override fun onRemindClick() = SETracker.trackAppRaterRemindLater()
+
+    override fun onSkipClick() = SETracker.trackAppRaterIgnore()
 
     override fun onReselectItem() {
         homeFragment?.scrollToTop()
