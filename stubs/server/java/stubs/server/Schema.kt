@@ -6,6 +6,7 @@ package stubs.server
 
 import java.security.MessageDigest
 import java.time.LocalDate
+import java.time.OffsetDateTime
 import java.time.format.DateTimeFormatter
 
 @Suppress("UNCHECKED_CAST")
@@ -733,11 +734,14 @@ class Schema(private val data: DataSet, private val user: Obj?) : Resolver {
         tour["requester_contact_info"] = mapOf("__typename" to "ContactInfo", "name" to input["name"], "email" to input["email"], "phone" to input["phone"])
     }
 
+    /** Two times given with any offset name the same instant. */
+    private fun sameInstant(a: Any?, b: String) = a != null && runCatching { OffsetDateTime.parse(a.toString()).isEqual(OffsetDateTime.parse(b)) }.getOrDefault(false)
+
     /** Tours run on the next three days, on the hour from 10:00 to 17:00; a booked hour is taken. */
     private fun tourScheduling(rental: Map<String, Any?>): Map<String, Any?> {
         val booked = data.tours.filter { it["rental_id"] == rental["id"] }
         val days = (1L..3L).map { LocalDate.now().plusDays(it) }.map { day ->
-            val blocks = (10..17).map { h -> "${day}T%02d:00:00-05:00".format(h) }.filter { t -> booked.none { it["starts_at"] == t } }
+            val blocks = (10..17).map { h -> "${day}T%02d:00:00-05:00".format(h) }.filter { t -> booked.none { sameInstant(it["starts_at"], t) } }
                 .map { t -> mapOf("__typename" to "AvailabilityBlock", "start_time" to t, "display_time" to t.substring(11, 16)) }
             mapOf("__typename" to "Availability", "date" to day.toString(), "availability_block_groups" to listOf(
                 mapOf("__typename" to "AvailabilityBlockGroup", "label" to "Morning", "start_time" to "${day}T10:00:00-05:00", "blocks" to blocks.filter { it["display_time"].toString() < "12" }),

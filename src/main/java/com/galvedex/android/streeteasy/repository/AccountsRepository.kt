@@ -5,7 +5,10 @@ import com.apollographql.apollo3.ApolloClient
 import com.apollographql.apollo3.cache.normalized.FetchPolicy
 import com.apollographql.apollo3.cache.normalized.fetchPolicy
 import com.apollographql.apollo3.network.okHttpClient
+import com.galvedex.android.streeteasy.graphql.AccountQuery
+import com.galvedex.android.streeteasy.graphql.Listener
 import com.galvedex.android.streeteasy.legacy.graphql.GetAccountDetailsQuery
+import com.galvedex.android.streeteasy.remote.graphql.GraphqlError
 import com.galvedex.android.streeteasy.remote.graphql.GraphqlClient
 import com.galvedex.android.streeteasy.util.api.SEApi
 import com.galvedex.android.streeteasy.utility.ApiResult
@@ -13,6 +16,7 @@ import com.galvedex.android.streeteasy.utility.handleResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
+import okhttp3.OkHttpClient
 
 class AccountsRepository : AccountsApi {
   private fun getAccountQuery(token: String): ApolloCall<GetAccountDetailsQuery.Data> {
@@ -58,6 +62,31 @@ class AccountsRepository : AccountsApi {
       } catch (exception: Exception) {
         null
       }
+    }
+  }
+
+  companion object {
+    /**
+     * The Apollo 2 form the older account screens call: the account of the given token (sent as
+     * the raw Authorization value) reaches onUpdate, GraphQL or transport errors reach onError.
+     */
+    @JvmStatic
+    fun getAccount(token: String, listener: Listener<AccountQuery.Viewer>) {
+      val okHttpClient = OkHttpClient.Builder()
+        .addInterceptor { chain -> chain.proceed(chain.request().newBuilder().header("Authorization", token).build()) }
+        .build()
+      com.apollographql.apollo.ApolloClient.builder().serverUrl(SEApi.getLegacyGraphqlEndpoint()).okHttpClient(okHttpClient).build()
+        .query(AccountQuery.builder().build())
+        .enqueue(object : com.apollographql.apollo.ApolloCall.Callback<AccountQuery.Data>() {
+          override fun onResponse(response: com.apollographql.apollo.api.Response<AccountQuery.Data>) {
+            if (response.hasErrors()) listener.onError(response.errors.orEmpty().map { GraphqlError(it) })
+            else listener.onUpdate(response.data?.viewer())
+          }
+
+          override fun onFailure(e: com.apollographql.apollo.exception.ApolloException) {
+            listener.onError(listOf(GraphqlError(e.message ?: "")))
+          }
+        })
     }
   }
 }

@@ -98,7 +98,7 @@ interface ActivitiesApi {
         page: Int,
         perPage: Int,
         sortOption: CustomerActivitySortOption
-    ): ApiResult<MyActivity>
+    ): ApiResult<MyActivity?>
 
     /**
      * Takes no page or perPage arguments.
@@ -107,10 +107,10 @@ interface ActivitiesApi {
         filterOption: CustomerActivityFilterOption,
         listingClass: ListingClass,
         sortOption: CustomerActivitySortOption
-    ): ApiResult<MyActivitySummary>
+    ): ApiResult<MyActivitySummary?>
 
     suspend fun getCustomerActivity(
         listingId: String,
         listingClass: ListingClass
-    ): ApiResult<String>
+    ): ApiResult<String?>
 }

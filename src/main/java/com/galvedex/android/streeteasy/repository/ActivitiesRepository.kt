@@ -10,6 +10,8 @@ import com.galvedex.android.streeteasy.graphql.type.CustomerActivityFilterOption
 import com.galvedex.android.streeteasy.graphql.type.CustomerActivityForListingInput
 import com.galvedex.android.streeteasy.graphql.type.CustomerActivitySortOption
 import com.galvedex.android.streeteasy.graphql.type.ListingClass
+import com.galvedex.android.streeteasy.repository.ActivitiesApi.MyActivity
+import com.galvedex.android.streeteasy.repository.ActivitiesApi.MyActivitySummary
 import com.galvedex.android.streeteasy.utility.ApiResult
 import com.galvedex.android.streeteasy.utility.handleResult
 
@@ -21,7 +23,7 @@ class ActivitiesRepository : ActivitiesApi {
         page: Int,
         perPage: Int,
         sortOption: CustomerActivitySortOption
-    ): ApiResult<MyActivity> {
+    ): ApiResult<MyActivity?> {
         val pageInput = CustomerActivitiesPageInput.builder()
             .filters(arrayListOf(filterOption))
             .listing_class(listingClass)
@@ -51,7 +53,7 @@ class ActivitiesRepository : ActivitiesApi {
         filterOption: CustomerActivityFilterOption,
         listingClass: ListingClass,
         sortOption: CustomerActivitySortOption
-    ): ApiResult<MyActivitySummary> {
+    ): ApiResult<MyActivitySummary?> {
         // Always requests the first page with up to 2000 entries, so a summary covers at most 2000
         // activities; anything beyond is not counted.
         val pageInput = CustomerActivitiesPageInput.builder()

@@ -41,7 +41,7 @@ internal class HomeRepository : HomeApi {
             ApiResult.Success(
                 data
                     ?.highlighted_rental_listings
-                    ?.map {
+                    ?.filterNotNull()?.map {
                         // Each card takes the rental-specific fragment plus its nested shared
                         // listing fragment, so both must be present in the query selection. A
                         // missing list yields an empty result, not an error.
@@ -63,7 +63,7 @@ internal class HomeRepository : HomeApi {
             ApiResult.Success(
                 data
                     ?.highlighted_sale_listings
-                    ?.map {
+                    ?.filterNotNull()?.map {
                         // Same shape as the rental mapping, built from the sale fragment and its
                         // nested shared listing fragment; null data maps to an empty list.
                         ListingModels.LargeListingCard(

@@ -23,7 +23,7 @@ class RecentHistoryRepository : RecentHistoryApi {
         // null data or missing list yields Success(null), not an error.
         return handleResult(
             GraphqlClient.legacyClient.query(RecentSearchesQuery()).fetchPolicy(FetchPolicy.NetworkOnly),
-            { data: RecentSearchesQuery.Data? ->
+            result = { data: RecentSearchesQuery.Data? ->
                 ApiResult.Success(data?.recent_searches?.map { RecentHistoryApi.Search(it.searchFragment) })
             }
         )
@@ -32,7 +32,7 @@ class RecentHistoryRepository : RecentHistoryApi {
     override suspend fun recentDwellings(): ApiResult<RecentHistoryApi.RecentDwellings?> {
         return handleResult(
             GraphqlClient.legacyClient.query(RecentDwellingsQuery()).fetchPolicy(FetchPolicy.NetworkOnly),
-            { data: RecentDwellingsQuery.Data? ->
+            result = { data: RecentDwellingsQuery.Data? ->
                 ApiResult.Success(data?.let { RecentHistoryApi.RecentDwellings(it) })
             }
         )

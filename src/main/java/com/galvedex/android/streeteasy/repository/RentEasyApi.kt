@@ -11,7 +11,7 @@ interface RentEasyApi {
     /**
      * Gets the upcoming available tour availability for a given [listingId].
      */
-    suspend fun getTourAvailability(listingId: String): ApiResult<List<AvailableDay>>
+    suspend fun getTourAvailability(listingId: String): ApiResult<List<AvailableDay>?>
 
     /**
      * Schedule a tour for a given [listingId].
@@ -22,7 +22,7 @@ interface RentEasyApi {
         email: String,
         phone: String,
         startsAt: Date
-    ): ApiResult<ScheduledTour>
+    ): ApiResult<ScheduledTour?>
 
     /**
      * Reschedule an existing tour schedule for a given [tourId].
@@ -33,7 +33,7 @@ interface RentEasyApi {
         email: String,
         phone: String,
         startsAt: Date,
-    ): ApiResult<ScheduledTour>
+    ): ApiResult<ScheduledTour?>
 
     /**
      * Cancel a scheduled tour
@@ -48,7 +48,7 @@ interface RentEasyApi {
     /**
      * Check SMS verification [code] after sending to the given [phone].
      */
-    suspend fun checkSMSVerification(phone: String, code: String): ApiResult<Boolean>
+    suspend fun checkSMSVerification(phone: String, code: String): ApiResult<Boolean?>
 
     data class AvailableDay(
         val date: Date,

@@ -27,11 +27,11 @@ interface UserApi {
         accountToken: String,
         accountEmail: String,
         origin: UserRegistrationOrigin,
-    ): ApiResult<LoginData>
+    ): ApiResult<LoginData?>
 
-    suspend fun masquerade(appUser: String, login: String): ApiResult<LoginData>
+    suspend fun masquerade(appUser: String, login: String): ApiResult<LoginData?>
 
-    suspend fun ccRecipients(): ApiResult<List<String>>
+    suspend fun ccRecipients(): ApiResult<List<String>?>
 
     /**
      * checkPassword and verifyCode take the same origin, push token and environment and both
@@ -53,32 +53,32 @@ interface UserApi {
         environment: String,
     ): ApiResult<OAuthResponse>
 
-    suspend fun login(email: String, password: String): ApiResult<LoginData>
+    suspend fun login(email: String, password: String): ApiResult<LoginData?>
 
     suspend fun resetOAuthPassword(password: String): ApiResult<Unit>
 
-    suspend fun register(email: String, password: String, origin: String): ApiResult<RegisterData>
+    suspend fun register(email: String, password: String, origin: String): ApiResult<RegisterData?>
 
     suspend fun resetPassword(email: String): ApiResult<Unit>
 
     suspend fun logout(appUser: String)
 
-    suspend fun verifyEmail(email: String, action: Action): ApiResult<VerifyEmailResult>
+    suspend fun verifyEmail(email: String, action: Action): ApiResult<VerifyEmailResult?>
 
     suspend fun updateDevice(
         pushToken: String,
         appUser: String,
         environment: String,
-        os: String,
-        osVersion: String,
-        app: String,
-        appVersion: String,
-        deviceManufacturer: String,
-        deviceModel: String,
-        deviceName: String,
-        deviceBrand: String,
+        os: String?,
+        osVersion: String?,
+        app: String?,
+        appVersion: String?,
+        deviceManufacturer: String?,
+        deviceModel: String?,
+        deviceName: String?,
+        deviceBrand: String?,
         anonymousMarketingOutput: Boolean?,
-    ): ApiResult<DeviceData>
+    ): ApiResult<DeviceData?>
 
     /**
      * The temporary email is kept apart from the signed-in user. Callers watch it through
@@ -97,13 +97,13 @@ interface UserApi {
         appUser: String,
         env: String,
         pushToken: String?,
-    ): ApiResult<LoginData>
+    ): ApiResult<LoginData?>
 
-    suspend fun industryProfessionalDetails(): ApiResult<IndustryProfessional>
+    suspend fun industryProfessionalDetails(): ApiResult<IndustryProfessional?>
 
-    suspend fun expertStatus(): ApiResult<ExpertEnrollmentStatus>
+    suspend fun expertStatus(): ApiResult<ExpertEnrollmentStatus?>
 
-    suspend fun userDetails(): ApiResult<User>
+    suspend fun userDetails(): ApiResult<User?>
 
     data class DeviceData(
         val anonymousMarketingOptout: Boolean?,

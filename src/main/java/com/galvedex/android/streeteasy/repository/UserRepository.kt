@@ -53,7 +53,7 @@ class UserRepository(private val localDataSource: UserLocalDataSource = UserLoca
         email: String,
         password: String,
         origin: String,
-        pushToken: String,
+        pushToken: String?,
         environment: String,
     ): ApiResult<OAuthResponse> =
         suspendCancellableCoroutine { continuation ->
@@ -99,13 +99,13 @@ class UserRepository(private val localDataSource: UserLocalDataSource = UserLoca
     override suspend fun createZeroRegUser(
         appUser: String,
         env: String,
-        pushToken: String,
+        pushToken: String?,
     ): ApiResult<UserApi.LoginData?> =
         GraphqlClient.legacyClient.mutation(
             CreateZeroRegUserMutation(
                 appUser,
                 env,
-                pushToken,
+                pushToken.orEmpty(),
             ),
         ).handleResult {
             // A missing create_zero_reg_user payload yields Success(null), not an Error. Callers
@@ -128,16 +128,16 @@ class UserRepository(private val localDataSource: UserLocalDataSource = UserLoca
     override suspend fun googleSignIn(
         provider: AuthProvider,
         accountToken: String,
-        accountEmail: String?,
-        origin: UserRegistrationOrigin?,
+        accountEmail: String,
+        origin: UserRegistrationOrigin,
     ): ApiResult<UserApi.LoginData?> =
         GraphqlClient.legacyClient.mutation(
             GoogleSignInMutation(
-                open_id_login = OpenIdLogin(
-                    provider = provider,
-                    id_token = accountToken,
+                input = OpenIdLogin(
+                    auth_provider = provider,
+                    auth_token = accountToken,
                     email = Optional.present(accountEmail),
-                    user_registration_origin = Optional.present(origin),
+                    origin = Optional.present(origin),
                 ),
             ),
         ).handleResult {
@@ -244,7 +244,7 @@ class UserRepository(private val localDataSource: UserLocalDataSource = UserLoca
 
     /**
      * Each nullable argument uses presentIfNotNull, so a null value omits the field from the input
-     * rather than sending null. anonymousMarketingOutput is sent as majorOSChanged.
+     * rather than sending null.
      */
     override suspend fun updateDevice(
         pushToken: String,
@@ -267,14 +267,14 @@ class UserRepository(private val localDataSource: UserLocalDataSource = UserLoca
                     appUser = appUser,
                     environment = environment,
                     os = Optional.presentIfNotNull(os),
-                    version_os = Optional.presentIfNotNull(osVersion),
+                    osVersion = Optional.presentIfNotNull(osVersion),
                     app = Optional.presentIfNotNull(app),
-                    version = Optional.presentIfNotNull(appVersion),
-                    manufacturer = Optional.presentIfNotNull(deviceManufacturer),
-                    model = Optional.presentIfNotNull(deviceModel),
-                    name = Optional.presentIfNotNull(deviceName),
-                    device = Optional.presentIfNotNull(deviceBrand),
-                    major_os_changed = Optional.presentIfNotNull(anonymousMarketingOutput),
+                    appVersion = Optional.presentIfNotNull(appVersion),
+                    deviceManufacturer = Optional.presentIfNotNull(deviceManufacturer),
+                    deviceModel = Optional.presentIfNotNull(deviceModel),
+                    deviceName = Optional.presentIfNotNull(deviceName),
+                    deviceBrand = Optional.presentIfNotNull(deviceBrand),
+                    anonymousMarketingOptout = Optional.presentIfNotNull(anonymousMarketingOutput),
                 ),
             ),
         ).handleResult {
@@ -297,7 +297,7 @@ class UserRepository(private val localDataSource: UserLocalDataSource = UserLoca
         email: String,
         code: String,
         origin: String,
-        pushToken: String,
+        pushToken: String?,
         environment: String,
     ): ApiResult<OAuthResponse> =
         suspendCancellableCoroutine { continuation ->
