@@ -70,7 +70,7 @@ import com.galvedex.android.streeteasy.repository.KoiosApi
 import com.galvedex.android.streeteasy.saveemail.SaveEmailArgs
 import com.galvedex.android.streeteasy.saveemail.SaveEmailViewModel
 import com.galvedex.android.streeteasy.utility.ApiResult
-import com.galvedex.android.streeteasy.util.api.DwellingStore
+import com.galvedex.android.streeteasy.utils.DwellingStore
 import com.galvedex.android.streeteasy.utils.LiveEvent
 import com.galvedex.android.streeteasy.utils.StringResource
 import com.galvedex.android.streeteasy.utils.TextMeasurementUtils

@@ -61,7 +61,7 @@ import com.galvedex.android.streeteasy.managers.lastContact
 import com.galvedex.android.streeteasy.saveemail.SaveEmailArgs
 import com.galvedex.android.streeteasy.saveemail.SaveEmailViewModel
 import com.galvedex.android.streeteasy.utility.ApiResult
-import com.galvedex.android.streeteasy.util.api.DwellingStore
+import com.galvedex.android.streeteasy.utils.DwellingStore
 import com.galvedex.android.streeteasy.utils.HideableText
 import com.galvedex.android.streeteasy.utils.LiveEvent
 import com.galvedex.android.streeteasy.utils.PluralResource
