@@ -25,8 +25,8 @@ fun CommunityModels.CommunityDetails.toCommunityInitialDisplayModel(init: Boolea
         title = HideableText(name),
         subtitle = HideableText(area.name),
         images = imagesDisplayModel(init),
-        structureInfo = unitsBuildingsYear(),
-        isUnderHungReview = isHidden && !isSaved())
+        unitsBuildingsYear = unitsBuildingsYear(),
+        showHiddenIndicator = isHidden && !isSaved())
 
 fun CommunityModels.CommunityDetails.toCommunityFacts(defaultBuildingCount: Int): CommunityFacts {
     val folderBuildings = mutableListOf<BuildingItem>()
@@ -41,7 +41,7 @@ fun CommunityModels.CommunityDetails.toCommunityFacts(defaultBuildingCount: Int)
         folderBuildings.add(
             BuildingItem.ShowMore(
                 isExpanded = false,
-                title = StringResource(R.string.cdp_facts_expand_buildings_cta),
+                accessibilityCta = StringResource(R.string.cdp_facts_expand_buildings_cta),
                 iconRes = R.drawable.ic_chevron_down_14dp))
     } else {
         for (building in buildings) {
@@ -50,8 +50,8 @@ fun CommunityModels.CommunityDetails.toCommunityFacts(defaultBuildingCount: Int)
     }
 
     return CommunityFacts(
-        buildings = folderBuildings,
-        buildingsHeader = StringResource(
+        buildingItems = folderBuildings,
+        buildingHeader = StringResource(
             R.string.cdp_facts_building_in_complex_header, buildings.size,
             PluralResource(R.plurals.buildings, buildings.size)),
         salesFacts = salesFactsDisplayModel(),
@@ -157,7 +157,7 @@ private fun CommunityModels.CommunityDetails.rentalsFactsDisplayModel(): Communi
 fun CommunityModels.CommunityDetails.schoolsDisplayModel() =
     nearbySchools.map {
         SchoolItemDisplayModel(
-            title = it.name,
+            name = it.name,
             details = it.details.replace(",", ", ")
         )
     }
@@ -166,13 +166,13 @@ fun String?.descriptionDisplayModel(
     @ColorRes headerTextColor: Int = R.color.text_primary,
     showVerified: Boolean = false) =
     DescriptionDisplayModel(
-        text = this ?: "",
-        content = (this ?: "")
+        descriptionPlain = this ?: "",
+        descriptionHtml = (this ?: "")
             .replace("\n", "<br>")
             .replace(Regex(DESC_LINK_REGEX), """<a href="$2">$1</a>"""),
-        headerTextColorRes = headerTextColor,
+        headerTextColor = headerTextColor,
         showVerified = showVerified,
-        hasContent = !this.isNullOrEmpty())
+        isVisible = !this.isNullOrEmpty())
 
 fun CommunityModels.CommunityDetails.toAdvancedDetails(): AdvancedDetails {
     val rules = coopRulesDisplayModel()
@@ -183,23 +183,23 @@ fun CommunityModels.CommunityDetails.toAdvancedDetails(): AdvancedDetails {
         description = description.descriptionDisplayModel(),
         allAmenities = allAmenitiesDisplayModel(),
         coopRules = rules,
-        hasCoopRules = rules.isNotEmpty(),
-        hasListings = rentals.isNotEmpty() || sales.isNotEmpty(),
+        showCoopRules = rules.isNotEmpty(),
+        showActiveListings = rentals.isNotEmpty() || sales.isNotEmpty(),
         transportation = transportation,
-        hasTransportation = transportation.isNotEmpty(),
+        showTransportation = transportation.isNotEmpty(),
         schools = schools,
-        hasSchools = schools.isNotEmpty(),
-        coordinates = LatLng(latitude, longitude),
-        hasCoordinates = hasValidLatLng)
+        showSchools = schools.isNotEmpty(),
+        mapLatLng = LatLng(latitude, longitude),
+        showMap = hasValidLatLng)
 }
 
 fun CommunityModels.CommunityDetails.coopRulesDisplayModel(): List<HighlightItemDisplayModel> =
     amenities["coop"]?.map {
         HighlightItemDisplayModel(
             text = StringResource(it.title),
-            sub = HideableText(it.tooltip),
-            trailingIconRes = R.drawable.ic_circle_question,
-            colorRes = R.color.text_primary)
+            hint = HideableText(it.tooltip),
+            hintIcon = R.drawable.ic_circle_question,
+            hintTint = R.color.text_primary)
     } ?: listOf()
 
 fun CommunityModels.CommunityDetails.transportationDisplayModel() =
@@ -207,8 +207,8 @@ fun CommunityModels.CommunityDetails.transportationDisplayModel() =
         .take(MAX_TRANSPORTATION)
         .map {
             TransportationItemDisplayModel(
-                icon = it.routes.map { subwayRouteName -> subwayRouteName.getTransitDrawable() },
-                dotLabel = it.name,
+                lines = it.routes.map { subwayRouteName -> subwayRouteName.getTransitDrawable() },
+                station = it.name,
                 distance = StringResource(R.string.hdp_transportation_distance_miles, it.distance))
         }
 
@@ -225,12 +225,12 @@ fun CommunityModels.CommunityDetails.allAmenitiesDisplayModel(): AllAmenitiesDis
         }
 
         HighlightItemDisplayModel(
-            isBrand = icon != null,
-            iconRes = icon ?: 0,
+            showIcon = icon != null,
+            icon = icon ?: 0,
             text = StringResource(amenity.title),
-            sub = HideableText(R.string.details_highlight_verified_message, amenity.verified),
-            trailingIconRes = if (amenity.verified) R.drawable.ic_circle_check_12dp else 0,
-            colorRes = R.color.text_brand)
+            hint = HideableText(R.string.details_highlight_verified_message, amenity.verified),
+            hintIcon = if (amenity.verified) R.drawable.ic_circle_check_12dp else 0,
+            hintTint = R.color.text_brand)
     } ?: listOf()
 
     val amenities = amenities
@@ -238,7 +238,7 @@ fun CommunityModels.CommunityDetails.allAmenitiesDisplayModel(): AllAmenitiesDis
         .map { entry ->
             val list = entry.value.map { it.title }.chunked((entry.value.size + 1) / 2)
             AmenityGroupDisplayModel(
-                title = HideableText(entry.key, canDisplay = entry.key != Amenity.AMENITY_GROUP_UNCLASSIFIED),
+                title = HideableText(entry.key, isVisible = entry.key != Amenity.AMENITY_GROUP_UNCLASSIFIED),
                 amenitiesLeft = list.elementAtOrNull(0)?.joinToString(separator = "\n") ?: "",
                 amenitiesRight = list.elementAtOrNull(1)?.joinToString(separator = "\n") ?: "")
         }
@@ -255,13 +255,13 @@ fun CommunityModels.CommunityDetails.allAmenitiesDisplayModel(): AllAmenitiesDis
         AllAmenitiesDisplayModel(isVisible = false)
     } else {
         AllAmenitiesDisplayModel(
-            highlights = highlights,
-            hasHighlights = highlights.isNotEmpty(),
-            amenities = amenities,
-            hasAmenities = amenities.isNotEmpty(),
-            showHighlightDividerTop = highlights.isNotEmpty() && amenities.isNotEmpty(),
-            showLandLeaseDividerTop = isLandLease && (highlights.isNotEmpty() || amenities.isNotEmpty()),
-            hasLandLease = isLandLease)
+            highlightAmenities = highlights,
+            showHighlightAmenities = highlights.isNotEmpty(),
+            amenityGroups = amenities,
+            showAmenityGroups = amenities.isNotEmpty(),
+            showAmenitiesDivider = highlights.isNotEmpty() && amenities.isNotEmpty(),
+            showLandLeaseDivider = isLandLease && (highlights.isNotEmpty() || amenities.isNotEmpty()),
+            showLandLease = isLandLease)
     }
 }
 
