@@ -14,7 +14,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.galvedex.android.streeteasy.R
 import com.galvedex.android.streeteasy.databinding.SmallPaddedListingCardBinding
-import com.galvedex.android.streeteasy.extensions.debounceClick
+import com.galvedex.android.streeteasy.utils.extensions.debounceClick
 import com.galvedex.android.streeteasy.utils.extensions.animateSaveChange
 import com.galvedex.android.streeteasy.utils.extensions.setHeartFrame
 
