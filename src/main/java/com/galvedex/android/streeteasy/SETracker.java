@@ -1243,7 +1243,7 @@ public class SETracker {
         Tracker.trackAppEvent(listEventCategory(dwelling), ACTION_CONTACT_CALL, String.valueOf(dwelling.id), null, getCustomVariablesFor(dwelling));
     }
 
-    public static void trackContactViaEmail(Dwelling dwelling, CustomDimension[] globalDimensions) {
+    public static void trackContactViaEmail(Dwelling dwelling, CustomDimension... globalDimensions) {
         Tracker.trackAppEvent(listEventCategory(dwelling), ACTION_CONTACT_SEND, String.valueOf(dwelling.id), null, ArrayUtils.addAll(getCustomVariablesFor(dwelling), globalDimensions));
     }
 

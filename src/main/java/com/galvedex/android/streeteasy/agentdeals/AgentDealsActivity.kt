@@ -41,7 +41,7 @@ class AgentDealsActivity : SETrackingActivity() {
     private val viewModel by viewModels<AgentDealsViewModel> {
         object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T =
+            override fun <T : ViewModel> create(modelClass: Class<T>): T =
                 modelClass.getConstructor(
                     String::class.java,
                     String::class.java,

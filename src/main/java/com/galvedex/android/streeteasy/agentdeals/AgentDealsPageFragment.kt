@@ -40,7 +40,7 @@ class AgentDealsPageFragment : Fragment(R.layout.fragment_agent_deals_page) {
 
     private val viewModel by viewModels<AgentDealsPageViewModel> {
         object : ViewModelProvider.Factory {
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 // Builds the view model reflectively from the fragment arguments set in
                 // newInstance; the constructor parameter order and types here must match
                 // AgentDealsPageViewModel exactly or getConstructor throws.

@@ -103,7 +103,7 @@ class AgentDetailsActivity : SETrackingActivity() {
 
         val observersView = SETracker.trackAgentPageOpen()
 
-        setScreenName(observersView)
+        screenName = observersView
 
         recyclerView.adapter = adapter
         recyclerView.addItemDecoration(SmallListingCardViewHolder.SmallListingCardRecyclerViewItemDecoration(this))

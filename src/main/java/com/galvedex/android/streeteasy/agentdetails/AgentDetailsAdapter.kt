@@ -119,7 +119,7 @@ class AgentDetailsAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val model = getItem(position)
-        // LoadingMore has no case because its holder shows only static layout.
+        // LoadingMore's holder shows only static layout, so its case does nothing.
         when (model) {
             is AdapterItem.Header -> {
                 (holder as? StickyHeaderViewHolder)?.bind(model.toStickyHeaderModel(holder.itemView.resources))
@@ -130,6 +130,7 @@ class AgentDetailsAdapter(
             is AdapterItem.ContactModel -> {
                 (holder as?ContactViewHolder)?.bind(model)
             }
+            is AdapterItem.LoadingMore -> {}
         }
     }
 

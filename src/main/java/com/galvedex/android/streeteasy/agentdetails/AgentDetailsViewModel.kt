@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import com.galvedex.android.streeteasy.R
 import com.galvedex.android.streeteasy.SETracker
 import com.galvedex.android.streeteasy.SaveItemHelper
-import com.galvedex.android.streeteasy.SharedPrefsHelper
+import com.galvedex.android.streeteasy.local.SharedPrefsHelper
 import com.galvedex.android.streeteasy.StreetEasyApplication
 import com.galvedex.android.streeteasy.UserManager
 import com.galvedex.android.streeteasy.contact.ContactContracts.ContactType

@@ -7,9 +7,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.galvedex.android.streeteasy.R
-import com.galvedex.android.streeteasy.base.SETrackingActivity
+import com.galvedex.android.streeteasy.ui.SETrackingActivity
 import com.galvedex.android.streeteasy.databinding.TooltipAgentProfileExpertBinding
-import com.galvedex.android.streeteasy.designsystem.views.BubbleDialog
+import com.galvedex.android.streeteasy.views.BubbleDialog
 
 /**
  * Tooltip to display information about Experts

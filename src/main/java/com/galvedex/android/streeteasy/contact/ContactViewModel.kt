@@ -12,7 +12,7 @@ import com.galvedex.android.streeteasy.R
 import com.galvedex.android.streeteasy.SERouter
 import com.galvedex.android.streeteasy.SETracker
 import com.galvedex.android.streeteasy.SaveItemHelper
-import com.galvedex.android.streeteasy.SharedPrefsHelper
+import com.galvedex.android.streeteasy.local.SharedPrefsHelper
 import com.galvedex.android.streeteasy.TestMediator
 import com.galvedex.android.streeteasy.UserManager
 import com.galvedex.android.streeteasy.contact.ContactContracts.AgentModel
@@ -658,7 +658,7 @@ class ContactViewModel(private val args: Bundle?, private val contactApi: Contac
 		return segment?.getExperts()?.find { it.getContact().getId() == agent.id.toString() }?.getId()?.toInt() ?: -1
 	}
 
-	override fun getBuildingExpertId(agent: AgentModel): Int? {
+	override fun getBuildingExpertId(agent: AgentModel): Int {
 		return agent.id
 	}
 

@@ -10,7 +10,7 @@ import com.galvedex.android.streeteasy.SERouter
 import com.galvedex.android.streeteasy.SETracker
 import com.galvedex.android.streeteasy.SEAppError
 import com.galvedex.android.streeteasy.SaveItemHelper
-import com.galvedex.android.streeteasy.SharedPrefsHelper
+import com.galvedex.android.streeteasy.local.SharedPrefsHelper
 import com.galvedex.android.streeteasy.UserManager
 import com.galvedex.android.streeteasy.util.EmailHelper
 import com.galvedex.android.streeteasy.util.analytics.CustomDimension
@@ -101,7 +101,7 @@ class SchedulerViewModel(
                 } else {
                     // The email is remembered only after a successful send so it can prefill the
                     // next form.
-                    SharedPrefsHelper.saveUserEmailHint(email)
+                    SharedPrefsHelper.saveUserEmailHint(email.orEmpty())
                     // Already-saved listings go straight to the Sent screen; otherwise saving runs
                     // first and its callback switches to Sent.
                     if (listing.isSaved()) {

@@ -12,7 +12,7 @@ import com.galvedex.android.streeteasy.SEIterableTracker
 import com.galvedex.android.streeteasy.SERouter
 import com.galvedex.android.streeteasy.SETracker
 import com.galvedex.android.streeteasy.SaveItemHelper
-import com.galvedex.android.streeteasy.SharedPrefsHelper
+import com.galvedex.android.streeteasy.local.SharedPrefsHelper
 import com.galvedex.android.streeteasy.StreetEasyApplication
 import com.galvedex.android.streeteasy.TestMediator
 import com.galvedex.android.streeteasy.UserManager

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.galvedex.android.streeteasy.R
 import com.galvedex.android.streeteasy.databinding.ItemMessageListingObjectBinding
-import com.galvedex.android.streeteasy.extensions.debounceClick
+import com.galvedex.android.streeteasy.utils.extensions.debounceClick
 
 /**
  * Both callbacks get the listing id first; the item click also passes the message id.
