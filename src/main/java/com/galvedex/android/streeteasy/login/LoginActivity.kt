@@ -28,7 +28,7 @@ import com.galvedex.android.streeteasy.analytics.Tracker
 import com.galvedex.android.streeteasy.ui.SETrackingActivity
 import com.galvedex.android.streeteasy.databinding.ActivityLoginBinding
 import com.galvedex.android.streeteasy.managers.SavedItemsManager
-import com.galvedex.android.streeteasy.StreetEasyAccountManager
+import com.galvedex.android.streeteasy.managers.StreetEasyAccountManager
 import com.galvedex.android.streeteasy.UserManager
 import com.galvedex.android.streeteasy.presentForgotPassword
 import com.galvedex.android.streeteasy.presentSSOLogin
@@ -37,6 +37,8 @@ import com.galvedex.android.streeteasy.repository.UserProfileRepository
 import com.galvedex.android.streeteasy.repository.UserRepository
 import com.galvedex.android.streeteasy.utility.StreetEasyLogger
 import kotlin.LazyThreadSafetyMode
+import com.galvedex.android.streeteasy.utils.extensions.finishWithResult
+import com.galvedex.android.streeteasy.utils.extensions.redirectToWeb
 
 /**
  * Screen for signing in or registering a user.

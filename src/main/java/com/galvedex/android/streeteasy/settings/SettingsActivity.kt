@@ -9,7 +9,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import com.galvedex.android.streeteasy.R
 import com.galvedex.android.streeteasy.SERouter
-import com.galvedex.android.streeteasy.StreetEasyAccountManager
+import com.galvedex.android.streeteasy.managers.StreetEasyAccountManager
 import com.galvedex.android.streeteasy.StreetEasyApplication
 import com.galvedex.android.streeteasy.repository.UserProfileRepository
 import com.galvedex.android.streeteasy.repository.UserRepository

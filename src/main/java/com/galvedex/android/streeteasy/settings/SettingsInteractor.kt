@@ -2,7 +2,7 @@ package com.galvedex.android.streeteasy.settings
 
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.galvedex.android.streeteasy.SERouter
-import com.galvedex.android.streeteasy.StreetEasyAccountManager
+import com.galvedex.android.streeteasy.managers.StreetEasyAccountManager
 import com.galvedex.android.streeteasy.StreetEasyApplication
 import com.galvedex.android.streeteasy.UserLoginListener
 import com.galvedex.android.streeteasy.UserManager

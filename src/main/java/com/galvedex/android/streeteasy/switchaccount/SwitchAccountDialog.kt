@@ -23,7 +23,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.galvedex.android.streeteasy.databinding.DialogSwitchAccountsBinding
 import com.galvedex.android.streeteasy.managers.SavedItemsManager
-import com.galvedex.android.streeteasy.StreetEasyAccountManager
+import com.galvedex.android.streeteasy.managers.StreetEasyAccountManager
 import com.galvedex.android.streeteasy.UserManager
 import com.galvedex.android.streeteasy.repository.AccountsRepository
 import com.galvedex.android.streeteasy.repository.SavedItemsRepository

@@ -14,7 +14,7 @@ import com.galvedex.android.streeteasy.ShowLoginArgs
 import com.galvedex.android.streeteasy.ui.SETrackingActivity
 import com.galvedex.android.streeteasy.databinding.ActivityAccountsBinding
 import com.galvedex.android.streeteasy.managers.SavedItemsManager
-import com.galvedex.android.streeteasy.StreetEasyAccountManager
+import com.galvedex.android.streeteasy.managers.StreetEasyAccountManager
 import com.galvedex.android.streeteasy.UserManager
 import com.galvedex.android.streeteasy.presentLogin
 import com.galvedex.android.streeteasy.repository.AccountsRepository
@@ -22,6 +22,7 @@ import com.galvedex.android.streeteasy.repository.SavedItemsRepository
 import com.galvedex.android.streeteasy.repository.UserProfileRepository
 import com.galvedex.android.streeteasy.repository.UserRepository
 import com.galvedex.android.streeteasy.utils.extensions.addOnBackPressedDispatcherCallback
+import com.galvedex.android.streeteasy.utils.extensions.finishWithResult
 import kotlin.LazyThreadSafetyMode
 
 class AccountsActivity : SETrackingActivity() {

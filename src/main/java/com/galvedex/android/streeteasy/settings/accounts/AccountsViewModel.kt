@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.galvedex.android.streeteasy.R
 import com.galvedex.android.streeteasy.ShowLoginArgs
-import com.galvedex.android.streeteasy.StreetEasyAccountManager
+import com.galvedex.android.streeteasy.managers.StreetEasyAccountManager
 import com.galvedex.android.streeteasy.UserManager
 import com.galvedex.android.streeteasy.profile.entities.UserProfile
 import com.galvedex.android.streeteasy.remote.graphql.GraphqlClient
