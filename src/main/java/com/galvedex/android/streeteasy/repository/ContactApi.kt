@@ -43,7 +43,7 @@ interface ContactApi {
         senderName: String,
         senderPhone: String,
         messageBody: String
-    ): ApiResult<String>
+    ): ApiResult<String?>
 
     /**
      * All listed agentsIds receive the same message; ccRecipients is a single string and ccSender
@@ -159,14 +159,14 @@ interface ContactApi {
         senderPhone: String,
         expertsApiUuid: String,
         deviceGuid: String,
-    ): ApiResult<ExpertFlags>
+    ): ApiResult<ExpertFlags?>
 
     /**
      * The result itself may be null inside a successful ApiResult, separate from an empty list, so
      * callers check both.
      */
-    suspend fun getAgentInfoId(email: String): ApiResult<List<String>?>
-    suspend fun getAgentSpotlight(saleId: String): ApiResult<String>
+    suspend fun getAgentInfoId(email: String): ApiResult<List<String?>?>
+    suspend fun getAgentSpotlight(saleId: String): ApiResult<String?>
     /**
      * A successful result can still hold null when no contact matches the token.
      */
@@ -294,5 +294,5 @@ interface ContactApi {
         )
     }
 
-    suspend fun getExperts(buildingId: String, saleId: String): ApiResult<ContactApi.Segment>
+    suspend fun getExperts(buildingId: String, saleId: String): ApiResult<ContactApi.Segment?>
 }

@@ -40,12 +40,11 @@ class ContactRepository : ContactApi {
         // Every optional field is wrapped as present, so empty strings are sent as they are rather
         // than left out of the request.
         val input = ContactAgentInput(
-            message_owner_id = Optional.present(messageOwnerId),
-            message_owner_class = Optional.present(messageOwnerClass),
+            owner_id = Optional.present(messageOwnerId),
+            owner_type = Optional.present(messageOwnerClass),
             contact_id = Optional.present(contactId),
-            device_fingerprint = Optional.present(deviceFingerprint),
             message_details = messageDetails.toMessageDetailsInput(),
-            segment = Optional.present(segment),
+            segment_name = Optional.present(segment),
             role = Optional.present(role)
         )
 
@@ -90,15 +89,15 @@ class ContactRepository : ContactApi {
         // The origin label is sent as the inquiry source; sender name and phone are accepted but
         // never placed in this input, so they do not reach the server.
         val input = ProcessRegularContactInput(
-            inquiry_source = originLabel,
-            sender_email = senderEmail,
+            origin_label = originLabel,
+            email = senderEmail,
             item_id = itemId,
-            agent_ids = agentsIds,
+            contact_ids = agentsIds,
             message_type = Optional.present(messageType),
             item_type = Optional.present(itemType),
-            cc_recipients = Optional.present(ccRecipients),
+            cc_email = Optional.present(ccRecipients),
             message_body = Optional.present(messageBody),
-            cc_sender = Optional.present(ccSender)
+            cc_myself = Optional.present(ccSender)
         )
 
         // The response body is ignored; any success from handleResult is reported as an empty
@@ -120,8 +119,8 @@ class ContactRepository : ContactApi {
             contact_box_id = contactBoxId,
             message_from = messageFrom,
             message_body = Optional.present(messageBody.ifEmpty { null }),
-            sender_phone = Optional.present(senderPhone.ifEmpty { null }),
-            sender_name = Optional.present(senderName.ifEmpty { null }),
+            phone = Optional.present(senderPhone.ifEmpty { null }),
+            name = Optional.present(senderName.ifEmpty { null }),
         )
 
         // The result may be null when the payload or its record id is missing; that still counts
@@ -143,12 +142,11 @@ class ContactRepository : ContactApi {
         role: ConnectionRole
     ): ApiResult<String> {
         val input = ContactAgentInput(
-            message_owner_id = Optional.present(messageOwnerId),
-            message_owner_class = Optional.present(messageOwnerClass),
+            owner_id = Optional.present(messageOwnerId),
+            owner_type = Optional.present(messageOwnerClass),
             contact_id = Optional.present(contactId),
-            device_fingerprint = Optional.present(deviceFingerprint),
             message_details = messageDetails.toMessageDetailsInput(),
-            segment = Optional.present(segment),
+            segment_name = Optional.present(segment),
             role = Optional.present(role)
         )
 
@@ -193,12 +191,12 @@ class ContactRepository : ContactApi {
             consumer_id = consumerId,
             owner_type = ownerType,
             owner_id = ownerId,
-            sender_email = email,
-            sender_hash = hash,
+            email = email,
+            authentication_token = hash,
             message_body = Optional.present(message),
-            sender_name = Optional.present(name),
-            sender_phone = Optional.present(phone),
-            encoded_data = Optional.present(encodedData),
+            name = Optional.present(name),
+            phone = Optional.present(phone),
+            agent_info = Optional.present(encodedData),
         )
 
         // As with the regular contact, only success or failure matters here; the returned string
@@ -236,12 +234,12 @@ class ContactRepository : ContactApi {
         // Body and subject are required; the remaining fields are always sent as present, even
         // when empty.
         val messageFlagsInput = MessageFlagsInput(
-            body = body,
+            message = body,
             subject = subject,
-            sender_id = Optional.present(senderId),
-            sender_name = Optional.present(senderName),
-            sender_phone = Optional.present(senderPhone),
-            experts_api_uuid = Optional.present(expertsApiUuid),
+            name = Optional.present(senderId),
+            email = Optional.present(senderName),
+            phone = Optional.present(senderPhone),
+            zesty_uuid = Optional.present(expertsApiUuid),
             device_guid = Optional.present(deviceGuid),
         )
 

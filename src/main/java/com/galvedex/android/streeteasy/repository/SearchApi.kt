@@ -19,13 +19,13 @@ import com.galvedex.android.streeteasy.utility.ApiResult
 interface SearchApi {
     suspend fun saleResultsImages(
         ids: List<String>,
-        treatment: ImageTreatment?
-    ): ApiResult<List<SearchResultImageData>>
+        treatment: ImageTreatment
+    ): ApiResult<List<SearchResultImageData>?>
 
     suspend fun rentalResultsImages(
         ids: List<String>,
-        treatment: ImageTreatment?
-    ): ApiResult<List<SearchResultImageData>>
+        treatment: ImageTreatment
+    ): ApiResult<List<SearchResultImageData>?>
 
     /**
      * The page argument selects which results page to request, and featuredMaxCount limits the
@@ -37,7 +37,7 @@ interface SearchApi {
         page: Int,
         featuredMaxCount: Int,
         interestingChanges: Boolean
-    ): ApiResult<ResultsPage>
+    ): ApiResult<ResultsPage?>
 
     suspend fun searchRentals(
         query: String?,
@@ -45,7 +45,7 @@ interface SearchApi {
         page: Int,
         featuredMaxCount: Int,
         interestingChanges: Boolean
-    ): ApiResult<ResultsPage>
+    ): ApiResult<ResultsPage?>
 
     suspend fun searchText(query: String): ApiResult<KeywordSearch>
 

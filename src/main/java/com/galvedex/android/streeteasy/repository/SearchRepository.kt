@@ -31,10 +31,10 @@ class SearchRepository : SearchApi {
     override suspend fun rentalResultsImages(
         ids: List<String>,
         treatment: ImageTreatment,
-    ): ApiResult<List<SearchApi.SearchResultImageData>> =
+    ): ApiResult<List<SearchApi.SearchResultImageData>?> =
         handleResult(GraphqlClient.legacyClient.query(RentalResultsImagesQuery(ids, treatment)).fetchPolicy(FetchPolicy.NetworkOnly)) { data ->
             data?.rentals?.let { rentals ->
-                ApiResult.Success(rentals.map { element -> SearchApi.SearchResultImageData(element) })
+                ApiResult.Success(rentals.filterNotNull().map { element -> SearchApi.SearchResultImageData(element) })
             } ?: ApiResult.Success(null)
         }
 
@@ -44,7 +44,7 @@ class SearchRepository : SearchApi {
     override suspend fun saleResultsImages(
         ids: List<String>,
         treatment: ImageTreatment,
-    ): ApiResult<List<SearchApi.SearchResultImageData>> =
+    ): ApiResult<List<SearchApi.SearchResultImageData>?> =
         handleResult(
             GraphqlClient.legacyClient
                 .query(SaleResultsImagesQuery(ids, treatment))
@@ -95,12 +95,12 @@ class SearchRepository : SearchApi {
      * absent search_rentals gives Success(null).
      */
     override suspend fun searchRentals(
-        query: String,
-        order: ListingSearchOrder,
+        query: String?,
+        order: ListingSearchOrder?,
         page: Int,
         featuredMaxCount: Int,
         interestingChanges: Boolean,
-    ): ApiResult<SearchApi.ResultsPage> =
+    ): ApiResult<SearchApi.ResultsPage?> =
         handleResult(
             GraphqlClient.legacyClient
                 .query(SearchRentalsQuery(query, order, page, featuredMaxCount, interestingChanges))
@@ -115,12 +115,12 @@ class SearchRepository : SearchApi {
      * Mirrors searchRentals but reads search_sales, so both return the same ResultsPage type.
      */
     override suspend fun searchSales(
-        query: String,
-        order: ListingSearchOrder,
+        query: String?,
+        order: ListingSearchOrder?,
         page: Int,
         featuredMaxCount: Int,
         interestingChanges: Boolean,
-    ): ApiResult<SearchApi.ResultsPage> =
+    ): ApiResult<SearchApi.ResultsPage?> =
         handleResult(
             GraphqlClient.legacyClient
                 .query(SearchSalesQuery(query, order, page, featuredMaxCount, interestingChanges))
