@@ -12,13 +12,13 @@ import com.galvedex.android.streeteasy.utils.KeyboardUtils
  */
 class CheckEmailListener(val fragment: SaveEmailBottomDialogFragment, val dwelling: Dwelling?, val gaEventLabel: String?, val email: String): Listener<Boolean> {
 
-    override fun onError(errors: MutableList<GraphqlError>) {
+    override fun onError(errors: List<GraphqlError>) {
         KeyboardUtils.hideKeyboard(fragment.dialog)
         // A failed lookup is treated as an unknown email and shows the new-user view.
         fragment.activity?.runOnUiThread(NewUserRunnable(this))
     }
 
-    override fun onUpdate(value: Boolean?) {
+    override fun onUpdate(value: Boolean) {
         // Save tracking happens only on a successful lookup.
         if (dwelling != null) {
             SETracker.trackSaveEmailFromPrompt(dwelling, gaEventLabel)

@@ -16,7 +16,7 @@ import com.galvedex.android.streeteasy.SharedPrefsHelper
 import com.galvedex.android.streeteasy.StreetEasyApplication
 import com.galvedex.android.streeteasy.TestMediator
 import com.galvedex.android.streeteasy.UserManager
-import com.galvedex.android.streeteasy.graphql.type.SearchType
+import com.galvedex.android.streeteasy.legacy.graphql.type.SearchType
 import com.galvedex.android.streeteasy.profile.entities.UserProfile
 import com.galvedex.android.streeteasy.repository.SearchApi
 import com.galvedex.android.streeteasy.util.NumberFormat
