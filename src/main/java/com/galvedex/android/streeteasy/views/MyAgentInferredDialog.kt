@@ -160,7 +160,7 @@ class MyAgentInferredDialog(
 
     }
 
-    interface MyAgentInferredDialogListener{
+    fun interface MyAgentInferredDialogListener{
         fun cancelMyAgent()
     }
 }
