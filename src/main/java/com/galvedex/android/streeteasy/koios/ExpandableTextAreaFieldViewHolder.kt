@@ -3,7 +3,7 @@ package com.galvedex.android.streeteasy.koios
 import androidx.core.view.isVisible
 import androidx.lifecycle.LifecycleCoroutineScope
 import com.galvedex.android.streeteasy.databinding.ExpandableTextAreaFieldViewBinding
-import com.galvedex.android.streeteasy.extensions.afterTextChanged
+import com.galvedex.android.streeteasy.utils.extensions.afterTextChanged
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach

@@ -1,7 +1,7 @@
 package com.galvedex.android.streeteasy.koios
 
 import android.view.ViewGroup
-import com.galvedex.android.streeteasy.designsystem.views.DesignSystemField
+import com.galvedex.android.streeteasy.views.designsystem.DesignSystemField
 
 class InputFieldButtonViewHolder(
     private val element: DesignSystemField,

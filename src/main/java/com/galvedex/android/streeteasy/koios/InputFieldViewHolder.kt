@@ -3,8 +3,8 @@ package com.galvedex.android.streeteasy.koios
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleCoroutineScope
-import com.galvedex.android.streeteasy.designsystem.views.DesignSystemField
-import com.galvedex.android.streeteasy.extensions.afterTextChanged
+import com.galvedex.android.streeteasy.views.designsystem.DesignSystemField
+import com.galvedex.android.streeteasy.utils.extensions.afterTextChanged
 import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.launchIn

@@ -5,8 +5,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import androidx.lifecycle.LifecycleCoroutineScope
-import com.galvedex.android.streeteasy.designsystem.views.DesignSystemField
-import com.galvedex.android.streeteasy.extensions.afterTextChanged
+import com.galvedex.android.streeteasy.views.designsystem.DesignSystemField
+import com.galvedex.android.streeteasy.utils.extensions.afterTextChanged
 import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.launchIn

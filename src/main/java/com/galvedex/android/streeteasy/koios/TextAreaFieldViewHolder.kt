@@ -2,7 +2,7 @@ package com.galvedex.android.streeteasy.koios
 
 import androidx.lifecycle.LifecycleCoroutineScope
 import com.galvedex.android.streeteasy.databinding.TextAreaFieldItemBinding
-import com.galvedex.android.streeteasy.extensions.afterTextChanged
+import com.galvedex.android.streeteasy.utils.extensions.afterTextChanged
 import com.galvedex.android.streeteasy.koios.KoiosItem.TextAreaFieldItem
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.launchIn
