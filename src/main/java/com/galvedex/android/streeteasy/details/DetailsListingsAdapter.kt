@@ -1,6 +1,7 @@
 package com.galvedex.android.streeteasy.details
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
@@ -42,6 +43,9 @@ class DetailsListingsAdapter(private val listener: ViewHolderListener) :
                 override fun onListingSaved() {
                     listener.onListingSaved()
                 }
+
+                // This list's cards show no base-rent tooltip (its listener has none to open).
+                override fun onBaseRentTooltipClick(tooltip: View) {}
             }
         )
     }
