@@ -66,9 +66,9 @@ interface DetailsApi {
      * Needs both the sale and its building to resolve the experts model version.
      */
     suspend fun expertsModelVersion(
-        saleId: String,
+        saleId: String?,
         buildingId: String
-    ): ApiResult<ExpertModelVersion>
+    ): ApiResult<ExpertModelVersion?>
 
     suspend fun generateShowingTimeListingConfigurationUrl(
         saleId: String
@@ -101,8 +101,8 @@ interface DetailsApi {
 
     //region Similar Buildings
     suspend fun getSimilarBuildings(
-        buildingId: String
-    ): ApiResult<List<SimilarBuilding>>
+        buildingId: String?
+    ): ApiResult<List<SimilarBuilding>?>
 
     //endregion
 
@@ -123,7 +123,7 @@ interface DetailsApi {
      */
     suspend fun building(
         building: com.galvedex.android.streeteasy.remote.rest.api.Building,
-        searchString: String
+        searchString: String?
     ): ApiResult<com.galvedex.android.streeteasy.remote.rest.api.Building?>
 
     //endregion
@@ -134,7 +134,7 @@ interface DetailsApi {
      */
     suspend fun community(
         community: com.galvedex.android.streeteasy.remote.rest.api.Community,
-        searchString: String
+        searchString: String?
     ): ApiResult<com.galvedex.android.streeteasy.remote.rest.api.Community?>
 
     /**
@@ -145,13 +145,13 @@ interface DetailsApi {
     /**
      * Fetch listing type buildings on a community
      */
-    suspend fun communityBuildings(ids: List<String>): ApiResult<List<BuildingModels.PartialBuilding>>
+    suspend fun communityBuildings(ids: List<String?>): ApiResult<List<BuildingModels.PartialBuilding>?>
 
     //endregion
 
     suspend fun listing(
         listing: com.galvedex.android.streeteasy.remote.rest.api.Listing,
-        searchString: String
+        searchString: String?
     ): ApiResult<com.galvedex.android.streeteasy.remote.rest.api.Listing?>
 
     /**

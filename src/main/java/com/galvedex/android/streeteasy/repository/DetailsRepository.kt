@@ -217,7 +217,7 @@ class DetailsRepository : DetailsApi {
                 data?.run {
                     // Contacts are attached only when details exist, and they may themselves be
                     // null.
-                    community_details?.let { DetailsApi.Community(it, community_contacts) }
+                    community_details?.let { DetailsApi.Community(it, community_contacts.filterNotNull()) }
                 }
             )
         }
