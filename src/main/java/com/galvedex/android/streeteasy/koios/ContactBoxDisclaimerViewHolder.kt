@@ -31,7 +31,7 @@ class ContactBoxDisclaimerViewHolder(
             setClickableSpan(
                 item.clickableTextFirst,
                 element,
-                click = {
+                onItemClick = {
                     val url = item.firstUrlSource.resolve(element)
                     listener.onPrimaryDisclaimerClick(url)
                 }
@@ -40,7 +40,7 @@ class ContactBoxDisclaimerViewHolder(
             setClickableSpan(
                 item.clickableTextSecond,
                 element,
-                click = {
+                onItemClick = {
                     val url = item.secondUrlSource.resolve(element)
                     listener.onSecondaryDisclaimerClick(url)
                 }

@@ -34,7 +34,7 @@ class ExpertAgentCardViewHolder(
             setClickableSpan(
                 item.recentDealsHighlightBound.resolve(itemView), biding.recentDeals,
                 false,
-                click = {
+                onItemClick = {
                     onExpertClick(item.id)
                 }
             )

@@ -12,7 +12,7 @@ import com.galvedex.android.streeteasy.utils.StringResource
 /**
  * A Koios component as the lists show it (one item per view holder), written from what the view
  * holders and the building pages read. Items of the components whose holders are not in the build
- * yet (containers, checkboxes, team cards, disclaimer, expert card) are still to come.
+ * yet (containers, checkboxes) are still to come.
  */
 sealed class KoiosItem {
     abstract val padding: Padding?
@@ -119,6 +119,57 @@ sealed class KoiosItem {
         val value: StringResource,
         val label: String,
         val hint: StringResource,
+        override val padding: Padding?
+    ) : KoiosItem()
+
+    data class ContactBoxDisclaimerItem(
+        val text: StringResource,
+        val clickableTextFirst: StringResource,
+        val firstUrlSource: StringResource,
+        val clickableTextSecond: StringResource,
+        val secondUrlSource: StringResource,
+        override val padding: Padding?
+    ) : KoiosItem()
+
+    data class ExpertAgentCardItem(
+        val id: Int,
+        val title: HideableText,
+        val avatar: String?,
+        @DrawableRes val placeholder: Int,
+        val showProLabel: Boolean,
+        val name: String,
+        val licensedTitle: String,
+        val licensedBrokerage: String,
+        val description: HideableText,
+        val recentDeals: StringResource,
+        val recentDealsHighlightBound: StringResource,
+        override val padding: Padding?
+    ) : KoiosItem()
+
+    data class SalesTeamItem(
+        val id: Int,
+        val title: HideableText,
+        val name: HideableText,
+        @ColorRes val nameColor: Int,
+        val phone: HideableText,
+        val website: HideableText,
+        val logo: String?,
+        @DrawableRes val placeholder: Int,
+        override val padding: Padding?
+    ) : KoiosItem()
+
+    data class LeasingTeamItem(
+        val id: Int,
+        val title: HideableText,
+        val name: HideableText,
+        @ColorRes val nameColor: Int,
+        val phone: HideableText,
+        val website: HideableText,
+        val logo: String?,
+        @DrawableRes val placeholder: Int,
+        val showOfficeInfo: Boolean,
+        val address: HideableText,
+        val hours: HideableText,
         override val padding: Padding?
     ) : KoiosItem()
 }

@@ -1,7 +1,7 @@
 package com.galvedex.android.streeteasy.koios
 
 import android.view.View
-import com.bumptech.glide.b_2
+import com.bumptech.glide.Glide
 import com.galvedex.android.streeteasy.databinding.LeasingTeamViewBinding
 
 class LeasingTeamViewHolder(
@@ -71,11 +71,11 @@ class LeasingTeamViewHolder(
         }
 
         // The logo loads into teamLogo, with item.placeholder shown while the image is pending.
-        b_2.u(itemView)
-            .v(item.logo)
-            .Z(item.placeholder)
-            .d()
-            .E0(biding.teamLogo)
+        Glide.with(itemView)
+            .load(item.logo)
+            .placeholder(item.placeholder)
+            .circleCrop()
+            .into(biding.teamLogo)
 
         // Listeners are set again on every bind so that clicks report the id of the item now
         // bound, not a recycled one.

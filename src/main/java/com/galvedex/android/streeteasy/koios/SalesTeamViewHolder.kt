@@ -1,7 +1,7 @@
 package com.galvedex.android.streeteasy.koios
 
 import androidx.core.view.isVisible
-import com.bumptech.glide.b_2
+import com.bumptech.glide.Glide
 import com.galvedex.android.streeteasy.databinding.SalesTeamViewBinding
 import com.galvedex.android.streeteasy.koios.KoiosItem.SalesTeamItem
 
@@ -35,11 +35,11 @@ internal class SalesTeamViewHolder(
             teamWebsite.paint?.isUnderlineText = true
 
             // Loads the logo into teamLogo, showing the item placeholder until the image arrives.
-            b_2.u(itemView)
-                .v(item.logo)
-                .Z(item.placeholder)
-                .d()
-                .E0(teamLogo)
+            Glide.with(itemView)
+                .load(item.logo)
+                .placeholder(item.placeholder)
+                .circleCrop()
+                .into(teamLogo)
 
             // Listeners are replaced on every bind, so a recycled holder always reports the id of
             // the item it currently shows.
