@@ -11,8 +11,8 @@ import com.galvedex.android.streeteasy.utils.StringResource
 
 /**
  * A Koios component as the lists show it (one item per view holder), written from what the view
- * holders and the building pages read. Items of the components whose holders are not in the build
- * yet (containers, checkboxes) are still to come.
+ * holders and the building pages read. Items of the containers, whose holders are not in the build yet,
+ * are still to come.
  */
 sealed class KoiosItem {
     abstract val padding: Padding?
@@ -170,6 +170,23 @@ sealed class KoiosItem {
         val showOfficeInfo: Boolean,
         val address: HideableText,
         val hours: HideableText,
+        override val padding: Padding?
+    ) : KoiosItem()
+
+    data class ButtonThemedCheckboxInputItem(
+        val id: Int,
+        val label: String,
+        val hint: StringResource,
+        val options: List<BedOptionItem>,
+        override val padding: Padding?
+    ) : KoiosItem()
+
+    data class TcpaCheckboxesItem(
+        val id: Int,
+        val title: String,
+        val titleRequired: StringResource,
+        val error: HideableText,
+        val checkboxes: List<CheckboxItem>,
         override val padding: Padding?
     ) : KoiosItem()
 }

@@ -40,7 +40,7 @@ internal class TcpaCheckboxesViewHolder(
                         // several checkbox groups.
                         setOnCheckedChangeListener { _, newState ->
                             listener.onTcpaCheckboxesClick(
-                                parentId = item.id,
+                                id = item.id,
                                 checkboxId = box.id,
                                 isChecked = newState
                             )
