@@ -1,5 +1,6 @@
 package com.galvedex.android.streeteasy
 
+import com.galvedex.android.streeteasy.util.api.Building
 import com.galvedex.android.streeteasy.util.api.Dwelling
 import com.galvedex.android.streeteasy.util.api.Listing
 import com.galvedex.android.streeteasy.util.api.searchmodel.SearchCriteria
@@ -81,6 +82,24 @@ object SEIterableTracker {
     @Synchronized
     fun trackContact(dwelling: Dwelling?) {
         events += "contact" to dwelling?.id?.toString()
+    }
+
+    @JvmStatic
+    @Synchronized
+    fun trackLogin() {
+        events += "login" to UserManager.currentUser.id.toString()
+    }
+
+    @JvmStatic
+    @Synchronized
+    fun trackSaveListing(listing: Listing) {
+        events += "saveListing" to listing.id.toString()
+    }
+
+    @JvmStatic
+    @Synchronized
+    fun trackSaveBuilding(building: Building) {
+        events += "saveBuilding" to building.id.toString()
     }
 
     @JvmStatic

@@ -641,8 +641,8 @@ public class SETracker {
         if (profile.getSearchType() != null) {
             fieldsUpdated.add(String.format("looking_to[%s]", new Object[]{profile.getSearchType().toString().toLowerCase()}));
         }
-        if (profile.getCurrentState() != null) {
-            fieldsUpdated.add(String.format("currently[%s]", new Object[]{profile.getCurrentState().toString().toLowerCase()}));
+        if (profile.getSearchProcessState() != null) {
+            fieldsUpdated.add(String.format("currently[%s]", new Object[]{profile.getSearchProcessState().toString().toLowerCase()}));
         }
         if (!TextUtils.isEmpty(profile.getCommuteAddress().getAddress())) {
             fieldsUpdated.add("points_of_interest");

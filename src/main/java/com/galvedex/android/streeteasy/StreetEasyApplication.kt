@@ -9,6 +9,8 @@ import android.net.Uri
 import android.provider.Settings
 import com.afollestad.materialdialogs.MaterialDialog
 import com.google.firebase.FirebaseApp
+import com.galvedex.android.streeteasy.analytics.GTMTracker
+import com.galvedex.android.streeteasy.analytics.Tracker
 import com.galvedex.android.streeteasy.util.api.SEApi
 import com.galvedex.android.streeteasy.utility.StreetEasyLogger
 
@@ -21,8 +23,13 @@ open class StreetEasyApplication : Application() {
         SharedPrefsHelper.init(this)
         com.galvedex.android.streeteasy.local.SharedPrefsHelper.init(this)
         com.galvedex.android.streeteasy.flagship.local.SharedPrefsHelper.init(this)
+        Tracker.addListener(GTMTracker(this))
+        registerActivityLifecycleCallbacks(SEAdjustTracker)
         registerActivityLifecycleCallbacks(SEActivityTracker)
+        ZendeskManager.initialize(this)
         SplitClientManager.buildSplitClient(Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID), this)
+        // The splash screen waits for the remote configuration, which is loaded here once.
+        TestMediator.reloadConfig()
     }
 
     companion object {
