@@ -301,4 +301,9 @@ abstract class SETrackingActivity : AppCompatActivity() {
             StreetEasyApplication.redirectToWeb(this, uri)
         }
     }
+
+    /** The page of a URL string resource or of a URL string, opened as [redirectToWeb] opens a Uri. */
+    fun redirectToWeb(@androidx.annotation.StringRes url: Int) = redirectToWeb(Uri.parse(getString(url)))
+
+    fun redirectToWeb(url: String) = redirectToWeb(Uri.parse(url))
 }
