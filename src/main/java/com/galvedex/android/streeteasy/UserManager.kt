@@ -639,7 +639,12 @@ class UserManager(private val userApi: UserApi, private val userProfileApi: User
         fun getCurrentUser(): User = currentUser
         var masqueradingUser: User = User()
 
+        /** The folder that saves go to (the first one when none was picked), as Kotlin and Java callers ask for it. */
         @JvmStatic
+        fun getSelectedFolder(): Folder? = selectedFolder
+
+        @JvmStatic
+        @get:JvmName("selectedFolderOrFirst")
         var selectedFolder: Folder? = null
             get() {
                 var folder = field
