@@ -153,6 +153,9 @@ class ContactContracts {
                     .show()
         }
 
+        // Lets a view dial a number it holds as text: number.callNumber { ... }.
+        fun String.callNumber(onCall: () -> Unit) = callNumber(this, onCall)
+
         /**
          * Subclasses may lack the contact button, so findViewById can return null and the safe
          * call makes this a no-op.

@@ -436,7 +436,7 @@ class RentalFormActivity : SETrackingActivity() {
             }
 
             fun bind(model: AgentModel) {
-                Glide.with(photo).load(model.photo).apply(RequestOptions().placeholder(R.drawable.agent_placeholder).f()).into(photo)
+                Glide.with(photo).load(model.photo).apply(RequestOptions().placeholder(R.drawable.agent_placeholder).circleCrop()).into(photo)
                 pro.visibility = if (model.isPro) View.VISIBLE else View.GONE
                 name.text = model.name
                 license.text = model.license
