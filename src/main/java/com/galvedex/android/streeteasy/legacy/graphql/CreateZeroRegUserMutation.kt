@@ -60,7 +60,7 @@ data class CreateZeroRegUserMutation(
      */
     val OPERATION_DOCUMENT: String
       get() =
-        """mutation CreateZeroRegUser(${'$'}app_user: String!, ${'$'}environment: String!, ${'$'}push_token: String!) { create_zero_reg_user(input: { app_user: ${'$'}app_user environment: ${'$'}environment push_token: ${'$'}push_token } ) { __typename ...LoginDataFragment } }  fragment UserDetailsFragment on User { __typename id created_at email is_admin is_canadian is_email_denylisted is_industry_professional last_sign_in_at name notification_preferences { __typename status type } phone }  fragment LoginDataFragment on LoginResult { __typename new_user token viewer { __typename ...UserDetailsFragment } }"""
+        """mutation CreateZeroRegUser(${'$'}app_user: String!, ${'$'}environment: String!, ${'$'}push_token: String!) { create_zero_reg_user(input: { app_user: ${'$'}app_user environment: ${'$'}environment push_token: ${'$'}push_token } ) { __typename ...LoginDataFragment } }  fragment UserDetailsFragment on User { __typename id created_at email is_admin is_canadian is_email_denylisted is_industry_professional last_sign_in_at name notification_preferences { __typename status type } phone show_zero_reg_account_merged }  fragment LoginDataFragment on LoginResult { __typename new_user token viewer { __typename ...UserDetailsFragment } }"""
 
     const val OPERATION_NAME: String = "CreateZeroRegUser"
   }

@@ -64,6 +64,6 @@ data class LoginMutation(
      * and UserDetailsFragment only from the document sent with the mutation.
      */
     val OPERATION_DOCUMENT: String
-      get() = "mutation Login(\$email: String!, \$password: String!) { login(email: \$email, password: \$password) { __typename ...LoginDataFragment } }  fragment UserDetailsFragment on User { __typename id created_at email is_admin is_canadian is_email_denylisted is_industry_professional last_sign_in_at name notification_preferences { __typename status type } phone }  fragment LoginDataFragment on LoginResult { __typename new_user token viewer { __typename ...UserDetailsFragment } }"
+      get() = "mutation Login(\$email: String!, \$password: String!) { login(email: \$email, password: \$password) { __typename ...LoginDataFragment } }  fragment UserDetailsFragment on User { __typename id created_at email is_admin is_canadian is_email_denylisted is_industry_professional last_sign_in_at name notification_preferences { __typename status type } phone show_zero_reg_account_merged }  fragment LoginDataFragment on LoginResult { __typename new_user token viewer { __typename ...UserDetailsFragment } }"
   }
 }
