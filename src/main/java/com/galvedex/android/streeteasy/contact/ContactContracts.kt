@@ -122,7 +122,7 @@ class ContactContracts {
     }
 
     enum class ContactErrorType {
-        Input, MyAgentCancel
+        Input, MyAgentCancel, Server
     }
 
     /**

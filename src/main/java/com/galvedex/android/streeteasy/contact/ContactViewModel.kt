@@ -59,7 +59,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
 
-class ContactViewModel(private val args: Bundle?, private val contactApi: ContactApi, application : Application) : AndroidViewModel(application), ContactContracts.ContactListener, ContactTracker.ContactTrackingDataProvider {
+class ContactViewModel(private val args: Bundle?, internal val contactApi: ContactApi, application : Application) : AndroidViewModel(application), ContactContracts.ContactListener, ContactTracker.ContactTrackingDataProvider {
 	val context : Context = application.applicationContext
 	val displayModel : MutableLiveData<DisplayModel> = MutableLiveData()
 	val stateModel : MutableLiveData<DisplayStateModel> = MutableLiveData()
@@ -72,7 +72,7 @@ class ContactViewModel(private val args: Bundle?, private val contactApi: Contac
 
 	private var loadingSpotlight : Boolean = false
 	private var loadingMyAgent: Boolean = false
-	private var loadingBuildingExpertDwelling: Boolean = false
+	internal var loadingBuildingExpertDwelling: Boolean = false
 	private var loadingExclusiveMarketing : Boolean = false
 
 	private var agentSpotlightId : String? = null
@@ -80,30 +80,30 @@ class ContactViewModel(private val args: Bundle?, private val contactApi: Contac
 	private val isCanadian: Boolean = SEApi.getIsCanadianIp()
 	private var allowMarketing: Boolean = false
 	private var copySelf: Boolean = false
-	private var isAgentEmail: Boolean = false
+	internal var isAgentEmail: Boolean = false
 	private var originLabel = "unknown"
 	private val platform: String = context.getString(R.string.platform)
-	private var currentMode = ContactMode.Default
-	private var availableAgents : MutableList<AgentModel> = ArrayList()
-	private var userProfile: UserProfile = UserProfile.readProfile()
+	internal var currentMode = ContactMode.Default
+	internal var availableAgents : MutableList<AgentModel> = ArrayList()
+	internal var userProfile: UserProfile = UserProfile.readProfile()
 	private var openHouseDateTime = ""
 
-	private var dwelling : Dwelling? = null
-	private var opaqueContact : OpaqueContact? = null
+	override var dwelling : Dwelling? = null
+	override var opaqueContact : OpaqueContact? = null
 	private var buildingExpertDwelling : BuildingExpertDwelling? = null
 	private var exclusiveMarketingAgent : AgentModel? = null
 
 	private var name : String = if (userProfile.name.isNotEmpty()) { userProfile.name } else { SharedPrefsHelper.getUserNameHint() }
 	private var email : String = if (UserManager.hasValidEmail()) { UserManager.currentUser.email } else { SharedPrefsHelper.getUserEmailHint() }
-	private var phone : String = if (userProfile.phone.isNotEmpty()) { userProfile.phone } else { SharedPrefsHelper.getUserPhoneHint() }
+	internal var phone : String = if (userProfile.phone.isNotEmpty()) { userProfile.phone } else { SharedPrefsHelper.getUserPhoneHint() }
 	private var message : String = ""
 	private var isAgent: Boolean = UserManager.currentUser.getIndustryProfessional() != null
 	private val ccList : MutableSet<String> = LinkedHashSet()
-	private var helpMessage : String = ""
-	private var segment: ContactApi.Segment? = null
+	internal var helpMessage : String = ""
+	internal var segment: ContactApi.Segment? = null
 
 	internal var errors : MutableList<ContactError> = mutableListOf()
-	private var expertsAdDisclosure : StringResource = StringResource("")
+	internal var expertsAdDisclosure : StringResource = StringResource("")
 
 	init {
 		refresh()
@@ -458,7 +458,7 @@ class ContactViewModel(private val args: Bundle?, private val contactApi: Contac
 	 * Nothing is saved when logged out. With several folders, the save needs a selected folder, or
 	 * it is silently skipped.
 	 */
-	private fun saveDwelling(listener : (() -> Unit)? = null) {
+	internal fun saveDwelling(listener : (() -> Unit)? = null) {
 		if (UserManager.isLoggedIn()) {
 			val saveListener = object : SEApi.SEApiCallbackListener {
 				override fun apiCompleted(callType: SEApi.ApiCallType, data: Any?) {
@@ -562,7 +562,7 @@ class ContactViewModel(private val args: Bundle?, private val contactApi: Contac
 		}
 	}
 
-	private fun type(target: Dwelling) : Dwelling.Type {
+	internal fun type(target: Dwelling) : Dwelling.Type {
 		return when (target) {
 			is Community -> Dwelling.Type.Community
 			is Building -> Dwelling.Type.Building
@@ -613,7 +613,7 @@ class ContactViewModel(private val args: Bundle?, private val contactApi: Contac
 	 * The callback-based contacts call is turned into a suspend call. It resumes true only if at
 	 * least one managed ad came back. A null result leaves the stored ads unchanged.
 	 */
-	private suspend fun managedBuildingAds(expertDwelling: Dwelling) : Boolean = suspendCoroutine { cont ->
+	internal suspend fun managedBuildingAds(expertDwelling: Dwelling) : Boolean = suspendCoroutine { cont ->
 		SEApi.getDwellingContacts(expertDwelling, buildingExpertDwelling?.type, -1, object : SEApi.SEApiCallbackListener {
 			override fun apiCompleted(callType: SEApi.ApiCallType, data: Any?) {
 				val ads = (data as? List<*>)?.filterIsInstance<ManagedBuildingAd>()
@@ -737,14 +737,6 @@ class ContactViewModel(private val args: Bundle?, private val contactApi: Contac
 				}
 			}
 		}
-	}
-
-	override fun getDwelling(): Dwelling? {
-		return dwelling
-	}
-
-	override fun getOpaqueContact(): OpaqueContact? {
-		return opaqueContact
 	}
 
 	override fun displayHelpMessage() {
