@@ -1,0 +1,71 @@
+package com.galvedex.android.streeteasy.settings.notifications.unsubscribeall
+
+import android.app.Application
+import android.os.Looper
+import androidx.lifecycle.SavedStateHandle
+import com.galvedex.android.streeteasy.remote.graphql.GraphqlClient
+import com.galvedex.android.streeteasy.util.api.SEApi
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.server.StubServer
+
+/** Job 28, unsubscribe-all: the reason sheet's model sends the checked reasons for the medium and thanks the user. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class UnsubscribeAllReasonTest {
+    private val base = SEApi.uriBase
+
+    @After
+    fun stop() {
+        GraphqlClient.authToken = ""
+        StubServer.stop()
+        SEApi.uriBase = base
+    }
+
+    /** Signs jane in on the stand-in and hands her token to the client, as a login would. */
+    private fun signIn() {
+        val body = JSONObject().put("query", "mutation { login(email: \"jane.doe@example.com\", password: \"Password1!\") { token } }")
+        val request = Request.Builder().url(SEApi.getLegacyGraphqlEndpoint())
+            .post(body.toString().toRequestBody("application/json".toMediaType())).build()
+        GraphqlClient.authToken = OkHttpClient().newCall(request).execute().use {
+            JSONObject(it.body!!.string()).getJSONObject("data").getJSONObject("login").getString("token")
+        }
+    }
+
+    @Test
+    fun theCheckedReasonsAreSentAndTheUserThanked() {
+        SEApi.uriBase = StubServer.start().trimEnd('/')
+        signIn()
+        val model = UnsubscribeAllReasonViewModel(SavedStateHandle(mapOf("ARGS_ID" to "EMAIL")))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(model.displayModel.value!!.isCtaEnabled) // no reason checked yet
+
+        model.toggleReasonTooMany()
+        model.toggleReasonFoundHome()
+        shadowOf(Looper.getMainLooper()).idle()
+        with(model.displayModel.value!!) {
+            assertTrue(isCtaEnabled && isReasonTooManyChecked && showCongrats)
+        }
+
+        model.submitFeedback()
+        val deadline = System.currentTimeMillis() + 10_000
+        while (model.displayModel.value?.showThankYou != true && System.currentTimeMillis() < deadline) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals(DisplayModel(showThankYou = true), model.displayModel.value)
+        assertEquals(false, model.showCtaLoading.value)
+    }
+}
