@@ -168,5 +168,12 @@ class CommuteFragment : Fragment(R.layout.fragment_commute) {
                 arguments = bundleOf("dwelling_store" to communityStoreKey)
             }
         }
+
+        /** The listing and building pages pass the dwelling's coordinates instead of a stored community. */
+        fun newInstance(latitude: Double, longitude: Double): CommuteFragment {
+            return CommuteFragment().apply {
+                arguments = bundleOf("latitude" to latitude, "longitude" to longitude)
+            }
+        }
     }
 }

@@ -34,6 +34,8 @@ class CommuteViewModel(
      * shown.
      */
     private val communityStoreKey: String? = savedStateHandle["dwelling_store"]
+    private val dwellingLatitude: Double? = savedStateHandle["latitude"]
+    private val dwellingLongitude: Double? = savedStateHandle["longitude"]
 
     val commuteDisplayModel = MutableLiveData<CommuteDisplayModel>()
 
@@ -107,8 +109,8 @@ class CommuteViewModel(
             // If the address and dwelling location haven't changed, don't recalculate commute times
             if (commuteStreetAddress != null &&
                 commuteStreetAddress == commuteStore.address &&
-                cachedDwelling?.latitude == latitude &&
-                cachedDwelling?.longitude == longitude
+                (cachedDwelling?.latitude ?: dwellingLatitude) == latitude &&
+                (cachedDwelling?.longitude ?: dwellingLongitude) == longitude
             ) {
                 // The null check keeps the first run from matching the initial null fields.
                 return@launch
@@ -116,8 +118,8 @@ class CommuteViewModel(
             // Cached before any request so a repeat call with the same inputs returns early even
             // while loading.
             commuteStreetAddress = commuteStore.address
-            latitude = cachedDwelling?.latitude
-            longitude = cachedDwelling?.longitude
+            latitude = cachedDwelling?.latitude ?: dwellingLatitude
+            longitude = cachedDwelling?.longitude ?: dwellingLongitude
             // Placeholders replace all four modes so no request is made without both endpoints.
             if (commuteStore.address.isEmpty() || !validLatLng()) {
                 updateCommuteDisplayModel(

@@ -106,7 +106,7 @@ class ListingDetailsActivity : SETrackingActivity(), DealClaimedListener {
      */
     private val factory = InitializerViewModelFactoryBuilder().apply {
         addInitializer(ListingDetailsViewModel::class) {
-            ListingDetailsViewModel(createSavedStateHandle())
+            ListingDetailsViewModelInitializer(this)
         }
     }.build()
 
@@ -164,7 +164,7 @@ class ListingDetailsActivity : SETrackingActivity(), DealClaimedListener {
     private val galleryResultLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.data?.hasExtra("EXTRA_PAGE_INDEX") == true) {
-                binding.galleryContainer.pager.showPage(result.data?.getIntExtra("EXTRA_PAGE_INDEX", 0) ?: 0)
+                binding.galleryContainer.galleryViewPager.showPage(result.data?.getIntExtra("EXTRA_PAGE_INDEX", 0) ?: 0)
             }
         }
 
@@ -347,7 +347,7 @@ class ListingDetailsActivity : SETrackingActivity(), DealClaimedListener {
                 // toggle below. The tap is tracked as that new expanded or collapsed state.
                 viewModel.trackShowMoreTransportation(!detailsListing.detailsTransportation.transportationExpandToggle.isChecked)
                 detailsListing.detailsTransportation.transportationExpandToggle.toggle()
-                detailsListing.detailsTransportation.transportationContainer.toggle()
+                (detailsListing.detailsTransportation.transportationContainer as com.galvedex.android.streeteasy.views.SimpleCollapsingLinearLayout).toggle()
                 // Expanding or collapsing changes the page height, so the contact container's
                 // offset has to be measured again.
                 recalculateContactFragmentPosition()
@@ -362,7 +362,7 @@ class ListingDetailsActivity : SETrackingActivity(), DealClaimedListener {
                 // This follows the same pre-toggle tracking rule as transportation.
                 viewModel.trackShowMoreSchools(!detailsListing.detailsSchools.schoolsExpandToggle.isChecked)
                 detailsListing.detailsSchools.schoolsExpandToggle.toggle()
-                detailsListing.detailsSchools.schoolsContainer.toggle()
+                (detailsListing.detailsSchools.schoolsContainer as com.galvedex.android.streeteasy.views.SimpleCollapsingLinearLayout).toggle()
                 // Same as above: a height change moves the contact container.
                 recalculateContactFragmentPosition()
             }
@@ -370,13 +370,13 @@ class ListingDetailsActivity : SETrackingActivity(), DealClaimedListener {
             detailsListing.streetView.setOnClickListener { viewModel.showStreetView() }
             detailsListing.buildingInfoImage.setOnClickListener { viewModel.showBuildingOrCommunityDetails() }
             detailsListing.buildingInfoCTA.setOnClickListener { viewModel.showBuildingOrCommunityDetails() }
-            galleryContainer.pager.setListener(object : GalleryPagerListener {
+            galleryContainer.galleryViewPager.setListener(object : GalleryPagerListener {
                 override fun onImageClick(totalImages: Int) {
                     // The current pager page is passed so the full gallery opens on the image the
                     // user is looking at.
                     viewModel.showGallery(
-                        currentPage = galleryContainer.pager.currentItem,
-                        totalImages = totalImages
+                        currentPage = galleryContainer.galleryViewPager.currentItem,
+                        totalPages = totalImages
                     )
                 }
 
@@ -640,7 +640,7 @@ class ListingDetailsActivity : SETrackingActivity(), DealClaimedListener {
             try {
                 supportFragmentManager.beginTransaction()
                     .replace(
-                        R.id.larkCommute,
+                        R.id.commute_container,
                         fragment,
                         CommuteFragment::class.java.name
                     )
@@ -656,7 +656,7 @@ class ListingDetailsActivity : SETrackingActivity(), DealClaimedListener {
                     as? NeighborhoodGuideFragment ?: NeighborhoodGuideFragment.newInstance(args)
             try {
                 supportFragmentManager.beginTransaction()
-                    .replace(R.id.neighborhoodGuideContainer, fragment, NeighborhoodGuideFragment::class.java.name)
+                    .replace(R.id.neighborhood_guide_container, fragment, NeighborhoodGuideFragment::class.java.name)
                     .commit()
             } catch (e: IllegalStateException) {
                 StreetEasyLogger.error(e)
@@ -668,11 +668,9 @@ class ListingDetailsActivity : SETrackingActivity(), DealClaimedListener {
         }
 
         viewModel.showMyAgentInferredDialogEvent.observe(this) {
-            // The dialog's callback both reports the feedback and re-evaluates whether the My
-            // Agent FAB should show.
+            // The dialog's cancel callback ends the relation with the inferred agent.
             MyAgentInferredDialog(this, it, R.style.DialogStyle) {
-                viewModel.showAgentInferredReportFeedback(it)
-                viewModel.handleMyAgentVisibilityChanged()
+                viewModel.cancelMyAgent(it)
             }.show()
         }
 
@@ -689,7 +687,7 @@ class ListingDetailsActivity : SETrackingActivity(), DealClaimedListener {
         }
 
         viewModel.screenOpenEvent.observe(this) { screenName ->
-            setScreenName(screenName)
+            this.screenName = screenName
         }
 
         viewModel.showSnackBarEvent.observe(this) {
@@ -714,7 +712,7 @@ class ListingDetailsActivity : SETrackingActivity(), DealClaimedListener {
                     KeyboardUtils.hideKeyboard(dialog as AlertDialog)
                 }
                 .showNoteInput(
-                    dialogBinding = DetailsNoteDialogFragmentBinding.inflate(layoutInflater),
+                    binding = DetailsNoteDialogFragmentBinding.inflate(layoutInflater),
                     hint = getString(R.string.note_hint),
                     prefill = showInput.prefill
                 )
@@ -777,11 +775,11 @@ class ListingDetailsActivity : SETrackingActivity(), DealClaimedListener {
                 when (menuItem.itemId) {
                     R.id.menu_note -> {
                         menuItem.isVisible = menuModel.showAddNote
-                        menuItem.title = menuModel.addNoteText
+                        menuItem.setTitle(menuModel.addNoteText)
                     }
                     R.id.menu_hide -> {
                         menuItem.isVisible = menuModel.showMenuHide
-                        menuItem.title = menuModel.menuHideText
+                        menuItem.setTitle(menuModel.menuHideText)
                     }
                 }
             }
@@ -828,11 +826,11 @@ class ListingDetailsActivity : SETrackingActivity(), DealClaimedListener {
             }
             with(galleryContainer) {
                 // Items are replaced on every bind, so the pager is reset to page 0.
-                pager.setItems(model.images)
+                galleryViewPager.setItems(model.images)
                 // Start at top
-                pager.showPage(0)
-                pager.setBackgroundResource(model.pagerPlaceholder)
-                flag.setImageResource(model.flagDrawableResId)
+                galleryViewPager.showPage(0)
+                galleryViewPager.setBackgroundResource(model.pagerPlaceholder)
+                root.findViewById<ImageView>(R.id.flag)?.setImageResource(model.flagDrawableResId)
                 hiddenIndicator.visibility =
                     if (model.showHiddenIndicator) View.VISIBLE else View.GONE
                 priceChangeIndicator.text = model.priceChange.text.resolve(this@ListingDetailsActivity)
@@ -918,8 +916,8 @@ class ListingDetailsActivity : SETrackingActivity(), DealClaimedListener {
                 if (model.showInlineContactLoading) View.VISIBLE else View.GONE
             inlineCTAContainer.dualCtaContactOptions.visibility =
                 if (model.showDualCtaContactContainer) View.VISIBLE else View.GONE
-            inlineCTAContainer.contactCtaTop.text = model.dualContactTopText
-            inlineCTAContainer.contactCtaBottom.text = model.dualContactBottomText
+            inlineCTAContainer.contactCtaTop.text = getString(model.dualContactTopText)
+            inlineCTAContainer.contactCtaBottom.text = getString(model.dualContactBottomText)
             inlineCTAContainer.contactAgent.visibility = if (model.contactButtonText.isVisible) View.VISIBLE else View.GONE
             inlineCTAContainer.contactAgent.text =
                 model.contactButtonText.text.resolve(this@ListingDetailsActivity)
@@ -938,7 +936,7 @@ class ListingDetailsActivity : SETrackingActivity(), DealClaimedListener {
         with(binding.insightsContainer) {
             viewInsights.visibility = if (model.insightsBanner.showViewInsights) View.VISIBLE else View.GONE
             requestInsights.visibility = if (model.insightsBanner.showRequestInsights) View.VISIBLE else View.GONE
-            insightsMessage.text = model.insightsBanner.message
+            insightsMessage.setText(model.insightsBanner.message)
             root.setBackgroundResource(model.insightsBanner.backgroundRes)
             root.visibility = if (model.insightsBanner.isVisible) View.VISIBLE else View.GONE
         }
@@ -988,8 +986,8 @@ class ListingDetailsActivity : SETrackingActivity(), DealClaimedListener {
             }
             coopRulesSection.visibility = if (model.showCoopRules) View.VISIBLE else View.GONE
             // Each section gets its data and a separate show flag.
-            bind(detailsTransportation, model.transportation, model.showTransportation)
-            bind(detailsSchools, model.schools, model.showSchools)
+            detailsTransportation.bind(model.transportation, model.showTransportation)
+            detailsSchools.bind(model.schools, model.showSchools)
             mapContainer.visibility = if (model.showMap) View.VISIBLE else View.GONE
             if (model.showMap) {
                 // The map fragment is reused by tag. An existing instance keeps its original
@@ -1105,21 +1103,21 @@ class ListingDetailsActivity : SETrackingActivity(), DealClaimedListener {
         // adjust My Agent view position
         viewModel.updateMyAgentFABVisibility(
             scrollY = binding.mainScrollView.scrollY,
-            contactContainerStart = contactContainerPosition,
+            myAgentFABTrigger = contactContainerPosition,
             fabVisible = binding.myAgentFAB.root.visibility == View.VISIBLE
         )
         // adjust Contact Agent CTA visibility
         viewModel.updateContactFABVisibility(
             scrollY = binding.mainScrollView.scrollY,
-            contactButtonPosition = contactButtonPosition,
-            contactContainerStart = contactContainerPosition,
+            contactFABTrigger = contactButtonPosition,
+            contactContainerPosition = contactContainerPosition,
             fabVisible = binding.contactFloatingCTA.visibility == View.VISIBLE
         )
         // adjust dual contact bottom options visibility
         viewModel.updateDualContactBottomOptionsVisibility(
             scrollY = binding.mainScrollView.scrollY,
-            contactButtonPosition = contactButtonPosition,
-            visible = binding.dualContactOptionsBottom.visibility == View.VISIBLE
+            contactFABTrigger = contactButtonPosition,
+            layoutVisible = binding.dualContactOptionsBottom.visibility == View.VISIBLE
         )
     }
 
@@ -1153,7 +1151,7 @@ class ListingDetailsActivity : SETrackingActivity(), DealClaimedListener {
         checkPermissions(
             PermissionRequest(
                 READ_CALENDAR_REQUEST_CODE,
-                listOf(Manifest.permission.READ_CALENDAR),
+                Manifest.permission.READ_CALENDAR,
                 getString(R.string.accept),
                 getString(R.string.deny),
                 callback,
@@ -1180,8 +1178,8 @@ class ListingDetailsActivity : SETrackingActivity(), DealClaimedListener {
         viewModel.trackVideoOpen()
         // The gallery opens on the first video. If there is no adapter, the total is 0.
         viewModel.showGallery(
-            currentPage = binding.galleryContainer.pager.firstVideoIndex,
-            totalImages = binding.galleryContainer.pager.adapter?.count ?: 0
+            currentPage = binding.galleryContainer.galleryViewPager.getFirstVideoIndex(),
+            totalPages = binding.galleryContainer.galleryViewPager.adapter?.count ?: 0
         )
     }
 
@@ -1269,17 +1267,15 @@ class ListingDetailsActivity : SETrackingActivity(), DealClaimedListener {
             openHouseBinding.openHouseMonth.text = openHouse.date
             openHouseBinding.openHouseDay.text = openHouse.day
             openHouseBinding.openHouseTime.text = openHouse.time
-            openHouseBinding.openHouseTitle.text = openHouse.title
-            openHouseBinding.openHouseCTA.text = openHouse.ctaText
-            // Adding to the calendar is debounced and needs the read calendar permission. A denial
-            // does nothing.
+            openHouseBinding.openHouseTitle.setText(openHouse.title)
+            openHouseBinding.openHouseCTA.setText(openHouse.ctaText)
+            // Adding to the calendar is debounced and asks for the read calendar permission; the answer
+            // decides whether the event gets reminders.
             openHouseBinding.root.debounceClick(
                 lifecycleScope = lifecycleScope
             ) {
                 checkCalendarPermissions { isGranted ->
-                    if (isGranted) {
-                        viewModel.addOpenHouseToCalendar(openHouse)
-                    }
+                    viewModel.scheduleOpenHouse(openHouse.openHouseId, openHouse.calendarIntentModel, contentResolver, isGranted)
                 }
             }
         }

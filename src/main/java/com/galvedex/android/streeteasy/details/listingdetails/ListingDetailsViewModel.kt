@@ -65,7 +65,7 @@ import com.galvedex.android.streeteasy.details.gallery.GalleryMode
 import com.galvedex.android.streeteasy.feedback.FeedbackData
 import com.galvedex.android.streeteasy.feedback.FeedbackType
 import com.galvedex.android.streeteasy.legacy.graphql.type.HiddenItemsAction
-import com.galvedex.android.streeteasy.legacy.graphql.type.HiddenItemsType
+import com.galvedex.android.streeteasy.legacy.graphql.type.ExcludedItemType
 import com.galvedex.android.streeteasy.legacy.graphql.type.ListingClass
 import com.galvedex.android.streeteasy.legacy.graphql.type.ListingJourneyStatus
 import com.galvedex.android.streeteasy.legacy.graphql.type.ListingPriceEvent
@@ -136,7 +136,7 @@ class ListingDetailsViewModel(
 
     // Display models
     val listingInitialDisplayModel: MutableLiveData<ListingInitialDisplayModel> = MutableLiveData()
-    val listingFullDisplayModel: MutableLiveData<ViewState<ListingFullDisplayModel>> = MutableLiveData()
+    val listingFullDisplayModel: MutableLiveData<ViewState> = MutableLiveData()
     val similarListingsDisplayModel: MutableLiveData<SimilarListingsDisplayModel> = MutableLiveData()
     val pastListingsDisplayModel: MutableLiveData<PastListingsDisplayModel> = MutableLiveData()
     val saveDisplayModel: MutableLiveData<SaveDisplayModel> = MutableLiveData()
@@ -400,7 +400,7 @@ class ListingDetailsViewModel(
             2131952190,
             HideableText(showOrTourText, showTwitterAndSmsButtons),
             StringResource(openHouseText),
-            hasShowingTime,
+            if (hasShowingTime) com.galvedex.android.streeteasy.views.designsystem.DesignSystemButton.TYPE_SECONDARY else com.galvedex.android.streeteasy.views.designsystem.DesignSystemButton.TYPE_PRIMARY,
             showConfiguryHomePageContactMenu,
             showConfiguryHomePageClosingMenu
         )
@@ -430,8 +430,7 @@ class ListingDetailsViewModel(
             sellerAgents,
             showBuyerAgents,
             listing.buyerAgentsDisplayModel(),
-            descriptionDisplayModel(
-                listing.description,
+            listing.description.descriptionDisplayModel(
                 if (!sellerAgents.isVisible) 2131100548 else 2131100549,
                 listing.fresh
             ),
@@ -1716,7 +1715,7 @@ class ListingDetailsViewModel(
 
     fun saveSimilarListing(id: String) = viewModelScope.launch {
         listing.similarListings.firstOrNull { it.id == id }?.let { dwelling ->
-            if (dwelling.isSaved) {
+            if (dwelling.isSaved()) {
                 savedItemsManager.unsaveListing(
                     dwelling.id,
                     dwelling.type,
@@ -1896,19 +1895,17 @@ class ListingDetailsViewModel(
             listing = listing.copy(isHidden = false)
 
             viewModelScope.launch {
-                hiddenItemsApi.manageHiddenItem(
+                hiddenItemsApi.unhideItem(
                     listing.id,
-                    hiddenItemsType = if (listing.isSale) HiddenItemsType.SALE else HiddenItemsType.RENTAL,
-                    action = HiddenItemsAction.UNHIDE
+                    if (listing.isSale) ExcludedItemType.sale else ExcludedItemType.rental
                 )
             }
         } else {
             listing = listing.copy(isHidden = true)
             viewModelScope.launch {
-                hiddenItemsApi.manageHiddenItem(
+                hiddenItemsApi.hideItem(
                     listing.id,
-                    hiddenItemsType = if (listing.isSale) HiddenItemsType.SALE else HiddenItemsType.RENTAL,
-                    action = HiddenItemsAction.HIDE
+                    if (listing.isSale) ExcludedItemType.sale else ExcludedItemType.rental
                 )
             }
         }
@@ -2107,7 +2104,7 @@ class ListingDetailsViewModel(
         Tracker.trackSettingsFeedbackClick()
 
         val data = FeedbackData(listing.title, listing.typeStringForApi, listing.url)
-        showFeedbackReportEvent.postValue(ShowFeedbackArgs(FeedbackType.Report, data))
+        showFeedbackReportEvent.postValue(ShowFeedbackArgs(FeedbackType.REPORT, data))
     }
 
     fun requestTour(isSticky: Boolean) {
