@@ -1,7 +1,4 @@
 package com.galvedex.android.streeteasy.details.listinginfo
 
-/** Which explainer the listing-info screen shows (the listing and building pages' "learn more" links). */
-enum class ListingInfoType {
-    LAND_LEASE,
-    RESTRICTED_SALE
-}
+/** The ownership notes a listing or building can explain: land lease or restricted sale. */
+enum class ListingInfoType { LAND_LEASE, RESTRICTED_SALE }
