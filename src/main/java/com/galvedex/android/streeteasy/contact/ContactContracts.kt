@@ -122,7 +122,7 @@ class ContactContracts {
     }
 
     enum class ContactErrorType {
-        Input, MyAgentCancel
+        Input, MyAgentCancel, Server
     }
 
     /**
@@ -152,6 +152,9 @@ class ContactContracts {
                     .customView(layout, true)
                     .show()
         }
+
+        // Lets a view dial a number it holds as text: number.callNumber { ... }.
+        fun String.callNumber(onCall: () -> Unit) = callNumber(this, onCall)
 
         /**
          * Subclasses may lack the contact button, so findViewById can return null and the safe
