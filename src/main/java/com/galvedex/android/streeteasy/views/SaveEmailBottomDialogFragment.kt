@@ -75,11 +75,11 @@ class SaveEmailBottomDialogFragment : BottomSheetDialogFragment() {
      * of them at random and tracks it under its event label.
      */
     private fun promptListing(h: Dwelling) {
-        requireView().findViewById<TextView>(R.id.listingAddress).text = h.address
+        requireView().findViewById<TextView>(R.id.listing_address).text = h.address
         Glide.with(this)
                 .load(h.mediumImageUri)
                 .apply(RequestOptions().circleCrop())
-                .into(requireView().findViewById<ImageView>(R.id.saveEmailListingImage))
+                .into(requireView().findViewById<ImageView>(R.id.save_email_listing_image))
 
 
         val promptsList = mutableListOf<PromptType>()
@@ -176,12 +176,12 @@ class SaveEmailBottomDialogFragment : BottomSheetDialogFragment() {
                 gaEventLabel = "building_page"
             }
         }
-        requireView().findViewById<TextView>(R.id.saveEmailTitle).text = promptTitle
-        requireView().findViewById<TextView>(R.id.saveEmailPromptBody).text = promptBody
+        requireView().findViewById<TextView>(R.id.save_email_title).text = promptTitle
+        requireView().findViewById<TextView>(R.id.save_email_prompt_body).text = promptBody
         // The label and dwelling are captured so the later lookup tracks the prompt the user
         // actually saw.
-        requireView().findViewById<Button>(R.id.saveEmail).setOnClickListener {
-            val email = requireView().findViewById<EditText>(R.id.inputEmail).text.toString()
+        requireView().findViewById<Button>(R.id.save_email).setOnClickListener {
+            val email = requireView().findViewById<EditText>(R.id.input_email).text.toString()
             if (EmailHelper.isValidEmail(email)) { // valid
                 checkUserEmail(email, h, gaEventLabel);
             } else { // invalid
@@ -200,15 +200,15 @@ class SaveEmailBottomDialogFragment : BottomSheetDialogFragment() {
         userProfile.email = newEmail
         UserProfile.writeProfile(userProfile)
 
-        requireView().findViewById<Group>(R.id.emailInputGroup).visibility = View.GONE
-        requireView().findViewById<TextView>(R.id.saveEmailTitle).text =
+        requireView().findViewById<Group>(R.id.email_input_group).visibility = View.GONE
+        requireView().findViewById<TextView>(R.id.save_email_title).text =
                 getString(R.string.save_email_prompt_completed_title)
-        requireView().findViewById<Group>(R.id.checkmarkGroup).visibility = View.VISIBLE
-        requireView().findViewById<TextView>(R.id.saveEmailPromptBody).text =
+        requireView().findViewById<Group>(R.id.checkmark_group).visibility = View.VISIBLE
+        requireView().findViewById<TextView>(R.id.save_email_prompt_body).text =
                 getString(R.string.save_email_prompt_completed_body)
-        requireView().findViewById<Button>(R.id.continueSearching).visibility = View.VISIBLE
+        requireView().findViewById<Button>(R.id.continue_searching).visibility = View.VISIBLE
 
-        requireView().findViewById<Button>(R.id.continueSearching).setOnClickListener {
+        requireView().findViewById<Button>(R.id.continue_searching).setOnClickListener {
             dismiss()
         }
     }
@@ -226,31 +226,31 @@ class SaveEmailBottomDialogFragment : BottomSheetDialogFragment() {
 
         SEIterableTracker.updateUser()
 
-        requireView().findViewById<Group>(R.id.emailInputGroup).visibility = View.GONE
-        requireView().findViewById<Group>(R.id.mainContentGroup).visibility = View.GONE
-        requireView().findViewById<Group>(R.id.returningUserGroup).visibility = View.VISIBLE
-        requireView().findViewById<TextView>(R.id.saveEmailTitle).text =
+        requireView().findViewById<Group>(R.id.email_input_group).visibility = View.GONE
+        requireView().findViewById<Group>(R.id.main_content_group).visibility = View.GONE
+        requireView().findViewById<Group>(R.id.returning_user_group).visibility = View.VISIBLE
+        requireView().findViewById<TextView>(R.id.save_email_title).text =
                 getString(R.string.save_email_prompt_completed_title)
-        requireView().findViewById<Group>(R.id.checkmarkGroup).visibility = View.VISIBLE
-        requireView().findViewById<FloatingActionButton>(R.id.nextButton).setOnClickListener {
+        requireView().findViewById<Group>(R.id.checkmark_group).visibility = View.VISIBLE
+        requireView().findViewById<FloatingActionButton>(R.id.next_button).setOnClickListener {
             // The overlay and disabled button block repeat submits until the login listener
             // reports back.
             requireView().findViewById<View>(R.id.loginLoadingOverlay).visibility = View.VISIBLE
-            requireView().findViewById<FloatingActionButton>(R.id.nextButton).isEnabled = false
-            login(email, requireView().findViewById<TextInputEditText>(R.id.inputPasswordEdit).text.toString())
+            requireView().findViewById<FloatingActionButton>(R.id.next_button).isEnabled = false
+            login(email, requireView().findViewById<TextInputEditText>(R.id.input_password_edit).text.toString())
         }
-        requireView().findViewById<TextView>(R.id.forgotPassword)
+        requireView().findViewById<TextView>(R.id.forgot_password)
                 .setOnClickListener(ForgotPasswordClickListener(email))
     }
 
     private fun showEmailError() {
         val errorText = getString(R.string.save_email_error)
-        requireView().findViewById<ErrorOverlay>(R.id.emailErrorOverlay).setError(errorText)
+        requireView().findViewById<ErrorOverlay>(R.id.email_error_overlay).error = errorText
     }
 
     private fun showPasswordError() {
         val errorText = getString(R.string.save_email_password_error)
-        requireView().findViewById<ErrorOverlay>(R.id.passwordErrorOverlay).setError(errorText)
+        requireView().findViewById<ErrorOverlay>(R.id.password_error_overlay).error = errorText
     }
 
     /**
@@ -260,12 +260,12 @@ class SaveEmailBottomDialogFragment : BottomSheetDialogFragment() {
     private val userLoginListener = object : UserLoginListener {
         override fun onUserLogin(value: Unit) {
             requireView().findViewById<View>(R.id.loginLoadingOverlay).visibility = View.GONE
-            requireView().findViewById<FloatingActionButton>(R.id.nextButton).isEnabled = true
+            requireView().findViewById<FloatingActionButton>(R.id.next_button).isEnabled = true
             dismiss()
         }
         override fun onUserLogout(value: Unit) {
             requireView().findViewById<View>(R.id.loginLoadingOverlay).visibility = View.GONE
-            requireView().findViewById<FloatingActionButton>(R.id.nextButton).isEnabled = true
+            requireView().findViewById<FloatingActionButton>(R.id.next_button).isEnabled = true
             showPasswordError()
         }
     }
@@ -275,7 +275,7 @@ class SaveEmailBottomDialogFragment : BottomSheetDialogFragment() {
         userManager.login(
             email, password,
             streetEasyApplication.pushRegistrationId,
-            if (streetEasyApplication.isFlavorDev) "sandbox" else "production",
+            if (streetEasyApplication.isFlavorDev()) "sandbox" else "production",
             lifecycleScope,
             LoginCompletionAction
         )
