@@ -578,6 +578,21 @@ public class SETracker {
         Tracker.trackAppEvent(CAT_SALE_LISTING, ACTION_CONTACT_SEND, contactEventLabel, null, getCustomVariablesFor(dwelling));
     }
 
+    /** The contact form's message was sent. */
+    public static void trackSendContactFormMessage(Dwelling dwelling, Object provider) {
+        trackContactViaEmail(dwelling);
+    }
+
+    /** The contact form's message to a building expert was sent. */
+    public static void trackContactFormExpertMessageSent(Dwelling dwelling, com.galvedex.android.streeteasy.repository.ContactApi.Segment segment, Object agent, com.galvedex.android.streeteasy.repository.ContactApi.MessageDetails details, Object provider) {
+        trackContactViaEmail(dwelling);
+    }
+
+    /** The user cancelled the my-agent relation with an opaque contact. */
+    public static void trackOpaqueCancelMyAgent(OpaqueContact agent, Dwelling dwelling) {
+        trackMyAgentCancelRelation(agent, dwelling);
+    }
+
     public static void trackPremierAgentLearnMore(Dwelling dwelling) {
         Tracker.trackAppEvent(CAT_SALE_LISTING, ACTION_PA_BOX_INTERACTION, LABEL_AGENT_LEARN_MORE, null, getCustomVariablesFor(dwelling));
     }

@@ -635,7 +635,7 @@ class ContactViewModel(private val args: Bundle?, internal val contactApi: Conta
 		updateStatus(ContactState.Loading)
 		// The dwelling comes through the store key and may arrive by callback. Origin and
 		// open-house time are read after that request is made.
-		args?.getString("dwelling_store", null)?.let { DwellingStore.get(it) { target -> setDwelling(target) } }
+		args?.getString("dwelling_store", null)?.let { DwellingStore.get(it) { target -> target?.let { setDwelling(it) } } }
 		originLabel = args?.getString("origin_label", null) ?: originLabel
 		openHouseDateTime = args?.getString("open_house_date_time", null) ?: ""
 		if (UserManager.currentUser.getIndustryProfessional() != null) {

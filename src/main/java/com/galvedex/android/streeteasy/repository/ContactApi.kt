@@ -120,7 +120,7 @@ interface ContactApi {
         val subject: String,
         val body: String,
         val expertUuid: String?,
-        val originLabel: OriginLabel?,
+        val originLabel: OriginLabel? = null,
     ) {
         // Optional.presentIfNotNull sends a null expertUuid or originLabel as an absent field
         // rather than an explicit null, so the server sees the input field omitted; the remaining

@@ -8,6 +8,10 @@ import com.galvedex.android.streeteasy.legacy.graphql.OpaqueContactQuery
 import com.galvedex.android.streeteasy.remote.graphql.GraphqlClient
 import com.galvedex.android.streeteasy.utility.ApiResult
 import com.galvedex.android.streeteasy.utility.handleResult
+import com.galvedex.android.streeteasy.graphql.Listener
+import com.galvedex.android.streeteasy.util.api.OpaqueContact
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
 
 class OpaqueContactRepository : OpaqueContactApi {
     /**
@@ -61,5 +65,31 @@ class OpaqueContactRepository : OpaqueContactApi {
                         OpaqueContactApi.PremierAgentContact(opaqueContactAPIResponse)
                     }.let { ApiResult.Success(it) }
             }
+    }
+
+    // The contact box's calls, in listener form on the class: each runs the query and tells the listener.
+    companion object {
+        private fun <T> ApiResult<*>.tell(listener: Listener<T>, value: () -> T?) =
+            if (this is ApiResult.Error) listener.onError(errors) else listener.onUpdate(value())
+
+        fun getConsumerId(email: String, listener: Listener<String>) = MainScope().launch {
+            OpaqueContactRepository().getConsumerId(email).let { r -> r.tell(listener) { (r as ApiResult.Success).data } }
+        }
+
+        fun getAgentSpotlight(saleId: Any, listener: Listener<String>) = MainScope().launch {
+            ContactRepository().getAgentSpotlight(saleId.toString()).let { r -> r.tell(listener) { (r as ApiResult.Success).data } }
+        }
+
+        fun cancelMyAgent(hash: String, saleId: Any, consumerId: String, listener: Listener<Boolean?>) = MainScope().launch {
+            OpaqueContactRepository().cancelMyAgent(hash, saleId.toString(), consumerId).tell(listener) { true }
+        }
+
+        fun getOpaqueContact(saleId: Any, consumerId: String, listener: Listener<OpaqueContact>) = MainScope().launch {
+            OpaqueContactRepository().getPremierAgentContact(saleId.toString(), consumerId).let { r ->
+                r.tell(listener) { (r as ApiResult.Success).data?.let { c ->
+                    OpaqueContact().apply { businessName = c.businessName; displayName = c.displayName; encodedData = c.encodedData
+                        hash = c.hash; imageUrl = c.imageUrl; myAgentInfo = c.myAgentInfo; phone = c.phone } } }
+            }
+        }
     }
 }

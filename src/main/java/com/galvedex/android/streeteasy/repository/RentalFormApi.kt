@@ -30,15 +30,13 @@ interface RentalFormApi {
          */
         fun toMessageDetailsInput(): MessageDetailsInput {
             return MessageDetailsInput(
-                fromEmail = email,
-                fromPhone = phone,
-                fromName = name,
+                email = email,
+                phone = phone,
+                name = name,
                 message = body,
                 subject = subject,
-                copyEmails = Optional.presentIfNotNull(searchPartnerEmails),
-                preferredTimes = Optional.presentIfNotNull(preferredTimes),
-                preferredDates = Optional.presentIfNotNull(preferredDates),
-                tourType = Optional.presentIfNotNull(tourType),
+                tour_date_1 = Optional.presentIfNotNull(preferredDates),
+                tour_time_1 = Optional.presentIfNotNull(preferredTimes),
             )
         }
     }

@@ -21,18 +21,17 @@ class RentalFormRepository : RentalFormApi {
         messageDetails: RentalFormApi.MessageDetails
     ): ApiResult<Unit> {
 
-        // Each request is tagged as a rental inquiry from the app user.
+        // Each request is tagged as a rental inquiry on the listing.
         val contactAgentInput = ContactAgentInput(
-            listingId = Optional.presentIfNotNull(listingId),
-            usInfoContactRequested = Optional.presentIfNotNull(SEApi.APP_USER),
-            messageDetails = messageDetails.toMessageDetailsInput(),
-            messageOwnerClass = Optional.presentIfNotNull(MessageOwnerClass.rental)
+            owner_id = Optional.presentIfNotNull(listingId),
+            message_details = messageDetails.toMessageDetailsInput(),
+            owner_type = Optional.presentIfNotNull(MessageOwnerClass.rental)
         )
 
         // Mutations go through the plain client call, not a fetch policy, so nothing is served
         // from cache.
         return handleResult(
-            GraphqlClient.legacyClient.mutation(AskQuestionMutation(contactAgentInput)),
+            GraphqlClient.legacyClient.mutation(AskQuestionMutation(contactAgentInput)), false,
             { data: AskQuestionMutation.Data? ->
                 val errors = data?.ask_question?.onContactAgentErrors?.errors
 
@@ -58,14 +57,13 @@ class RentalFormRepository : RentalFormApi {
     ): ApiResult<Unit> {
 
         val contactAgentInput = ContactAgentInput(
-            listingId = Optional.presentIfNotNull(listingId),
-            usInfoContactRequested = Optional.presentIfNotNull(SEApi.APP_USER),
-            messageDetails = messageDetails.toMessageDetailsInput(),
-            messageOwnerClass = Optional.presentIfNotNull(MessageOwnerClass.rental)
+            owner_id = Optional.presentIfNotNull(listingId),
+            message_details = messageDetails.toMessageDetailsInput(),
+            owner_type = Optional.presentIfNotNull(MessageOwnerClass.rental)
         )
 
         return handleResult(
-            GraphqlClient.legacyClient.mutation(RequestTourMutation(contactAgentInput)),
+            GraphqlClient.legacyClient.mutation(RequestTourMutation(contactAgentInput)), false,
             { data: RequestTourMutation.Data? ->
                 val errors = data?.request_tour?.onContactAgentErrors?.errors
 

@@ -13,6 +13,7 @@ import com.galvedex.android.streeteasy.flagship.repositories.UserProfileReposito
 import com.galvedex.android.streeteasy.ErrorType
 import com.galvedex.android.streeteasy.UserLoginListener
 import com.galvedex.android.streeteasy.UserManager
+import com.galvedex.android.streeteasy.login.register
 import com.galvedex.android.streeteasy.shared.ApiError
 import com.galvedex.android.streeteasy.utils.LiveEvent
 import com.galvedex.android.streeteasy.utils.StringResource
@@ -157,6 +158,11 @@ class SaveEmailViewModel(
     }
 
     companion object {
+        // The plain forms the screens call (SaveEmailViewModel.toSaveEmailArgs(listing)).
+        @JvmName("argsOf") fun toSaveEmailArgs(x: ListingDetails) = x.toSaveEmailArgs()
+        @JvmName("argsOf") fun toSaveEmailArgs(x: PartialListing) = x.toSaveEmailArgs()
+        @JvmName("argsOf") fun toSaveEmailArgs(x: LargeListingCard) = x.toSaveEmailArgs()
+        @JvmName("argsOf") fun toSaveEmailArgs(x: PartialBuilding) = x.toSaveEmailArgs()
         private const val PASSWORD_LENGTH = 8
 
         /**

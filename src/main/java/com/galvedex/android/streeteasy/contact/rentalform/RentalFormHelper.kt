@@ -1,6 +1,7 @@
 package com.galvedex.android.streeteasy.contact.rentalform
 
 import com.galvedex.android.streeteasy.UserManager
+import com.galvedex.android.streeteasy.contact.getIndustryProfessional
 import com.galvedex.android.streeteasy.util.api.Dwelling
 import com.galvedex.android.streeteasy.util.api.Listing
 import com.galvedex.android.streeteasy.util.api.SEApi

@@ -22,6 +22,11 @@ import com.galvedex.android.streeteasy.graphql.Listener
 import com.galvedex.android.streeteasy.graphql.type.ContactAgentErrorTypes
 import com.galvedex.android.streeteasy.profile.entities.UserProfile
 import com.galvedex.android.streeteasy.repository.RentalFormApi
+import com.galvedex.android.streeteasy.contact.rentalform.joins.RentalFormDisplayModel
+import com.galvedex.android.streeteasy.contact.rentalform.joins.TourDateAndTime
+import com.galvedex.android.streeteasy.contact.rentalform.joins.TourTypesDisplayModel
+import com.galvedex.android.streeteasy.contact.rentalform.joins.sendQuestion
+import com.galvedex.android.streeteasy.contact.rentalform.joins.sendRequestTour
 import com.galvedex.android.streeteasy.util.api.Dwelling
 import com.galvedex.android.streeteasy.util.api.DwellingStore
 import com.galvedex.android.streeteasy.util.api.FolderManager

@@ -221,6 +221,11 @@ public class Building extends Dwelling implements BuildingExpertDwelling {
         return managedBuildingAds;
     }
 
+    @Override
+    public void setManagedBuildingAds(List<ManagedBuildingAd> ads) {
+        managedBuildingAds = ads;
+    }
+
     /**
      * Unlike the no-arg constructor, this one fills every field at once through parseJson,
      * including the overridable parseBuildingContactJson.

@@ -12,6 +12,8 @@ import org.json.JSONObject;
 public interface BuildingExpertDwelling {
     public List<ManagedBuildingAd> getManagedBuildingAds();
 
+    public void setManagedBuildingAds(List<ManagedBuildingAd> ads);
+
     public Dwelling.Type getType();
 
     public void parseBuildingContactJson(JSONObject jsonObject) throws JSONException;

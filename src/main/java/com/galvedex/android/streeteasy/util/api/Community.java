@@ -64,6 +64,11 @@ public class Community extends Dwelling implements BuildingExpertDwelling {
         return managedBuildingAds;
     }
 
+    @Override
+    public void setManagedBuildingAds(List<ManagedBuildingAd> ads) {
+        managedBuildingAds = ads;
+    }
+
     public Community() {
     }
 
