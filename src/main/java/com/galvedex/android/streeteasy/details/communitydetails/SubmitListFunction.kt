@@ -15,7 +15,7 @@ internal class SubmitListFunction(
     "submitList",
     "submitList(Ljava/util/List;)V",
     0
-), Function1<List<BuildingItem>, Unit> {
+), Function1<List<BuildingItem>, Any?> {
 
     /**
      * boundReceiver is the adapter passed in the constructor.
