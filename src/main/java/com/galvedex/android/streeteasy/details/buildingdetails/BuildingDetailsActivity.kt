@@ -714,11 +714,11 @@ class BuildingDetailsActivity : SETrackingActivity() {
                 when (item.itemId) {
                     R.id.menuAddNote -> {
                         item.isVisible = optionsMenu.showAddNote
-                        item.title = optionsMenu.addNoteText
+                        item.setTitle(optionsMenu.addNoteText)
                     }
                     R.id.menuHide -> {
                         item.isVisible = optionsMenu.showMenuHide
-                        item.title = optionsMenu.menuHideText
+                        item.setTitle(optionsMenu.menuHideText)
                     }
                 }
             }

@@ -806,11 +806,11 @@ class CommunityDetailsActivity : SETrackingActivity() {
                 when (item.itemId) {
                     R.id.details_menu_add_note -> {
                         item.isVisible = optionsMenu.showAddNote
-                        item.title = optionsMenu.addNoteText
+                        item.setTitle(optionsMenu.addNoteText)
                     }
                     R.id.details_menu_hide -> {
                         item.isVisible = optionsMenu.showMenuHide
-                        item.title = optionsMenu.menuHideText
+                        item.setTitle(optionsMenu.menuHideText)
                     }
                 }
             }
