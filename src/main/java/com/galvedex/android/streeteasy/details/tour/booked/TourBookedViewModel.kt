@@ -27,8 +27,8 @@ class TourBookedViewModel(tourBookedModel: TourBookedModel) : ViewModel() {
             TourBookedDisplayModel(
                 headerRes,
                 rentEasyDateFormat.format(tourBookedModel.startsAt),
-                StringResource(R.string.booked_tour_email, arrayOf(tourBookedModel.email)),
-                StringResource(R.string.booked_tour_phone, arrayOf(tourBookedModel.phone)),
+                StringResource(R.string.booked_tour_email, *arrayOf(tourBookedModel.email)),
+                StringResource(R.string.booked_tour_phone, *arrayOf(tourBookedModel.phone)),
                 tourBookedModel.location
             )
         )
