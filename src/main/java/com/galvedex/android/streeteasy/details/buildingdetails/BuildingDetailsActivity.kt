@@ -19,6 +19,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.snackbar.Snackbar
 import com.galvedex.android.streeteasy.R
 import com.galvedex.android.streeteasy.ui.SETrackingActivity
+import com.galvedex.android.streeteasy.contact.ContactActivity
 import com.galvedex.android.streeteasy.contactform.ContactOriginLabel
 import com.galvedex.android.streeteasy.contactform.saleform.ContactFormBridgeViewModel
 import com.galvedex.android.streeteasy.contactform.saleform.ContactFormFragment
@@ -62,6 +63,7 @@ import com.galvedex.android.streeteasy.utils.extensions.noteInputText
 import com.galvedex.android.streeteasy.utils.extensions.showNoteInput
 import com.galvedex.android.streeteasy.utils.extensions.spannableGrayBulletPoints
 import com.galvedex.android.streeteasy.views.BubblePageIndicator
+import com.galvedex.android.streeteasy.views.SimpleCollapsingLinearLayout
 import com.galvedex.android.streeteasy.views.smallcards.PaddedBuildingCardItemDecoration
 import com.galvedex.android.streeteasy.views.smallcards.PaddedListingCardItemDecoration
 import kotlin.LazyThreadSafetyMode
@@ -98,7 +100,7 @@ class BuildingDetailsActivity : SETrackingActivity() {
     private val contactFormResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { activityResult ->
         if (activityResult.data?.hasExtra("EXTRA_KEY_CONTACTED_DWELLING_ID") == true) {
             viewModel.saveCurrentDwelling()
-            showContactedDialog(this, activityResult.data?.extras)
+            ContactActivity.displayContactedDialog(this, activityResult.data?.extras)
         }
     }
 
@@ -344,9 +346,9 @@ class BuildingDetailsActivity : SETrackingActivity() {
             binding.basicInfoContainer.root.visibility = View.VISIBLE
             binding.newDevInfoContainer.root.visibility = View.GONE
             // images
-            binding.galleryContainer.pager.setItems(model.images)
+            binding.galleryContainer.galleryViewPager.setItems(model.images)
             // Each bind starts the gallery at the first image, whatever page was shown before.
-            binding.galleryContainer.pager.showPage(0)
+            binding.galleryContainer.galleryViewPager.showPage(0)
             binding.galleryContainer.hiddenIndicator.visibility = if (model.hidden) View.VISIBLE else View.GONE
             // landmark name
             binding.basicInfoContainer.landmarkName.visibility = if (model.landmarkName.isVisible) View.VISIBLE else View.GONE
@@ -459,7 +461,7 @@ class BuildingDetailsActivity : SETrackingActivity() {
      * bindBuildingInitialDisplayModel before setListener runs.
      */
     private val viewPager
-        get() = if (isNewDevPaid) binding.newDevInfoContainer.newDevPager else binding.galleryContainer.pager
+        get() = if (isNewDevPaid) binding.newDevInfoContainer.newDevPager else binding.galleryContainer.galleryViewPager
 
     private fun observeRoutingEvents() {
         viewModel.openUriEvent.observe(this, { redirectToWeb(it) })
@@ -549,7 +551,7 @@ class BuildingDetailsActivity : SETrackingActivity() {
             // inverted.
             viewModel.trackShowMoreTransportation(!binding.detailsBuilding.detailsTransportation.transportationExpandToggle.isChecked)
             binding.detailsBuilding.detailsTransportation.transportationExpandToggle.toggle()
-            binding.detailsBuilding.detailsTransportation.transportationContainer.toggle()
+            (binding.detailsBuilding.detailsTransportation.transportationContainer as SimpleCollapsingLinearLayout).toggle()
         }
         binding.detailsBuilding.detailsSchools.schoolDisclaimerLearnMore.setOnClickListener {
             // Learn more swaps in the full disclaimer text and hides itself, so it can be used
@@ -562,7 +564,7 @@ class BuildingDetailsActivity : SETrackingActivity() {
             // transportation.
             viewModel.trackShowMoreSchools(!binding.detailsBuilding.detailsSchools.schoolsExpandToggle.isChecked)
             binding.detailsBuilding.detailsSchools.schoolsExpandToggle.toggle()
-            binding.detailsBuilding.detailsSchools.schoolsContainer.toggle()
+            (binding.detailsBuilding.detailsSchools.schoolsContainer as SimpleCollapsingLinearLayout).toggle()
         }
 
         // Every scroll sends the offset, the recorded container position and the footer state to
@@ -649,7 +651,7 @@ class BuildingDetailsActivity : SETrackingActivity() {
             showDoorman()
         })
         viewModel.screenOpenEvent.observe(this, Observer {
-            setScreenName(it)
+            screenName = it
         })
         viewModel.refreshContactEvent.observe(this, Observer {
             updateContactFragment(it)
@@ -714,11 +716,11 @@ class BuildingDetailsActivity : SETrackingActivity() {
                 when (item.itemId) {
                     R.id.menuAddNote -> {
                         item.isVisible = optionsMenu.showAddNote
-                        item.title = optionsMenu.addNoteText
+                        item.title = getString(optionsMenu.addNoteText)
                     }
                     R.id.menuHide -> {
                         item.isVisible = optionsMenu.showMenuHide
-                        item.title = optionsMenu.menuHideText
+                        item.title = getString(optionsMenu.menuHideText)
                     }
                 }
             }

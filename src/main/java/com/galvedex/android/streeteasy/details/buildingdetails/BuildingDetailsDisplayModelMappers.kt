@@ -39,9 +39,9 @@ private fun BuildingModels.BuildingDetails.toAboutBuildingPaidNewDevDisplayModel
  * section with no data never renders.
  */
 fun BuildingModels.BuildingDetails.toAdvancedDetails(): AdvancedDetails {
-    val coopRulesDisplayModel = coopRulesDisplayModel(this)
-    val transportationDisplayModel = transportationDisplayModel(this)
-    val schoolsDisplayModel = schoolsDisplayModel(this)
+    val coopRulesDisplayModel = this.coopRulesDisplayModel()
+    val transportationDisplayModel = this.transportationDisplayModel()
+    val schoolsDisplayModel = this.schoolsDisplayModel()
     val paidNewDevAboutDisplayModel = toAboutBuildingPaidNewDevDisplayModel()
     // New developments use a different lead color for the description than ordinary buildings.
     val rawDescription = description
@@ -49,7 +49,7 @@ fun BuildingModels.BuildingDetails.toAdvancedDetails(): AdvancedDetails {
         if (isNewDevelopment) R.color.new_development_description_lead
             else R.color.building_description_lead
     )
-    val allAmenitiesDisplayModel = allAmenitiesDisplayModel(this)
+    val allAmenitiesDisplayModel = this.allAmenitiesDisplayModel()
     // Missing coordinates fall back to 0.0; hasValidLatLng is passed alongside so callers can tell
     // a real position from that fallback.
     return AdvancedDetails(

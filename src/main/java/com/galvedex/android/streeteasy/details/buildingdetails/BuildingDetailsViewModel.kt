@@ -58,11 +58,11 @@ import com.galvedex.android.streeteasy.models.CachedListing
 import com.galvedex.android.streeteasy.models.FolderEntry
 import com.galvedex.android.streeteasy.models.ListingModels
 import com.galvedex.android.streeteasy.remote.rest.api.Building
-import com.galvedex.android.streeteasy.remote.rest.api.SEApi
+import com.galvedex.android.streeteasy.util.api.SEApi
 import com.galvedex.android.streeteasy.repository.DetailsApi
 import com.galvedex.android.streeteasy.repository.HiddenItemsApi
 import com.galvedex.android.streeteasy.saveemail.SaveEmailArgs
-import com.galvedex.android.streeteasy.saveemail.SaveEmailViewModel
+import com.galvedex.android.streeteasy.saveemail.SaveEmailViewModel.Companion.toSaveEmailArgs
 import com.galvedex.android.streeteasy.utility.ApiResult
 import com.galvedex.android.streeteasy.utility.toStringError
 import com.galvedex.android.streeteasy.utils.DwellingStore
@@ -202,12 +202,12 @@ class BuildingDetailsViewModel(
     }
 
     private fun buildingFacts() = BuildingFacts(
-        currentListingName = HideableText(building.community?.name.orEmpty()),
-        unitTypeLabel = HideableText(building.unitTypeLabel),
-        floorplansFacts = building.toFloorplansFacts(),
-        docsCountFacts = building.toDocsCountFacts(),
-        salesFactsDisplayModel = building.toSalesFactsDisplayModel(),
-        rentalsFactsDisplayModel = building.toRentalsFactsDisplayModel()
+        complex = HideableText(building.community?.name.orEmpty()),
+        propertyType = HideableText(building.unitTypeLabel),
+        floorplans = building.toFloorplansFacts(),
+        documents = building.toDocsCountFacts(),
+        salesFacts = building.toSalesFactsDisplayModel(),
+        rentalsFacts = building.toRentalsFactsDisplayModel()
     )
 
     private suspend fun getGqlBuildingDetails(): DetailsApi.Building? {
@@ -228,7 +228,7 @@ class BuildingDetailsViewModel(
                 when (result.errors.firstOrNull()?.errorCode) {
                     503 -> showDoormanEvent.emit()
                     404 -> showErrorEvent.value = StringResource(R.string.listing_nolongeravailable)
-                    else -> showErrorEvent.value = StringResource(toStringError(result.errors))
+                    else -> showErrorEvent.value = StringResource(result.errors.toStringError())
                 }
                 return null
             }
@@ -252,11 +252,11 @@ class BuildingDetailsViewModel(
         }
         val label = StringResource(R.string.buildingdetails_activelistings, count.toString(), PluralResource(pluralsRes, count))
         return BuildingActiveListingsDisplayModel(
-            listings = listingItems,
-            newHeaderLabel = label,
-            isShowAll = listings.isNotEmpty() && listings.size < count,
-            showAllButtonTopDivider = showDivider,
-            isSectionVisible = listings.isNotEmpty()
+            activeListings = listingItems,
+            header = label,
+            showSeeAllCta = listings.isNotEmpty() && listings.size < count,
+            showDivider = showDivider,
+            showHeader = listings.isNotEmpty()
         )
     }
 
@@ -356,10 +356,10 @@ class BuildingDetailsViewModel(
         buildingFullDisplayModel.postValue(
             ViewState.Success(
                 BuildingFullDisplayModel(
-                    basicInfo = building.toBuildingInitialDisplayModel(),
+                    initialDisplayModel = building.toBuildingInitialDisplayModel(),
                     additionalBasicInfo = AdditionalBasicInfo(
                         showContactCta = showContactCta,
-                        showNewExpertsFlow = showNewExpertsFlow
+                        showExpertsFlowContainer = showNewExpertsFlow
                     ),
                     buildingFacts = buildingFacts(),
                     advancedDetails = building.toAdvancedDetails()
@@ -371,13 +371,13 @@ class BuildingDetailsViewModel(
     private fun updateNearbyBuildings() {
         nearbyBuildingsDisplayModel.postValue(
             NearbyBuildingsDisplayModel(
-                buildings = building.nearbyBuildings.map {
+                nearbyBuildings = building.nearbyBuildings.map {
                     DetailsBuildingItem(
                         id = it.id,
-                        cardModel = SmallBuildingCard.toPaddedBuildingCardModel(it)
+                        model = SmallBuildingCard.toPaddedBuildingCardModel(it)
                     )
                 },
-                isSectionVisible = building.nearbyBuildings.isNotEmpty()
+                showNearbyBuildings = building.nearbyBuildings.isNotEmpty()
             )
         )
     }
@@ -423,7 +423,7 @@ class BuildingDetailsViewModel(
     }
 
     private suspend fun saveActiveListing(listing: ListingModels.PartialListing) {
-        if (listing.isSaved) {
+        if (listing.isSaved()) {
             savedItemsManager.unsaveListing(
                 listing.id,
                 listing.type,
@@ -432,7 +432,7 @@ class BuildingDetailsViewModel(
         } else {
             // The save-email prompt is posted before the save request, so it is shown whether or
             // not the save succeeds.
-            showSaveEmailDialogEvent.postValue(SaveEmailViewModel.toSaveEmailArgs(listing))
+            showSaveEmailDialogEvent.postValue(listing.toSaveEmailArgs())
             savedItemsManager.saveListing(
                 listing.id,
                 listing.type,
@@ -448,14 +448,14 @@ class BuildingDetailsViewModel(
     private fun updateOptionsMenu(hasBuildingLoaded: Boolean = true) {
         optionsMenu.postValue(
             OptionsMenu(
-                isSaveOptionsVisible = hasBuildingLoaded && !building.isSaved,
-                isHideOptionsText = when {
+                showMenuHide = hasBuildingLoaded && !building.isSaved,
+                menuHideText = when {
                     // The "unhide" text is used only for a building that is hidden and not saved.
                     // A hidden building that is also saved gets the combined text.
                     building.isHidden() && !building.isSaved -> R.string.buildingdetails_unhidethisbuilding
                     else -> R.string.buildingdetails_unhidehidethisibuilding
                 },
-                isShareOptionVisible = hasBuildingLoaded,
+                showAddNote = hasBuildingLoaded,
                 addNoteText = when {
                     building.isSaved && note.isNotEmpty() -> R.string.buildingdetails_editnote
                     else -> R.string.buildingdetails_addnote
@@ -577,7 +577,7 @@ class BuildingDetailsViewModel(
             if (it.isSaved) {
                 savedItemsManager.unsaveBuilding(it.id, it.toCustomDimensionBuilding())
             } else {
-                showSaveEmailDialogEvent.postValue(SaveEmailViewModel.toSaveEmailArgs(it))
+                showSaveEmailDialogEvent.postValue(it.toSaveEmailArgs())
                 savedItemsManager.saveBuilding(
                     it.id,
                     it.toCustomDimensionBuilding(),
@@ -619,7 +619,7 @@ class BuildingDetailsViewModel(
                 buildingSavedCallback = saveCallback
             )
         } else {
-            showSaveEmailDialogEvent.postValue(SaveEmailViewModel.toSaveEmailArgs(building))
+            showSaveEmailDialogEvent.postValue(BuildingModels.PartialBuilding(CachedBuilding(building)).toSaveEmailArgs())
             savedItemsManager.saveBuilding(
                 id = building.id,
                 customDimension = building.toCustomDimensionBuilding(),
@@ -639,11 +639,11 @@ class BuildingDetailsViewModel(
         Tracker.trackBdpShareButtonClick(building.id, zgAnalyticsBlockData)
         shareEvent.postValue(
             ShareArgs(
-                objId = building.id,
-                url = building.url,
-                propertyType = null,
-                addressFormatted = building.address.fullAddressWithoutZip,
-                objType = "building"
+                id = building.id,
+                quickUrl = building.url,
+                listingClass = null,
+                address = building.address.fullAddressWithoutZip,
+                listingType = "building"
             )
         )
     }
@@ -771,7 +771,7 @@ class BuildingDetailsViewModel(
         Tracker.trackSettingsFeedbackClick()
         showFeedbackReportEvent.postValue(
             ShowFeedbackArgs(
-                FeedbackType.Report,
+                FeedbackType.REPORT,
                 FeedbackData(building.title, building.typeStringForApi, building.url)
             )
         )
@@ -947,21 +947,21 @@ class BuildingDetailsViewModel(
         val savedNote = if (building.isSaved) note else ""
         saveDisplayModel.postValue(
             SaveDisplayModel(
-                titleResource = StringResource(
+                text = StringResource(
                     if (building.isSaved) {
                         R.string.archivalert_title_saved
                     } else {
                         R.string.archivalert_title_notsaved
                     }
                 ),
-                iconResource = if (building.isSaved) {
+                icon = if (building.isSaved) {
                     R.drawable.heart_blue
                 } else {
                     R.drawable.heart_white
                 },
-                currentNote = HideableText(savedNote),
-                lastContacted = lastContactedText(building),
-                isHidSubHeaderVisible = building.isHidden && !building.isSaved
+                note = HideableText(savedNote),
+                contactedAt = building.lastContactedText(),
+                showHiddenIndicator = building.isHidden && !building.isSaved
             )
         )
     }

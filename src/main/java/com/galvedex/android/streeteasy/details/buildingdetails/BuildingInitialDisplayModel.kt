@@ -10,6 +10,9 @@ import com.galvedex.android.streeteasy.utils.StringResource
  * and subtitle required by ToolbarInfo.
  */
 sealed class BuildingInitialDisplayModel : ToolbarInfo {
+    abstract override val title: HideableText
+    abstract override val subtitle: HideableText
+
     /**
      * Standard layout; unit count, stories and year arrive combined in one text, unlike the paid
      * variant.
