@@ -716,11 +716,11 @@ class BuildingDetailsActivity : SETrackingActivity() {
                 when (item.itemId) {
                     R.id.menuAddNote -> {
                         item.isVisible = optionsMenu.showAddNote
-                        item.title = getString(optionsMenu.addNoteText)
+                        item.setTitle(optionsMenu.addNoteText)
                     }
                     R.id.menuHide -> {
                         item.isVisible = optionsMenu.showMenuHide
-                        item.title = getString(optionsMenu.menuHideText)
+                        item.setTitle(optionsMenu.menuHideText)
                     }
                 }
             }
