@@ -11,6 +11,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
+import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.afollestad.materialdialogs.MaterialDialog
 import com.google.android.gms.common.ConnectionResult
@@ -27,6 +28,12 @@ import com.galvedex.android.streeteasy.SplashActivity
 import com.galvedex.android.streeteasy.StreetEasyApplication
 import com.galvedex.android.streeteasy.UserLoginListener
 import com.galvedex.android.streeteasy.UserManager
+import com.galvedex.android.streeteasy.base.ShareViewModel
+import com.galvedex.android.streeteasy.contact.ContactActivity
+import com.galvedex.android.streeteasy.feedback.FeedbackActivity
+import com.galvedex.android.streeteasy.feedback.UserFeedbackViewModel
+import com.galvedex.android.streeteasy.saveemail.SaveEmailArgs
+import com.galvedex.android.streeteasy.saveemail.SaveEmailDialogFragment
 import com.galvedex.android.streeteasy.utils.KeyboardUtils
 import com.galvedex.android.util.Logger
 import kotlinx.coroutines.launch
@@ -306,4 +313,30 @@ abstract class SETrackingActivity : AppCompatActivity() {
     fun redirectToWeb(@androidx.annotation.StringRes url: Int) = redirectToWeb(Uri.parse(getString(url)))
 
     fun redirectToWeb(url: String) = redirectToWeb(Uri.parse(url))
+
+    /** Shares this screen's listing, building or community; the link comes back as a plain-text chooser. */
+    val shareViewModel: ShareViewModel by lazy {
+        viewModels<ShareViewModel>().value.also { model ->
+            model.showLegacyIntentChooserEvent.observe(this) { (args, link) ->
+                startActivity(Intent.createChooser(Intent(Intent.ACTION_SEND).setType("text/plain")
+                    .putExtra(Intent.EXTRA_TEXT, getString(R.string.listing_share_subject, args.address) + "\n" + link),
+                    getString(R.string.dwelling_share_chooser_title)))
+            }
+            model.showAlertDialogEvent.observe(this) { StreetEasyApplication.displayMessage(this, getString(it.title), it.message) }
+        }
+    }
+
+    val userFeedbackViewModel: UserFeedbackViewModel by viewModels()
+
+    /** Asks a zero-registration user for an email after a save. */
+    fun promptSaveEmail(args: SaveEmailArgs) =
+        SaveEmailDialogFragment.newInstance(args).show(supportFragmentManager, SaveEmailDialogFragment::class.java.simpleName)
+
+    /** Opens the feedback form; from the details' feedback card, the card goes away. */
+    fun showUserFeedbackDialog(fromCard: Boolean, saleId: String?, buildingId: String?) {
+        if (fromCard) userFeedbackViewModel.dismissEvent.value = Unit
+        SERouter.presentFeedback(FeedbackActivity.FeedbackType.Feedback)
+    }
+
+    fun showContactedDialog(activity: Activity, extras: Bundle?) = ContactActivity.displayContactedDialog(activity, extras)
 }

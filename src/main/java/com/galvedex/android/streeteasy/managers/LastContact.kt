@@ -1,0 +1,29 @@
+package com.galvedex.android.streeteasy.managers
+
+import com.galvedex.android.streeteasy.models.BuildingModels
+import com.galvedex.android.streeteasy.models.CommunityModels
+import com.galvedex.android.streeteasy.models.DwellingDetails
+import com.galvedex.android.streeteasy.models.ListingModels
+import com.galvedex.android.streeteasy.remote.rest.api.ContactMessage
+import com.galvedex.android.streeteasy.util.api.FolderItem
+import com.galvedex.android.streeteasy.util.api.FolderManager
+
+/**
+ * The last contact with a listing, building or community, picked as Dwelling.lastContact() picks:
+ * the contact the details came with wins only when none was logged on this device
+ * (FolderManager.logContact) or the logged one is strictly older.
+ */
+fun lastContact(details: ListingModels.ListingDetails) = lastContact(details, details.lastContact)
+
+fun lastContact(details: BuildingModels.BuildingDetails) = lastContact(details, details.lastContact)
+
+fun lastContact(details: CommunityModels.CommunityDetails) = lastContact(details, details.lastContact)
+
+private fun lastContact(details: DwellingDetails, stored: ContactMessage?): ContactMessage? {
+    // FolderManager keys its logged contacts by the item's API type and id.
+    val item = object : FolderItem() {
+        override fun typeStringForApi() = details.typeStringForApi
+    }.apply { id = details.id.toIntOrNull() ?: FolderItem.INVALID_ID }
+    val local = FolderManager.getInstance().lastContact(item)?.let { ContactMessage().apply { contact_date = it.contact_date } }
+    return if (stored != null && (local == null || local.contact_date.before(stored.contact_date))) stored else local
+}
