@@ -352,7 +352,7 @@ class CommunityDetailsActivity : SETrackingActivity() {
         binding.basicInfoContainer.communityName.isVisible = model.title.isVisible
         binding.basicInfoContainer.neighborhood.text = model.subtitle.text.resolve(this@CommunityDetailsActivity)
         binding.basicInfoContainer.neighborhood.isVisible = model.subtitle.isVisible
-        binding.basicInfoContainer.unitsBuildingsYear.text = model.unitsBuildingsYear.text.resolve(this@CommunityDetailsActivity).spannableGrayBulletPoints(this, R.color.text_gray)
+        binding.basicInfoContainer.unitsBuildingsYear.text = model.unitsBuildingsYear.text.resolve(this@CommunityDetailsActivity).spannableGrayBulletPoints(this)
         binding.basicInfoContainer.unitsBuildingsYear.isVisible = model.unitsBuildingsYear.isVisible
         binding.galleryContainer.hiddenIndicator.isVisible = model.showHiddenIndicator
 
@@ -671,7 +671,7 @@ class CommunityDetailsActivity : SETrackingActivity() {
             val mapLiteFragment = (
                 supportFragmentManager.findFragmentByTag(CommuteFragment::class.java.name)
                     as? CommuteFragment
-                ) ?: CommuteFragment.newInstance(it)
+                ) ?: CommuteFragment.newInstance(it as String)
 
             // Same guard as the map: a commit after state saving is logged instead of thrown.
             try {
@@ -701,7 +701,7 @@ class CommunityDetailsActivity : SETrackingActivity() {
         }
 
         viewModel.showAddNoteDialogEvent.observe(this) {
-            showNoteInput(
+            (
                 MaterialAlertDialogBuilder(this@CommunityDetailsActivity)
                     .setTitle(R.string.details_note)
                     .setPositiveButton(R.string.save) { dialogInterface: DialogInterface, i: Int ->
@@ -712,7 +712,7 @@ class CommunityDetailsActivity : SETrackingActivity() {
                     }.setNegativeButton(it.negativeButton) { dialogInterface: DialogInterface, i: Int ->
                         viewModel.cancelNote()
                         KeyboardUtils.hideKeyboard(dialogInterface as AlertDialog)
-                    },
+                    }).showNoteInput(
                 DetailsNoteDialogFragmentBinding.inflate(layoutInflater),
                 getString(R.string.details_notes_hint),
                 it.prefill,

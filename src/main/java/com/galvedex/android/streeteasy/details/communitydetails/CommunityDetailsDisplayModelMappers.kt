@@ -7,6 +7,7 @@ import com.galvedex.android.streeteasy.R
 import com.galvedex.android.streeteasy.details.TransportationItemDisplayModel
 import com.galvedex.android.streeteasy.details.gallery.GalleryItem
 import com.galvedex.android.streeteasy.models.CommunityModels
+import com.galvedex.android.streeteasy.models.allMedia
 import com.galvedex.android.streeteasy.flagship.models.listing.GalleryMedia
 import com.galvedex.android.streeteasy.flagship.remote.rest.api.Amenity
 import com.galvedex.android.streeteasy.managers.isSaved

@@ -45,7 +45,7 @@ import com.galvedex.android.streeteasy.models.CachedListing
 import com.galvedex.android.streeteasy.models.CommunityModels.CommunityDetails
 import com.galvedex.android.streeteasy.flagship.models.CommunityPageState
 import com.galvedex.android.streeteasy.models.ListingModels.PartialListing
-import com.galvedex.android.streeteasy.flagship.remote.rest.api.SEApi
+import com.galvedex.android.streeteasy.util.api.SEApi
 import com.galvedex.android.streeteasy.flagship.repositories.DetailsRepository
 import com.galvedex.android.streeteasy.flagship.repositories.HiddenItemsRepository
 import com.galvedex.android.streeteasy.flagship.repositories.UserRepository
@@ -54,12 +54,11 @@ import com.galvedex.android.streeteasy.legacy.graphql.type.ExcludedItemType
 import com.galvedex.android.streeteasy.managers.ItemType
 import com.galvedex.android.streeteasy.managers.SaveCallback
 import com.galvedex.android.streeteasy.managers.SavedItemsManager
-import com.galvedex.android.streeteasy.managers.UserLoginListener
+import com.galvedex.android.streeteasy.UserLoginListener
 import com.galvedex.android.streeteasy.UserManager
 import com.galvedex.android.streeteasy.managers.isSaved
-import com.galvedex.android.streeteasy.managers.lastContact
 import com.galvedex.android.streeteasy.saveemail.SaveEmailArgs
-import com.galvedex.android.streeteasy.saveemail.SaveEmailViewModel
+import com.galvedex.android.streeteasy.saveemail.SaveEmailViewModel.Companion.toSaveEmailArgs
 import com.galvedex.android.streeteasy.utility.ApiResult
 import com.galvedex.android.streeteasy.utils.DwellingStore
 import com.galvedex.android.streeteasy.utils.HideableText
@@ -86,7 +85,7 @@ class CommunityDetailsViewModel(
 ) : ViewModel() {
     val contactAgentCtaDisplayModel = MutableLiveData<CommunityContactAgentCtaDisplayModel>()
     val communityInitialDisplayModel = MutableLiveData<CommunityInitialDisplayModel>()
-    val communityFullDisplayModel = MutableLiveData<ViewState<CommunityFullDisplayModel>>()
+    val communityFullDisplayModel = MutableLiveData<ViewState>()
     val activeSalesDisplayModel = MutableLiveData<BuildingActiveListingsDisplayModel>()
     val activeRentalsDisplayModel = MutableLiveData<BuildingActiveListingsDisplayModel>()
     val showBaseRent = MutableLiveData<Boolean>()
@@ -204,11 +203,9 @@ class CommunityDetailsViewModel(
         // selects the singular form, and a count of 0 still builds a title, though the section is
         // hidden when the list is empty.
         val title = StringResource(
-            textRes = R.string.two_strings_format,
-            texts = *arrayOf(
+            R.string.two_strings_format,
                 count.toString(),
-                PluralResource(pluralsRes = titleRes, quantity = count)
-            )
+                PluralResource(titleRes, count)
         )
         // "No more" is true when fewer listings are loaded than the reported count. The display is
         // capped at MAX_ACTIVE_LISTINGS cards, so seven loaded out of a count of nine gives three
@@ -216,11 +213,11 @@ class CommunityDetailsViewModel(
         val hasNoMore = listings.size < count
         val isVisible = listings.isNotEmpty()
         return BuildingActiveListingsDisplayModel(
-            listings = activeListings,
-            title = title,
-            hasNoMore = hasNoMore,
-            hasDivider = hasSalesAbove,
-            isVisible = isVisible
+            activeListings = activeListings,
+            header = title,
+            showSeeAllCta = hasNoMore,
+            showDivider = hasSalesAbove,
+            showHeader = isVisible
         )
     }
 
@@ -256,9 +253,9 @@ class CommunityDetailsViewModel(
     private fun lastContactedText(community: CommunityDetails): HideableText {
         // A contact from today shows as a time such as "3:05PM", and older contacts show as
         // MM/dd/yyyy. With no contact, the text is hidden because the empty resource has no id.
-        return lastContact(community)?.let { lastContact ->
+        return community.lastContact?.contact_date?.let { lastContact ->
             val format = if (DateUtils.isToday(lastContact.time)) { timeTodayFormat } else { defaultFormat }
-            StringResource(textRes = R.string.hdp_contacted_last, texts = *arrayOf(format.format(lastContact)))
+            StringResource(R.string.hdp_contacted_last, format.format(lastContact))
         }.orEmpty().let {
             HideableText(it, it.id != null)
         }
@@ -315,10 +312,10 @@ class CommunityDetailsViewModel(
      * dialog is shown.
      */
     private suspend fun saveActiveListing(listing: PartialListing) {
-        if (isSaved(listing)) {
+        if (listing.isSaved()) {
             savedItemsManager.unsaveListing(listing.id, listing.type)
         } else {
-            showSaveEmailDialogEvent.postValue(SaveEmailViewModel.toSaveEmailArgs(listing))
+            showSaveEmailDialogEvent.postValue(listing.toSaveEmailArgs())
             savedItemsManager.saveListing(listing.id, listing.type, listing.address)
         }
     }
@@ -344,7 +341,7 @@ class CommunityDetailsViewModel(
         }
 
         // Save sends a clickstream event with the complex information, but unsave sends none.
-        if (isSaved(community)) {
+        if (community.isSaved()) {
             savedItemsManager.unsaveCommunity(community.id, saveCallback)
         } else {
             val communityBlockData = communityBlockData
@@ -407,8 +404,8 @@ class CommunityDetailsViewModel(
 
     private fun updateFullCommunityDisplayModel() {
         communityFullDisplayModel.value = ViewState.Success(CommunityFullDisplayModel(
-            communityInitialDisplayModel = community.toCommunityInitialDisplayModel(),
-            facts = community.toCommunityFacts(maxNumberOfVisibleBuildings = DEFAULT_BUILDING_ITEMS),
+            initialDisplayModel = community.toCommunityInitialDisplayModel(),
+            facts = community.toCommunityFacts(defaultBuildingCount = DEFAULT_BUILDING_ITEMS),
             advancedDetails = community.toAdvancedDetails()
         ))
     }
@@ -418,11 +415,11 @@ class CommunityDetailsViewModel(
      * thread. Feedback reporting is offered only for loaded communities that are not saved.
      */
     private fun updateOptionsMenu() {
-        val isSaved = isSaved(community)
+        val isSaved = community.isSaved()
         optionsMenu.postValue(
             OptionsMenu(
-                showReportFeedbackOption = detailsLoaded && !isSaved,
-                hideStringId = when {
+                showMenuHide = detailsLoaded && !isSaved,
+                menuHideText = when {
                     // "Restore" replaces "Hide" only while the community is hidden and not saved.
                     // A saved community always shows the hide label.
                     community.isHidden && !isSaved -> {
@@ -430,8 +427,8 @@ class CommunityDetailsViewModel(
                     }
                     else -> R.string.cdp_hide_complex
                 },
-                showNotesOption = detailsLoaded,
-                editNoteStringId = if (isSaved && note.isNotEmpty()) R.string.details_edit_note else R.string.details_add_note
+                showAddNote = detailsLoaded,
+                addNoteText = if (isSaved && note.isNotEmpty()) R.string.details_edit_note else R.string.details_add_note
             )
         )
     }
@@ -476,7 +473,7 @@ class CommunityDetailsViewModel(
 
     fun handleContactAgentViewState(state: ContactAgentViewState) {
         contactAgentCtaDisplayModel.value = CommunityContactAgentCtaDisplayModel(
-            isContactCtaDisabled = when (state) {
+            isVisible = when (state) {
                 is ContactAgentViewState.Success, is ContactAgentViewState.Contacted -> true
                 else -> false
             },
@@ -492,7 +489,7 @@ class CommunityDetailsViewModel(
             viewModelScope,
             { hideCommunity() },
             ShowAuthArgs(UserAuthAttribute.CDP_HIDE_COMMUNITY),
-            { !community.isHidden && !isSaved(community) }
+            { !community.isHidden && !community.isSaved() }
         )
     }
 
@@ -506,7 +503,7 @@ class CommunityDetailsViewModel(
                 saveActiveRental(id)
             },
             ShowAuthArgs(UserAuthAttribute.CDP_SAVE_LISTING),
-            { community.rentals.find { it.id == id }?.let { !isSaved(it) } ?: false }
+            { community.rentals.find { it.id == id }?.let { !it.isSaved() } ?: false }
         )
     }
 
@@ -520,7 +517,7 @@ class CommunityDetailsViewModel(
                 saveActiveSale(id)
             },
             ShowAuthArgs(UserAuthAttribute.CDP_SAVE_LISTING),
-            { community.sales.find { it.id == id }?.let { !isSaved(it) } ?: false }
+            { community.sales.find { it.id == id }?.let { !it.isSaved() } ?: false }
         )
     }
 
@@ -529,7 +526,7 @@ class CommunityDetailsViewModel(
             viewModelScope,
             { saveOrUnsaveCurrentDwelling() },
             ShowAuthArgs(UserAuthAttribute.CDP_SAVE_COMMUNITY),
-            { !isSaved(community) }
+            { !community.isSaved() }
         )
     }
 
@@ -548,7 +545,7 @@ class CommunityDetailsViewModel(
      * unsaves. The trigger marks the contact-form flow rather than the save button.
      */
     fun saveCurrentDwelling() = viewModelScope.launch {
-        if (!isSaved(community) && UserManager.isLoggedIn()) {
+        if (!community.isSaved() && UserManager.isLoggedIn()) {
             val communityBlockData = communityBlockData
             val clickstream = Clickstream().apply {
                 semantic = SemanticInfo.CDP_SAVE_COMPLEX.build()
@@ -647,7 +644,7 @@ class CommunityDetailsViewModel(
 
     fun showContact() {
         DwellingStore.put(CachedCommunity(community))
-        showContactEvent.postValue(ShowContactArgs(community.key(), ContactOriginLabel.COMMUNITY))
+        showContactEvent.postValue(ShowContactArgs(community.key(), ScreenName.COMMUNITY.path, ContactOriginLabel.COMMUNITY))
     }
 
     /**
@@ -675,7 +672,7 @@ class CommunityDetailsViewModel(
     fun showGallery(currentPage: Int, totalPages: Int) {
         DwellingStore.put(CachedCommunity(community))
         showGalleryEvent.postValue(ShowGalleryArgs(
-            community.key(),
+            community.key(), ScreenName.COMMUNITY.path,
             if (totalPages >= 3) currentPage - 1 else currentPage,
             community.images,
             if (community.managedBuildingContacts.isEmpty()) ContactButtonsType.NONE else ContactButtonsType.CDP
@@ -684,7 +681,7 @@ class CommunityDetailsViewModel(
 
     fun showMap() {
         DwellingStore.put(CachedCommunity(community))
-        showMapEvent.postValue(ShowMapArgs(community.key(), LatLng(community.latitude, community.longitude), true))
+        showMapEvent.postValue(ShowMapArgs(community.key(), ScreenName.COMMUNITY.path, LatLng(community.latitude, community.longitude), true))
     }
 
     fun showMoreBuildings() {
@@ -724,20 +721,20 @@ class CommunityDetailsViewModel(
     }
 
     fun showMoreTransportation(expand: Boolean) {
-        state = state.copy(isTransportationCollapsed = !expand)
+        state = state.copy(isTransportCollapsed = !expand)
         showMoreTransportationEvent.value = expand
     }
 
     fun showNoteDialog() {
         showAddNoteDialogEvent.value = ShowNoteDialogArgs(
-            note = note,
-            cancelResource = if (note.isEmpty()) R.string.cancel else R.string.delete
+            prefill = note,
+            negativeButton = if (note.isEmpty()) R.string.cancel else R.string.delete
         )
     }
 
     fun showStreetView() {
         DwellingStore.put(CachedCommunity(community))
-        showMapEvent.postValue(ShowMapArgs(community.key(), LatLng(community.latitude, community.longitude), false))
+        showMapEvent.postValue(ShowMapArgs(community.key(), ScreenName.COMMUNITY.path, LatLng(community.latitude, community.longitude), false))
     }
 
     /**
@@ -765,25 +762,25 @@ class CommunityDetailsViewModel(
      */
     fun updateSavedState() {
         updateOptionsMenu()
-        val isSaved = isSaved(community)
+        val isSaved = community.isSaved()
         val userNote = note.takeIf { isSaved }.orEmpty()
         saveDisplayModel.postValue(
             SaveDisplayModel(
-                textResource = StringResource(
-                    textRes = if (isSaved) {
+                saveText = StringResource(
+                    if (isSaved) {
                         R.string.details_saved_button_text
                     } else {
                         R.string.details_save_button_text
                     }
                 ),
-                iconResource = if (isSaved) {
+                saveIcon = if (isSaved) {
                     R.drawable.ic_heart
                 } else {
                     R.drawable.ic_heart_outlined
                 },
                 note = HideableText(userNote),
-                contactedText = lastContactedText(community),
-                showReHide = community.isHidden && !isSaved
+                contactedAt = lastContactedText(community),
+                showHiddenIndicator = community.isHidden && !isSaved
             )
         )
     }
