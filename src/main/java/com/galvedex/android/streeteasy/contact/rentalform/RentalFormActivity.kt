@@ -470,5 +470,10 @@ class RentalFormActivity : SETrackingActivity() {
          * 1000 = 518,400,000 ms, added to the current time when the picker opens.
          */
         private val REQUEST_TOUR_MAX_DAYS_CALENDAR_MS: Long = TimeUnit.MILLISECONDS.convert(6, TimeUnit.DAYS)
+
+        /** The new rental form is for rentals, and not for industry professionals (as RentalFormHelper). */
+        fun showNewRentalForm(listing: com.galvedex.android.streeteasy.models.ListingModels.ListingDetails) =
+            listing.type == com.galvedex.android.streeteasy.models.ListingModels.ListingType.RENTAL &&
+                com.galvedex.android.streeteasy.UserManager.getCurrentUser().industryProfessional == null
     }
 }

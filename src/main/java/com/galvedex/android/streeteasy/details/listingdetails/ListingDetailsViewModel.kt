@@ -46,7 +46,7 @@ import com.galvedex.android.streeteasy.analytics.customdimension.CustomDimension
 import com.galvedex.android.streeteasy.base.ShareArgs
 import com.galvedex.android.streeteasy.contactform.ContactOriginLabel
 import com.galvedex.android.streeteasy.contactform.rentalform.FormType
-import com.galvedex.android.streeteasy.contactform.rentalform.RentalFormActivity
+import com.galvedex.android.streeteasy.contact.rentalform.RentalFormActivity
 import com.galvedex.android.streeteasy.contactform.saleform.ContactFormDisplay
 import com.galvedex.android.streeteasy.contactform.saleform.ViewState as ContactViewState
 import com.galvedex.android.streeteasy.details.DetailsListingItem
