@@ -7,6 +7,8 @@ import com.galvedex.android.streeteasy.federated.graphql.type.BuildingAmenity
 import com.galvedex.android.streeteasy.federated.graphql.type.BuildingStatus
 import com.galvedex.android.streeteasy.federated.graphql.type.ThumbnailType
 import com.galvedex.android.streeteasy.legacy.graphql.BuildingQuery
+import com.galvedex.android.streeteasy.legacy.graphql.BuildingDetailsQuery
+import com.galvedex.android.streeteasy.legacy.graphql.fragment.ListingBuildingFragment
 import com.galvedex.android.streeteasy.legacy.graphql.fragment.PartialBuildingFragment
 import com.galvedex.android.streeteasy.legacy.graphql.type.BuildingShowcaseListingCategory
 import com.galvedex.android.streeteasy.legacy.graphql.type.BuildingType
@@ -125,6 +127,18 @@ class BuildingModels {
         val videoLinks: List<DetailsApi.VideoLink> = listOf(),
         val yearBuilt: Int = 0,
     ) : FolderEntryItem() {
+
+        // The building of a listing's details: no listing lists, counts or video links
+        constructor(building: ListingBuildingFragment) : this(id = building.id, activeListingsCount = building.active_listings_count,
+            address = Address(building.address.city, building.address.latitude, building.address.longitude,
+                building.address.pretty_address, building.address.state, null, building.address.zip),
+            area = Area(building.building_area.id, building.building_area.name),
+            buildingTypeInfo = BuildingTypeInfo(building.building_type_info.building_type, building.building_type_info.title),
+            floorCount = building.floor_count ?: 0, isNewDevelopment = building.is_new_development,
+            largeImageUri = building.large_image_uri, mediumImageUri = building.medium_image_uri,
+            residentialUnitCount = building.residential_unit_count ?: 0, showBuildingPremiumPage = building.show_building_premium_page,
+            smallImageUri = building.small_image_uri, subtitle = building.subtitle, title = building.title, url = building.url,
+            yearBuilt = building.year_built ?: 0)
 
         /**
          * Builds a list item from the GraphQL fragment. The fragment has no active listing lists
@@ -327,6 +341,7 @@ class BuildingModels {
             buildingType = buildingTypeInfo.building_type,
             title = buildingTypeInfo.title,
         )
+        constructor(info: BuildingDetailsQuery.Building_type_info) : this(info.building_type, info.title)
     }
 
     /**
@@ -354,6 +369,8 @@ class BuildingModels {
             phone = buildingShowcase.phone,
             website = buildingShowcase.website,
         )
+        constructor(showcase: BuildingDetailsQuery.Building_showcase) : this(showcase.company_name, showcase.logo_url,
+            showcase.office_address, showcase.office_hours, showcase.phone, showcase.website)
     }
 
     /**

@@ -2,6 +2,13 @@ package com.galvedex.android.streeteasy.models
 
 import com.galvedex.android.streeteasy.federated.graphql.BuildingQuery
 import com.galvedex.android.streeteasy.federated.graphql.UnavailableUnitsQuery
+import com.galvedex.android.streeteasy.federated.graphql.fragment.LeadMediaFragment
+import com.galvedex.android.streeteasy.federated.graphql.fragment.ListingAgentFragment
+import com.galvedex.android.streeteasy.federated.graphql.fragment.MediaInfoFragment
+import com.galvedex.android.streeteasy.federated.graphql.fragment.RentalDigestFragment
+import com.galvedex.android.streeteasy.federated.graphql.fragment.SaleDigestFragment
+import com.galvedex.android.streeteasy.federated.graphql.type.MediaProvider
+import com.galvedex.android.streeteasy.legacy.graphql.SimilarBuildingsQuery
 import com.galvedex.android.streeteasy.federated.graphql.type.RentalStatus
 import com.galvedex.android.streeteasy.federated.graphql.type.SaleStatus
 import com.galvedex.android.streeteasy.legacy.graphql.KeywordSearchQuery
@@ -400,6 +407,10 @@ data class ListingModels(
         val sourceGroup: SourceGroup? = null,
         val userId: String? = null
     ) {
+        // An agent of the federated listing details: its head shot key stands for the photo
+        constructor(agent: ListingAgentFragment) : this(id = agent.id, businessName = agent.brokerageName ?: "",
+            email = agent.email ?: "", name = agent.name ?: "", primaryPhone = agent.phone ?: "", photo = agent.headShotKey)
+
         /**
          * Built from the full card fragment. A null is_pro counts as not pro, and userId stays
          * null because this fragment carries none.
@@ -923,6 +934,29 @@ data class ListingModels(
         val furnished: Boolean = false,
         val saleData: ListingDigestSaleData? = null
     ) {
+        // Digests of the federated listing details (similar listings, building inventory)
+        constructor(digest: RentalDigestFragment) : this(id = digest.id, address = Address(prettyAddress = digest.street ?: ""),
+            area = Area(name = digest.areaName ?: ""), rentalStatus = digest.rentalStatus ?: RentalStatus.UNKNOWN,
+            unit = digest.displayUnit, availableAt = digest.availableAt, offMarketAt = digest.offMarketAt,
+            bedroomCount = digest.bedroomCount ?: 0, fullBathroomCount = digest.fullBathroomCount ?: 0,
+            halfBathroomCount = digest.halfBathroomCount ?: 0, livingAreaSize = digest.livingAreaSize ?: 0,
+            price = digest.price, priceDelta = digest.interestingPriceDelta, noFee = digest.noFee,
+            leaseTerm = digest.leaseTerm ?: 0, monthsFree = digest.monthsFree ?: 0.0, mediaAssetCount = digest.rentalMediaCount,
+            leadMedia = digest.leadMedia?.leadMediaFragment?.let { DetailsApi.LeadMedia(it) },
+            openHouse = digest.upcomingOpenHouse?.openHouseDigestFragment?.let { OpenHouse("-1", it.startTime, it.endTime, it.appointmentOnly) },
+            typename = ListingType.RENTAL.type, furnished = digest.furnished ?: false)
+
+        constructor(digest: SaleDigestFragment) : this(id = digest.id, address = Address(prettyAddress = digest.street ?: ""),
+            area = Area(name = digest.areaName ?: ""), unit = digest.displayUnit, offMarketAt = digest.offMarketAt,
+            bedroomCount = digest.bedroomCount ?: 0, fullBathroomCount = digest.fullBathroomCount ?: 0,
+            halfBathroomCount = digest.halfBathroomCount ?: 0, livingAreaSize = digest.livingAreaSize ?: 0,
+            price = digest.price, priceDelta = digest.interestingPriceDelta, mediaAssetCount = digest.saleMediaCount,
+            leadMedia = digest.leadMedia?.leadMediaFragment?.let { DetailsApi.LeadMedia(it) },
+            openHouse = digest.upcomingOpenHouse?.openHouseDigestFragment?.let { OpenHouse("-1", it.startTime, it.endTime, it.appointmentOnly) },
+            typename = ListingType.SALE.type, furnished = digest.furnished ?: false,
+            saleData = ListingDigestSaleData(status = digest.saleStatus ?: SaleStatus.UNKNOWN, soldPrice = digest.soldPrice ?: 0,
+                saleType = digest.saleType ?: com.galvedex.android.streeteasy.federated.graphql.type.SaleType.UNKNOWN))
+
         /**
          * Maps an available rental digest from the building query. Optional numeric fields become
          * 0 or 0.0 and furnished becomes false when absent. price, priceDelta and noFee stay
@@ -1435,5 +1469,9 @@ data class ListingModels(
         val url: String
     ) {
         constructor(videoLink: LargeListingCardFragment.Video_link) : this(url = videoLink.url)
+        constructor(videoLink: SimilarBuildingsQuery.Video_link) : this(url = videoLink.url)
+        constructor(video: LeadMediaFragment.Video) : this(url = DetailsApi.VideoLink(video).url ?: "")
+        constructor(video: MediaInfoFragment.Video) : this(url = (if (video.provider == MediaProvider.VIMEO)
+            DetailsApi.VideoLink.VIMEO_URL else DetailsApi.VideoLink.YOUTUBE_URL) + video.id)
     }
 }

@@ -78,6 +78,7 @@ import com.galvedex.android.streeteasy.flagship.repository.markSaleAsViewedResul
 import com.galvedex.android.streeteasy.flagship.repository.toRentalFederatedResult
 import com.galvedex.android.streeteasy.flagship.repository.toSaleFederatedResult
 import com.galvedex.android.streeteasy.flagship.repository.toSaleResult
+import com.galvedex.android.streeteasy.flagship.repository.NeighborhoodRepository
 import com.galvedex.android.streeteasy.legacy.graphql.BuildingDetailsQuery
 import com.galvedex.android.streeteasy.legacy.graphql.CommunityBuildingsQuery
 import com.galvedex.android.streeteasy.legacy.graphql.CommunityDetailsQuery
@@ -784,9 +785,9 @@ class DetailsRepository {
                 TransitStation(it.nearbySubwayFragment)
             },
             previousRentalsCount = community.previous_rentals_count,
-            previousRentalsPpsf = community.previous_rentals_ppsf,
+            previousRentalsPpsf = community.previous_rentals_ppsf.toDouble(),
             previousSalesCount = community.previous_sales_count,
-            previousSalesPpsf = community.previous_sales_ppsf,
+            previousSalesPpsf = community.previous_sales_ppsf.toDouble(),
             rentals = community.rentals.map { PartialListing(it.partialListingFragment) },
             sales = community.sales.map { PartialListing(it.partialListingFragment) },
             smallImageUri = community.small_image_uri,
@@ -938,7 +939,7 @@ class DetailsRepository {
          * becoming empty.
          */
         constructor(segment: ExpertsModelVersionQuery.Segment) : this(
-            segment.experts?.map { it.id },
+            segment.experts?.mapNotNull { it?.id },
             segment.experts_api_uuid,
             segment.model_version
         )
@@ -1501,7 +1502,7 @@ class DetailsRepository {
       halfBaths = propertyDetails.halfBathroomCount,
       livingAreaSize = propertyDetails.livingAreaSize,
       policies = propertyDetails.policies?.let { PropertyPolicies(it) },
-      rooms = propertyDetails.roomCount
+      rooms = propertyDetails.roomCount?.toInt()
     )
   }
 
@@ -1586,18 +1587,18 @@ class DetailsRepository {
      */
     data class Rental(
             override val area: Area = Area(),
-            val building: PartialBuilding = PartialBuilding(),
+            override val building: PartialBuilding = PartialBuilding(),
             override val closedAt: Date? = null,
             override val createdAt: Date = Date(),
             override val daysOnMarket: Int = -1,
             override val hasVideoChatTour: Boolean = false,
             override val isFeatured: Boolean = false,
-            val isFurnished: Boolean = false,
-            val isHidden: Boolean = false,
-            val isSponsored: Boolean = false,
+            override val isFurnished: Boolean = false,
+            override val isHidden: Boolean = false,
+            override val isSponsored: Boolean = false,
             override val isViewed: Boolean = false,
             override val lastContactedAt: Date? = null,
-            val lastPriceChangeAmount: Double? = null,
+            override val lastPriceChangeAmount: Double? = null,
             override val license: License? = null,
             override val opaque: String? = null,
             override val property: Property = Property(),
@@ -1608,9 +1609,9 @@ class DetailsRepository {
             override val status: ListingStatus = ListingStatus.UNKNOWN__,
             override val statusDate: Date? = null,
             override val title: String = "",
-            val unitType: UnitType = UnitType.UNKNOWN__,
+            override val unitType: UnitType = UnitType.UNKNOWN__,
             override val url: String = "",
-            override val twilioNumber: String? = null
+            val twilioNumber: String? = null
     ): Listing
     {
         // Maps the legacy details query onto Rental. The source-group label and Twilio number are
@@ -1838,28 +1839,28 @@ class DetailsRepository {
     data class Sale(
         override val area: Area = Area(),
         override val building: PartialBuilding = PartialBuilding(),
-        val closedAt: Date? = null,
-        val createdAt: Date = Date(),
-        val daysOnMarket: Int = -1,
-        val hasVideoChatTour: Boolean = false,
-        val isFeatured: Boolean = false,
-        val isFurnished: Boolean = false,
-        val isHidden: Boolean = false,
-        val isSponsored: Boolean = false,
-        val isViewed: Boolean = false,
-        val lastContactedAt: Date? = null,
-        val lastPriceChangeAmount: Double? = null,
+        override val closedAt: Date? = null,
+        override val createdAt: Date = Date(),
+        override val daysOnMarket: Int = -1,
+        override val hasVideoChatTour: Boolean = false,
+        override val isFeatured: Boolean = false,
+        override val isFurnished: Boolean = false,
+        override val isHidden: Boolean = false,
+        override val isSponsored: Boolean = false,
+        override val isViewed: Boolean = false,
+        override val lastContactedAt: Date? = null,
+        override val lastPriceChangeAmount: Double? = null,
         override val license: License? = null,
         override val opaque: String? = null,
         override val property: Property = Property(),
         override val source: String = "",
-        val sourceGroupId: String? = null,
-        val sourceGroupLabel: String = "",
-        val sourceUri: String? = null,
+        override val sourceGroupId: String? = null,
+        override val sourceGroupLabel: String = "",
+        override val sourceUri: String? = null,
         override val status: ListingStatus = ListingStatus.UNKNOWN__,
-        val statusDate: Date? = null,
-        val title: String = "",
-        val unitType: UnitType = UnitType.UNKNOWN__,
+        override val statusDate: Date? = null,
+        override val title: String = "",
+        override val unitType: UnitType = UnitType.UNKNOWN__,
         override val url: String = "",
 
         // Sale-specific fields, not part of the Listing interface.
@@ -2049,7 +2050,7 @@ class DetailsRepository {
     ) {
         constructor(school: NearbySchoolFragment) : this(school.name, school.grades)
         constructor(school: ListingDetailsExtraInfoQuery.NearbySchool) :
-                this(school.name, school.grades)
+                this(school.name, listOfNotNull(school.grades))
     }
 
     data class SimilarBuilding(
@@ -2057,8 +2058,8 @@ class DetailsRepository {
         val activeListingsCount: Int,
         val activeRentals: List<SimilarBuildingListing>,
         val activeSales: List<SimilarBuildingListing>,
-        val address: com.galvedex.android.streeteasy.flagship.models.Address,
-        val area: com.galvedex.android.streeteasy.flagship.models.area.Area,
+        val address: com.galvedex.android.streeteasy.models.Address,
+        val area: com.galvedex.android.streeteasy.models.Area,
         val buildingTypeInfo: BuildingModels.BuildingTypeInfo,
         val floorCount: Int?,
         val heroImageKey: String?,
@@ -2093,8 +2094,8 @@ class DetailsRepository {
             building.active_sales.map {
                 SimilarBuildingListing(it.similarBuildingListingFragment)
             },
-            com.galvedex.android.streeteasy.flagship.models.Address(partialBuildingFragment.address),
-            com.galvedex.android.streeteasy.flagship.models.area.Area(partialBuildingFragment.building_area),
+            com.galvedex.android.streeteasy.models.Address(partialBuildingFragment.address),
+            com.galvedex.android.streeteasy.models.Area(partialBuildingFragment.building_area),
             BuildingModels.BuildingTypeInfo(partialBuildingFragment.building_type_info),
             partialBuildingFragment.floor_count,
             partialBuildingFragment.images.firstOrNull()?.url?.getPhotoKey() ?: "",
