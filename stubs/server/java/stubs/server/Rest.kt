@@ -402,7 +402,7 @@ class Rest(private val data: DataSet, private val user: Obj?) {
         return obj?.let { mapOf("id" to id(s["entry_id"]), "folder_id" to id(s["folder_id"]), "entry_type" to type.lowercase(), "note" to s["note"], "object" to it,
             "created_at" to s["created_at"], "unread_count" to 0, "user_image_urls" to emptyList<String>()) +
             (if (type == "Search") mapOf("label" to (u["searches"] as List<Obj>).first { it["id"] == s["id"] }["name"], "last_notified_at" to null,
-                "oldest_unread_notification_date" to null, "push_updates" to "daily") else emptyMap()) }
+                "oldest_unread_notification_date" to null, "push_updates" to (s["push_updates"] ?: "daily")) else emptyMap()) }
     }
 
     private fun folderJson(f: Obj, entryType: String? = null, sort: String? = null): Map<String, Any?> {
@@ -413,7 +413,8 @@ class Rest(private val data: DataSet, private val user: Obj?) {
             else -> entries.sortedByDescending { it["created_at"] as String? }
         }
         val json = entries.mapNotNull { entryJson(it) }
-        return mapOf("id" to id(f["id"]), "name" to f["name"], "created_at" to f["created_at"], "discarded" to 0, "count" to json.size, "entries" to json)
+        return mapOf("id" to id(f["id"]), "name" to f["name"], "created_at" to f["created_at"], "discarded" to 0, "count" to json.size, "entries" to json,
+            "push_listings" to (f["push_listings"] ?: "instant"), "push_buildings" to (f["push_buildings"] ?: "daily"))
     }
 
     /** Applies the folder actions sent (save, discard, note), then answers the folders and each action's result. */
@@ -443,6 +444,11 @@ class Rest(private val data: DataSet, private val user: Obj?) {
                 }
                 "discard" -> saved.removeAll { it["entry_id"] == a["id"] }
                 "note" -> saved.firstOrNull { it["entry_id"] == a["folder_id"] }?.let { it["note"] = a["note"]; true } ?: false
+                "push_settings" -> (u["folders"] as List<Obj>).firstOrNull { it["id"] == a["folder_id"] }?.let { f ->
+                    listOf("push_listings", "push_buildings").filter { a[it] != null }.all { k -> (a[k] in listOf("instant", "daily", "never")).also { ok -> if (ok) f[k] = a[k] } }
+                } ?: false
+                "push_updates" -> saved.firstOrNull { it["entry_id"] == a["id"] && it["type"] == "Search" && a["push_updates"] in listOf("daily", "never") }
+                    ?.let { it["push_updates"] = a["push_updates"]; true } ?: false
                 else -> false
             }
             a["action_key"]?.let { results[it] = ok }

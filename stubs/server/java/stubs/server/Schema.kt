@@ -533,7 +533,7 @@ class Schema(private val data: DataSet, private val user: Obj?) : Resolver {
         "inferred_user" to mapOf("__typename" to "InferredUser", "inferred_search_push" to u["inferred_search_push"]),
         "customer" to mapOf("__typename" to "Customer"),
         "cc_recipients" to (u["cc_recipients"] ?: emptyList<String>()), "permission" to false, "listing_insights_invitations" to emptyList<Any?>(),
-        "folders" to (u["folders"] as List<Obj>).map { it + mapOf("__typename" to "Folder", "push_listings" to "daily", "push_buildings" to "daily") },
+        "folders" to (u["folders"] as List<Obj>).map { it + mapOf("__typename" to "Folder", "push_listings" to (it["push_listings"] ?: "instant"), "push_buildings" to (it["push_buildings"] ?: "daily")) },
     )
 
     private fun profile(u: Obj) = (u["profile"] as Obj) + mapOf("__typename" to "UserProfile", "email" to u["email"], "name" to u["name"], "phone" to u["phone"])

@@ -68,6 +68,17 @@ class UserManager(private val userApi: UserApi, private val userProfileApi: User
         SEApi.deviceUpdate(params, DeviceUpdateListener())
     }
 
+    /** Sends this device's marketing opt-out to the server; what the server keeps becomes [getDevice]. */
+    suspend fun updateDevice(anonymousMarketingOptout: Boolean) {
+        val result = userApi.updateDevice(StreetEasyApplication.pushRegistrationId, SEApi.APP_USER,
+            if (StreetEasyApplication.isFlavorDev()) "sandbox" else "production", "android", Build.VERSION.SDK_INT.toString(),
+            "com.example.app", "3.3.0", Build.MANUFACTURER, Build.MODEL, Build.DEVICE, Build.BRAND, anonymousMarketingOptout)
+        (result as? ApiResult.Success)?.data?.anonymousMarketingOptout?.let { device = DeviceSettings(it) }
+    }
+
+    /** The device's settings as the server last confirmed them. */
+    data class DeviceSettings(val anonymousMarketingOptout: Boolean = false)
+
     fun cancelMasquerade(scope: CoroutineScope) {
         scope.launch {
             // Swaps the stored admin back in and clears the masquerade slot. After this, saveUser
@@ -743,6 +754,15 @@ class UserManager(private val userApi: UserApi, private val userProfileApi: User
                 else -> "Consumer"
             }
         }
+
+        private var device = DeviceSettings()
+
+        @JvmStatic
+        fun getDevice(): DeviceSettings = device
+
+        /** Whether the user has an inbox (the federated user's hasInbox); nothing in this app reads it from the server yet. */
+        @JvmStatic
+        var hasInbox: Boolean = false
 
         @JvmStatic
         fun subscribe(listener: UserLoginListener) {

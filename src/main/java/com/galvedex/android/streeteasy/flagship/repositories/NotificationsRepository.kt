@@ -28,6 +28,18 @@ import com.galvedex.android.streeteasy.legacy.graphql.type.UnsubscribeReason
 import com.galvedex.android.streeteasy.utility.ApiResult
 import com.galvedex.android.streeteasy.utility.handleResult
 import com.galvedex.android.streeteasy.remote.graphql.GraphqlClient
+import com.galvedex.android.streeteasy.legacy.graphql.type.FolderEntryPushUpdatesType
+import com.galvedex.android.streeteasy.legacy.graphql.type.FolderPushBuildingsType
+import com.galvedex.android.streeteasy.legacy.graphql.type.FolderPushListingsType
+import com.galvedex.android.streeteasy.managers.SavedItemsManager
+import com.galvedex.android.streeteasy.models.FolderEntry
+import com.galvedex.android.streeteasy.models.FolderGroup
+import com.galvedex.android.streeteasy.repository.SavedItemsApi
+import com.galvedex.android.streeteasy.repository.SavedItemsRepository
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+import org.json.JSONArray
+import org.json.JSONObject
 
 class NotificationsRepository {
     suspend fun updateTopicRoundups(topics: List<SubscriptionTopic>): ApiResult<Boolean?> {
@@ -159,6 +171,70 @@ class NotificationsRepository {
                 result?.notification_preferences?.sms_opt_in_phone.let { ApiResult.Success(it) }
             }
     }
+
+    /** The inbox's own switches per medium (id is the medium's raw value): on unless the user unsubscribed from that medium. */
+    suspend fun getRosettaNotificationPreferences(): ApiResult<List<RosettaNotificationPreference>> =
+        when (val result = mediumUnsubscribes()) {
+            is ApiResult.Success -> ApiResult.Success(listOf(NotificationMedium.PUSH, NotificationMedium.EMAIL).map { medium ->
+                RosettaNotificationPreference(medium.rawValue, result.data?.contains(medium) != true)
+            })
+            is ApiResult.Error -> ApiResult.Error(result.errors)
+        }
+
+    suspend fun updateRosettaNotificationPreference(id: String, enabled: Boolean): ApiResult<Boolean?> =
+        if (enabled) resubscribeToMedium(ResubscribeMedium.safeValueOf(id))
+        else when (val result = unsubscribeFromMedium(NotificationMedium.safeValueOf(id))) {
+            is ApiResult.Success -> ApiResult.Success(result.data != null)
+            is ApiResult.Error -> ApiResult.Error(result.errors)
+        }
+
+    suspend fun updateListingPropertyPushSetting(folderId: String, setting: FolderPushListingsType): ApiResult<Boolean?> =
+        folderAction(JSONObject().put("action_type", "push_settings").put("folder_id", folderId).put("push_listings", setting.rawValue))
+            .let { if (it is ApiResult.Success) ApiResult.Success(it.data?.first) else ApiResult.Error((it as ApiResult.Error).errors) }
+
+    suspend fun updateBuildingPropertyPushSetting(folderId: String, setting: FolderPushBuildingsType): ApiResult<Boolean?> =
+        folderAction(JSONObject().put("action_type", "push_settings").put("folder_id", folderId).put("push_buildings", setting.rawValue))
+            .let { if (it is ApiResult.Success) ApiResult.Success(it.data?.first) else ApiResult.Error((it as ApiResult.Error).errors) }
+
+    /** The entry as the folder service sends it back after the change; null when it refused it. */
+    suspend fun updateSavedSearchPushSetting(entryId: String, setting: FolderEntryPushUpdatesType): ApiResult<FolderEntry?> =
+        folderAction(JSONObject().put("action_type", "push_updates").put("id", entryId).put("push_updates", setting.rawValue)).let { result ->
+            if (result is ApiResult.Success) ApiResult.Success(result.data?.takeIf { it.first }?.second?.folders.orEmpty().flatMap { it.entries }.firstOrNull { it.id == entryId })
+            else ApiResult.Error((result as ApiResult.Error).errors)
+        }
+
+    /** Both folder settings in one action; [onFailure] runs (on the main thread) when the service refuses it or fails. */
+    fun updatePushListingsAndBuildingsLegacy(folderId: Int, pushListings: String, pushBuildings: String, onFailure: () -> Unit) {
+        MainScope().launch {
+            val result = folderAction(JSONObject().put("action_type", "push_settings").put("folder_id", folderId.toString())
+                .put("push_listings", pushListings).put("push_buildings", pushBuildings))
+            if ((result as? ApiResult.Success)?.data?.first != true) onFailure()
+        }
+    }
+
+    fun updatePushSavedSearchLegacy(entryId: Int, pushUpdates: String, onFailure: () -> Unit) {
+        MainScope().launch {
+            val result = folderAction(JSONObject().put("action_type", "push_updates").put("id", entryId.toString()).put("push_updates", pushUpdates))
+            if ((result as? ApiResult.Success)?.data?.first != true) onFailure()
+        }
+    }
+
+    /** Sends one folder action to the folder service: whether it took it, and the folders it sent back. */
+    private suspend fun folderAction(action: JSONObject): ApiResult<Pair<Boolean, FolderGroup?>> {
+        val key = "${action.getString("action_type")}-${System.currentTimeMillis()}"
+        action.put("action_key", key).put("performed_at", (System.currentTimeMillis() / 1000.0f).toString())
+        return when (val result = savedItemsApi.loadFoldersAfterAction(JSONObject().put("actions", JSONArray().put(action)))) {
+            is ApiResult.Success -> {
+                result.data?.firstFolderGroup?.folders?.firstOrNull()?.let { SavedItemsManager.currentFolder = it }
+                ApiResult.Success(Pair(result.data?.actionsResults?.optBoolean(key) == true, result.data?.firstFolderGroup))
+            }
+            is ApiResult.Error -> ApiResult.Error(result.errors)
+        }
+    }
+
+    private val savedItemsApi: SavedItemsApi = SavedItemsRepository()
+
+    data class RosettaNotificationPreference(val id: String, val enabled: Boolean)
 
     /**
      * Flattens the generated query and mutation types into one shape so screens need not depend on

@@ -107,7 +107,7 @@ class NotificationsRedesignActivity : SETrackingActivity() {
         // Every group is shown or hidden on each emission, so the visible set always matches the
         // latest model.
         viewModel.displayModel.observe(this) { model ->
-            title = model.title
+            setTitle(model.title)
             with(binding) {
                 homeCategories.isGone = !model.showHome
                 homeSearchCategories.isGone = !model.showHomeSearch

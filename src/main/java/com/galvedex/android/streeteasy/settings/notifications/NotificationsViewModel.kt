@@ -88,7 +88,7 @@ class NotificationsViewModel(
                 SavedItemsManager.savedSearches.map { entry ->
                     SearchNotification(
                         entry.value.id,
-                        entry.key.title,
+                        (entry.value.item as? FolderSearch)?.search?.title.orEmpty(),
                         ((entry.value.item as? FolderSearch)?.pushUpdates ==
                                 FolderPushBuildingsType.daily.rawValue)
                     )
