@@ -27,3 +27,13 @@ private fun lastContact(details: DwellingDetails, stored: ContactMessage?): Cont
     val local = FolderManager.getInstance().lastContact(item)?.let { ContactMessage().apply { contact_date = it.contact_date } }
     return if (stored != null && (local == null || local.contact_date.before(stored.contact_date))) stored else local
 }
+
+/** The last contact with this card's listing: the one logged on this device when newer than the card's own. */
+fun com.galvedex.android.streeteasy.flagship.models.folder.entries.LargeListingCard.lastContact(): java.util.Date? {
+    val type = this.type.typeStringForApi
+    val item = object : FolderItem() {
+        override fun typeStringForApi() = type
+    }.apply { id = this@lastContact.id.toIntOrNull() ?: FolderItem.INVALID_ID }
+    val local = FolderManager.getInstance().lastContact(item)?.contact_date
+    return if (lastContact != null && (local == null || local.before(lastContact))) lastContact else local
+}

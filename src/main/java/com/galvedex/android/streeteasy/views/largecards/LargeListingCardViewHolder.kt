@@ -24,11 +24,11 @@ import com.galvedex.android.streeteasy.databinding.LargeListingCardBinding
 import com.galvedex.android.streeteasy.databinding.PagerImageBinding
 import com.galvedex.android.streeteasy.designsystem.recyclerview.BaseOffsetItemDecoration
 import com.galvedex.android.streeteasy.details.gallery.GalleryItem
-import com.galvedex.android.streeteasy.experiments.TestMediator
-import com.galvedex.android.streeteasy.extensions.debounceClick
-import com.galvedex.android.streeteasy.extensions.orZero
-import com.galvedex.android.streeteasy.extensions.titleize
-import com.galvedex.android.streeteasy.extensions.titleizeBusinessName
+import com.galvedex.android.streeteasy.TestMediator
+import com.galvedex.android.streeteasy.utils.extensions.debounceClick
+import com.galvedex.android.streeteasy.utils.extensions.orZero
+import com.galvedex.android.streeteasy.utils.extensions.titleize
+import com.galvedex.android.streeteasy.utils.extensions.titleizeBusinessName
 import com.galvedex.android.streeteasy.flagship.models.folder.entries.LargeListingCard
 import com.galvedex.android.streeteasy.flagship.models.folder.entries.isSale
 import com.galvedex.android.streeteasy.flagship.models.listing.InterestingChange
@@ -826,4 +826,68 @@ class LargeListingCardViewHolder(
             return Pair(HideableText(nextOpenHouseStrValue, isVisible = listing.openHouses.isNotEmpty()), openDurationStrValue)
         }
     }
+
+    /** What one large card shows, worked out from the listing by fromListing. */
+    data class LargeListingCardModel(
+        val id: String,
+        val images: List<GalleryItem.Image>,
+        val showPagerIndicator: Boolean,
+        val showFeaturedFlag: Boolean,
+        val showHomeTour3dFlag: Boolean,
+        val showVideoFlag: Boolean,
+        val statusModel: StatusModel,
+        val description: StringResource,
+        val address: String,
+        val addressAlpha: Float,
+        val price: StringResource,
+        val priceDescription: HideableText,
+        val concession: HideableText,
+        val priceNoteModel: PriceNoteModel,
+        val bedrooms: StringResource,
+        val baths: StringResource,
+        val sqft: StringResource,
+        val priceChange: HideableText,
+        val priceChangeIcon: Int,
+        val showPriceChangeInteresting: Boolean,
+        val isNoFeeVisible: Boolean,
+        val isBaseRentVisible: Boolean,
+        val amenitiesModel: AmenitiesModel,
+        val notesAndContactedModel: HideableText,
+        val upToDateText: HideableText,
+        val upToDateIcon: Int,
+        val showSponsored: Boolean,
+        val listingJourneyStatus: HideableText,
+        val license: HideableText,
+        val saveIconFrame: SaveIconFrame,
+        val saveContentDescription: StringResource,
+        val shareCtaWidth: Int,
+        val similarityLabel: HideableText,
+        val showContactButton: Boolean,
+        val isShareLoading: Boolean,
+        val isAnimationByClickEnabled: Boolean,
+        val nextOpenHouse: HideableText,
+        val nextOpenHouseBoldPart: StringResource,
+        val isApplyOnline: Boolean,
+        val isEnhancedMediaVisible: Boolean,
+    )
+
+    data class StatusModel(
+        val text: StringResource = StringResource(),
+        val colorResId: Int = android.R.color.transparent,
+        val showDot: Boolean = false,
+        val isVisible: Boolean = true,
+    )
+
+    data class AmenitiesModel(
+        val missingAmenities: HideableText,
+        val showMatch: Boolean,
+        val missingAmenitiesLength: Int,
+        val isVisible: Boolean,
+    )
+
+    data class PriceNoteModel(
+        val price: StringResource = StringResource(),
+        val description: StringResource = StringResource(),
+        val isVisible: Boolean = false,
+    )
 }
