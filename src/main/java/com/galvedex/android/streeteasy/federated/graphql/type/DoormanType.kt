@@ -3,13 +3,14 @@ package com.galvedex.android.streeteasy.federated.graphql.type
 import com.apollographql.apollo3.api.EnumType
 
 public enum class DoormanType(public val rawValue: String) {
+  FULL_TIME("FULL_TIME"),
   /**
    * Auto generated constant for unknown enum values
    */
   UNKNOWN__("UNKNOWN__");
 
   public companion object {
-    public val type: EnumType = EnumType("DoormanType", listOf())
+    public val type: EnumType = EnumType("DoormanType", listOf("FULL_TIME"))
 
     /**
      * Returns the constant with the given raw value, or [UNKNOWN__] if there is none.

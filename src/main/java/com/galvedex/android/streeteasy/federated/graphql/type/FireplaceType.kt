@@ -3,13 +3,14 @@ package com.galvedex.android.streeteasy.federated.graphql.type
 import com.apollographql.apollo3.api.EnumType
 
 public enum class FireplaceType(public val rawValue: String) {
+  WOOD_BURNING("WOOD_BURNING"),
   /**
    * Auto generated constant for unknown enum values
    */
   UNKNOWN__("UNKNOWN__");
 
   public companion object {
-    public val type: EnumType = EnumType("FireplaceType", listOf())
+    public val type: EnumType = EnumType("FireplaceType", listOf("WOOD_BURNING"))
 
     /**
      * Returns the constant with the given raw value, or [UNKNOWN__] if there is none.

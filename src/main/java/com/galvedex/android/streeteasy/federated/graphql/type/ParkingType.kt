@@ -3,13 +3,14 @@ package com.galvedex.android.streeteasy.federated.graphql.type
 import com.apollographql.apollo3.api.EnumType
 
 public enum class ParkingType(public val rawValue: String) {
+  GARAGE("GARAGE"),
   /**
    * Auto generated constant for unknown enum values
    */
   UNKNOWN__("UNKNOWN__");
 
   public companion object {
-    public val type: EnumType = EnumType("ParkingType", listOf())
+    public val type: EnumType = EnumType("ParkingType", listOf("GARAGE"))
 
     /**
      * Returns the constant with the given raw value, or [UNKNOWN__] if there is none.

@@ -3,13 +3,14 @@ package com.galvedex.android.streeteasy.federated.graphql.type
 import com.apollographql.apollo3.api.EnumType
 
 public enum class PrivateOutdoorSpaceType(public val rawValue: String) {
+  TERRACE("TERRACE"),
   /**
    * Auto generated constant for unknown enum values
    */
   UNKNOWN__("UNKNOWN__");
 
   public companion object {
-    public val type: EnumType = EnumType("PrivateOutdoorSpaceType", listOf())
+    public val type: EnumType = EnumType("PrivateOutdoorSpaceType", listOf("TERRACE"))
 
     /**
      * Returns the constant with the given raw value, or [UNKNOWN__] if there is none.

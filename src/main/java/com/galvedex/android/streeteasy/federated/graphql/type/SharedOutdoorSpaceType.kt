@@ -3,13 +3,15 @@ package com.galvedex.android.streeteasy.federated.graphql.type
 import com.apollographql.apollo3.api.EnumType
 
 public enum class SharedOutdoorSpaceType(public val rawValue: String) {
+  GARDEN("GARDEN"),
+  ROOF_DECK("ROOF_DECK"),
   /**
    * Auto generated constant for unknown enum values
    */
   UNKNOWN__("UNKNOWN__");
 
   public companion object {
-    public val type: EnumType = EnumType("SharedOutdoorSpaceType", listOf())
+    public val type: EnumType = EnumType("SharedOutdoorSpaceType", listOf("GARDEN", "ROOF_DECK"))
 
     /**
      * Returns the constant with the given raw value, or [UNKNOWN__] if there is none.

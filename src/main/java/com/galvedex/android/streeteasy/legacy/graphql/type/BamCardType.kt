@@ -3,13 +3,14 @@ package com.galvedex.android.streeteasy.legacy.graphql.type
 import com.apollographql.apollo3.api.EnumType
 
 public enum class BamCardType(public val rawValue: String) {
+  expert("expert"),
   /**
    * Auto generated constant for unknown enum values
    */
   UNKNOWN__("UNKNOWN__");
 
   public companion object {
-    public val type: EnumType = EnumType("BamCardType", listOf())
+    public val type: EnumType = EnumType("BamCardType", listOf("expert"))
 
     /**
      * Returns the constant with the given raw value, or [UNKNOWN__] if there is none.

@@ -3,13 +3,18 @@ package com.galvedex.android.streeteasy.legacy.graphql.type
 import com.apollographql.apollo3.api.EnumType
 
 public enum class FolderEntryType(public val rawValue: String) {
+  building("building"),
+  community("community"),
+  rental("rental"),
+  sale("sale"),
+  search("search"),
   /**
    * Auto generated constant for unknown enum values
    */
   UNKNOWN__("UNKNOWN__");
 
   public companion object {
-    public val type: EnumType = EnumType("FolderEntryType", listOf())
+    public val type: EnumType = EnumType("FolderEntryType", listOf("building", "community", "rental", "sale", "search"))
 
     /**
      * Returns the constant with the given raw value, or [UNKNOWN__] if there is none.

@@ -3,13 +3,14 @@ package com.galvedex.android.streeteasy.legacy.graphql.type
 import com.apollographql.apollo3.api.EnumType
 
 public enum class TestimonialStatus(public val rawValue: String) {
+  published("published"),
   /**
    * Auto generated constant for unknown enum values
    */
   UNKNOWN__("UNKNOWN__");
 
   public companion object {
-    public val type: EnumType = EnumType("TestimonialStatus", listOf())
+    public val type: EnumType = EnumType("TestimonialStatus", listOf("published"))
 
     /**
      * Returns the constant with the given raw value, or [UNKNOWN__] if there is none.
