@@ -1,6 +1,8 @@
 package com.galvedex.android.streeteasy.views.largecards
 
 import android.annotation.SuppressLint
+import android.content.Context
+import android.graphics.Rect
 import android.graphics.Typeface
 import android.text.Spannable
 import android.text.SpannableString
@@ -20,6 +22,11 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.bumptech.glide.Glide
 import com.galvedex.android.streeteasy.R
+import com.galvedex.android.streeteasy.SERecyclerAdapter
+import com.galvedex.android.streeteasy.UserManager
+import com.galvedex.android.streeteasy.flagship.models.listing.ListingType
+import com.galvedex.android.streeteasy.util.api.Dwelling
+import com.galvedex.android.streeteasy.util.api.Listing
 import com.galvedex.android.streeteasy.databinding.LargeListingCardBinding
 import com.galvedex.android.streeteasy.databinding.PagerImageBinding
 import com.galvedex.android.streeteasy.designsystem.recyclerview.BaseOffsetItemDecoration
@@ -61,7 +68,7 @@ import kotlin.math.ceil
 class LargeListingCardViewHolder(
     private val binding: LargeListingCardBinding,
     private val listener: ViewHolderListener,
-) : RecyclerView.ViewHolder(binding.root) {
+) : SERecyclerAdapter.ViewHolder(binding.root) {
 
     interface ViewHolderListener {
         fun onItemClick(position: Int)
@@ -361,6 +368,51 @@ class LargeListingCardViewHolder(
     }
 
     companion object {
+        /** The card model of a REST listing, for the adapters that hold util.api.Listing. */
+        @JvmStatic
+        fun fromListing(context: Context, listing: Listing, notificationDate: Date?): LargeListingCardModel {
+            val isSale = listing.typeStringForApi() == Dwelling.DWELLING_TYPE_SALE
+            val card = LargeListingCard(
+                id = listing.id.toString(),
+                type = if (isSale) ListingType.SALE else ListingType.RENTAL,
+                status = when (listing.status) {
+                    Listing.STATUS_DRAFT, Listing.STATUS_APPROVAL -> ListingStatusData.DRAFT
+                    Listing.STATUS_PENDING -> ListingStatusData.IN_CONTRACT
+                    Listing.STATUS_CLOSED -> if (isSale) ListingStatusData.SOLD else ListingStatusData.RENTED
+                    Listing.STATUS_SOLD -> ListingStatusData.SOLD
+                    Listing.STATUS_DELISTED -> ListingStatusData.DELISTED
+                    Listing.STATUS_PAUSED -> ListingStatusData.TEMPORARILY_OFF_MARKET
+                    else -> ListingStatusData.ACTIVE
+                },
+                title = listing.title.orEmpty(),
+                imageUri = listing.imagesUrl?.firstOrNull().orEmpty(),
+                area = LargeListingCard.Area(listing.areaName.orEmpty()),
+                buildingType = listing.unitType.orEmpty(),
+                unitTypeLabel = listing.unitTypeLabel,
+                bedrooms = listing.bedrooms,
+                bathrooms = listing.bathrooms,
+                halfBaths = listing.halfBaths,
+                livingAreaSize = listing.sizeSqft,
+                price = listing.price,
+                closingPrice = listing.closingPrice,
+                statusPrice = listing.statusPrice,
+                statusDate = listing.statusDate,
+                interestingPriceDelta = listing.lastPriceChangeAmount,
+                lastPriceChangeDate = listing.lastPriceChangeDate,
+                concessionLease = LargeListingCard.ConcessionLease(netEffectivePrice = listing.netEffectivePrice),
+                openHouses = listing.openHouses.orEmpty().map { LargeListingCard.OpenHouse(it.starts, it.ends) },
+                license = listing.license?.let { LargeListingCard.License(it.businessName) },
+                source = listing.sourceLabel.orEmpty(),
+                isFurnished = listing.furnished,
+                isSponsored = listing.isSponsored,
+                fresh = listing.isFresh,
+                hasTour3d = !listing.homeTour3DUrl.isNullOrEmpty(),
+                hasVideos = listing.hasVideos(),
+            )
+            val images = listing.imagesUrl.orEmpty().map { GalleryItem.Image(it) }
+            return fromListing(card, images.ifEmpty { listOf(GalleryItem.Image(card.imageUri)) }, UserManager.isLoggedIn(), notificationDate)
+        }
+
         val largeListingCardItemDecoration = BaseOffsetItemDecoration(
             paddingEnd = R.dimen.spacing_md,
             setAddOffset = { view, rv ->
@@ -869,7 +921,9 @@ class LargeListingCardViewHolder(
         val nextOpenHouseBoldPart: StringResource,
         val isApplyOnline: Boolean,
         val isEnhancedMediaVisible: Boolean,
-    )
+    ) {
+        val saveIconRes: Int get() = saveIconFrame.drawable
+    }
 
     data class StatusModel(
         val text: StringResource = StringResource(),
@@ -890,4 +944,33 @@ class LargeListingCardViewHolder(
         val description: StringResource = StringResource(),
         val isVisible: Boolean = false,
     )
+
+    /** Built from the inflated card view; the clicks go to the adapter's item event listener. */
+    constructor(view: View) : this(LargeListingCardBinding.bind(view), ItemEventForwarder())
+
+    init {
+        (listener as? ItemEventForwarder)?.holder = this
+    }
+
+    private val itemEvents get() = mItemEventListener as? SERecyclerAdapter.SearchResultItemEventListener
+
+    private class ItemEventForwarder : ViewHolderListener {
+        var holder: LargeListingCardViewHolder? = null
+        override fun onItemClick(position: Int) { holder?.let { it.itemEvents?.onItemClick(it) } }
+        override fun onShareButtonClick(position: Int) { holder?.let { it.itemEvents?.onShareButtonClick(it) } }
+        override fun onContactClick(position: Int) { holder?.let { it.itemEvents?.onContactClick(it) } }
+        override fun onSaveButtonClick(position: Int) { holder?.let { it.itemEvents?.onSaveButtonClick(it) } }
+        override fun onVerifiedUpToDateClick() { holder?.itemEvents?.onVerifiedUpToDateClick() }
+        override fun onUpdateStatusClick(position: Int) { holder?.let { it.itemEvents?.onUpdateStatusClick(it) } }
+        override fun onBaseRentTooltipClick(tooltip: View) { holder?.itemEvents?.onNetEffectiveRentTooltipClick(tooltip) }
+    }
+
+    /** Keeps a medium gap under every card of the list. */
+    class LargeListingCardStatusDecoration(context: Context) : RecyclerView.ItemDecoration() {
+        private val gap = context.resources.getDimensionPixelSize(R.dimen.spacing_md)
+
+        override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
+            outRect.bottom = gap
+        }
+    }
 }
