@@ -35,6 +35,7 @@ data class PaddedListingCardModel(
     val status: StatusModel,
     val isAnimationByClickEnabled: Boolean,
     val isApplyOnline: Boolean,
+    val bottomPadding: Boolean = false,
 )
 
 /** The ribbon of a padded listing card: its text (empty hides it), colour and unread dot. */
