@@ -339,4 +339,11 @@ abstract class SETrackingActivity : AppCompatActivity() {
     }
 
     fun showContactedDialog(activity: Activity, extras: Bundle?) = ContactActivity.displayContactedDialog(activity, extras)
+
+    /** Asks for the notifications permission, which exists from Android 13 (API 33); older versions need none. */
+    fun showNotificationsPermissionsDialog() {
+        if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.TIRAMISU) return
+        checkPermissions(PermissionRequest("notifications".hashCode() and 0xffff, android.Manifest.permission.POST_NOTIFICATIONS,
+            getString(R.string.permission_notifications_title), getString(R.string.permission_notifications_message), {}, false))
+    }
 }
