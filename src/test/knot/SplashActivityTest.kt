@@ -1,0 +1,75 @@
+package com.galvedex.android.streeteasy
+
+import android.content.Context
+import android.net.ConnectivityManager
+import androidx.test.core.app.ApplicationProvider
+import com.afollestad.materialdialogs.DialogAction
+import com.afollestad.materialdialogs.MaterialDialog
+import com.galvedex.android.streeteasy.home.HomeActivity
+import com.galvedex.android.streeteasy.util.api.SEApi
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowNetworkInfo
+import stubs.server.StubServer
+
+/** Job 1, app launch: the launcher goes home once the remote configuration is loaded; offline it offers try again and close. */
+@RunWith(RobolectricTestRunner::class)
+class SplashActivityTest {
+
+    private val base = SEApi.uriBase
+
+    @Before
+    fun startServer() {
+        SEApi.uriBase = StubServer.start().trimEnd('/')
+    }
+
+    @After
+    fun stopServer() {
+        StubServer.stop()
+        SEApi.uriBase = base
+    }
+
+    private fun setConnected(connected: Boolean) {
+        val manager = ApplicationProvider.getApplicationContext<Context>()
+            .getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        @Suppress("DEPRECATION")
+        shadowOf(manager).setActiveNetworkInfo(
+            ShadowNetworkInfo.newInstance(null, ConnectivityManager.TYPE_WIFI, 0, true,
+                if (connected) android.net.NetworkInfo.State.CONNECTED else android.net.NetworkInfo.State.DISCONNECTED)
+        )
+    }
+
+    @Test
+    fun theLauncherGoesHomeOnceTheConfigurationIsLoaded() {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        ShadowLooper.idleMainLooper()
+
+        assertEquals(HomeActivity::class.java.name, shadowOf(splash).nextStartedActivity.component?.className)
+        assertTrue(splash.isFinishing)
+    }
+
+    @Test
+    fun offlineTheDialogOffersTryAgainAndClose() {
+        setConnected(false)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val dialog = ShadowDialog.getLatestDialog() as MaterialDialog
+
+        // Still offline: trying again shows the dialog anew and goes nowhere.
+        dialog.getActionButton(DialogAction.POSITIVE).performClick()
+        val again = ShadowDialog.getLatestDialog() as MaterialDialog
+        assertTrue(again !== dialog && again.isShowing)
+        assertEquals(null, shadowOf(splash).nextStartedActivity)
+
+        again.getActionButton(DialogAction.NEGATIVE).performClick()
+        assertTrue(splash.isFinishing)
+    }
+}
