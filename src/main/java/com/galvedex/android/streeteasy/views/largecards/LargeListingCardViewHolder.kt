@@ -368,6 +368,11 @@ class LargeListingCardViewHolder(
     }
 
     companion object {
+        /** bedsText and sqftText for callers that hold a plain, possibly missing, number. */
+        fun bedsText(beds: Number?, bedsRes: Int): StringResource = (beds?.toDouble() ?: 0.0).bedsText(bedsRes)
+
+        fun sqftText(size: Number?, @StringRes placeHolder: Int): StringResource = (size?.toInt() ?: 0).sqftText(placeHolder)
+
         /** The card model of a REST listing, for the adapters that hold util.api.Listing. */
         @JvmStatic
         fun fromListing(context: Context, listing: Listing, notificationDate: Date?): LargeListingCardModel {
