@@ -10,13 +10,15 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.galvedex.android.streeteasy.R
 import com.galvedex.android.streeteasy.ShowAuthArgs
 import com.galvedex.android.streeteasy.analytics.clickstream.UserAuthAttribute
 import com.galvedex.android.streeteasy.databinding.FragmentSaveEmailDialogBinding
-import com.galvedex.android.streeteasy.designsystem.DialogFragmentViewBindingDelegate
-import com.galvedex.android.streeteasy.extensions.orZero
+import com.galvedex.android.streeteasy.utils.DialogFragmentViewBindingDelegate
+import com.galvedex.android.streeteasy.utils.extensions.orZero
 import com.galvedex.android.streeteasy.presentAuth
 
 /**
@@ -65,9 +67,9 @@ class SaveEmailDialogFragment :
                 SaveEmailViewModel(
                     image = arguments?.getString(ARGS_IMAGE).orEmpty(),
                     address = arguments?.getString(ARGS_ADDRESS).orEmpty(),
-                    eligiblePrompts = arguments?.getStringArray(ARGS_ELIGIBLE_PROMPTS).orEmpty().toList(),
-                    daysOnMarket = orZero(arguments?.getInt(ARGS_DAYS_ON_MARKET)),
-                    lastPriceChange = orZero(arguments?.getInt(ARGS_LAST_PRICE_CHANGE)),
+                    eligiblePromptsString = arguments?.getStringArray(ARGS_ELIGIBLE_PROMPTS).orEmpty().toList(),
+                    daysOnMarket = arguments?.getInt(ARGS_DAYS_ON_MARKET).orZero(),
+                    lastPriceChangeAmount = arguments?.getInt(ARGS_LAST_PRICE_CHANGE).orZero(),
                     amenity = arguments?.getString(ARGS_AMENITY).orEmpty()
                 )
             }
@@ -80,7 +82,7 @@ class SaveEmailDialogFragment :
         binding.continueSearching.isVisible = displayModel.isContinueSearching
         Glide.with(binding.root)
             .load(displayModel.image)
-            .apply(x6.c().d())
+            .apply(RequestOptions().circleCrop())
             .into(binding.saveEmailListingImage)
         binding.listingAddress.text = displayModel.address
         binding.saveEmailTitle.text = displayModel.title.resolve(binding.root)
@@ -88,11 +90,11 @@ class SaveEmailDialogFragment :
     }
 
     private fun showErrorDialog(message: String) {
-        fa.b(binding.root.context)
-            .s(R.string.error_api_default_title)
-            .G(message)
-            .o(R.string.ok, null)
-            .w()
+        MaterialAlertDialogBuilder(binding.root.context)
+            .setTitle(R.string.error_api_default_title)
+            .setMessage(message)
+            .setPositiveButton(R.string.ok, null)
+            .show()
     }
 
     override fun onCreateView(
