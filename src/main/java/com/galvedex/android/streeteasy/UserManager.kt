@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Build
 import androidx.core.util.Pair
 import com.google.android.gms.maps.model.LatLng
-import com.galvedex.android.streeteasy.graphql.GraphqlClient
+import com.galvedex.android.streeteasy.remote.graphql.GraphqlClient
 import com.galvedex.android.streeteasy.graphql.type.AuthProvider
 import com.galvedex.android.streeteasy.legacy.graphql.type.AuthProvider as LegacyAuthProvider
 import com.galvedex.android.streeteasy.legacy.graphql.type.Source
