@@ -84,7 +84,7 @@ interface KoiosApi {
     fun observePage(pageFlowId: String): Flow<KoiosPageFlow?>
 
     /** Returns the Koios page configuration for the current pageflow */
-    fun getPageConfiguration(pageFlowId: String): KoiosPageFlowConfiguration
+    fun getPageConfiguration(pageFlowId: String): KoiosPageFlowConfiguration?
 
     /** Saves a Koios page */
     suspend fun savePage(page: KoiosPageFlow)

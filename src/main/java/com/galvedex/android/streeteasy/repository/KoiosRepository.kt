@@ -37,10 +37,10 @@ class KoiosRepository(
      * present() wraps the nullable string.
      */
     override suspend fun startPageflow(
-        name: String?,
-        context: JSONObject?,
-        fieldValues: JSONObject?,
-        id: String?
+        name: String,
+        context: JSONObject,
+        fieldValues: JSONObject,
+        id: String
     ): ApiResult<KoiosApi.KoiosResponse> =
         handleResult(
             GraphqlClient.federatedClient.mutation(
@@ -85,8 +85,8 @@ class KoiosRepository(
      * getPageConfiguration see no data from this call.
      */
     override suspend fun startNextAvailablePageflow(
-        userId: String?,
-        context: JSONObject?
+        userId: String,
+        context: JSONObject
     ): ApiResult<KoiosApi.KoiosResponse> =
         handleResult(
             GraphqlClient.federatedClient.mutation(
@@ -116,8 +116,8 @@ class KoiosRepository(
      * The device field is always omitted from the request.
      */
     override suspend fun finishPageflow(
-        pageflowId: String?,
-        replyToken: String?
+        pageflowId: String,
+        replyToken: String
     ): ApiResult<Unit> =
         handleResult(
             GraphqlClient.federatedClient.mutation(
@@ -133,12 +133,11 @@ class KoiosRepository(
             data?.finishPageflow?.onKoiosFinishPageflowSuccess?.let {
                 ApiResult.Success(Unit)
             } ?: data?.finishPageflow?.onKoiosErrorResponse?.let {
-                // Finish and cancel errors carry errorMessage, while start and step errors carry
-                // message.
+                // Finish and cancel errors carry message, like start and step errors.
                 ApiResult.Error(
                     listOf(
                         GraphqlError(
-                            it.errorMessage,
+                            it.message,
                             code = it.code
                         )
                     )
@@ -151,10 +150,10 @@ class KoiosRepository(
      * start is left unchanged.
      */
     override suspend fun stepPageflow(
-        pageflowId: String?,
-        operation: KoiosStepOperation?,
-        fieldValues: JSONObject?,
-        replyToken: String?
+        pageflowId: String,
+        operation: KoiosStepOperation,
+        fieldValues: JSONObject,
+        replyToken: String
     ): ApiResult<KoiosApi.KoiosResponse> =
         handleResult(
             GraphqlClient.federatedClient.mutation(
@@ -190,8 +189,8 @@ class KoiosRepository(
      * Cancelling does not clear the cached page; clearPage must be called separately.
      */
     override suspend fun cancelPageflow(
-        pageflowId: String?,
-        replyToken: String?
+        pageflowId: String,
+        replyToken: String
     ): ApiResult<Unit> =
         handleResult(
             GraphqlClient.federatedClient.mutation(
@@ -209,7 +208,7 @@ class KoiosRepository(
                 ApiResult.Error(
                     listOf(
                         GraphqlError(
-                            it.errorMessage,
+                            it.message,
                             code = it.code
                         )
                     )
@@ -220,13 +219,13 @@ class KoiosRepository(
     /**
      * The remaining members delegate directly to the local data source and make no network calls.
      */
-    override fun observePage(pageFlowId: String): Flow<KoiosPageFlow> =
+    override fun observePage(pageFlowId: String): Flow<KoiosPageFlow?> =
         localDataSource.observePage(pageFlowId)
 
-    override fun getPageConfiguration(pageFlowId: String): KoiosPageFlowConfiguration =
+    override fun getPageConfiguration(pageFlowId: String): KoiosPageFlowConfiguration? =
         localDataSource.getPageConfiguration(pageFlowId)
 
-    override suspend fun savePage(page: KoiosPageFlow?) =
+    override suspend fun savePage(page: KoiosPageFlow) =
         localDataSource.savePage(page)
 
     override fun clearPage(pageFlowId: String) =

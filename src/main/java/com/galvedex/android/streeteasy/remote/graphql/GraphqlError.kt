@@ -35,4 +35,9 @@ open class GraphqlError(
         type = "",
         error.code
     )
+
+    /**
+     * Koios error responses carry a string code (NOT_FOUND, STALE...), kept as the type.
+     */
+    constructor(message: String, code: String?) : this(message = message, type = code ?: "")
 }
