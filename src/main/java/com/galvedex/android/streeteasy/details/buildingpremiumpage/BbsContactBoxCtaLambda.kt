@@ -1,6 +1,6 @@
 package com.galvedex.android.streeteasy.details.buildingpremiumpage
 
-import com.galvedex.android.streeteasy.local.SharedPrefsHelper
+import com.galvedex.android.streeteasy.SharedPrefsHelper
 import com.galvedex.android.streeteasy.UserManager
 import com.galvedex.android.streeteasy.profile.entities.UserProfile
 import kotlinx.coroutines.CoroutineScope

@@ -411,8 +411,8 @@ class BuildingPremiumPageActivity : SETrackingActivity() {
         viewModel.footerData.observe(this,
             LiveEventObserver {
                 with(binding.horizontalCtaFooter) {
-                    primaryCta.text = it.primaryButtonText
-                    secondaryCta.text = it.secondaryButtonText
+                    primaryCta.text = it?.primaryButtonText.orEmpty()
+                    secondaryCta.text = it?.secondaryButtonText.orEmpty()
                 }
             }
         )
@@ -487,7 +487,7 @@ class BuildingPremiumPageActivity : SETrackingActivity() {
             binding.buildingDetailsContent.layoutManager?.startSmoothScroll(smoothScroller)
         })
 
-        viewModel.screenOpenEvent.observe(this, LiveEventObserver(::setScreenName))
+        viewModel.screenOpenEvent.observe(this, LiveEventObserver { screenName = it })
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
@@ -530,11 +530,11 @@ class BuildingPremiumPageActivity : SETrackingActivity() {
                 when (item.itemId) {
                     R.id.hide -> {
                         item.isVisible = it.showMenuHide
-                        item.title = it.menuHideText
+                        item.setTitle(it.menuHideText)
                     }
                     R.id.add_note -> {
                         item.isVisible = it.showAddNote
-                        item.title = it.addNoteText
+                        item.setTitle(it.addNoteText)
                     }
                 }
             }

@@ -559,15 +559,7 @@ class BuildingPremiumPageAdapter(
         }
 
         init {
-            binding.photosPager.setListener(object : GalleryPagerListener() {
-                override fun onImageSwipe(pageNumber: Int, totalPageCount: Int) {
-                    onImageSwipe.invoke(pageNumber, totalPageCount)
-                }
-
-                override fun onItemClick(currentPage: Int) {
-                    onItemClick.invoke(currentPage)
-                }
-            })
+            binding.photosPager.setListener(BuildingPremiumPageAdapterGalleryListener(onItemClick, this, onImageSwipe))
 
             // The observer removes itself after the first change, so only the first data set
             // change on the pager's adapter resets it to page 0; later changes keep the current
@@ -757,7 +749,7 @@ class BuildingPremiumPageAdapter(
 
             with(binding) {
                 leasingOrSalesTeamGroup.isVisible = about.leasingOrSalesTeam.isSectionVisible
-                leasingOrSalesTeamHeader.text = about.leasingOrSalesTeam.title
+                leasingOrSalesTeamHeader.setText(about.leasingOrSalesTeam.title)
                 leasingOrSalesTeamDropdownIcon.setImageResource(about.leasingOrSalesTeam.dropdownIcon)
                 leasingOrSalesTeam.root.isVisible = about.leasingOrSalesTeam.isContentVisible
                 leasingOrSalesTeam.teamName.text = about.leasingOrSalesTeam.name.text.resolve(itemView)
@@ -1154,7 +1146,7 @@ class BuildingPremiumPageAdapter(
     class FacilitiesViewHolder(private val binding: BuildingPremiumPageFacilitiesBinding) : RecyclerView.ViewHolder(binding.root) {
         private val adapter = FacilitiesAdapter()
         fun bind(buildingItem: Facilities) {
-            adapter.setItems(buildingItem.items)
+            adapter.items = buildingItem.items
             // The bottom padding comes from a dimension resource given by the item, so it can
             // differ between Facilities entries.
             binding.items.setPadding(0, 0, 0, binding.root.resources.getDimensionPixelOffset(buildingItem.bottomPadding))

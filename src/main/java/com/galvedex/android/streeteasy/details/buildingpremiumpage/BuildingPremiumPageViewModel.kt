@@ -98,40 +98,40 @@ class BuildingPremiumPageViewModel(
     private val savedItemsManager: SavedItemsManager,
     private val detailsApi: DetailsApi,
     private val hiddenItemsApi: HiddenItemsApi,
-    private val distanceMatrixApi: DistanceMatrixApi,
+    val distanceMatrixApi: DistanceMatrixApi,
     private val koiosApi: KoiosApi,
     private val captureMapSnapshot: suspend (LatLng) -> Bitmap?
 ) : ViewModel() {
     // Start data fields ===========================================================================
-    private val toolbarData = MutableLiveData<ToolbarData>()
-    private val footerData = MutableLiveData<BBSContactBoxCTA?>()
-    private val buildingDetails = MutableLiveData<List<BuildingItem>>()
-    private val showLoading = MutableLiveData<Boolean>()
-    private val optionsMenu = MutableLiveData<OptionsMenu>()
+    val toolbarData = MutableLiveData<BuildingPremiumPageToolbar>()
+    val footerData = MutableLiveData<BBSContactBoxCTA?>()
+    val buildingDetails = MutableLiveData<List<BuildingItem>>()
+    val showLoading = MutableLiveData<Boolean>()
+    val optionsMenu = MutableLiveData<OptionsMenu>()
 
-    private val buildingItemPayloadEvent = LiveEvent<Pair<Int, BuildingItemPayload>>()
-    private val showBuildingDetailsEvent = LiveEvent<ShowBuildingDetailsArgs>()
-    private val showBuildingPremiumPageEvent = LiveEvent<ShowBuildingDetailsArgs>()
-    private val showCommunityDetailsEvent = LiveEvent<ShowCommunityDetailsArgs>()
-    private val showErrorEvent = LiveEvent<StringResource>()
-    private val showSaveEmailDialogEvent = LiveEvent<SaveEmailArgs>()
-    private val clipboardDataBarEvent = LiveEvent<String>()
-    private val showGoogleMapsEvent = LiveEvent<String>()
-    private val showAddNoteDialogEvent = LiveEvent<ShowNoteDialogArgs>()
-    private val showFeedbackReportEvent = LiveEvent<ShowFeedbackArgs>()
-    private val showGalleryEvent = LiveEvent<ShowGalleryArgs>()
-    private val showMediaGalleryEvent = LiveEvent<ShowPremiumMediaGalleryArgs>()
-    private val showListingDetailsEvent = LiveEvent<ShowListingDetailsArgs>()
-    private val shareEvent = LiveEvent<ShareArgs>()
-    private val openUriEvent = LiveEvent<String>()
-    private val openPhoneEvent = LiveEvent<String>()
-    private val showEditProfileEvent = LiveEvent<Unit>()
-    private val showGoogleMapsNavigationEvent = LiveEvent<String>()
-    private val showMapEvent = LiveEvent<ShowMapArgs>()
-    private val showUnavailableUnitsEvent = LiveEvent<ShowUnavailableUnitsArgs>()
-    private val scrollToItemEvent = LiveEvent<Int>()
-    private val showPremiumContactForm = LiveEvent<ShowPremiumContactArgs>()
-    private val footerVisibilityLiveEvent = LiveEvent<Boolean>()
+    val buildingItemPayloadEvent = LiveEvent<Pair<Int, BuildingItemPayload>>()
+    val showBuildingDetailsEvent = LiveEvent<ShowBuildingDetailsArgs>()
+    val showBuildingPremiumPageEvent = LiveEvent<ShowBuildingDetailsArgs>()
+    val showCommunityDetailsEvent = LiveEvent<ShowCommunityDetailsArgs>()
+    val showErrorEvent = LiveEvent<StringResource>()
+    val showSaveEmailDialogEvent = LiveEvent<SaveEmailArgs>()
+    val clipboardDataBarEvent = LiveEvent<String>()
+    val showGoogleMapsEvent = LiveEvent<String>()
+    val showAddNoteDialogEvent = LiveEvent<ShowNoteDialogArgs>()
+    val showFeedbackReportEvent = LiveEvent<ShowFeedbackArgs>()
+    val showGalleryEvent = LiveEvent<ShowGalleryArgs>()
+    val showMediaGalleryEvent = LiveEvent<ShowPremiumMediaGalleryArgs>()
+    val showListingDetailsEvent = LiveEvent<ShowListingDetailsArgs>()
+    val shareEvent = LiveEvent<ShareArgs>()
+    val openUriEvent = LiveEvent<String>()
+    val openPhoneEvent = LiveEvent<String>()
+    val showEditProfileEvent = LiveEvent<Unit>()
+    val showGoogleMapsNavigationEvent = LiveEvent<String>()
+    val showMapEvent = LiveEvent<ShowMapArgs>()
+    val showUnavailableUnitsEvent = LiveEvent<ShowUnavailableUnitsArgs>()
+    val scrollToItemEvent = LiveEvent<Int>()
+    val showPremiumContactForm = LiveEvent<ShowPremiumContactArgs>()
+    val footerVisibilityLiveEvent = LiveEvent<Boolean>()
 
     private var state: BuildingPremiumPageState
     val screenOpenEvent = LiveEvent<String>()
@@ -319,7 +319,7 @@ class BuildingPremiumPageViewModel(
      * A failure shows an error and returns an empty model, so the merged building still builds
      * from the other sources.
      */
-    private suspend fun getBuildingDetailsFederated(buildingId: String): DetailsApi.BuildingFederated {
+    suspend fun getBuildingDetailsFederated(buildingId: String): DetailsApi.BuildingFederated {
         return when (val result = detailsApi.buildingGqlFederated(buildingId)) {
             is ApiResult.Success -> result.data ?: DetailsApi.BuildingFederated()
             is ApiResult.Error -> {
@@ -333,7 +333,7 @@ class BuildingPremiumPageViewModel(
      * A failure shows the joined error messages and falls back to a building that holds only the
      * requested id.
      */
-    private suspend fun getBuildingDetailsLegacy(buildingId: String): DetailsApi.Building {
+    suspend fun getBuildingDetailsLegacy(buildingId: String): DetailsApi.Building {
         return when (val result = detailsApi.buildingGql(buildingId)) {
             is ApiResult.Success -> result.data ?: DetailsApi.Building(buildingId)
             is ApiResult.Error -> {
@@ -459,7 +459,7 @@ class BuildingPremiumPageViewModel(
     // endregion
 
     // region Get Similar Buildings Details ========================================================
-    private suspend fun getSimilarBuilding(buildingId: String): List<DetailsApi.SimilarBuilding> {
+    suspend fun getSimilarBuilding(buildingId: String): List<DetailsApi.SimilarBuilding> {
         return when (val result = detailsApi.getSimilarBuildings(buildingId)) {
             is ApiResult.Success -> result.data.orEmpty()
             is ApiResult.Error -> listOf()
@@ -530,7 +530,7 @@ class BuildingPremiumPageViewModel(
     }
     // endregion
 
-    private suspend fun isBuildingHidden(buildingId: String): Boolean {
+    suspend fun isBuildingHidden(buildingId: String): Boolean {
         return when (val result = detailsApi.isBuildingHidden(buildingId)) {
             is ApiResult.Success -> result.data == true
             is ApiResult.Error -> false
@@ -697,7 +697,7 @@ class BuildingPremiumPageViewModel(
 
     fun getShowUnavailableUnitsEvent(): LiveEvent<ShowUnavailableUnitsArgs> = showUnavailableUnitsEvent
 
-    fun getToolbarData(): MutableLiveData<ToolbarData> = toolbarData
+    fun getToolbarData(): MutableLiveData<BuildingPremiumPageToolbar> = toolbarData
 
     fun handeFooterCtaVisibility(firstVisibleItemPosition: Int) {
         // Returns without an event when there is no contact box row or it is the first row.

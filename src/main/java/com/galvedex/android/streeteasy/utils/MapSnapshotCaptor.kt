@@ -1,0 +1,49 @@
+package com.galvedex.android.streeteasy.utils
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.view.View
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMapOptions
+import com.google.android.gms.maps.MapView
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.MarkerOptions
+import kotlin.coroutines.resume
+import kotlinx.coroutines.suspendCancellableCoroutine
+
+/**
+ * Renders a static picture of the map around a point: an off-screen lite-mode MapView of the given
+ * size, centred on the point with a marker, captured once the map has loaded.
+ */
+class MapSnapshotCaptor(private val context: Context, private val inputData: InputData) {
+
+    /** Size of the picture in pixels; markerRes (0: the default marker) and markerAnchorRes are drawables. */
+    data class InputData(val width: Int, val height: Int, val markerRes: Int = 0, val markerAnchorRes: Int = 0)
+
+    suspend fun captureMapSnapshot(latLng: LatLng): Bitmap? = suspendCancellableCoroutine { cont ->
+        if (inputData.width <= 0 || inputData.height <= 0) return@suspendCancellableCoroutine cont.resume(null)
+        val mapView = MapView(context, GoogleMapOptions().liteMode(true).camera(
+            com.google.android.gms.maps.model.CameraPosition.fromLatLngZoom(latLng, ZOOM)))
+        mapView.onCreate(null)
+        mapView.measure(
+            View.MeasureSpec.makeMeasureSpec(inputData.width, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(inputData.height, View.MeasureSpec.EXACTLY)
+        )
+        mapView.layout(0, 0, inputData.width, inputData.height)
+        mapView.getMapAsync { map ->
+            map.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, ZOOM))
+            val marker = MarkerOptions().position(latLng)
+            if (inputData.markerRes != 0) marker.icon(BitmapDescriptorFactory.fromResource(inputData.markerRes))
+            map.addMarker(marker)
+            map.setOnMapLoadedCallback {
+                map.snapshot { bitmap -> if (cont.isActive) cont.resume(bitmap) }
+            }
+        }
+        cont.invokeOnCancellation { mapView.onDestroy() }
+    }
+
+    private companion object {
+        const val ZOOM = 15f
+    }
+}
