@@ -948,7 +948,7 @@ internal fun BuildingModels.BuildingDetails.toToolbarData(): BuildingPremiumPage
  * HideSection carries a marker string instead of a resource, so it stays apart from the
  * unavailable message.
  */
-fun GoogleApiResult<String>.toHideableText(): HideableText = when (this) {
+fun GoogleApiResult<String?>.toHideableText(): HideableText = when (this) {
     is GoogleApiResult.Success -> HideableText(data.orEmpty())
     is GoogleApiResult.Error, is GoogleApiResult.NoResults -> HideableText(R.string.commute_time_unavailable)
     is GoogleApiResult.HideSection -> HideableText("hideSectionError")

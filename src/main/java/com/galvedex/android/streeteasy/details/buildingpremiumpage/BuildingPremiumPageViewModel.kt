@@ -64,6 +64,7 @@ import com.galvedex.android.streeteasy.models.federatedPhotoUrl
 import com.galvedex.android.streeteasy.models.mappers.toContactBoxInfo
 import com.galvedex.android.streeteasy.models.mappers.toJsonObject
 import com.galvedex.android.streeteasy.profile.entities.CommuteAddress
+import com.galvedex.android.streeteasy.profile.entities.UserProfile
 import com.galvedex.android.streeteasy.repository.DetailsApi
 import com.galvedex.android.streeteasy.repository.HiddenItemsApi
 import com.galvedex.android.streeteasy.repository.KoiosApi
@@ -369,10 +370,10 @@ class BuildingPremiumPageViewModel(
                     // The destructuring follows the async order: bicycling, driving, transit,
                     // walking.
                     val (bikeEstimate, drivingEstimate, transitEstimate, walkingEstimate) = awaitAll(
-                        async { distanceMatrixApi.getCommuteTime(commuteFrom, commuteTo, "bicycling") },
-                        async { distanceMatrixApi.getCommuteTime(commuteFrom, commuteTo, "driving") },
-                        async { distanceMatrixApi.getCommuteTime(commuteFrom, commuteTo, "transit") },
-                        async { distanceMatrixApi.getCommuteTime(commuteFrom, commuteTo, "walking") }
+                        async { distanceMatrixApi.getCommuteTimes(commuteFrom, commuteTo, DistanceMatrixApi.TravelMode.BICYCLING) },
+                        async { distanceMatrixApi.getCommuteTimes(commuteFrom, commuteTo, DistanceMatrixApi.TravelMode.DRIVING) },
+                        async { distanceMatrixApi.getCommuteTimes(commuteFrom, commuteTo, DistanceMatrixApi.TravelMode.TRANSIT) },
+                        async { distanceMatrixApi.getCommuteTimes(commuteFrom, commuteTo, DistanceMatrixApi.TravelMode.WALKING) }
                     )
 
                     CommuteState(
@@ -389,7 +390,7 @@ class BuildingPremiumPageViewModel(
         }
     }
 
-    private fun loadCommuteAddress(): CommuteAddress = UserManager.currentUser.commuteAddress
+    private fun loadCommuteAddress(): CommuteAddress = UserProfile.readProfile().commuteAddress
 
     private fun getKoiosTemplate(): String {
         return when {
@@ -439,7 +440,7 @@ class BuildingPremiumPageViewModel(
         )
 
         val staticImage = captureMapSnapshot.invoke(gl)
-        state = state.copy(staticMapCapture = staticImage)
+        state = state.copy(mapSnapshot = staticImage)
     }
     // endregion
 
@@ -581,11 +582,11 @@ class BuildingPremiumPageViewModel(
         )
 
         buildingDetails.value = building.toBuildingDetailItems(
-            maxDescriptionLines = maxDescriptionLines,
+            descriptionLines = maxDescriptionLines,
             state = state,
             linkVerizon = linkVerizon,
-            dateFormat = dateFormat,
-            savedSearchNote = getNote()
+            dateFormatter = dateFormat,
+            note = getNote()
         )
     }
     // endregion
@@ -608,9 +609,9 @@ class BuildingPremiumPageViewModel(
         }
 
         optionsMenu.value = OptionsMenu(
-            showShare = shouldShowShare,
-            hideOptionText = hideListingTextRes,
-            isBuildingSavedSearch = hasBuildingLoaded,
+            showMenuHide = shouldShowShare,
+            menuHideText = hideListingTextRes,
+            showAddNote = hasBuildingLoaded,
             addNoteText = addNoteTextRes
         )
     }
@@ -733,7 +734,7 @@ class BuildingPremiumPageViewModel(
             // bedrooms select tab 3.
             state = state.copy(
                 availableUnitsBeds = bedroomsCount,
-                selectedInventoryAvailableUnitTabPosition = bedroomsCount + 1
+                unitSelectedTabIndex = bedroomsCount + 1
             )
 
             updateBuildingDetailsScreen()
@@ -825,7 +826,7 @@ class BuildingPremiumPageViewModel(
 
     fun resetTabsSelection() {
         state = state.copy(
-            selectedInventoryAvailableUnitTabPosition = null
+            unitSelectedTabIndex = null
         )
 
         updateBuildingDetailsScreen()
@@ -947,10 +948,10 @@ class BuildingPremiumPageViewModel(
 
         shareEvent.value = ShareArgs(
             id = building.id,
-            contentUrl = building.url,
-            imageUrl = null,
+            quickUrl = building.url,
+            listingClass = null,
             address = building.address.fullAddressWithoutZip,
-            posterType = "building"
+            listingType = "building"
         )
     }
 
@@ -1076,7 +1077,7 @@ class BuildingPremiumPageViewModel(
         Tracker.trackSettingsFeedbackClick()
         showFeedbackReportEvent.postValue(
             ShowFeedbackArgs(
-                FeedbackType.Report,
+                FeedbackType.REPORT,
                 FeedbackData(
                     building.title,
                     building.typeStringForApi,
@@ -1188,8 +1189,8 @@ class BuildingPremiumPageViewModel(
     fun showNoteDialog() {
         showAddNoteDialogEvent.postValue(
             ShowNoteDialogArgs(
-                existingNoteText = getNote(),
-                titleRes = if (getNote().isEmpty()) 2131952044 else 2131952186
+                prefill = getNote(),
+                negativeButton = if (getNote().isEmpty()) 2131952044 else 2131952186
             )
         )
     }
