@@ -128,9 +128,11 @@ class BuildingPageActivity : SETrackingActivity() {
     ) { result ->
         if (result.data?.hasExtra("EXTRA_PAGE_INDEX") == true) {
             val position = result.data?.getIntExtra("EXTRA_PAGE_INDEX", 0).orZero()
-            viewModel.showImageGallery(currentImagePosition = position)
+            viewModel.showImageGallery(imageNumber = position)
         }
     }
+
+    private val loginResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {}
 
     private val smoothScroller by lazy { BuildingPageSmoothScroller(this) }
 
@@ -313,12 +315,12 @@ class BuildingPageActivity : SETrackingActivity() {
     private val contactedMessageDelegate by lazy { ContactedMessageDelegate() }
 
     private fun observeDialogEvents() {
-        viewModel.showErrorEvent.observe(this) {
+        viewModel.getShowErrorEvent().observe(this) {
             showErrorDialog(it.resolve(this))
         }
 
-        viewModel.showAddNoteDialogEvent.observe(this) { showNoteDialog(it) }
-        viewModel.showFreepassSuccessMessage.observe(this) {
+        viewModel.getShowAddNoteDialogEvent().observe(this) { showNoteDialog(it) }
+        viewModel.getShowFreepassSuccessMessage().observe(this) {
             // After the freepass message is acknowledged, the user is offered the notifications
             // permission dialog.
             contactedMessageDelegate.showFreepassMessage(binding.root.context) {
@@ -328,39 +330,39 @@ class BuildingPageActivity : SETrackingActivity() {
     }
 
     private fun observeRoutingEvents() {
-        viewModel.openUriEvent.observe(this) { redirectToWeb(it) }
-        viewModel.openPhoneEvent.observe(this) { presentPhone(it) }
-        viewModel.showSaveEmailDialogEvent.observe(this) { promptSaveEmail(it) }
-        viewModel.showGoogleMapsEvent.observe(this) { presentGoogleMapsDirections(it) }
-        viewModel.showMediaGalleryEvent.observe(this) { presentPremiumMediaGallery(it) }
-        viewModel.showGalleryEvent.observe(this) {
+        viewModel.getOpenUriEvent().observe(this) { redirectToWeb(it) }
+        viewModel.getOpenPhoneEvent().observe(this) { presentPhone(it) }
+        viewModel.getShowSaveEmailDialogEvent().observe(this) { promptSaveEmail(it) }
+        viewModel.getShowGoogleMapsEvent().observe(this) { presentGoogleMapsDirections(it) }
+        viewModel.getShowMediaGalleryEvent().observe(this) { presentPremiumMediaGallery(it) }
+        viewModel.getShowGalleryEvent().observe(this) {
             presentPhotosGallery(it, galleryResultLauncher)
         }
-        viewModel.showMapEvent.observe(this) { presentMap(it) }
-        viewModel.showBuildingPremiumPageEvent.observe(this) { presentBuildingPage(it) }
-        viewModel.showCommunityDetailsEvent.observe(this) { presentCommunityDetails(it) }
-        viewModel.showEditProfileEvent.observe(this) {
+        viewModel.getShowMapEvent().observe(this) { presentMap(it) }
+        viewModel.getShowBuildingPremiumPageEvent().observe(this) { presentBuildingPage(it) }
+        viewModel.getShowCommunityDetailsEvent().observe(this) { presentCommunityDetails(it) }
+        viewModel.getShowEditProfileEvent().observe(this) {
             presentEditProfile(
                 ProfileField.COMMUTE_ADDRESS,
                 null,
                 editProfileResultLauncher,
             )
         }
-        viewModel.showGoogleMapsNavigationEvent.observe(this) {
+        viewModel.getShowGoogleMapsNavigationEvent().observe(this) {
             presentGoogleMapsNavigation(it)
         }
-        viewModel.showFeedbackReportNewEvent.observe(this) { presentFeedback(it) }
-        viewModel.showHomeDetailsEvent.observe(this) { presentHomeDetailsPage(it) }
-        viewModel.showUnavailableUnitsEvent.observe(this) {
+        viewModel.getShowFeedbackReportNewEvent().observe(this) { presentFeedback(it) }
+        viewModel.getShowHomeDetailsEvent().observe(this) { presentHomeDetailsPage(it) }
+        viewModel.getShowUnavailableUnitsEvent().observe(this) {
             presentUnavailableUnits(
                 it,
                 unavailableUnitsResultLauncher,
             )
         }
-        viewModel.showContactForm.observe(this) { presentKoiosForm(it) }
-        viewModel.showSrpEvent.observe(this) { presentSearch(it) }
-        viewModel.showAuthEvent.observe(this) { presentAuth(it) }
-        viewModel.showWelcomeScreenEvent.observe(this) { presentWelcome(loginResultLauncher) }
+        viewModel.getShowContactForm().observe(this) { presentKoiosForm(it) }
+        viewModel.getShowSrpEvent().observe(this) { presentSearch(it) }
+        viewModel.getShowAuthEvent().observe(this) { presentAuth(it) }
+        viewModel.getShowWelcomeScreenEvent().observe(this) { presentWelcome(loginResultLauncher) }
     }
 
     private fun showErrorDialog(message: String) {
@@ -375,7 +377,7 @@ class BuildingPageActivity : SETrackingActivity() {
         MaterialAlertDialogBuilder(this)
             .setTitle(R.string.details_note)
             .setPositiveButton(R.string.save) { dialog, _ ->
-                viewModel.saveNote(dialog.noteInputText)
+                viewModel.saveNote(dialog.noteInputText())
                 // The listener only hands out a DialogInterface. The cast is needed because
                 // hideKeyboard takes the AlertDialog that MaterialAlertDialogBuilder.show()
                 // creates.
@@ -411,17 +413,17 @@ class BuildingPageActivity : SETrackingActivity() {
         binding.buildingDetailsContent.addOnScrollListener(itemsScrollListener)
 
         binding.horizontalContactCtaFooter.horizontalPrimaryCta.setOnClickListener {
-            viewModel.navigatePrimaryCtaFlow(positionInList = true)
+            viewModel.navigatePrimaryCtaFlow(isSticky = true)
         }
         binding.horizontalContactCtaFooter.horizontalSecondaryCta.setOnClickListener {
-            viewModel.navigateSecondaryCtaFlow(positionInList = true)
+            viewModel.navigateSecondaryCtaFlow(isSticky = true)
         }
         // Observers are registered after the views are set up, so any replayed event finds the
         // adapter and toolbar ready.
         observeRoutingEvents()
         observeDialogEvents()
 
-        viewModel.toolbarData.observe(this) {
+        viewModel.getToolbarData().observe(this) {
             binding.toolbar.toolbarTitle.text = it.title.text.resolve(this)
             binding.toolbar.toolbarTitle.visibility = if (it.title.isVisible) {
                 View.VISIBLE
@@ -435,26 +437,26 @@ class BuildingPageActivity : SETrackingActivity() {
                 View.GONE
             }
         }
-        viewModel.footerData.observe(this) {
-            binding.horizontalContactCtaFooter.horizontalPrimaryCta.text = it.primaryButtonText
+        viewModel.getFooterData().observe(this) {
+            binding.horizontalContactCtaFooter.horizontalPrimaryCta.text = it?.primaryButtonText.orEmpty()
             binding.horizontalContactCtaFooter.horizontalSecondaryCta.text =
-                it.secondaryButtonText
+                it?.secondaryButtonText.orEmpty()
         }
-        viewModel.buildingDetails.observe(this) {
+        viewModel.getBuildingDetails().observe(this) {
             buildingDetailsAdapter.submitList(it)
         }
-        viewModel.showLoading.observe(this) {
+        viewModel.getShowLoading().observe(this) {
             binding.loadingProgressBar.visibility = if (it) View.VISIBLE else View.GONE
         }
-        viewModel.isFooterVisible.observe(this) {
+        viewModel.isFooterVisible().observe(this) {
             binding.horizontalContactCtaFooter.root.visibility = if (it) View.VISIBLE else View.GONE
         }
-        viewModel.buildingItemPayloadEvent.observe(this) {
+        viewModel.getBuildingItemPayloadEvent().observe(this) {
             // The first value of the pair is the adapter position and the second is the
             // partial-update payload.
             buildingDetailsAdapter.notifyItemChanged(it.first, it.second)
         }
-        viewModel.clipboardDataBarEvent.observe(this) {
+        viewModel.getClipboardDataBarEvent().observe(this) {
             // If the clipboard service is unavailable, nothing is copied, but the "copied"
             // snackbar is still shown.
             getSystemService(ClipboardManager::class.java)?.setPrimaryClip(
@@ -467,10 +469,10 @@ class BuildingPageActivity : SETrackingActivity() {
             Snackbar.make(binding.root, resources.getText(R.string.details_address_copied), Snackbar.LENGTH_SHORT)
                 .show()
         }
-        viewModel.shareEvent.observe(this) {
+        viewModel.getShareEvent().observe(this) {
             shareViewModel.openSharePropertyActivity(it)
         }
-        viewModel.scrollToItemEvent.observe(this) {
+        viewModel.getScrollToItemEvent().observe(this) {
             // The scroller is reused, so the target must be reset before every scroll.
             smoothScroller.targetPosition = it
             binding.buildingDetailsContent.layoutManager?.startSmoothScroll(smoothScroller)
@@ -521,18 +523,18 @@ class BuildingPageActivity : SETrackingActivity() {
         super.onPrepareOptionsMenu(menu)
         // If the view model has no menu state yet, the items keep their inflated defaults. Only
         // the hide and add-note items are adjusted.
-        viewModel.optionsMenu.value?.let { optionsMenu ->
+        viewModel.getOptionsMenu().value?.let { optionsMenu ->
             for (i in 0 until menu.size()) {
                 val item = menu.getItem(i)
                 when (item.itemId) {
                     R.id.details_menu_hide -> {
                         item.isVisible = optionsMenu.showMenuHide
-                        item.title = optionsMenu.menuHideText
+                        item.setTitle(optionsMenu.menuHideText)
                     }
 
                     R.id.details_menu_add_note -> {
                         item.isVisible = optionsMenu.showAddNote
-                        item.title = optionsMenu.addNoteText
+                        item.setTitle(optionsMenu.addNoteText)
                     }
                 }
             }

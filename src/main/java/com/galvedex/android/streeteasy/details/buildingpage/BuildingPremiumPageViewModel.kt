@@ -123,7 +123,7 @@ class BuildingPremiumPageViewModel(
     private var bbsContactBoxCTAFlowId: String? = null
     private var detailsLoaded: Boolean = false
 
-    private val toolbarData = MutableLiveData<Any>()
+    private val toolbarData = MutableLiveData<BuildingPremiumPageToolbar>()
     private val footerData: MutableLiveData<BBSContactBoxCTA?> = MutableLiveData()
     private val buildingDetails = MutableLiveData<List<BuildingItem>>()
     private val showLoading = MutableLiveData<Boolean>()
@@ -475,7 +475,7 @@ class BuildingPremiumPageViewModel(
         }
     }
 
-    fun getToolbarData(): MutableLiveData<Any> {
+    fun getToolbarData(): MutableLiveData<BuildingPremiumPageToolbar> {
         return toolbarData
     }
 
