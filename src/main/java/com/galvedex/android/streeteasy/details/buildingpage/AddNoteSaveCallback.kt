@@ -13,7 +13,7 @@ internal class AddNoteSaveCallback(
         viewModel.updateBuildingDetailsScreen()
     }
 
-    override fun onSaveFinished(success: Boolean, message: String?) {
-        super.onSaveFinished(success, message)
+    override fun onSaveFinished(success: Boolean, error: String) {
+        super.onSaveFinished(success, error)
     }
 }

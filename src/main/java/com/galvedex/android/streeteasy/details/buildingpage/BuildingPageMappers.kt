@@ -21,7 +21,7 @@ import com.galvedex.android.streeteasy.federated.graphql.type.SaleType
 import com.galvedex.android.streeteasy.federated.graphql.type.ThumbnailType
 import com.galvedex.android.streeteasy.models.BuildingModels.BuildingDetails
 import com.galvedex.android.streeteasy.models.BuildingModels.BuildingTypeInfo
-import com.galvedex.android.streeteasy.flagship.models.PhotoTreatment
+import com.galvedex.android.streeteasy.models.PhotoTreatment
 import com.galvedex.android.streeteasy.models.federatedPhotoUrl
 import com.galvedex.android.streeteasy.models.toDate
 import com.galvedex.android.streeteasy.models.BuildingModels.PartialBuilding

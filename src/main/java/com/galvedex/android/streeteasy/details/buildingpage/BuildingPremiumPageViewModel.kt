@@ -50,7 +50,7 @@ import com.galvedex.android.streeteasy.flagship.local.datastore.protodata.Encryp
 import com.galvedex.android.streeteasy.models.BuildingModels
 import com.galvedex.android.streeteasy.models.CachedBuilding
 import com.galvedex.android.streeteasy.models.CachedListing
-import com.galvedex.android.streeteasy.flagship.models.PhotoTreatment
+import com.galvedex.android.streeteasy.models.PhotoTreatment
 import com.galvedex.android.streeteasy.models.federatedPhotoUrl
 import com.galvedex.android.streeteasy.models.BuildingModels.PartialBuilding
 import com.galvedex.android.streeteasy.flagship.repositories.DetailsRepository
@@ -63,13 +63,13 @@ import com.galvedex.android.streeteasy.models.KoiosTemplate
 import com.galvedex.android.streeteasy.models.mappers.toJsonObject
 import com.galvedex.android.streeteasy.models.BBSContactBoxCTA
 import com.galvedex.android.streeteasy.models.KoiosElementContentType
-import com.galvedex.android.streeteasy.koios.repository.KoiosRepository
+import com.galvedex.android.streeteasy.repository.KoiosRepository
 import com.galvedex.android.streeteasy.legacy.graphql.type.BuildingShowcaseListingCategory
 import com.galvedex.android.streeteasy.legacy.graphql.type.ExcludedItemType
 import com.galvedex.android.streeteasy.managers.ItemType
 import com.galvedex.android.streeteasy.managers.SavedItemsListener
 import com.galvedex.android.streeteasy.managers.SavedItemsManager
-import com.galvedex.android.streeteasy.managers.UserLoginListener
+import com.galvedex.android.streeteasy.UserLoginListener
 import com.galvedex.android.streeteasy.UserManager
 import com.galvedex.android.streeteasy.managers.isSaved
 import com.galvedex.android.streeteasy.saveemail.SaveEmailArgs
@@ -111,12 +111,12 @@ class BuildingPremiumPageViewModel(
     private val savedItemsManager: SavedItemsManager = SavedItemsManager(),
     private val detailsRepository: DetailsRepository = DetailsRepository(),
     private val hiddenItemsRepository: HiddenItemsRepository = HiddenItemsRepository(),
-    private val distanceMatrixRepository: DistanceMatrixRepository = DistanceMatrixRepository(
+    internal val distanceMatrixRepository: DistanceMatrixRepository = DistanceMatrixRepository(
         StreetEasyApplication.getInstance().getGoogleApiKey()
     ),
-    private val koiosRepository: KoiosRepository = KoiosRepository(),
+    internal val koiosRepository: KoiosRepository = KoiosRepository(),
     userRepository: UserRepository = UserRepository(),
-    private val userProfileRepository: UserProfileRepository = UserProfileRepository(),
+    internal val userProfileRepository: UserProfileRepository = UserProfileRepository(),
     private val userHintsDataStore: UserHintsDataStore = EncryptedUserHintsDataStore()
 ) : ViewModel() {
 
@@ -126,13 +126,13 @@ class BuildingPremiumPageViewModel(
     private val toolbarData = MutableLiveData<BuildingPremiumPageToolbar>()
     private val footerData: MutableLiveData<BBSContactBoxCTA?> = MutableLiveData()
     private val buildingDetails = MutableLiveData<List<BuildingItem>>()
-    private val showLoading = MutableLiveData<Boolean>()
+    internal val showLoading = MutableLiveData<Boolean>()
     private val optionsMenu = MutableLiveData<OptionsMenu>()
     private val isFooterVisible = MutableLiveData<Boolean>()
     private val buildingItemPayloadEvent = LiveEvent<Pair<Int, BuildingItemPayload>>()
     private val showBuildingPremiumPageEvent = LiveEvent<ShowBuildingDetailsArgs>()
     private val showCommunityDetailsEvent = LiveEvent<ShowCommunityDetailsArgs>()
-    private val showErrorEvent = LiveEvent<StringResource>()
+    internal val showErrorEvent = LiveEvent<StringResource>()
     private val showSaveEmailDialogEvent = LiveEvent<SaveEmailArgs>()
     private val clipboardDataBarEvent = LiveEvent<String>()
     private val showGoogleMapsEvent = LiveEvent<String>()
@@ -149,7 +149,7 @@ class BuildingPremiumPageViewModel(
     private val showMapEvent = LiveEvent<ShowMapArgs>()
     private val showUnavailableUnitsEvent = LiveEvent<ShowUnavailableUnitsArgs>()
     private val scrollToItemEvent = LiveEvent<Int>()
-    private val showContactForm = LiveEvent<ShowKoiosArgs>()
+    internal val showContactForm = LiveEvent<ShowKoiosArgs>()
     private val showWelcomeScreenEvent = LiveEvent<Unit>()
 
     private val dateFormat = SimpleDateFormat("MM/dd/yyyy", Locale.US)
@@ -181,7 +181,7 @@ class BuildingPremiumPageViewModel(
         override fun onUserLogout(value: Unit) {}
     }
 
-    private var building: BuildingModels.BuildingDetails = BuildingModels.BuildingDetails()
+    internal var building: BuildingModels.BuildingDetails = BuildingModels.BuildingDetails()
 
     private var state = BuildingPremiumPageState()
 
@@ -204,7 +204,7 @@ class BuildingPremiumPageViewModel(
         )
     }
 
-    private val koiosClickstreamAnalyticsTracker: KoiosClickstreamAnalyticsTracker by lazy {
+    internal val koiosClickstreamAnalyticsTracker: KoiosClickstreamAnalyticsTracker by lazy {
         KoiosClickstreamAnalyticsTracker(
             savedStateHandle.get<String>("dwelling_store").orEmpty()
         )
@@ -363,7 +363,7 @@ class BuildingPremiumPageViewModel(
      * When there is no data, a default object is returned so the merge in getBuildingDetails
      * always gets a value. An error also raises a generic error message.
      */
-    private suspend fun getBuildingDetailsFederated(id: String): DetailsRepository.BuildingFederated {
+    internal suspend fun getBuildingDetailsFederated(id: String): DetailsRepository.BuildingFederated {
         return when (val zResult = detailsRepository.buildingGqlFederated(id)) {
             is ApiResult.Success -> zResult.data ?: DetailsRepository.BuildingFederated()
             is ApiResult.Error -> {
@@ -377,7 +377,7 @@ class BuildingPremiumPageViewModel(
      * The fallback object keeps the requested id, so later actions still point at the right
      * building even when the request fails.
      */
-    private suspend fun getBuildingDetailsLegacy(id: String): DetailsRepository.Building {
+    internal suspend fun getBuildingDetailsLegacy(id: String): DetailsRepository.Building {
         return when (val zResult = detailsRepository.buildingGql(id)) {
             is ApiResult.Success -> zResult.data ?: DetailsRepository.Building(id)
             is ApiResult.Error -> {
@@ -394,7 +394,7 @@ class BuildingPremiumPageViewModel(
      * the three distance requests. Origin and destination are sent as "lat,lng", for example
      * "40.7,-73.9".
      */
-    private suspend fun getCommuteTimeState() {
+    internal suspend fun getCommuteTimeState() {
         coroutineScope {
             val commuteAddressState = withContext(Dispatchers.IO) {
                 userProfileRepository.getCommuteAddress()
@@ -468,7 +468,7 @@ class BuildingPremiumPageViewModel(
 
     private fun getNote(): String = SavedItemsManager.savedBuildings[building.id]?.note.orEmpty()
 
-    private suspend fun getSimilarBuilding(id: String): List<DetailsRepository.SimilarBuilding> {
+    internal suspend fun getSimilarBuilding(id: String): List<DetailsRepository.SimilarBuilding> {
         return when (val zResult = detailsRepository.getSimilarBuildings(id)) {
             is ApiResult.Success -> zResult.data ?: emptyList()
             is ApiResult.Error -> emptyList()
@@ -490,7 +490,7 @@ class BuildingPremiumPageViewModel(
      * pre-click saved flag. When it succeeds, the updated item replaces the entry with the same id
      * and the save-email prompt is shown.
      */
-    private fun handleSaveSimilarBuildingFinished(
+    internal fun handleSaveSimilarBuildingFinished(
         updatedSimilarBuilding: PartialBuilding,
         success: Boolean,
         error: String?
@@ -538,7 +538,7 @@ class BuildingPremiumPageViewModel(
         }
     }
 
-    private suspend fun isBuildingHidden(id: String): Boolean {
+    internal suspend fun isBuildingHidden(id: String): Boolean {
         return when (val zResult = detailsRepository.isBuildingHidden(id)) {
             is ApiResult.Success -> zResult.data == true
             is ApiResult.Error -> false
@@ -696,7 +696,7 @@ class BuildingPremiumPageViewModel(
         }
     }
 
-    private fun updateBuildingDetailsScreen() {
+    internal fun updateBuildingDetailsScreen() {
         buildingDetails.value = building.toBuildingDetailsItems(
             TextMeasurementUtils.getTextLineCount(
                 building.description.orEmpty(),

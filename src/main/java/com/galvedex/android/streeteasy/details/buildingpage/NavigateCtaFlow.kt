@@ -5,7 +5,7 @@ import com.galvedex.android.streeteasy.ShowKoiosArgs
 import com.galvedex.android.streeteasy.models.ActionData
 import com.galvedex.android.streeteasy.models.mappers.addClient
 import com.galvedex.android.streeteasy.models.KoiosClient
-import com.galvedex.android.streeteasy.koios.repository.KoiosRepository
+import com.galvedex.android.streeteasy.repository.KoiosRepository
 import com.galvedex.android.streeteasy.UserManager
 import com.galvedex.android.streeteasy.utility.ApiResult
 import com.galvedex.android.streeteasy.utils.StringResource
