@@ -338,7 +338,7 @@ class BuildingPremiumPageViewModel(
         return when (val result = detailsApi.buildingGql(buildingId)) {
             is ApiResult.Success -> result.data ?: DetailsApi.Building(buildingId)
             is ApiResult.Error -> {
-                val errorMessage = result.errors.joinToString { it.toMessage() }
+                val errorMessage = result.errors.joinToString(transform = GraphqlErrorMessageMapper)
                 showErrorEvent.value = StringResource(errorMessage)
                 DetailsApi.Building(buildingId)
             }
@@ -1124,14 +1124,14 @@ class BuildingPremiumPageViewModel(
                             video.url?.let { assets.add(it) }
                         }
                         detailsResult.data?.photosKeys?.forEach { photoKeys ->
-                            val photoUrl = photoKeys.key.orEmpty()
-                                .federatedPhotoUrl(PhotoTreatment.EXTRA_LARGE)
+                            val photoUrl = federatedPhotoUrl(photoKeys.key.orEmpty(),
+                                PhotoTreatment.EXTRA_LARGE)
                             assets.add(photoUrl)
                         }
                     } else {
                         detailsResult.data?.photosKeys?.forEach { photoKeys ->
-                            val photoUrl = photoKeys.key.orEmpty()
-                                .federatedPhotoUrl(PhotoTreatment.EXTRA_LARGE)
+                            val photoUrl = federatedPhotoUrl(photoKeys.key.orEmpty(),
+                                PhotoTreatment.EXTRA_LARGE)
                             assets.add(photoUrl)
                         }
                         assets.addAll(detailsResult.data?.floorPlans.orEmpty())
@@ -1145,7 +1145,7 @@ class BuildingPremiumPageViewModel(
                     DwellingStore.put(CachedListing(listing.copy(address = building.address, area = building.area)))
                     // The location is passed only when the building has valid coordinates.
                     val location = building.address.takeIf { building.hasValidLatLng }?.let { address ->
-                        address.latitude.orZero() to address.longitude.orZero()
+                        LatLng(address.latitude.orZero(), address.longitude.orZero())
                     }
                     showGalleryEvent.value = ShowGalleryArgs(
                         listing.key(),
@@ -1158,7 +1158,7 @@ class BuildingPremiumPageViewModel(
                 }
 
                 is ApiResult.Error -> {
-                    val errorMessage = detailsResult.errors.joinToString { it.toMessage() }
+                    val errorMessage = detailsResult.errors.joinToString(transform = GraphqlErrorMessageMapper)
                     showErrorEvent.value = StringResource(errorMessage)
                 }
             }
