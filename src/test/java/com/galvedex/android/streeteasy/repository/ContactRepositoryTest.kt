@@ -1,6 +1,8 @@
 package com.galvedex.android.streeteasy.repository
 
 import com.galvedex.android.streeteasy.legacy.graphql.type.ConnectionRole
+import com.galvedex.android.streeteasy.legacy.graphql.type.ContactItemType
+import com.galvedex.android.streeteasy.legacy.graphql.type.ContactMessageType
 import com.galvedex.android.streeteasy.legacy.graphql.type.ExpertSegment
 import com.galvedex.android.streeteasy.legacy.graphql.type.MessageOwnerClass
 import com.galvedex.android.streeteasy.util.api.SEApi
@@ -8,13 +10,17 @@ import com.galvedex.android.streeteasy.utility.ApiResult
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubs.server.StubServer
 
-/** Contacting an expert about a sale, against the servers' stand-in: a sent message, and the form errors it maps. */
+/**
+ * Contacting an expert about a sale, or a listing's agents, against the servers' stand-in: a sent message,
+ * the form errors it maps, and the item type the form names going out as itself.
+ */
 @RunWith(RobolectricTestRunner::class)
 class ContactRepositoryTest {
     private val base = SEApi.uriBase
@@ -44,5 +50,18 @@ class ContactRepositoryTest {
 
         val refused = contact("not-an-email") as ApiResult.Error
         assertEquals(listOf("Enter a valid email address"), refused.errors.map { it.message })
+    }
+
+    private fun contactAgents(itemType: String) = runBlocking {
+        ContactRepository().contactAgents(
+            listOf("501"), "3001", ContactItemType.safeValueOf(itemType), ContactMessageType.UNKNOWN__,
+            "Jane Doe", "jane.doe@example.com", "2125550100", "Is it still available?", "android", "", false,
+        )
+    }
+
+    @Test
+    fun contactingAgentsSendsTheItemTypeAndAnUnknownOneIsRefused() {
+        assertEquals(ApiResult.Success(""), contactAgents("sale"))
+        assertTrue(contactAgents("boat") is ApiResult.Error)
     }
 }
