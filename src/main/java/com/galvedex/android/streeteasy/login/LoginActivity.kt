@@ -38,7 +38,6 @@ import com.galvedex.android.streeteasy.repository.UserRepository
 import com.galvedex.android.streeteasy.utility.StreetEasyLogger
 import kotlin.LazyThreadSafetyMode
 import com.galvedex.android.streeteasy.utils.extensions.finishWithResult
-import com.galvedex.android.streeteasy.utils.extensions.redirectToWeb
 
 /**
  * Screen for signing in or registering a user.
