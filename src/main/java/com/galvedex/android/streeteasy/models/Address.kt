@@ -127,4 +127,7 @@ data class Address(
 
     @get:JvmName("fullAddressWithoutZip")
     val fullAddressWithoutZip: String get() = getFullAddressWithoutZip()
+
+    @get:JvmName("fullAddress")
+    val fullAddress: String get() = getFullAddress()
 }

@@ -233,21 +233,21 @@ private fun BuildingModels.PartialBuilding.toSimilarBuildingItem(): SimilarBuild
 
     return SimilarBuildingItem(
         id = id,
-        buildingKey = title,
-        title = HideableText(address.prettyAddress, title == address.prettyAddress),
+        title = title,
+        subtitle = HideableText(address.prettyAddress, title == address.prettyAddress),
         imageUrl = largeImageUri,
-        hasImages = videoLinks.isNotEmpty(),
-        saveFrame = if (isSaved) SaveIconFrame.FILLED else SaveIconFrame.EMPTY_START,
-        activeUnitCount = StringResource(R.string.active_unit_count, activeListingsCount),
-        buildingType = buildingTypeInfo.title.subtitleize(),
-        yearBuilt = HideableText(
+        isVideoTagVisible = videoLinks.isNotEmpty(),
+        saveIconFrame = if (isSaved) SaveIconFrame.FILLED else SaveIconFrame.EMPTY_START,
+        availableUnitsCount = StringResource(R.string.active_unit_count, activeListingsCount),
+        unitTypeLabel = buildingTypeInfo.title.subtitleize(),
+        buildIn = HideableText(
             StringResource(R.string.year_built_number, yearBuilt.toString()),
             yearBuilt > 0,
         ),
-        displayYearBuilt = yearBuilt > 0,
-        saleListings = activeSales.toActiveListingsInfo(isVisible = displaySales),
-        rentalListings = activeRentals.toActiveListingsInfo(isVisible = displayRentals),
-        displayDivider = displayDivider,
+        isDotVisible = yearBuilt > 0,
+        activeSalesInfo = activeSales.toActiveListingsInfo(isVisible = displaySales),
+        activeRentalsInfo = activeRentals.toActiveListingsInfo(isVisible = displayRentals),
+        isActiveListingsDividerVisible = displayDivider,
     )
 }
 
@@ -277,21 +277,21 @@ internal fun BuildingModels.BuildingDetails.addAvailableUnits(
 
     buildingItems.add(
         BuildingItem.AvailableUnitsTabs(
-            all = StringResource(R.string.units_all, StringResource(R.string.units_tab_all), totalUnits),
-            studio = list.toStringResByBedCount(0, StringResource(R.string.studio)),
-            oneBed = list.toStringResByBedCount(
+            allTab = StringResource(R.string.units_all, StringResource(R.string.units_tab_all), totalUnits),
+            studioTab = list.toStringResByBedCount(0, StringResource(R.string.studio)),
+            oneBedTab = list.toStringResByBedCount(
                 1,
                 StringResource(R.string.space_approx, 1, PluralResource(R.plurals.rooms, 1)),
             ),
-            twoBed = list.toStringResByBedCount(
+            twoBedTab = list.toStringResByBedCount(
                 2,
                 StringResource(R.string.space_approx, 2, PluralResource(R.plurals.rooms, 2)),
             ),
-            threeBed = list.toStringResByBedCount(
+            threeBedTab = list.toStringResByBedCount(
                 3,
                 StringResource(R.string.space_approx, 3, PluralResource(R.plurals.rooms, 3)),
             ),
-            fourBedPlus = StringResource(
+            fourAndMoreTab = StringResource(
                 R.string.units_all,
                 StringResource(
                     R.string.space_approx,
@@ -352,7 +352,7 @@ internal fun BuildingModels.BuildingDetails.addAvailableUnits(
     buildingItems.add(
         BuildingItem.AvailableUnits(
             items = availableUnits,
-            noUnitsMsg = when {
+            emptyMessage = when {
                 units.isNotEmpty() -> HideableText.empty()
                 // A unit of the selected bed count shows up in the aggregates even though the
                 // digest list is empty for it, so the floor-plan message is shown instead of "not
@@ -371,17 +371,17 @@ internal fun BuildingModels.BuildingDetails.addAvailableUnits(
                     ),
                 )
             },
-            showAllMsg = if (isDividerVisible && state.isAvailableUnitsCollapsed) {
+            actionShowHide = if (isDividerVisible && state.isAvailableUnitsCollapsed) {
                 HideableText(StringResource(R.string.view_all_available_units, hiddenUnitsCount))
             } else {
                 HideableText.empty()
             },
-            showAllIcon = if (isDividerVisible && state.isAvailableUnitsCollapsed) {
+            actionShowHideIcon = if (isDividerVisible && state.isAvailableUnitsCollapsed) {
                 R.drawable.icon_expand_more
             } else {
                 0
             },
-            backgroundDividerRes = if (!state.isAvailableUnitsCollapsed && isDividerVisible) {
+            bottomPadding = if (!state.isAvailableUnitsCollapsed && isDividerVisible) {
                 R.dimen.card_elevation_2
             } else {
                 R.dimen.card_elevation_0
@@ -405,10 +405,10 @@ internal fun BuildingModels.BuildingDetails.addAvailableUnits(
                             address.prettyAddress,
                         )
                     },
-                noUnitsMsg = HideableText.empty(),
-                showAllMsg = HideableText(StringResource(R.string.hide_available_units, hiddenUnitsCount)),
-                showAllIcon = R.drawable.icon_expand_less,
-                backgroundDividerRes = R.dimen.card_elevation_0,
+                emptyMessage = HideableText.empty(),
+                actionShowHide = HideableText(StringResource(R.string.hide_available_units, hiddenUnitsCount)),
+                actionShowHideIcon = R.drawable.icon_expand_less,
+                bottomPadding = R.dimen.card_elevation_0,
             ),
         )
     }
@@ -418,7 +418,7 @@ private fun ListingModels.ListingDigest.toAvailableUnitItem(
     mapSnapshot: Bitmap?,
     hasBuildingValidCoordinates: Boolean,
     sourceGroupLabels: Map<String, String>,
-    listingThumbnailType: ThumbnailType,
+    listingThumbnailType: ThumbnailType?,
     buildingAddress: String,
 ): AvailableUnitItem {
     val showSaleBadges = TestMediator.isEnabled("bdp_sale_showcase_enabled")
@@ -481,31 +481,31 @@ private fun ListingModels.ListingDigest.toAvailableUnitItem(
 
     return AvailableUnitItem(
         id = id,
-        label = unit
+        unitNumber = unit
             ?.takeIf { it.isNotEmpty() }
             ?.let { StringResource(R.string.unit_number, it) }
             ?: StringResource(buildingAddress),
         price = StringResource(R.string.price, price.orZero()),
-        changeInPrice = priceDelta
+        priceChange = priceDelta
             ?.takeIf { it != 0 && hasPriceDrop }
             ?.let { HideableText(StringResource(R.string.price, abs(it))) }
             ?: HideableText.empty(),
-        backgroundElement = priceDelta
+        priceChangeIcon = priceDelta
             ?.takeIf { hasPriceDrop }
             ?.let {
                 // A positive delta is a price increase. Zero also takes the drop background,
                 // although the delta text is hidden for zero.
                 if (it > 0) R.drawable.bg_price_increase_badge else R.drawable.bg_price_drop_badge
             } ?: 0,
-        noFee = noFee == true,
-        isFurnished = isFurnishedBadgeVisible,
-        showListingBadges = isFurnishedBadgeVisible &&
+        showNoFee = noFee == true,
+        showFurnished = isFurnishedBadgeVisible,
+        showFurnishedDivider = isFurnishedBadgeVisible &&
             (
                 hasIncentives ||
                     saleData?.saleType == SaleType.SPONSOR_UNIT ||
                     saleData?.saleType == SaleType.RESALE
                 ),
-        incentivesMonths = HideableText(
+        concessionFree = HideableText(
             StringResource(
                 R.string.free_months,
                 decimalFormat.format(monthsFree),
@@ -513,7 +513,7 @@ private fun ListingModels.ListingDigest.toAvailableUnitItem(
             ),
             hasIncentives,
         ),
-        incentivesTerm = HideableText(
+        concessionLease = HideableText(
             StringResource(
                 R.string.free_term,
                 decimalFormat.format(leaseTerm),
@@ -521,18 +521,18 @@ private fun ListingModels.ListingDigest.toAvailableUnitItem(
             ),
             hasIncentives,
         ),
-        openHouseDateTime = openHousesDateTime,
-        openHouseDateTimeContentDes = openHousesSection,
-        moveInTiming = moveInTiming?.let {
+        chipOpenHouse = openHousesDateTime,
+        chipOpenHouseBoldPart = openHousesSection,
+        chipDateAvailable = moveInTiming?.let {
             HideableText(StringResource(R.string.available_when, it))
         } ?: HideableText.empty(),
-        moveInTimingContentDes = moveInTiming ?: StringResource.empty(),
-        isInContract = isInContract,
+        chipDateAvailableBoldPart = moveInTiming ?: StringResource.empty(),
+        showInContactLabel = isInContract,
         beds = LargeListingCardViewHolder.bedsText(bedroomCount, R.plurals.rooms),
         baths = fullBathroomCount.bathsText(halfBathroomCount),
-        livingArea = LargeListingCardViewHolder.sqftText(livingAreaSize, R.string.empty_value),
-        showMissing3dEffect = leadMedia?.tour3dUrl?.isNotEmpty() == true,
-        mediaAssetsCount = mediaAssetCount
+        squareFeet = LargeListingCardViewHolder.sqftText(livingAreaSize, R.string.empty_value),
+        show3DTourLabel = leadMedia?.tour3dUrl?.isNotEmpty() == true,
+        imageCount = mediaAssetCount
             ?.takeIf { it > if (leadMedia?.tour3dUrl.isNullOrEmpty()) 0 else 1 }
             ?.let { count ->
                 // The 3D tour is not counted as a photo, the building map is
@@ -545,14 +545,14 @@ private fun ListingModels.ListingDigest.toAvailableUnitItem(
                     ),
                 )
             } ?: HideableText.empty(),
-        thumbnailUrl = getImageThumbnail(listingThumbnailType),
-        backgroundImageResource = if (leadMedia?.video == null) {
+        imageUrl = getImageThumbnail(listingThumbnailType),
+        errorImage = if (leadMedia?.video == null) {
             Image.BitmapImage(mapSnapshot)
         } else {
             Image.DrawableImage(generateEmptyBackground())
         },
-        showVideo = isPlayIconVisible(listingThumbnailType),
-        scaleType = when {
+        isPlayIconVisible = isPlayIconVisible(listingThumbnailType),
+        imageScaleType = when {
             // Floor plans are stretched to fit only when the floor-plan thumbnail mode is active
             // and one exists. Everything else is center-cropped.
             leadMedia?.leadFloorPlan.isNullOrEmpty().not() &&
@@ -563,7 +563,7 @@ private fun ListingModels.ListingDigest.toAvailableUnitItem(
             else -> ImageView.ScaleType.CENTER_CROP
         },
         saleType = getSaleType(),
-        sourceLabel = when {
+        sourceGroup = when {
             showSaleBadges -> sourceGroupLabels.getOrDefault(id, "").let { label ->
                 HideableText(
                     StringResource(R.string.source_label, label),
@@ -580,7 +580,7 @@ private fun generateEmptyBackground(): Drawable =
         paint.color = Color.WHITE
     }
 
-private fun ListingModels.ListingDigest.isPlayIconVisible(listingThumbnailType: ThumbnailType): Boolean =
+private fun ListingModels.ListingDigest.isPlayIconVisible(listingThumbnailType: ThumbnailType?): Boolean =
     when {
         // The play icon appears only for video leads. It is hidden when a floor plan exists,
         // always shown in floor-plan mode without one, and otherwise shown only when there is no
@@ -607,7 +607,7 @@ private fun ListingModels.ListingDigest.getSaleType(): HideableText = when {
  * then the photo. Otherwise it tries the photo first. The result is null when all three are
  * missing.
  */
-private fun ListingModels.ListingDigest.getImageThumbnail(listingThumbnailType: ThumbnailType): String? =
+private fun ListingModels.ListingDigest.getImageThumbnail(listingThumbnailType: ThumbnailType?): String? =
     if (listingThumbnailType == ThumbnailType.FLOOR_PLAN) {
         leadMedia?.leadFloorPlan ?: leadMedia?.video?.imageUrl ?: leadMedia?.leadPhoto
     } else {
@@ -794,29 +794,29 @@ fun BuildingModels.BuildingDetails.addInventory(
                 else -> StringResource(R.string.bds_inventory_no_units) to R.style.TextBody
             }
         InventoryItem(
-            bedsLabel = bedText,
-            infoValue = finalPriceText,
-            infoCount = countText,
-            infoCountColorRes = countColorRes,
-            isPriceValue = countColorRes == R.style.TextBody_Highlight,
+            beds = bedText,
+            priceRange = finalPriceText,
+            availableUnitsCount = countText,
+            availableUnitsCountStyle = countColorRes,
+            isAllCaps = countColorRes == R.style.TextBody_Highlight,
         )
     }
 
     items.add(
         BuildingItem.Inventory(
-            lastModifiedDate = HideableText(
+            lastUpdated = HideableText(
                 StringResource(
                     R.string.last_modified_inventory,
                     dateFormatter.format(interestingChangeAt),
                 ),
             ),
-            showToggle = isInventoryTypeTogglesVisible,
-            rentContent = InventorySection(
+            showInventoryTypeToggles = isInventoryTypeTogglesVisible,
+            rentInventory = InventorySection(
                 availablePrices,
                 if (isRentInventorySelected) 3 else 9,
                 !isRentInventorySelected,
             ),
-            saleContent = InventorySection(
+            saleInventory = InventorySection(
                 availablePrices,
                 if (!isRentInventorySelected) 3 else 9,
                 isRentInventorySelected,
@@ -831,19 +831,19 @@ internal fun BuildingModels.BuildingDetails.heroImage(buildingMapSnapshot: Bitma
     val mediaCount = images.size + videoLinks.size + if (premiumDetails.heroImageUrl.isNotEmpty()) 1 else 0
     val gallerySize = mediaCount + 1
     return BuildingItem.HeroImage(
-        imageUrl = if (showBuildingPremiumPage) {
+        image = if (showBuildingPremiumPage) {
             premiumDetails.heroImageUrl
         } else {
             images.firstOrNull().orEmpty()
         },
-        mapSnapshot = buildingMapSnapshot,
-        mediaCount = HideableText(
+        buildingMapSnapshot = buildingMapSnapshot,
+        viewGalleryText = HideableText(
             StringResource(R.string.photo_gallery_gallery, gallerySize.toString()),
             mediaCount > 1,
         ),
-        hideMediaCount = mediaCount > 1 || videoLinks.isNotEmpty(),
-        isVideoAvailable = videoLinks.isNotEmpty(),
-        isHidden = isHidden,
+        isGradientVisible = mediaCount > 1 || videoLinks.isNotEmpty(),
+        isVideoTagVisible = videoLinks.isNotEmpty(),
+        isHiddenTagVisible = isHidden,
     )
 }
 
@@ -869,9 +869,9 @@ fun BuildingModels.BuildingDetails.addImages(items: MutableList<BuildingItem>, b
         } ?: GalleryItem.Image("")
         items.add(
             BuildingItem.Gallery(
-                data = galleryItems.ifEmpty { listOf(placeholderItem) },
-                showMediaCount = galleryItems.size > 1,
-                isHidden = isHidden,
+                images = galleryItems.ifEmpty { listOf(placeholderItem) },
+                showPhotoCounter = galleryItems.size > 1,
+                showHideIndicator = isHidden,
             ),
         )
     } else {
@@ -960,7 +960,7 @@ fun BuildingModels.BuildingDetails.addPolicies(buildingItems: MutableList<Buildi
     buildingItems.add(
         BuildingItem.ItemHeader(
             title = StringResource(R.string.building_policies),
-            subTitle = HideableText(R.string.policies_not_reported, policiesList.isEmpty()),
+            subtitle = HideableText(R.string.policies_not_reported, policiesList.isEmpty()),
         ),
     )
 
@@ -968,7 +968,7 @@ fun BuildingModels.BuildingDetails.addPolicies(buildingItems: MutableList<Buildi
 
     buildingItems.add(
         BuildingItem.Facilities(
-            values = policiesList.mapNotNull { policy ->
+            items = policiesList.mapNotNull { policy ->
                 PoliciesItems.entries.find { policy == it.name }?.let {
                     // Sub-items are attached only to PETS_ALLOWED. Cats take priority, so a
                     // building allowing both lists only cats.
@@ -989,7 +989,7 @@ fun BuildingModels.BuildingDetails.addPolicies(buildingItems: MutableList<Buildi
                     )
                 }
             },
-            shadowLevel = R.dimen.card_elevation_0,
+            bottomPadding = R.dimen.card_elevation_0,
         ),
     )
 }
@@ -999,7 +999,7 @@ fun BuildingModels.BuildingDetails.addUnitFeatures(buildingItems: MutableList<Bu
     buildingItems.add(
         BuildingItem.ItemHeader(
             title = StringResource(R.string.unit_features),
-            subTitle = HideableText(
+            subtitle = HideableText(
                 if (unitFeaturesMap.isEmpty()) {
                     R.string.unit_features_not_reported
                 } else {
@@ -1023,8 +1023,8 @@ fun BuildingModels.BuildingDetails.addUnitFeatures(buildingItems: MutableList<Bu
     }
     buildingItems.add(
         BuildingItem.Facilities(
-            values = facilityValues,
-            shadowLevel = R.dimen.card_elevation_0,
+            items = facilityValues,
+            bottomPadding = R.dimen.card_elevation_0,
         ),
     )
 }
@@ -1033,7 +1033,7 @@ fun BuildingModels.BuildingDetails.addAmenitiesSection(buildingItems: MutableLis
     buildingItems.add(
         BuildingItem.ItemHeader(
             title = StringResource(R.string.amenities_and_services),
-            subTitle = HideableText(
+            subtitle = HideableText(
                 StringResource(R.string.amenities_not_reported),
                 amenities.isEmpty(),
             ),
@@ -1066,7 +1066,7 @@ fun BuildingModels.BuildingDetails.addAmenitiesSection(buildingItems: MutableLis
             BuildingItem.AmenityGroupTitle(
                 title = StringResource(group.title),
                 icon = group.icon,
-                subTitle = HideableText(
+                emptyMessage = HideableText(
                     group.emptyMessage,
                     facilityValues.isEmpty(),
                 ),
@@ -1074,16 +1074,16 @@ fun BuildingModels.BuildingDetails.addAmenitiesSection(buildingItems: MutableLis
         )
         buildingItems.add(
             BuildingItem.Facilities(
-                values = facilityValues,
-                shadowLevel = if (showFiosAd) R.dimen.card_elevation_2 else R.dimen.card_elevation_0,
+                items = facilityValues,
+                bottomPadding = if (showFiosAd) R.dimen.card_elevation_2 else R.dimen.card_elevation_0,
             ),
         )
         if (showFiosAd) {
             buildingItems.add(
                 BuildingItem.AmenityAd(
-                    adTitle = StringResource(ServicesAndFacilitiesGroup.FIOS_AVAILABLE.title),
-                    amenityResId = R.drawable.logo_verizon_fios,
-                    linkVerizon = linkVerizon,
+                    title = StringResource(ServicesAndFacilitiesGroup.FIOS_AVAILABLE.title),
+                    icon = R.drawable.logo_verizon_fios,
+                    link = linkVerizon,
                 ),
             )
         }
@@ -1100,7 +1100,7 @@ fun BuildingModels.BuildingDetails.addExploreNeighborhood(
     buildingItems.add(
         BuildingItem.ItemHeader(
             title = StringResource(R.string.around_the_neighborhood, area.name),
-            subTitle = HideableText.empty(),
+            subtitle = HideableText.empty(),
         ),
     )
 
@@ -1111,17 +1111,17 @@ fun BuildingModels.BuildingDetails.addExploreNeighborhood(
     }
     buildingItems.add(
         BuildingItem.Schools(
-            schools = schoolItems,
-            showDropdown = !isSchoolsCollapsed,
-            header = StringResource(R.string.population_schools),
-            emptySchoolString = StringResource(
+            items = schoolItems,
+            isExpanded = !isSchoolsCollapsed,
+            title = StringResource(R.string.population_schools),
+            description = StringResource(
                 if (nearbySchools.isEmpty()) {
                     R.string.no_data
                 } else {
                     R.string.check_school_availability
                 },
             ),
-            iconRes = if (nearbySchools.isEmpty()) {
+            descriptionStyle = if (nearbySchools.isEmpty()) {
                 R.style.TextBody_Disabled
             } else {
                 R.style.TextBody
@@ -1134,20 +1134,20 @@ fun BuildingModels.BuildingDetails.addExploreNeighborhood(
         nearbyStations.map {
             val routesIcons = it.routes.map { line -> line.getTransitDrawablePremiumPage() }
             TransportationItemDisplayModel(
-                transitIcons = routesIcons,
-                name = it.name,
-                meter = StringResource(R.string.approximate_miles, it.distance),
-                imgRes = R.dimen.transit_icon_size,
-                value = null,
+                lines = routesIcons,
+                station = it.name,
+                distance = StringResource(R.string.approximate_miles, it.distance),
+                lineItemPadding = R.dimen.transit_icon_size,
+                iconHeight = null,
             )
         }
     }
     buildingItems.add(
         BuildingItem.Transit(
-            stations = transportItems,
-            showDropdown = !isTransitCollapsed,
-            header = StringResource(R.string.population_mass_transit),
-            emptyStationString = HideableText(
+            items = transportItems,
+            isExpanded = !isTransitCollapsed,
+            title = StringResource(R.string.population_mass_transit),
+            emptyText = HideableText(
                 StringResource(R.string.check_mta_guide),
                 nearbyStations.isEmpty(),
             ),
@@ -1156,12 +1156,12 @@ fun BuildingModels.BuildingDetails.addExploreNeighborhood(
 
     buildingItems.add(
         BuildingItem.Commute(
-            ctaButtonVisibility = !isCommuteCollapsed,
-            currentAddress = HideableText(
+            isExpanded = !isCommuteCollapsed,
+            address = HideableText(
                 commuteState.address,
                 commuteState.address.isNotEmpty(),
             ),
-            ctaButtonText = StringResource(
+            actionTitle = StringResource(
                 if (commuteState.address.isEmpty()) {
                     R.string.set_home_address_cta
                 } else {
@@ -1169,8 +1169,8 @@ fun BuildingModels.BuildingDetails.addExploreNeighborhood(
                 },
             ),
             walkTime = commuteState.walkTime,
-            publicTransitTime = commuteState.transitTime,
-            driveTime = commuteState.carTime,
+            transitTime = commuteState.transitTime,
+            carTime = commuteState.carTime,
             bikeTime = commuteState.bikeTime,
         ),
     )
@@ -1181,9 +1181,9 @@ fun BuildingModels.BuildingDetails.addSimilarBuildings(buildingItems: MutableLis
 
     buildingItems.add(
         BuildingItem.SimilarBuildings(
-            buildings = similarBuildings.map { it.toSimilarBuildingItem() },
-            areaName = StringResource(R.string.similar_buildings_in, area.name),
-            areaNameRaw = area.name,
+            items = similarBuildings.map { it.toSimilarBuildingItem() },
+            subtitle = StringResource(R.string.similar_buildings_in, area.name),
+            area = area.name,
         ),
     )
 }
@@ -1334,6 +1334,6 @@ fun BuildingModels.BuildingDetails.about(
 }
 
 fun BuildingModels.BuildingDetails.shareSave(): BuildingItem.SaveAndShare = BuildingItem.SaveAndShare(
-    saveText = StringResource(if (isSaved) R.string.action_saved else R.string.action_save),
-    saveIcon = if (isSaved) R.drawable.icon_heart_filled else R.drawable.baseline_heart,
+    text = StringResource(if (isSaved) R.string.action_saved else R.string.action_save),
+    icon = if (isSaved) R.drawable.icon_heart_filled else R.drawable.baseline_heart,
 )
