@@ -68,7 +68,7 @@ fun PartialBuilding.getThumbnail(photoTreatment: PhotoTreatment = PhotoTreatment
 
     if (showBuildingPremiumPage) {
         // An empty federated URL is treated as absent so the earlier fallback is kept.
-        val federatedPhotoUrl = federatedPhotoUrl(heroImageKey, photoTreatment).takeIf { it.isNotEmpty() }
+        val federatedPhotoUrl = heroImageKey.takeIf { it.isNotEmpty() }?.let { federatedPhotoUrl(it, photoTreatment) }
         photoUrl = federatedPhotoUrl ?: photoUrl
     }
 

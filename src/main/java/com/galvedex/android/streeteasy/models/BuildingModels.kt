@@ -126,6 +126,7 @@ class BuildingModels {
         val url: String = "",
         val videoLinks: List<DetailsApi.VideoLink> = listOf(),
         val yearBuilt: Int = 0,
+        val heroImageKey: String = "",
     ) : FolderEntryItem() {
 
         // The building of a listing's details: no listing lists, counts or video links

@@ -909,7 +909,7 @@ data class ListingModels(
      * or "Sale", and not from the query's own type name. This means callers can compare it against
      * ListingType values.
      */
-    class ListingDigest(
+    data class ListingDigest(
         val id: String = "-1",
         val address: Address = Address(),
         val area: Area = Area(),

@@ -30,7 +30,7 @@ interface KoiosApi {
     suspend fun startPageflow(
         name: String,
         context: JSONObject,
-        fieldValues: JSONObject,
+        fieldValues: JSONObject?,
         id: String
     ): ApiResult<KoiosResponse>
 

@@ -39,7 +39,7 @@ class KoiosRepository(
     override suspend fun startPageflow(
         name: String,
         context: JSONObject,
-        fieldValues: JSONObject,
+        fieldValues: JSONObject?,
         id: String
     ): ApiResult<KoiosApi.KoiosResponse> =
         handleResult(

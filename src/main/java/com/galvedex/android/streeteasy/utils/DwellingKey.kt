@@ -1,6 +1,7 @@
 package com.galvedex.android.streeteasy.utils
 
 import com.galvedex.android.streeteasy.models.BuildingModels
+import com.galvedex.android.streeteasy.models.CachedListing
 import com.galvedex.android.streeteasy.models.CachedItemType
 import com.galvedex.android.streeteasy.models.CommunityModels
 import com.galvedex.android.streeteasy.models.DwellingDetails
@@ -23,6 +24,8 @@ fun ListingModels.PartialListing.key(): String =
 fun BuildingModels.PartialBuilding.key(): String = "$id|${CachedItemType.BUILDING}"
 
 fun CommunityModels.PartialCommunity.key(): String = "$id|${CachedItemType.COMMUNITY}"
+
+fun ListingModels.ListingDigest.key(): String = CachedListing(this).key
 
 fun key(listing: ListingModels.ListingDetails): String = listing.key()
 

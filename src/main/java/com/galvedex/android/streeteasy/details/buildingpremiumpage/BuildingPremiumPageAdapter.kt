@@ -36,7 +36,7 @@ import com.galvedex.android.streeteasy.databinding.BuildingPremiumPageAvailableU
 import com.galvedex.android.streeteasy.databinding.BuildingPremiumPageAvailableUnitsHeaderBinding
 import com.galvedex.android.streeteasy.databinding.BuildingPremiumPageAvailableUnitsTabsBinding
 import com.galvedex.android.streeteasy.databinding.BuildingPremiumPageCommuteBinding
-import com.galvedex.android.streeteasy.databinding.BuildingPremiumPageContactBoxCtaBinding
+import com.galvedex.android.streeteasy.databinding.BuildingPageContactBoxCtaBinding
 import com.galvedex.android.streeteasy.databinding.BuildingPremiumPageDividerBinding
 import com.galvedex.android.streeteasy.databinding.BuildingPremiumPageExploreNeighborhoodBinding
 import com.galvedex.android.streeteasy.databinding.BuildingPremiumPageFacilitiesBinding
@@ -56,7 +56,7 @@ import com.galvedex.android.streeteasy.databinding.BuildingPremiumPageUnavailabl
 import com.galvedex.android.streeteasy.databinding.DetailsNoteBinding
 import com.galvedex.android.streeteasy.databinding.LoadingWithTextBinding
 import com.galvedex.android.streeteasy.databinding.SchoolItemBinding
-import com.galvedex.android.streeteasy.databinding.TransportationItemBinding
+import com.galvedex.android.streeteasy.databinding.DetailsPageTransportationItemBinding
 import com.galvedex.android.streeteasy.details.bindTransitItem
 import com.galvedex.android.streeteasy.details.buildingpremiumpage.BuildingItem.About
 import com.galvedex.android.streeteasy.details.buildingpremiumpage.BuildingItem.AmenityAd
@@ -297,7 +297,7 @@ class BuildingPremiumPageAdapter(
             }
             ViewType.CONTACT_BOX_CTA.code -> {
                 ContactBoxCtaViewHolder(
-                    BuildingPremiumPageContactBoxCtaBinding.inflate(this, parent, false),
+                    BuildingPageContactBoxCtaBinding.inflate(this, parent, false),
                     object : ContactBoxCtaViewHolder.ContactBoxCtaListener {
                         override fun onPrimaryCtaClicked(id: Int) {
                             buildingPremiumPageListener.onPrimaryCtaClick(id)
@@ -766,7 +766,7 @@ class BuildingPremiumPageAdapter(
                 Glide.with(itemView)
                     .load(about.leasingOrSalesTeam.logo)
                     .placeholder(about.leasingOrSalesTeam.placeholder)
-                    .d()
+                    .circleCrop()
                     .into(leasingOrSalesTeam.teamLogo)
 
                 factsDropdownIcon.setImageResource(about.facts.dropdownIcon)
@@ -1206,7 +1206,7 @@ class BuildingPremiumPageAdapter(
                 itemsContainer.removeAllViews()
 
                 transit.items.forEach {
-                    TransportationItemBinding.inflate(inflater, itemsContainer, true).bindTransitItem(it)
+                    DetailsPageTransportationItemBinding.inflate(inflater, itemsContainer, true).bindTransitItem(it)
                 }
 
                 // The empty text is added after the transit rows, only when it is marked visible.

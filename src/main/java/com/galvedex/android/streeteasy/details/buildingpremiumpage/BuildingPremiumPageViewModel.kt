@@ -314,7 +314,7 @@ class BuildingPremiumPageViewModel(
         }
     }
 
-    private fun loadContactBoxInfo(): Triple<String?, String?, String?> = Triple(null, null, null)
+    private fun loadContactBoxInfo(): Triple<String, String, String> = Triple("", "", "")
 
     /**
      * A failure shows an error and returns an empty model, so the merged building still builds
