@@ -53,7 +53,8 @@ import com.galvedex.android.streeteasy.models.CachedListing
 import com.galvedex.android.streeteasy.models.PhotoTreatment
 import com.galvedex.android.streeteasy.models.federatedPhotoUrl
 import com.galvedex.android.streeteasy.models.BuildingModels.PartialBuilding
-import com.galvedex.android.streeteasy.flagship.repositories.DetailsRepository
+import com.galvedex.android.streeteasy.repository.DetailsApi
+import com.galvedex.android.streeteasy.repository.DetailsRepository
 import com.galvedex.android.streeteasy.flagship.repositories.DistanceMatrixRepository
 import com.galvedex.android.streeteasy.flagship.repositories.HiddenItemsRepository
 import com.galvedex.android.streeteasy.flagship.repositories.UserProfileRepository
@@ -331,7 +332,7 @@ class BuildingPremiumPageViewModel(
                 userInfo,
                 UserManager.isLoggedIn()
             ).toJsonObject(),
-            null,
+            org.json.JSONObject(),
             ""
         )
         when (response) {
@@ -363,12 +364,12 @@ class BuildingPremiumPageViewModel(
      * When there is no data, a default object is returned so the merge in getBuildingDetails
      * always gets a value. An error also raises a generic error message.
      */
-    internal suspend fun getBuildingDetailsFederated(id: String): DetailsRepository.BuildingFederated {
+    internal suspend fun getBuildingDetailsFederated(id: String): DetailsApi.BuildingFederated {
         return when (val zResult = detailsRepository.buildingGqlFederated(id)) {
-            is ApiResult.Success -> zResult.data ?: DetailsRepository.BuildingFederated()
+            is ApiResult.Success -> zResult.data ?: DetailsApi.BuildingFederated()
             is ApiResult.Error -> {
                 showErrorEvent.value = StringResource(R.string.error_api_default_message)
-                DetailsRepository.BuildingFederated()
+                DetailsApi.BuildingFederated()
             }
         }
     }
@@ -377,13 +378,13 @@ class BuildingPremiumPageViewModel(
      * The fallback object keeps the requested id, so later actions still point at the right
      * building even when the request fails.
      */
-    internal suspend fun getBuildingDetailsLegacy(id: String): DetailsRepository.Building {
+    internal suspend fun getBuildingDetailsLegacy(id: String): DetailsApi.Building {
         return when (val zResult = detailsRepository.buildingGql(id)) {
-            is ApiResult.Success -> zResult.data ?: DetailsRepository.Building(id)
+            is ApiResult.Success -> zResult.data ?: DetailsApi.Building(id)
             is ApiResult.Error -> {
                 showErrorEvent.value =
                     StringResource(zResult.errors.joinToString(transform = ApiError::message))
-                DetailsRepository.Building(id)
+                DetailsApi.Building(id)
             }
         }
     }
@@ -397,7 +398,7 @@ class BuildingPremiumPageViewModel(
     internal suspend fun getCommuteTimeState() {
         coroutineScope {
             val commuteAddressState = withContext(Dispatchers.IO) {
-                userProfileRepository.getCommuteAddress()
+                commuteAddress()
             }
             val newCommuteState =
                 when {
@@ -415,13 +416,13 @@ class BuildingPremiumPageViewModel(
 
                         val (walking, driving, transit) = awaitAll(
                             async {
-                                distanceMatrixRepository.getCommuteState(origin, destination, "walking")
+                                commuteWalking(origin, destination)
                             },
                             async {
-                                distanceMatrixRepository.getCommuteState(origin, destination, "driving")
+                                commuteDriving(origin, destination)
                             },
                             async {
-                                distanceMatrixRepository.getCommuteState(origin, destination, "transit")
+                                commuteTransit(origin, destination)
                             },
                         )
 
@@ -439,7 +440,7 @@ class BuildingPremiumPageViewModel(
 
     /**
      * When the hero image can stand in and every listing has media, no snapshot is taken. An
-     * invalid location also skips the capture, which leaves heroMapBitmap as it was.
+     * invalid location also skips the capture, which leaves mapSnapshot as it was.
      */
     private suspend fun getMapCapture() {
         // A map snapshot is needed when a listing has no floor plan, video or photo to show
@@ -463,12 +464,12 @@ class BuildingPremiumPageViewModel(
             building.address.longitude.orZero()
         )
         val bitmap = captureMapSnapshot(latLng)
-        state = state.copy(heroMapBitmap = bitmap)
+        state = state.copy(mapSnapshot = bitmap)
     }
 
     private fun getNote(): String = SavedItemsManager.savedBuildings[building.id]?.note.orEmpty()
 
-    internal suspend fun getSimilarBuilding(id: String): List<DetailsRepository.SimilarBuilding> {
+    internal suspend fun getSimilarBuilding(id: String): List<DetailsApi.SimilarBuilding> {
         return when (val zResult = detailsRepository.getSimilarBuildings(id)) {
             is ApiResult.Success -> zResult.data ?: emptyList()
             is ApiResult.Error -> emptyList()
@@ -588,6 +589,7 @@ class BuildingPremiumPageViewModel(
         if (photos.isEmpty()) return
         showGalleryEvent.value = ShowGalleryArgs(
             key = building.key(),
+            screenName = ScreenName.BUILDING.path,
             currentPhotoIndex = currentItem ?: photos.indexOfFirst { it == videoLinks.firstOrNull() }
                 .takeIf { it != -1 }.orZero(),
             photos = photos,
@@ -734,7 +736,7 @@ class BuildingPremiumPageViewModel(
     fun changeAvailableUnitsTab(position: Int) {
         // The tab position is reduced by one before it is stored as the selected unit index. For
         // example, tab 1 becomes index 0.
-        state = state.copy(selectedInventoryUnitIndex = position.dec(), isAvailableUnitsCollapsed = true)
+        state = state.copy(availableUnitsBeds = position.dec(), isAvailableUnitsCollapsed = true)
         updateBuildingDetailsScreen()
     }
 
@@ -905,8 +907,8 @@ class BuildingPremiumPageViewModel(
                 if (inventoryItem != null && inventoryItem.availableCount > 0) {
                     val selectedInventoryUnitIndex = inventoryItem.aggregateKey.toIntOrNull().orZero()
                     state = state.copy(
-                        selectedInventoryUnitIndex = selectedInventoryUnitIndex,
-                        availableUnitsCollapsedToOffer = selectedInventoryUnitIndex + 1
+                        availableUnitsBeds = selectedInventoryUnitIndex,
+                        unitSelectedTabIndex = selectedInventoryUnitIndex + 1
                     )
                     updateBuildingDetailsScreen()
 
@@ -1000,7 +1002,7 @@ class BuildingPremiumPageViewModel(
     }
 
     fun resetTabsSelection() {
-        state = state.copy(availableUnitsCollapsedToOffer = null)
+        state = state.copy(unitSelectedTabIndex = null)
         updateBuildingDetailsScreen()
     }
 
@@ -1084,6 +1086,7 @@ class BuildingPremiumPageViewModel(
         showMapEvent.postValue(
             ShowMapArgs(
                 building.key(),
+                ScreenName.BUILDING.path,
                 LatLng(building.address.latitude.orZero(), building.address.longitude.orZero()),
                 true
             )
@@ -1141,23 +1144,23 @@ class BuildingPremiumPageViewModel(
                         is ApiResult.Success -> {
                             val photos = mutableListOf<String>()
                             if (building.listingThumbnailType == ThumbnailType.FLOOR_PLAN) {
-                                val floorPlansList = zResult.data?.floorPlansKeys?.map {
-                                    it.federatedPhotoUrl(PhotoTreatment.EXTRA_LARGE)
+                                val floorPlansList = zResult.data?.floorPlans?.map {
+                                    it
                                 } ?: emptyList()
                                 photos.addAll(floorPlansList)
                                 val videoList = zResult.data?.videos?.mapNotNull { it.url } ?: emptyList()
                                 photos.addAll(videoList)
                                 val photosList = zResult.data?.photosKeys?.map {
-                                    it.federatedPhotoUrl(PhotoTreatment.EXTRA_LARGE)
+                                    it.key.orEmpty().federatedPhotoUrl(PhotoTreatment.EXTRA_LARGE)
                                 } ?: emptyList()
                                 photos.addAll(photosList)
                             } else {
                                 val photosList = zResult.data?.photosKeys?.map {
-                                    it.federatedPhotoUrl(PhotoTreatment.EXTRA_LARGE)
+                                    it.key.orEmpty().federatedPhotoUrl(PhotoTreatment.EXTRA_LARGE)
                                 } ?: emptyList()
                                 photos.addAll(photosList)
-                                val floorPlansList = zResult.data?.floorPlansKeys?.map {
-                                    it.federatedPhotoUrl(PhotoTreatment.EXTRA_LARGE)
+                                val floorPlansList = zResult.data?.floorPlans?.map {
+                                    it
                                 } ?: emptyList()
                                 photos.addAll(floorPlansList)
                                 val videoList = zResult.data?.videos?.mapNotNull { it.url } ?: emptyList()
@@ -1174,9 +1177,10 @@ class BuildingPremiumPageViewModel(
                                 key = digest.key(),
                                 currentPhotoIndex = 0,
                                 photos = photos,
+                                screenName = ScreenName.BUILDING.path,
                                 contactButtonsType = ContactButtonsType.NONE,
-                                position = building.address.takeIf { building.hasValidLatLng }
-                                    ?.let { it.latitude.orZero() to it.longitude.orZero() }
+                                latLng = building.address.takeIf { building.hasValidLatLng }
+                                    ?.let { LatLng(it.latitude.orZero(), it.longitude.orZero()) }
                             )
                         }
                         is ApiResult.Error ->
@@ -1261,6 +1265,7 @@ class BuildingPremiumPageViewModel(
         showMapEvent.postValue(
             ShowMapArgs(
                 building.key(),
+                ScreenName.BUILDING.path,
                 LatLng(building.address.latitude.orZero(), building.address.longitude.orZero()),
                 false
             )
