@@ -1145,7 +1145,7 @@ class BuildingPremiumPageViewModel(
                             val photos = mutableListOf<String>()
                             if (building.listingThumbnailType == ThumbnailType.FLOOR_PLAN) {
                                 val floorPlansList = zResult.data?.floorPlans?.map {
-                                    it
+                                    it // the listing media hold floor plans as image URLs
                                 } ?: emptyList()
                                 photos.addAll(floorPlansList)
                                 val videoList = zResult.data?.videos?.mapNotNull { it.url } ?: emptyList()
@@ -1160,7 +1160,7 @@ class BuildingPremiumPageViewModel(
                                 } ?: emptyList()
                                 photos.addAll(photosList)
                                 val floorPlansList = zResult.data?.floorPlans?.map {
-                                    it
+                                    it // the listing media hold floor plans as image URLs
                                 } ?: emptyList()
                                 photos.addAll(floorPlansList)
                                 val videoList = zResult.data?.videos?.mapNotNull { it.url } ?: emptyList()
