@@ -28,8 +28,8 @@ import com.galvedex.android.streeteasy.models.BuildingModels.PartialBuilding
 import com.galvedex.android.streeteasy.models.ListingModels.ListingDigest
 import com.galvedex.android.streeteasy.flagship.models.listing.ListingType
 import com.galvedex.android.streeteasy.models.ListingModels.PartialListing
-import com.galvedex.android.streeteasy.flagship.repositories.DetailsRepository
-import com.galvedex.android.streeteasy.flagship.utility.GoogleApiResult
+import com.galvedex.android.streeteasy.repository.DetailsApi
+import com.galvedex.android.streeteasy.api.GoogleApiResult
 import com.galvedex.android.streeteasy.koios.toContactBoxItem
 import com.galvedex.android.streeteasy.models.BBSContactBoxCTA
 import com.galvedex.android.streeteasy.legacy.graphql.type.BuildingShowcaseListingCategory
@@ -140,20 +140,20 @@ fun BuildingDetails.heroImage(buildingMapSnapshot: Bitmap?): BuildingItem.HeroIm
     }
 
     return BuildingItem.HeroImage(
-        imageUrl = firstImageUrl,
-        mapSnapshot = buildingMapSnapshot,
-        galleryButtonText = HideableText(
+        image = firstImageUrl,
+        buildingMapSnapshot = buildingMapSnapshot,
+        viewGalleryText = HideableText(
             StringResource(R.string.details_hero_view_gallery_cta, totalItems.toString()),
             totalPhotos > 1
         ),
-        galleryButtonContentDescription = StringResource(
+        viewGalleryTextContentDescription = StringResource(
             R.string.details_view_gallery_cta_content_description,
             totalItems.toString(),
             PluralResource(R.plurals.photos, totalItems)
         ),
-        galleryButtonAlignEnd = totalPhotos > 1 || videoLinks.isNotEmpty(),
-        galleryVideoLogoVisibile = videoLinks.isNotEmpty(),
-        isHidden = isHidden
+        isGradientVisible = totalPhotos > 1 || videoLinks.isNotEmpty(),
+        isVideoTagVisible = videoLinks.isNotEmpty(),
+        isHiddenTagVisible = isHidden
     )
 }
 
@@ -190,47 +190,47 @@ fun BuildingDetails.addImages(items: MutableList<BuildingItem>, buildingMapSnaps
 
 private fun BuildingDetails.heroImagePreview(): BuildingItem.HeroImage {
     return BuildingItem.HeroImage(
-        imageUrl = if (showBuildingPremiumPage) {
+        image = if (showBuildingPremiumPage) {
             federatedPhotoUrl(premiumDetails.heroImageKey, PhotoTreatment.LARGE)
         } else {
             images.firstOrNull() ?: ""
         },
-        mapSnapshot = null,
-        galleryButtonText = HideableText.empty(),
-        galleryButtonContentDescription = StringResource.empty(),
-        galleryButtonAlignEnd = false,
-        galleryVideoLogoVisibile = false,
-        isHidden = isHidden
+        buildingMapSnapshot = null,
+        viewGalleryText = HideableText.empty(),
+        viewGalleryTextContentDescription = StringResource.empty(),
+        isGradientVisible = false,
+        isVideoTagVisible = false,
+        isHiddenTagVisible = isHidden
     )
 }
 
 fun BuildingDetails.summary(): BuildingItem.Summary {
     return BuildingItem.Summary(
-        address = title.ifEmpty { null } ?: subtitle,
-        name = HideableText(address.fullAddress, address.fullAddress.isNotEmpty()),
-        buildingTypeLabel = buildingTypeInfo.toBuildingTypeLabel(),
-        neighborhoodName = area.name,
-        showNonPremiumText = !showBuildingPremiumPage,
-        unitsCountText = StringResource(
+        name = title.ifEmpty { null } ?: subtitle,
+        address = HideableText(address.getFullAddress(), address.getFullAddress().isNotEmpty()),
+        buildingType = buildingTypeInfo.toBuildingTypeLabel(),
+        neighborhood = area.name,
+        showBuildingFacts = !showBuildingPremiumPage,
+        units = StringResource(
             R.string.two_strings_format,
             residentialUnitCount.toString(),
             PluralResource(R.plurals.units_lowercase, residentialUnitCount)
         ),
-        floorsCountText = StringResource(
+        stories = StringResource(
             R.string.two_strings_format,
             floorCount.toString(),
             PluralResource(R.plurals.stories_lowercase, floorCount)
         ),
-        builtYearText = StringResource(R.string.bbs_about_built, yearBuilt.toString())
+        yearBuilt = StringResource(R.string.bbs_about_built, yearBuilt.toString())
     )
 }
 
 fun BuildingDetails.summaryPreview(): BuildingItem.Summary {
     return BuildingItem.Summary(
-        address = title.ifEmpty { null } ?: subtitle,
-        name = HideableText(subtitle, title.isNotEmpty()),
-        buildingTypeLabel = buildingTypeInfo.toBuildingTypeLabel(),
-        neighborhoodName = area.name
+        name = title.ifEmpty { null } ?: subtitle,
+        address = HideableText(subtitle, title.isNotEmpty()),
+        buildingType = buildingTypeInfo.toBuildingTypeLabel(),
+        neighborhood = area.name
     )
 }
 
@@ -256,7 +256,7 @@ fun BuildingDetails.addInventory(
         val equalAvailableGroups = fourPlusBedsAggregates.filter { it.availableMinPrice != null }
         val unavailableGroups = fourPlusBedsAggregates.filter { it.unavailableMaxPrice != null }
         val equalUnavailableGroups = fourPlusBedsAggregates.filter { it.unavailableMinPrice != null }
-        DetailsRepository.UnitAvailabilityAggregate(
+        DetailsApi.RentalAvailabilityAggregate(
             aggregateKey = aggregate.aggregateKey,
             availableCount = fourPlusBedsAggregates.sumOf { it.availableCount.orZero() },
             availableMaxPrice = if (availableGroups.isEmpty()) null else availableGroups.maxOf { it.availableMaxPrice.orZero() },
@@ -283,7 +283,7 @@ fun BuildingDetails.addInventory(
     val resultAggregates = Bedrooms.entries.map { bedrooms ->
         lessThanFourBedroomsAggregates.firstOrNull {
             it.aggregateKey.toIntOrNull().orZero() == bedrooms.number
-        } ?: DetailsRepository.UnitAvailabilityAggregate.empty(bedrooms.number.toString())
+        } ?: DetailsApi.RentalAvailabilityAggregate.empty(bedrooms.number.toString())
     }
 
     val inventoryItems = resultAggregates.map { aggregate ->
@@ -334,24 +334,24 @@ fun BuildingDetails.addInventory(
         }
 
         InventoryItem(
-            bedsText = bedSubtext,
-            priceRangeText = priceLabelText,
-            statusText = rightSideText,
-            statusTextStyle = rightSideTextStyle,
-            statusTextBold = rightSideTextStyle == R.style.TextCaps_Brand,
-            isSeeAllBedroomsCtaAvailable = !isPriceDataMissing && isRentInventorySelected,
+            beds = bedSubtext,
+            priceRange = priceLabelText,
+            availableUnitsCount = rightSideText,
+            availableUnitsCountStyle = rightSideTextStyle,
+            isAllCaps = rightSideTextStyle == R.style.TextCaps_Brand,
+            isBaseRentVisible = !isPriceDataMissing && isRentInventorySelected,
             contentDescription = accessibilityDescription
         )
     }
     items.add(
         BuildingItem.Inventory(
-            inventoryUpdatedAtText = HideableText(
+            lastUpdated = HideableText(
                 StringResource(R.string.bbs_summary_last_updated, dateFormatter.format(interestingChangeAt))
             ),
-            isInventoryTypeTogglesVisible = isInventoryTypeTogglesVisible,
+            showInventoryTypeToggles = isInventoryTypeTogglesVisible,
             inventoryItems = inventoryItems,
-            rentalTabWeight = if (isRentInventorySelected) 9 else 3,
-            saleTabWeight = if (isRentInventorySelected) 3 else 9
+            rentToggleStyle = if (isRentInventorySelected) 9 else 3,
+            saleToggleStyle = if (isRentInventorySelected) 3 else 9
         )
     )
 }
@@ -393,7 +393,7 @@ fun addContactBoxCta(
 fun BuildingDetails.shareSave(): BuildingItem.SaveAndShare {
     val isSaved = isSaved()
     return BuildingItem.SaveAndShare(
-        saveButtonText = StringResource(
+        saveText = StringResource(
             if (isSaved) {
                 R.string.details_saved_button_text
             } else {
@@ -420,30 +420,30 @@ fun BuildingDetails.about(
     isFactsCollapsed: Boolean,
     dateFormatter: SimpleDateFormat
 ): BuildingItem.About {
-    // A start date that toDate cannot parse is shown as the raw string. A missing date gives an
+    // A start date that toDate could not parse is null here, like a missing one: both give an
     // empty string, which hides the row.
-    val formattedLeasingStartDate = premiumDetails.leasingStartDate?.toDate()?.let { dateFormatter.format(it) }
-        ?: premiumDetails.leasingStartDate ?: ""
-    val formattedSalesStartDate = premiumDetails.salesStartDate?.toDate()?.let { dateFormatter.format(it) }
-        ?: premiumDetails.salesStartDate ?: ""
+    val formattedLeasingStartDate = premiumDetails.leasingStartDate?.let { dateFormatter.format(it) }
+        ?: ""
+    val formattedSalesStartDate = premiumDetails.salesStartDate?.let { dateFormatter.format(it) }
+        ?: ""
 
     val leasingOrSalesTeamSection = LeasingOrSalesTeamSection(
-        header = if (listingCategory == BuildingShowcaseListingCategory.Rentals) {
+        title = if (listingCategory == BuildingShowcaseListingCategory.Rentals) {
             R.string.bbs_about_leasing_team_header
         } else {
             R.string.bbs_about_sales_team_header
         },
-        brokerageLogoUrl = buildingShowcaseInfo?.logoUrl ?: "",
-        brokeragePlaceholderIcon = R.drawable.placeholder_agent,
-        brokerageName = HideableText(buildingShowcaseInfo?.companyName ?: ""),
-        brokerageWebsiteColor = if (managementCompanyUrl.isNullOrEmpty()) R.color.text_primary else R.color.text_brand,
-        brokerageWebsite = HideableText(buildingShowcaseInfo?.website?.toHttpUrlOrNull()?.topPrivateDomain() ?: ""),
+        logo = buildingShowcaseInfo?.logoUrl ?: "",
+        placeholder = R.drawable.placeholder_agent,
+        name = HideableText(buildingShowcaseInfo?.companyName ?: ""),
+        nameColor = if (managementCompanyUrl.isNullOrEmpty()) R.color.text_primary else R.color.text_brand,
+        website = HideableText(buildingShowcaseInfo?.website?.toHttpUrlOrNull()?.topPrivateDomain() ?: ""),
         phone = HideableText(buildingShowcaseInfo?.phone ?: ""),
         address = HideableText(buildingShowcaseInfo?.officeAddress ?: ""),
         hours = HideableText(buildingShowcaseInfo?.officeHours ?: ""),
-        isCollapsed = isLeasingTeamCollapsed,
-        isExpanded = !isLeasingTeamCollapsed,
-        showBrokerage = buildingShowcaseInfo != null
+        isChecked = isLeasingTeamCollapsed,
+        isContentVisible = !isLeasingTeamCollapsed,
+        isSectionVisible = buildingShowcaseInfo != null
     )
     // The status is matched by enum name. An unknown status gives a null title, passed on as 0.
     val buildingStatus = BuildingStatus.entries.firstOrNull { it.name == premiumDetails.status.name }
@@ -544,10 +544,10 @@ fun BuildingDetails.addAvailableUnits(
     val totalCount = aggregates.sumOf { it.availableCount.orZero() }
     buildingItems.add(
         BuildingItem.AvailableUnitsHeader(
-            isTogglesVisible = state.isInventoryTypeTogglesVisible,
-            rentalTabWeight = if (state.isRentTypeSelected) 3 else 9,
-            saleTabWeight = if (state.isRentTypeSelected) 9 else 3,
-            isEmpty = totalCount == 0
+            showInventoryTypeToggles = state.isInventoryTypeTogglesVisible,
+            saleCtaVariant = if (state.isRentTypeSelected) 3 else 9,
+            rentCtaVariant = if (state.isRentTypeSelected) 9 else 3,
+            isSubtitleVisible = totalCount == 0
         )
     )
     // With nothing available in any bedroom group, only the header is added, flagged empty, and
@@ -576,39 +576,39 @@ fun BuildingDetails.addAvailableUnits(
 
     buildingItems.add(
         BuildingItem.AvailableUnitsTabs(
-            allBedroomsTabText = allBedroomsTabText,
-            studioTabText = studioTabText,
-            oneBedTabText = oneBedTabText,
-            twoBedTabText = twoBedTabText,
-            threeBedTabText = threeBedTabText,
-            fourPlusBedTabText = fourPlusBedTabText,
+            allTab = allBedroomsTabText,
+            studioTab = studioTabText,
+            oneBedTab = oneBedTabText,
+            twoBedTab = twoBedTabText,
+            threeBedTab = threeBedTabText,
+            fourAndMoreTab = fourPlusBedTabText,
             selectedTabIndex = state.unitSelectedTabIndex,
-            allBedroomsCdText = StringResource(
+            allTabContentDescription = StringResource(
                 R.string.two_strings_format,
                 allBedroomsTabText,
                 StringResource(R.string.available_units_title)
             ),
-            studioCdText = StringResource(
+            studioTabContentDescription = StringResource(
                 R.string.two_strings_format,
                 studioTabText,
                 StringResource(R.string.available_units_title)
             ),
-            oneBedCdText = StringResource(
+            oneBedTabContentDescription = StringResource(
                 R.string.two_strings_format,
                 oneBedTabText,
                 StringResource(R.string.available_units_title)
             ),
-            twoBedCdText = StringResource(
+            twoBedTabContentDescription = StringResource(
                 R.string.two_strings_format,
                 twoBedTabText,
                 StringResource(R.string.available_units_title)
             ),
-            threeBedCdText = StringResource(
+            threeBedTabContentDescription = StringResource(
                 R.string.two_strings_format,
                 threeBedTabText,
                 StringResource(R.string.available_units_title)
             ),
-            fourPlusBedCdText = StringResource(
+            fourAndMoreTabContentDescription = StringResource(
                 R.string.two_strings_format,
                 fourPlusBedTabText,
                 StringResource(R.string.available_units_title)
@@ -687,17 +687,17 @@ fun BuildingDetails.addAvailableUnits(
         }
         buildingItems.add(
             BuildingItem.AvailableUnits(
-                unitsItems = expandedUnitsItems,
-                noUnitsInfoText = HideableText.empty(),
-                showMoreUnitsText = HideableText(StringResource(R.string.available_units_hide_more, unitsCollapsedAmount)),
-                showMoreIcon = R.drawable.ic_chevron_up,
+                items = expandedUnitsItems,
+                emptyMessage = HideableText.empty(),
+                actionShowHide = HideableText(StringResource(R.string.available_units_hide_more, unitsCollapsedAmount)),
+                actionShowHideIcon = R.drawable.ic_chevron_up,
                 bottomPadding = R.dimen.spacing_lg
             )
         )
     }
 }
 
-private fun List<DetailsRepository.UnitAvailabilityAggregate>.toStringResByBedCount(
+private fun List<DetailsApi.RentalAvailabilityAggregate>.toStringResByBedCount(
     bedCount: Int,
     bedStringResource: StringResource
 ): StringResource {
@@ -711,7 +711,7 @@ private fun ListingDigest.toAvailableUnitItem(
     mapSnapshot: Bitmap?,
     hasBuildingValidCoordinates: Boolean,
     sourceGroupLabels: Map<String, String>,
-    listingThumbnailType: ThumbnailType,
+    listingThumbnailType: ThumbnailType?,
     buildingAddress: String
 ): AvailableUnitItem {
     val numberFormat: NumberFormat = DecimalFormat("#.##")
@@ -737,7 +737,7 @@ private fun ListingDigest.toAvailableUnitItem(
     // Rentals in contract show no availability date. A date that is not in the future shows as
     // "now" instead of a past day.
     val availabilityDateString = availableAt
-        ?.takeIf { rentalData?.status != RentalStatus.IN_CONTRACT }
+        ?.takeIf { rentalStatus != RentalStatus.IN_CONTRACT }
         ?.let { availableDate ->
             val isFuture = availableDate.time > System.currentTimeMillis()
             if (isFuture) {
@@ -765,7 +765,7 @@ private fun ListingDigest.toAvailableUnitItem(
             (hasRentFreeInfo || saleData?.saleType == SaleType.SPONSOR_UNIT || saleData?.saleType == SaleType.RESALE)
 
     val isInContract = if (typename == ListingType.RENTAL.type) {
-        rentalData?.status == RentalStatus.IN_CONTRACT
+        rentalStatus == RentalStatus.IN_CONTRACT
     } else saleData?.status == SaleStatus.IN_CONTRACT
 
     val isVideoTourAvailable = !leadMedia?.tour3dUrl.isNullOrEmpty()
@@ -786,11 +786,11 @@ private fun ListingDigest.toAvailableUnitItem(
         unitNumberContentDescription,
         StringResource(R.string.price_format, price.orZero()),
         HideableText(
-            StringResource(R.string.price_format, interestingPriceDelta.orZero().absoluteValue),
-            interestingPriceDelta.orZero() != 0
+            StringResource(R.string.price_format, priceDelta.orZero().absoluteValue),
+            priceDelta.orZero() != 0
         ),
-        interestingPriceDelta?.let {
-            // An interestingPriceDelta of null maps to 0, meaning no arrow. Its amount text is
+        priceDelta?.let {
+            // A priceDelta of null maps to 0, meaning no arrow. Its amount text is
             // hidden when the delta is 0 or null.
             if (it > 0) R.drawable.ic_arrow_up else R.drawable.ic_arrow_down
         }.orZero(),
@@ -836,7 +836,7 @@ private fun ListingDigest.getSaleType(): HideableText = when (saleData?.saleType
     else -> HideableText.empty()
 }
 
-private fun ListingDigest.getImageThumbnail(listingThumbnailType: ThumbnailType): String? =
+private fun ListingDigest.getImageThumbnail(listingThumbnailType: ThumbnailType?): String? =
     if (listingThumbnailType == ThumbnailType.FLOOR_PLAN)
         /**
          * For floor-plan thumbnails the order is floor plan, then video frame, then photo. For
@@ -851,7 +851,7 @@ private fun ListingDigest.getImageThumbnail(listingThumbnailType: ThumbnailType)
  * thumbnails there must also be no lead photo, since a photo would be shown instead of the video
  * frame.
  */
-private fun ListingDigest.isPlayIconVisible(listingThumbnailType: ThumbnailType): Boolean =
+private fun ListingDigest.isPlayIconVisible(listingThumbnailType: ThumbnailType?): Boolean =
     leadMedia?.video != null && leadMedia?.leadFloorPlan.isNullOrEmpty() &&
             (listingThumbnailType == ThumbnailType.FLOOR_PLAN || leadMedia?.leadPhoto.isNullOrEmpty())
 
@@ -978,7 +978,7 @@ fun BuildingDetails.addSimilarBuildings(buildingItems: MutableList<BuildingItem>
             BuildingItem.SimilarBuildings(
                 items = similarBuildings.map { it.toSimilarBuildingItem() },
                 subtitle = StringResource(R.string.similar_building_subtitle, area.name),
-                neighborhoodName = area.name
+                area = area.name
             )
         )
     }
@@ -990,28 +990,28 @@ private fun PartialBuilding.toSimilarBuildingItem(): SimilarBuildingItem {
     val isSaved = isSaved()
     return SimilarBuildingItem(
         id = id,
-        address = title,
-        name = HideableText(address.prettyAddress, title == address.prettyAddress),
-        imageUrl = getThumbnail(PhotoTreatment.LARGE, largeImageUri),
-        isVideoPlayIconAvailable = videoLinks.isNotEmpty(),
-        saveIcon = if (isSaved) SaveIconFrame.FILLED else SaveIconFrame.EMPTY_START,
-        saveTextCTA = StringResource(if (isSaved) R.string.unsave else R.string.save),
-        availableUnits = StringResource(R.string.similar_building_available_units, activeListingsCount),
-        buildingType = buildingTypeInfo.title.subtitleize(),
-        builtInText = HideableText(StringResource(R.string.similar_building_built_in, yearBuilt.toString()), yearBuilt > 0),
-        isBuiltInTextVisible = yearBuilt > 0,
-        salesListingsInfo = activeSales.toActiveListingsInfo(hasActiveSale),
-        rentalListingsInfo = activeRentals.toActiveListingsInfo(hasActiveRental),
-        isDualTextVisible = hasActiveSale && hasActiveRental,
-        isLoggedIn = UserManager.isLoggedIn,
+        title = title,
+        subtitle = HideableText(address.prettyAddress, title == address.prettyAddress),
+        imageUrl = getThumbnail(PhotoTreatment.LARGE, largeImageUri).orEmpty(),
+        isVideoTagVisible = videoLinks.isNotEmpty(),
+        saveIconFrame = if (isSaved) SaveIconFrame.FILLED else SaveIconFrame.EMPTY_START,
+        saveContentDescription = StringResource(if (isSaved) R.string.unsave else R.string.save),
+        availableUnitsCount = StringResource(R.string.similar_building_available_units, activeListingsCount),
+        unitTypeLabel = buildingTypeInfo.title.subtitleize(),
+        buildIn = HideableText(StringResource(R.string.similar_building_built_in, yearBuilt.toString()), yearBuilt > 0),
+        isDotVisible = yearBuilt > 0,
+        activeSalesInfo = activeSales.toActiveListingsInfo(hasActiveSale),
+        activeRentalsInfo = activeRentals.toActiveListingsInfo(hasActiveRental),
+        isActiveListingsDividerVisible = hasActiveSale && hasActiveRental,
+        isAnimationByClickEnabled = UserManager.isLoggedIn,
     )
 }
 
-private fun List<PartialListing>.toActiveListingsInfo(isVisible: Boolean): ActiveListingsInfo {
+private fun List<DetailsApi.SimilarBuildingListing>.toActiveListingsInfo(isVisible: Boolean): ActiveListingsInfo {
     if (!isVisible) return ActiveListingsInfo()
 
     val listings = this
-    val prices = listings.map { it.price }
+    val prices = listings.map { it.listedPrice }
     val beds = listings.map { it.bedrooms }
     val priceFormat = DecimalFormat("###,###,###.##")
 
@@ -1075,8 +1075,8 @@ private fun List<PartialListing>.toActiveListingsInfo(isVisible: Boolean): Activ
     }
 
     return ActiveListingsInfo(
-        priceText = priceText,
-        backdropText = bedText,
+        priceRange = priceText,
+        bedsRange = bedText,
         isVisible = true
     )
 }
@@ -1090,7 +1090,7 @@ fun BuildingDetails.addUnitFeatures(
 
     buildingItems.add(BuildingItem.ItemHeader(
         title = StringResource(R.string.unit_features_title_bdp),
-        subitle = HideableText(if (items.isEmpty()) R.string.unit_features_empty else R.string.unit_features_subtitle)
+        subtitle = HideableText(if (items.isEmpty()) R.string.unit_features_empty else R.string.unit_features_subtitle)
     ))
     // Without unit features, only the header with its empty subtitle is added.
     if (items.isEmpty()) return
@@ -1110,8 +1110,8 @@ fun BuildingDetails.addUnitFeatures(
             }
             facilities.add(BuildingFacilityItem(
                 title = title,
-                subitems = itemsTitles,
-                isLimited = itemsTitles.isNotEmpty(),
+                subtitle = itemsTitles,
+                isSubtitleVisible = itemsTitles.isNotEmpty(),
             ))
         }
     }
@@ -1126,7 +1126,7 @@ fun BuildingDetails.addPolicies(buildingItems: MutableList<BuildingItem>) {
 
     buildingItems.add(BuildingItem.ItemHeader(
         title = StringResource(R.string.policies_title),
-        subitle = HideableText(R.string.policies_empty, items.isEmpty())
+        subtitle = HideableText(R.string.policies_empty, items.isEmpty())
     ))
     if (items.isEmpty()) return
     val facilities = mutableListOf<BuildingFacilityItem>()
@@ -1146,8 +1146,8 @@ fun BuildingDetails.addPolicies(buildingItems: MutableList<BuildingItem>) {
             facilities.add(
                 BuildingFacilityItem(
                     title = title,
-                    subitems = itemsTitles,
-                    isLimited = itemsTitles.isNotEmpty(),
+                    subtitle = itemsTitles,
+                    isSubtitleVisible = itemsTitles.isNotEmpty(),
                 )
             )
         }
@@ -1166,7 +1166,7 @@ fun BuildingDetails.addAmenitiesSection(buildingItems: MutableList<BuildingItem>
     buildingItems.add(
         BuildingItem.ItemHeader(
             title = StringResource(R.string.amenity_title_bdp),
-            subitle = HideableText(StringResource(R.string.amenity_empty_text), amenitiesIsEmpty)
+            subtitle = HideableText(StringResource(R.string.amenity_empty_text), amenitiesIsEmpty)
         )
     )
 
@@ -1200,8 +1200,8 @@ fun BuildingDetails.addAmenitiesSection(buildingItems: MutableList<BuildingItem>
 
                 BuildingFacilityItem(
                     title = StringResource(amenityItemTitle),
-                    subitems = itemsTitles,
-                    isLimited = itemsTitles.isNotEmpty(),
+                    subtitle = itemsTitles,
+                    isSubtitleVisible = itemsTitles.isNotEmpty(),
                 )
             }
         }
