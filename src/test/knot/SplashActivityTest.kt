@@ -57,15 +57,18 @@ class SplashActivityTest {
         assertTrue(splash.isFinishing)
     }
 
+    // The host has no Play services, so SETrackingActivity shows their error dialog too.
+    private fun latestMaterialDialog() = ShadowDialog.getShownDialogs().filterIsInstance<MaterialDialog>().last()
+
     @Test
     fun offlineTheDialogOffersTryAgainAndClose() {
         setConnected(false)
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        val dialog = ShadowDialog.getLatestDialog() as MaterialDialog
+        val dialog = latestMaterialDialog()
 
         // Still offline: trying again shows the dialog anew and goes nowhere.
         dialog.getActionButton(DialogAction.POSITIVE).performClick()
-        val again = ShadowDialog.getLatestDialog() as MaterialDialog
+        val again = latestMaterialDialog()
         assertTrue(again !== dialog && again.isShowing)
         assertEquals(null, shadowOf(splash).nextStartedActivity)
 

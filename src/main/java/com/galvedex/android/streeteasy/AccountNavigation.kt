@@ -34,4 +34,5 @@ fun presentSSOLogin(activity: Activity, email: String, resultLauncher: ActivityR
     resultLauncher.launch(Intent(activity, SSOLoginActivity::class.java).putExtra(SSOLoginActivity.EXTRA_EMAIL, email))
 }
 
+@JvmName("presentSSOLoginFromActivity")
 fun Activity.presentSSOLogin(email: String, resultLauncher: ActivityResultLauncher<Intent>) = presentSSOLogin(this, email, resultLauncher)

@@ -25,7 +25,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.android.material.snackbar.Snackbar;
 import com.galvedex.android.streeteasy.contact.rentalform.RentalFormChooseBottomDialogFragment;
 import com.galvedex.android.streeteasy.contact.rentalform.RentalFormHelper;
-import com.galvedex.android.streeteasy.graphql.GraphqlError;
+import com.galvedex.android.streeteasy.remote.graphql.GraphqlError;
 import com.galvedex.android.streeteasy.instructions.InstructionsView;
 import com.galvedex.android.streeteasy.search.SearchActivity;
 import com.galvedex.android.streeteasy.search.SearchAdViewHolder;
@@ -676,7 +676,7 @@ public class SearchResultRecyclerFragment extends SearchResultFragment
 
     @Override
     public void onNetEffectiveRentTooltipClick(View v) {
-        NetEffectiveRentView.displayNetEffectiveRentTooltip(requireActivity(), v);
+        NetEffectiveRentView.Companion.displayNetEffectiveRentTooltip((SETrackingActivity) requireActivity(), v);
     }
 
     /**
@@ -908,7 +908,7 @@ public class SearchResultRecyclerFragment extends SearchResultFragment
                     mSnackbar = Snackbar.make(rootView, R.string.notice_community_unsaved, 0);
                 }
 
-                mSnackbar.s();
+                mSnackbar.show();
             }
         }
     }
@@ -1045,7 +1045,7 @@ public class SearchResultRecyclerFragment extends SearchResultFragment
         }
 
         if ( mSnackbar != null ) {
-            mSnackbar.e();
+            mSnackbar.dismiss();
         }
     }
 
@@ -1054,7 +1054,7 @@ public class SearchResultRecyclerFragment extends SearchResultFragment
      */
     public void scrollToTop() {
         if (mRecyclerView != null) {
-            mRecyclerView.getLayoutManager().y1(0);
+            mRecyclerView.getLayoutManager().scrollToPosition(0);
         }
     }
 

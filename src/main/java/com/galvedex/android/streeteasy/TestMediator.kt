@@ -140,6 +140,7 @@ object TestMediator {
             isVariant(containerKey, "variant_b") ||
             isVariant(containerKey, "variant_c")
 
+    @JvmStatic
     fun isVariant(containerKey: String, value: String): Boolean = experimentsMap[containerKey]?.let { it.variant == value } ?: false
 
     /**

@@ -12,7 +12,7 @@ interface UserLoginListener {
 
     fun onUserLogout(value: Unit)
 
-    fun onError(errors: List<GraphqlError>, type: ErrorType) {
+    fun onError(errors: List<@JvmSuppressWildcards GraphqlError>, type: ErrorType) {
         // optional override
     }
 

@@ -154,6 +154,7 @@ class ContactContracts {
         }
 
         // Lets a view dial a number it holds as text: number.callNumber { ... }.
+        @JvmName("callNumberOf")
         fun String.callNumber(onCall: () -> Unit) = callNumber(this, onCall)
 
         /**

@@ -503,6 +503,7 @@ class ContactViewModel(private val args: Bundle?, internal val contactApi: Conta
 		}
 	}
 
+	@JvmName("updateDwelling")
 	private fun setDwelling(value: Dwelling) {
 		dwelling = value
 		dwellingUpdated()
@@ -523,6 +524,7 @@ class ContactViewModel(private val args: Bundle?, internal val contactApi: Conta
 		}
 	}
 
+	@JvmName("updateOpaqueContact")
 	private fun setOpaqueContact(value: OpaqueContact?) {
 		opaqueContact = value
 		// The pixel request and the loaded event fire only for a non-null contact.

@@ -20,7 +20,7 @@ import com.galvedex.android.streeteasy.StreetEasyApplication;
 import com.galvedex.android.streeteasy.UserManager;
 import com.galvedex.android.streeteasy.contact.rentalform.RentalFormChooseBottomDialogFragment;
 import com.galvedex.android.streeteasy.contact.rentalform.RentalFormHelper;
-import com.galvedex.android.streeteasy.graphql.GraphqlError;
+import com.galvedex.android.streeteasy.remote.graphql.GraphqlError;
 import com.galvedex.android.streeteasy.graphql.Listener;
 import com.galvedex.android.streeteasy.repository.ListingApi;
 import com.galvedex.android.streeteasy.repository.RecommendedListingsAPI;

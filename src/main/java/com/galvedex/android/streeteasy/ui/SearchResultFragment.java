@@ -197,7 +197,7 @@ public abstract class SearchResultFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        this.mInstructionsView = (InstructionsView) view.findViewById(R.id.instructions_view);
+        this.mInstructionsView = (InstructionsView) view.findViewById(R.id.instructions);
         // The progress bar and no-results view belong to the activity layout, not this fragment,
         // so they need an attached activity. Without one, both stay null and every later
         // visibility change skips them.

@@ -36,16 +36,16 @@ class NotificationsViewModel(
     private var savedListings = false
     private var savedBuildings = false
     private var recentSearchUpdates = false
-    val title = MutableLiveData<String>()
-    val generalNotificationsDisplayModel = MutableLiveData<GeneralNotificationDisplayModel>()
-    val savedSearchesNotificationsDisplayModel =
+    @JvmField val title = MutableLiveData<String>()
+    @JvmField val generalNotificationsDisplayModel = MutableLiveData<GeneralNotificationDisplayModel>()
+    @JvmField val savedSearchesNotificationsDisplayModel =
         MutableLiveData<SavedSearchNotificationDisplayModel>()
 
     private var inboxPush = true
     private var inboxEmail = true
     private var marketingTips = true
     private var savedSearches = listOf<SearchNotification>()
-    val errorEvent = LiveEvent<String>()
+    @JvmField val errorEvent = LiveEvent<String>()
     private var recommendedRentalPush = false
     private var recommendedSalePush = false
 
