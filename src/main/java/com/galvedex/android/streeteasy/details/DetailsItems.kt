@@ -55,5 +55,5 @@ sealed class DetailsItems {
     data class AmenityGroupTitle(val title: StringResource, @DrawableRes val icon: Int, val details: HideableText) : DetailsItems()
 
     /** The building page's amenity ad row (its adapter shows it; no mapper builds one). */
-    data object AmenityAd : DetailsItems()
+    data class AmenityAd(val title: StringResource, @DrawableRes val icon: Int, val link: String) : DetailsItems()
 }

@@ -4,6 +4,7 @@ import org.json.JSONObject
 import java.io.Serializable
 
 data class ContactBoxInfo(
+    val businessName: String = "",
     val contactBoxId: String,
     val buildingName: String,
     val profileLink: String?,
@@ -17,6 +18,7 @@ data class ContactBoxInfo(
      * count becomes 0, and this stays Serializable for passing between screens.
      */
     constructor(jsonObject: JSONObject) : this(
+        businessName = jsonObject.optString("businessName"),
         contactBoxId = jsonObject.optString("contactBoxId"),
         buildingName = jsonObject.optString("buildingName"),
         profileLink = jsonObject.optString("profileLink"),

@@ -36,7 +36,7 @@ import com.galvedex.android.streeteasy.databinding.DetailsPageGalleryBinding
 import com.galvedex.android.streeteasy.databinding.DetailsPageHeroBinding
 import com.galvedex.android.streeteasy.databinding.DetailsPageItemHeaderBinding
 import com.galvedex.android.streeteasy.databinding.DetailsPageLandLeaseBinding
-import com.galvedex.android.streeteasy.databinding.DetailsPageMapBinding
+import com.galvedex.android.streeteasy.databinding.BuildingPremiumPageMapBinding as DetailsPageMapBinding
 import com.galvedex.android.streeteasy.databinding.DetailsPageNoteBinding
 import com.galvedex.android.streeteasy.databinding.DetailsPageNySopFooterBinding
 import com.galvedex.android.streeteasy.databinding.DetailsPageShareSaveBinding
@@ -54,14 +54,14 @@ import com.galvedex.android.streeteasy.details.GalleryViewHolder
 import com.galvedex.android.streeteasy.details.HeaderViewHolder
 import com.galvedex.android.streeteasy.details.HeroViewHolder
 import com.galvedex.android.streeteasy.details.LandLeaseViewHolder
-import com.galvedex.android.streeteasy.details.LoadingViewHolder
-import com.galvedex.android.streeteasy.details.MapViewHolder
+import com.galvedex.android.streeteasy.koios.LoadingViewHolder
+import com.galvedex.android.streeteasy.details.buildingpremiumpage.MapViewHolder
 import com.galvedex.android.streeteasy.details.NoteViewHolder
 import com.galvedex.android.streeteasy.details.SchoolsViewHolder
 import com.galvedex.android.streeteasy.details.ShareSaveViewHolder
 import com.galvedex.android.streeteasy.details.TransitViewHolder
-import com.galvedex.android.streeteasy.koios.databinding.ContactBoxCtasBinding
-import com.galvedex.android.streeteasy.koios.viewholders.ContactBoxCtaViewHolder
+import com.galvedex.android.streeteasy.databinding.BuildingPageContactBoxCtaBinding as ContactBoxCtasBinding
+import com.galvedex.android.streeteasy.koios.ContactBoxCtaViewHolder
 import com.galvedex.android.streeteasy.utils.extensions.setupPagerTransformer
 import com.galvedex.android.streeteasy.utils.resolve
 
@@ -816,7 +816,7 @@ class BuildingPageAdapter(private val listener: BuildingPremiumPageListener) :
 
             binding.leasingOrSalesTeamGroup.isVisible =
                 item.leasingOrSalesTeam.isSectionVisible
-            binding.leasingOrSalesTeamHeaderToggle.text = item.leasingOrSalesTeam.title
+            binding.leasingOrSalesTeamHeaderToggle.setText(item.leasingOrSalesTeam.title)
             // The checked state of the accordion header is set from the item rather than kept by
             // the view, so a recycled view always matches the current data.
             binding.leasingOrSalesTeamHeaderToggle.isChecked = item.leasingOrSalesTeam.isChecked
@@ -857,7 +857,7 @@ class BuildingPageAdapter(private val listener: BuildingPremiumPageListener) :
             Glide.with(itemView)
                 .load(item.leasingOrSalesTeam.logo)
                 .placeholder(item.leasingOrSalesTeam.placeholder)
-                .d()
+                .circleCrop()
                 .into(
                     binding.leasingOrSalesTeam.teamLogo
                 )

@@ -2,9 +2,9 @@ package com.galvedex.android.streeteasy.details.buildingpage
 
 import com.galvedex.android.streeteasy.TestMediator
 import com.galvedex.android.streeteasy.models.BuildingModels
-import com.galvedex.android.streeteasy.flagship.repositories.ContactRepository
-import com.galvedex.android.streeteasy.koios.models.context.Contact
-import com.galvedex.android.streeteasy.koios.models.context.Expert
+import com.galvedex.android.streeteasy.repository.ContactApi
+import com.galvedex.android.streeteasy.repository.ContactApi.Contact
+import com.galvedex.android.streeteasy.repository.ContactApi.Expert
 import com.galvedex.android.streeteasy.models.KoiosClient
 import com.galvedex.android.streeteasy.models.KoiosContextContactFlow
 import com.galvedex.android.streeteasy.models.KoiosViewer
@@ -26,8 +26,8 @@ fun BuildingModels.BuildingDetails.toKoiosContextContact(
         this.id,
         // Client
         KoiosClient(
-            UserManager.currentUser.id.toString(),
-            "Android StreetEasy 3.95.0",
+            UserManager.currentUser.id, null,
+            koiosClient = "Android StreetEasy 3.95.0",
             buildingId = this.id
         ),
         // Viewer
@@ -43,7 +43,7 @@ fun BuildingModels.BuildingDetails.toKoiosContextContact(
     )
 }
 
-private fun ContactRepository.Expert.toKoiosExpert(): Expert =
+private fun ContactApi.Expert.toKoiosExpert(): Expert =
     Expert(
         this.id,
         Contact(
@@ -53,7 +53,7 @@ private fun ContactRepository.Expert.toKoiosExpert(): Expert =
             this.contact.email,
             this.contact.photo,
             this.contact.isPro,
-            this.contact.license?.displayType
+            this.contact.license
         ),
         this.recentDealsCount
     )

@@ -157,6 +157,7 @@ fun KoiosContextContactFlow.toJsonObject(): JSONObject {
 
     val contactBoxJson = contactBoxInfo?.let { box ->
         JSONObject().apply {
+            put("businessName", box.businessName)
             put("contactBoxId", box.contactBoxId)
             put("buildingName", box.buildingName)
             put("profileLink", box.profileLink)
@@ -206,6 +207,7 @@ fun KoiosContextContactFlow.toJsonObject(): JSONObject {
         segment?.let { put("segment", it) }
         agentInfoJson?.let { put("agentInfo", it) }
         expertsApiUuid?.let { put("expertsApiUuid", it) }
+        use_auth_token_for_opt_in?.let { put("use_auth_token_for_opt_in", it) }
     }
 }
 /**
