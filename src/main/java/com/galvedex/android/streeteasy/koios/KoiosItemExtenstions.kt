@@ -4,19 +4,19 @@ import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.view.Gravity
 import com.galvedex.android.streeteasy.R
-import com.galvedex.android.streeteasy.extensions.toPx
+import com.galvedex.android.streeteasy.utils.extensions.toPx
 import com.galvedex.android.streeteasy.koios.models.Alignment
 import com.galvedex.android.streeteasy.koios.models.Axis
 import com.galvedex.android.streeteasy.koios.models.KoiosAppLayout
-import com.galvedex.android.streeteasy.koios.models.Margin
-import com.galvedex.android.streeteasy.koios.models.elements.BBSContactBoxCTA
-import com.galvedex.android.streeteasy.koios.models.elements.BedOption
-import com.galvedex.android.streeteasy.koios.models.elements.ConfirmationHeader
+import com.galvedex.android.streeteasy.models.Margin
+import com.galvedex.android.streeteasy.models.BBSContactBoxCTA
+import com.galvedex.android.streeteasy.models.BedOption
+import com.galvedex.android.streeteasy.models.ConfirmationHeader
 import com.galvedex.android.streeteasy.koios.models.elements.FontWeight
-import com.galvedex.android.streeteasy.koios.models.elements.Icon
-import com.galvedex.android.streeteasy.koios.models.elements.IconSize
-import com.galvedex.android.streeteasy.koios.models.elements.InputField
-import com.galvedex.android.streeteasy.koios.models.elements.StyleName
+import com.galvedex.android.streeteasy.models.Icon
+import com.galvedex.android.streeteasy.models.IconSize
+import com.galvedex.android.streeteasy.models.InputField
+import com.galvedex.android.streeteasy.models.StyleName
 import com.galvedex.android.streeteasy.legacy.graphql.type.ExpertSegment
 import com.galvedex.android.streeteasy.utils.HideableText
 import com.galvedex.android.streeteasy.utils.StringResource
@@ -78,8 +78,8 @@ internal fun String.toColor(): Int? {
 internal fun BBSContactBoxCTA.toContactBoxItem(): KoiosItem.BBSContactBoxCTAItem {
     return KoiosItem.BBSContactBoxCTAItem(
         title = HideableText(title),
-        primaryCTA = primaryButtonText,
-        secondaryCTA = secondaryButtonText,
+        primaryButtonText = primaryButtonText,
+        secondaryButtonText = secondaryButtonText,
         id = id,
         padding = appLayout?.margin?.toPadding()
     )
