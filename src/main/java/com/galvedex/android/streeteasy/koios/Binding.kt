@@ -4,6 +4,7 @@ import androidx.core.content.res.ResourcesCompat
 import com.google.android.material.appbar.MaterialToolbar
 import com.galvedex.android.streeteasy.R
 import com.galvedex.android.streeteasy.databinding.ContactBoxFooterItemBinding
+import com.galvedex.android.streeteasy.models.AppNavigation
 
 /**
  * The left icon reports leftActionName and any menu item reports rightActionName through the same
@@ -37,7 +38,7 @@ fun MaterialToolbar.bind(item: NavigationBarItem, iconListener: (String) -> Unit
  */
 fun ContactBoxFooterItemBinding.bind(
     item: ContactBoxFooterItem,
-    onActionClick: (actionName: String, navigation: String?) -> Unit
+    onActionClick: (actionName: String, navigation: AppNavigation?) -> Unit
 ) {
     footer.text = item.footerText
     action.text = item.label

@@ -1,6 +1,6 @@
 package com.galvedex.android.streeteasy.koios
 
-import com.galvedex.android.streeteasy.koios.models.AppNavigation
+import com.galvedex.android.streeteasy.models.AppNavigation
 
 /**
  * The footer holds its label, action name and an optional navigation target; padding may be null.

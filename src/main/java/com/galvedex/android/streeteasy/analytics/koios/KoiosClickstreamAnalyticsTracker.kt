@@ -3,7 +3,7 @@ package com.galvedex.android.streeteasy.analytics.koios
 import com.galvedex.android.streeteasy.analytics.EventLabel
 import com.galvedex.android.streeteasy.analytics.Tracker
 import com.galvedex.android.streeteasy.analytics.clickstream.toBlockData
-import com.galvedex.android.streeteasy.flagship.models.CachedBuilding
+import com.galvedex.android.streeteasy.models.CachedBuilding
 import com.galvedex.android.streeteasy.koios.ClickstreamAnalyticsTracker
 import com.galvedex.android.streeteasy.koios.models.ClickstreamAppEvent
 import com.galvedex.android.streeteasy.models.BuildingModels
