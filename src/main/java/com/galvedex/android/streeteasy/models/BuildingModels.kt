@@ -126,6 +126,7 @@ class BuildingModels {
         val url: String = "",
         val videoLinks: List<DetailsApi.VideoLink> = listOf(),
         val yearBuilt: Int = 0,
+        val heroImageKey: String = "",
     ) : FolderEntryItem() {
 
         // The building of a listing's details: no listing lists, counts or video links
@@ -759,6 +760,7 @@ class BuildingModels {
         val isLandLease: Boolean = false,
         val isWaterfront: Boolean = false,
         val heroImageUrl: String = "",
+        val heroImageKey: String = "",
         val landscapeDesign: String = "",
         val policePrecinct: Int = 0,
         val owner: String = "",
@@ -790,6 +792,7 @@ class BuildingModels {
             isLandLease = building.isLandLease ?: false,
             isWaterfront = building.isWaterfront ?: false,
             heroImageUrl = building.heroImageUrl ?: "",
+            heroImageKey = building.heroImageKey ?: "",
             landscapeDesign = building.additionalDetails?.landscapeDesign ?: "",
             policePrecinct = building.nyc.policePrecinct ?: 0,
             owner = building.additionalDetails?.owner ?: "",
