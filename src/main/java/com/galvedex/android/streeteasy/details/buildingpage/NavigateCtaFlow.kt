@@ -2,7 +2,9 @@ package com.galvedex.android.streeteasy.details.buildingpage
 
 import com.galvedex.android.streeteasy.R
 import com.galvedex.android.streeteasy.ShowKoiosArgs
+import com.galvedex.android.streeteasy.koios.models.ClickstreamAppEvent
 import com.galvedex.android.streeteasy.models.ActionData
+import com.galvedex.android.streeteasy.models.DEFAULT_EVENT_CATEGORY
 import com.galvedex.android.streeteasy.models.mappers.addClient
 import com.galvedex.android.streeteasy.models.KoiosClient
 import com.galvedex.android.streeteasy.repository.KoiosApi
@@ -19,7 +21,7 @@ import org.json.JSONObject
 internal suspend fun navigateCtaFlow(actionData: ActionData, model: BuildingPremiumPageViewModel, isSticky: Boolean) {
     // Tracking is skipped when the action carries no clickstream event.
     actionData.appEvent?.let {
-        model.koiosClickstreamAnalyticsTracker.trackContactBoxCTA(it, isSticky)
+        model.koiosClickstreamAnalyticsTracker.trackContactBoxCTA(ClickstreamAppEvent(DEFAULT_EVENT_CATEGORY, it.action, it.label), isSticky)
     }
 
     model.showLoading.value = true
