@@ -317,7 +317,8 @@ class Rest(private val data: DataSet, private val user: Obj?) {
 
     private fun searchJson(s: Map<String, Any?>) = mapOf("search_id" to id(s["id"]), "item_listing_class" to s["listing_class"], "item_criteria" to s["criteria"],
         "site_id" to 1, "description" to (s["name"] ?: describe(s["criteria"] as String?, s["listing_class"] as String)),
-        "clean_title" to (s["name"] ?: describe(s["criteria"] as String?, s["listing_class"] as String)))
+        "clean_title" to (s["name"] ?: describe(s["criteria"] as String?, s["listing_class"] as String)),
+        "clean_subtitle" to when (s["listing_class"]) { "Rental" -> "Rentals"; "Sale" -> "Sales"; else -> "Buildings" })
 
     /** The quick searches are one per neighborhood that has open listings of the context. */
     private fun quickSearches(): List<Map<String, Any?>> {

@@ -44,6 +44,12 @@ class HomeActivity : SETrackingActivity(), SEBottomNavigationView.BottomNavigati
         }
     }
 
+    /** Once the fragment has its view, its modules load the data of the filters' context. */
+    override fun onPostCreate(savedInstanceState: Bundle?) {
+        super.onPostCreate(savedInstanceState)
+        homeFragment?.let { it.switchContext(it.searchCriteria?.searchContext ?: SharedPrefsHelper.getCurrentHomeSearchContext(), true) }
+    }
+
     override fun displayed() = SETracker.trackAppRaterDisplay()
 
     override fun onRateClick() = SETracker.trackAppRaterRateApp()

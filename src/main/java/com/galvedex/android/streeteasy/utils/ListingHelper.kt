@@ -150,7 +150,7 @@ object ListingHelper {
         halfBaths = this@toV4Listing.halfBaths ?: 0
         homeTour3DUrl = this@toV4Listing.homeTour3dUrl
         interestingChanges = this@toV4Listing.interestingChanges.toV4InterestingChanges()
-        isNewDevelopmentPaid = building.isNewDevelopmentPaid
+        isNewDevelopmentPaid = this@toV4Listing.building.isNewDevelopmentPaid
         isFresh = this@toV4Listing.fresh
         // Any typename other than "Sale" is treated as a rental.
         listingContext =

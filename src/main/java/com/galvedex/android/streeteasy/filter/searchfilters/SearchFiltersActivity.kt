@@ -139,17 +139,17 @@ class SearchFiltersActivity : SETrackingActivity() {
         }
         toolbarBinding.filterSaveButton.setOnClickListener { viewModel.saveSearch() }
         toolbarBinding.filterButtonText.setOnClickListener { viewModel.saveSearch() }
-        viewModel.searchSaveErrorEvent.observe(this) {
+        viewModel.searchSaveErrorEvent.observe(this) { _: Unit? ->
             Toast.makeText(this, R.string.filter_search_save_error, Toast.LENGTH_SHORT).show()
         }
-        viewModel.startButtonAnimationEvent.observe(this) { findViewById<Button>(R.id.filters_search).isEnabled = false }
-        viewModel.stopButtonAnimationEvent.observe(this) { findViewById<Button>(R.id.filters_search).isEnabled = true }
+        viewModel.startButtonAnimationEvent.observe(this) { _: Unit? -> findViewById<Button>(R.id.filters_search).isEnabled = false }
+        viewModel.stopButtonAnimationEvent.observe(this) { _: Unit? -> findViewById<Button>(R.id.filters_search).isEnabled = true }
 
         viewModel.closeAndSubmitNewFilterEvent.observe(this) { wrapper ->
             setResult(RESULT_OK, Intent().putExtra(EXTRA_CRITERIA, wrapper))
             finish()
         }
-        viewModel.closeEvent.observe(this) {
+        viewModel.closeEvent.observe(this) { _: Unit? ->
             setResult(RESULT_CANCELED, Intent())
             finish()
         }

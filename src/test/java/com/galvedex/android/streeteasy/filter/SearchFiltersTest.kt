@@ -1,0 +1,79 @@
+package com.galvedex.android.streeteasy.filter
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.widget.Button
+import android.widget.CheckBox
+import androidx.test.core.app.ApplicationProvider
+import com.galvedex.android.streeteasy.R
+import com.galvedex.android.streeteasy.SearchCriteriaWrapper
+import com.galvedex.android.streeteasy.filter.searchfilters.SearchFiltersActivity
+import com.galvedex.android.streeteasy.util.api.SEApi
+import com.galvedex.android.streeteasy.util.api.searchmodel.SearchCriteria
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.server.StubServer
+
+/** Job 5, filters: the search button counts the server's matches as filters change, and hands the filters back. */
+@RunWith(RobolectricTestRunner::class)
+class SearchFiltersTest {
+    private val base = SEApi.uriBase
+
+    @Before
+    fun start() {
+        SEApi.uriBase = StubServer.start().trimEnd('/')
+        val loaded = java.util.concurrent.CountDownLatch(1) // the search options, as the launch loads them
+        SEApi.loadSettingsFromServer(object : SEApi.SEApiCallbackListener {
+            override fun apiRequestStarted() {}
+            override fun apiCompleted(callType: SEApi.ApiCallType, result: Any?) = loaded.countDown()
+            override fun apiRequestEnded() {}
+        })
+        loaded.await(10, java.util.concurrent.TimeUnit.SECONDS)
+    }
+
+    @After
+    fun stop() {
+        SEApi::class.java.getDeclaredMethod("parseSettings", org.json.JSONObject::class.java).apply { isAccessible = true }.invoke(null, org.json.JSONObject("{}"))
+        StubServer.stop()
+        SEApi.uriBase = base
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    private fun count(criteria: SearchCriteria) = stubs.server.Search(StubServer.data).listings("Rental", criteria.toSearchString(), null).size
+
+    @Test
+    fun theSearchButtonCountsTheMatchesAndReturnsTheFilters() {
+        val criteria = SearchCriteria.fromSearchString("price:-4000").apply { searchContext = SEApi.SearchContext.Rentals }
+        val intent = Intent(ApplicationProvider.getApplicationContext(), SearchFiltersActivity::class.java)
+            .putExtra("seSearchCriteriaWrapper", SearchCriteriaWrapper.fromSearchCriteria(criteria))
+        val filters = Robolectric.buildActivity(SearchFiltersActivity::class.java, intent).setup().get()
+        val cta = filters.findViewById<Button>(R.id.filters_search)
+        idleUntil { cta.text.startsWith("See ") }
+        assertTrue(cta.text.toString(), cta.text.startsWith("See ${count(criteria)} "))
+
+        filters.findViewById<CheckBox>(R.id.filters_pets).performClick()
+        idleUntil { !cta.text.startsWith("See ${count(criteria)} ") && cta.isEnabled }
+        cta.performClick()
+        idleUntil { filters.isFinishing }
+
+        assertEquals(Activity.RESULT_OK, shadowOf(filters).resultCode)
+        val result = shadowOf(filters).resultIntent.getParcelableExtra<SearchCriteriaWrapper>("seSearchCriteriaWrapper")!!.toSearchCriteria()!!
+        assertTrue(result.toSearchString(), result.toSearchString() != criteria.toSearchString() && result.toSearchString().contains("price:-4000"))
+        assertTrue(cta.text.toString(), cta.text.startsWith("See ${count(result)} ") || cta.text == filters.getString(R.string.search_listing_filter_no_results))
+    }
+}

@@ -1,0 +1,116 @@
+package com.galvedex.android.streeteasy.recenthistory
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.galvedex.android.streeteasy.R
+import com.galvedex.android.streeteasy.RecentSearchesActivity
+import com.galvedex.android.streeteasy.SearchCriteriaWrapper
+import com.galvedex.android.streeteasy.SharedPrefsHelper
+import com.galvedex.android.streeteasy.home.HomeActivity
+import com.galvedex.android.streeteasy.util.api.Listing
+import com.galvedex.android.streeteasy.util.api.SEApi
+import com.galvedex.android.streeteasy.util.api.Search
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.server.StubServer
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
+
+/** Job 6: the recent searches the Home tab keeps open in their own screen, and the listings a user viewed in the recent history. */
+@RunWith(RobolectricTestRunner::class)
+class RecentSearchesAndHistoryTest {
+    private val base = SEApi.uriBase
+
+    @Before
+    fun start() {
+        SEApi.uriBase = StubServer.start().trimEnd('/')
+    }
+
+    @After
+    fun stop() {
+        SEApi::class.java.getDeclaredMethod("parseSettings", JSONObject::class.java).apply { isAccessible = true }.invoke(null, JSONObject("{}"))
+        SEApi.loginToken = ""
+        StubServer.stop()
+        SEApi.uriBase = base
+    }
+
+    /** Waits for the app's [call] to the server to answer. */
+    private fun await(call: (SEApi.SEApiCallbackListener) -> Unit) {
+        val done = CountDownLatch(1)
+        call(object : SEApi.SEApiCallbackListener {
+            override fun apiRequestStarted() {}
+            override fun apiCompleted(callType: SEApi.ApiCallType, result: Any?) = done.countDown()
+            override fun apiRequestEnded() {}
+        })
+        assertTrue(done.await(10, TimeUnit.SECONDS))
+    }
+
+    private fun texts(v: View): List<String> = if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else listOfNotNull((v as? TextView)?.text?.toString())
+
+    private fun Activity.settle(until: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!until() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+            window.decorView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+            window.decorView.layout(0, 0, 1080, 4000)
+        }
+    }
+
+    @Test
+    fun homeSeeAllOpensTheRecentSearchesAndATapRunsOne() {
+        await { SEApi.loadSettingsFromServer(it) }
+        // searches of the context Home shows on a first start (sales)
+        val titles = listOf("Chelsea condos", "Up to $3K", "Studios", "Brooklyn")
+        SharedPrefsHelper.init(org.robolectric.RuntimeEnvironment.getApplication())
+        SharedPrefsHelper.saveRecentSearches(titles.mapIndexed { i, t ->
+            Search(JSONObject(mapOf("search_id" to i + 1, "site_id" to 1, "clean_title" to t, "item_listing_class" to "Sale", "item_criteria" to "price:-${i + 3}00000")))
+        })
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val seeAll = home.findViewById<View>(R.id.home_searches_card_see_all_button)
+        home.settle { seeAll.visibility == View.VISIBLE }
+        assertEquals(home.getString(R.string.recent_searches), home.findViewById<TextView>(R.id.home_searches_card_title_text_view).text)
+        seeAll.performClick()
+        val intent = shadowOf(home).nextStartedActivity
+        assertEquals(RecentSearchesActivity::class.java.name, intent.component?.className)
+
+        val recent = Robolectric.buildActivity(RecentSearchesActivity::class.java, intent).setup().get()
+        val list = recent.findViewById<RecyclerView>(R.id.recent_searches_recycler_view)
+        recent.settle { list.childCount == titles.size }
+        assertEquals(titles, (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.searchTitle).text.toString() })
+        list.getChildAt(2).performClick()
+        assertTrue(recent.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(recent).resultCode)
+        assertEquals("price:-500000|status:open", shadowOf(recent).resultIntent.getParcelableExtra<SearchCriteriaWrapper>("seSearchCriteriaWrapper")!!.toSearchCriteria()!!.toSearchString())
+    }
+
+    @Test
+    fun theRecentHistoryShowsTheListingsTheUserViewed() {
+        val body = JSONObject().put("query", "mutation { login(email: \"jane.doe@example.com\", password: \"Password1!\") { token } }")
+        val request = Request.Builder().url(SEApi.getLegacyGraphqlEndpoint()).post(body.toString().toRequestBody("application/json".toMediaType())).build()
+        SEApi.loginToken = OkHttpClient().newCall(request).execute().use { JSONObject(it.body!!.string()).getJSONObject("data").getJSONObject("login").getString("token") }
+        val viewed = StubServer.data.listings.first { it["__typename"] == "Rental" && it["status"] == "open" }
+        await { SEApi.getDetailedDwelling(Listing(JSONObject(mapOf("id" to viewed["id"])), SEApi.ListingContext.Rentals), null, it) }
+
+        val history = Robolectric.buildActivity(RecentHistoryActivity::class.java).setup().get()
+        val price = "$%,d".format((viewed["listed_price"] as Number).toLong())
+        history.settle { price in texts(history.window.decorView) }
+        assertTrue(texts(history.window.decorView).toString(), price in texts(history.window.decorView))
+    }
+}
