@@ -1,7 +1,7 @@
 package com.galvedex.android.streeteasy.koios
 
 import android.graphics.drawable.GradientDrawable
-import com.galvedex.android.streeteasy.koios.models.elements.KoiosElement
+import com.galvedex.android.streeteasy.models.KoiosElement
 
 /**
  * Depth-first, parent before its children. For example, A with children B(C) and D gives [A, B, C,

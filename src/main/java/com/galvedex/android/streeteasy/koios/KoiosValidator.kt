@@ -1,10 +1,10 @@
 package com.galvedex.android.streeteasy.koios
 
-import com.galvedex.android.streeteasy.koios.models.elements.InputField
-import com.galvedex.android.streeteasy.koios.models.elements.InputFieldType
-import com.galvedex.android.streeteasy.koios.models.elements.KoiosElement
+import com.galvedex.android.streeteasy.models.InputField
+import com.galvedex.android.streeteasy.models.InputFieldType
+import com.galvedex.android.streeteasy.models.KoiosElement
 import com.galvedex.android.streeteasy.koios.models.elements.TcpaCheckboxes
-import com.galvedex.android.streeteasy.koios.models.elements.TextAreaField
+import com.galvedex.android.streeteasy.models.TextAreaField
 
 class KoiosValidator {
 

@@ -1,8 +1,9 @@
 package com.galvedex.android.streeteasy.koios.models.elements
 
 import com.galvedex.android.streeteasy.koios.models.KoiosAppLayout
-import com.galvedex.android.streeteasy.koios.models.KoiosField
-import com.galvedex.android.streeteasy.koios.repository.KoiosRepository
+import com.galvedex.android.streeteasy.models.KoiosElement
+import com.galvedex.android.streeteasy.models.KoiosField
+import com.galvedex.android.streeteasy.repository.KoiosApi
 
 import java.io.Serializable
 
@@ -22,7 +23,7 @@ data class TcpaCheckboxes(
      */
     constructor(
         config: JSONObject?,
-        field: KoiosRepository.Field?,
+        field: KoiosApi.Field?,
     ) : this(
         config?.optString("title").orEmpty(),
         config?.optBoolean("required") ?: false,
