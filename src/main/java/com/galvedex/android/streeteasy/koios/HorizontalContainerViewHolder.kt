@@ -20,7 +20,7 @@ class HorizontalContainerViewHolder(
     )
 
     val flow = Flow(container.context).apply {
-        horizontalBias = 0f
+        setHorizontalBias(0f)
         setHorizontalStyle(Flow.CHAIN_PACKED)
         setWrapMode(Flow.WRAP_CHAIN)
     }

@@ -5,7 +5,7 @@ import com.galvedex.android.streeteasy.views.designsystem.DesignSystemField
 
 class InputFieldButtonViewHolder(
     private val element: DesignSystemField,
-    private val onItemClick: (String) -> Unit
+    private val onItemClick: (Int) -> Unit
 ) : ComponentsViewHolder<KoiosItem.InputButtonItem>(element) {
 
     init {

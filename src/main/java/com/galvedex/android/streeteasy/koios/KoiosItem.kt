@@ -1,6 +1,7 @@
 package com.galvedex.android.streeteasy.koios
 
 import android.graphics.drawable.Drawable
+import android.view.View
 import androidx.annotation.ColorRes
 import androidx.annotation.DimenRes
 import androidx.annotation.DrawableRes
@@ -11,33 +12,63 @@ import com.galvedex.android.streeteasy.utils.StringResource
 
 /**
  * A Koios component as the lists show it (one item per view holder), written from what the view
- * holders and the building pages read. Items of the containers, whose holders are not in the build yet,
- * are still to come.
+ * holders and the building pages read.
  */
 sealed class KoiosItem {
+    /** The id of the Koios element the item shows (the listener callbacks report it). */
+    abstract val id: Int
     abstract val padding: Padding?
 
+    /** The kind of row the item takes (ComponentsAdapter's view type). */
+    val viewType: ViewType
+        get() = when (this) {
+            is BBSContactBoxCTAItem -> ViewType.BBS_CONTACT_BOX_CTA
+            is ButtonThemedCheckboxInputItem -> ViewType.BUTTON_THEMED_CHECKBOX_INPUT
+            is TypographyItem -> ViewType.TYPOGRAPHY
+            is ContactBoxDisclaimerItem -> ViewType.CONTACT_BOX_DISCLAIMER
+            is ExpandableTextAreaFieldItem -> ViewType.EXPANDABLE_TEXT_AREA_FIELD
+            is TextAreaFieldItem -> ViewType.TEXT_AREA_FIELD
+            is HorizontalContainerItem -> ViewType.HORIZONTAL_CONTAINER
+            is HorizontalRuleItem -> ViewType.HORIZONTAL_RULE
+            is InputFieldItem -> ViewType.INPUT_FIELD
+            is InputPhoneFieldItem -> ViewType.INPUT_PHONE_FIELD
+            is InputButtonItem -> ViewType.INPUT_BUTTON_FIELD
+            is ConfirmationHeaderItem -> ViewType.CONFIRMATION_HEADER
+            is LeasingTeamItem -> ViewType.LEASING_TEAM
+            is LoadingItem -> ViewType.LOADING
+            is SalesTeamItem -> ViewType.SALES_TEAM
+            is SpaceItem -> ViewType.SPACE
+            is OfficeInfoItem -> ViewType.OFFICE_INFO
+            is ExpertAgentCardItem -> ViewType.EXPERT_AGENT_CARD
+            is RadioButtonGroupItem -> ViewType.RADIO_BUTTON_GROUP
+            is VerticalContainerItem -> ViewType.VERTICAL_CONTAINER
+            is TcpaCheckboxesItem -> ViewType.TCPA_CHECKBOXES
+            is TextActionItem -> ViewType.TEXT_ACTION
+        }
+
     data class BBSContactBoxCTAItem(
-        val id: Int,
+        override val id: Int,
         val title: HideableText,
         val primaryButtonText: String,
         val secondaryButtonText: String,
         override val padding: Padding?
     ) : KoiosItem()
 
-    data class LoadingItem(override val padding: Padding? = null) : KoiosItem()
+    data class LoadingItem(override val id: Int = View.NO_ID, override val padding: Padding? = null) : KoiosItem()
 
-    data class HorizontalRuleItem(override val padding: Padding?) : KoiosItem()
+    data class HorizontalRuleItem(override val id: Int, override val padding: Padding?) : KoiosItem()
 
-    data class SpaceItem(val height: Int, override val padding: Padding? = null) : KoiosItem()
+    data class SpaceItem(override val id: Int, val height: Int, override val padding: Padding? = null) : KoiosItem()
 
     data class OfficeInfoItem(
+        override val id: Int,
         val address: HideableText,
         val hours: HideableText,
         override val padding: Padding?
     ) : KoiosItem()
 
     data class ConfirmationHeaderItem(
+        override val id: Int,
         @DrawableRes val icon: Int,
         @DimenRes val iconSize: Int,
         val title: HideableText,
@@ -46,6 +77,7 @@ sealed class KoiosItem {
     ) : KoiosItem()
 
     data class ExpandableTextAreaFieldItem(
+        override val id: Int,
         val buttonLabel: HideableText,
         val buttonIcon: HideableText,
         val label: HideableText,
@@ -54,7 +86,7 @@ sealed class KoiosItem {
     ) : KoiosItem()
 
     data class TextActionItem(
-        val id: Int,
+        override val id: Int,
         val value: String,
         @StyleRes val styleRes: Int,
         @ColorRes val color: Int,
@@ -63,6 +95,7 @@ sealed class KoiosItem {
     ) : KoiosItem()
 
     data class TypographyItem(
+        override val id: Int,
         val value: String,
         @StyleRes val styleRes: Int,
         val isAllCaps: Boolean,
@@ -75,6 +108,7 @@ sealed class KoiosItem {
     ) : KoiosItem()
 
     data class TextAreaFieldItem(
+        override val id: Int,
         val message: String,
         val label: String,
         val hint: StringResource,
@@ -83,7 +117,7 @@ sealed class KoiosItem {
     ) : KoiosItem()
 
     data class RadioButtonGroupItem(
-        val id: Int,
+        override val id: Int,
         val title: String,
         val hint: String,
         val leftLabel: String,
@@ -96,7 +130,7 @@ sealed class KoiosItem {
     ) : KoiosItem()
 
     data class InputFieldItem(
-        val id: Int,
+        override val id: Int,
         val value: String,
         val label: String,
         val hint: StringResource,
@@ -106,7 +140,7 @@ sealed class KoiosItem {
     ) : KoiosItem()
 
     data class InputPhoneFieldItem(
-        val id: Int,
+        override val id: Int,
         val value: String,
         val label: String,
         val hint: StringResource,
@@ -115,7 +149,7 @@ sealed class KoiosItem {
     ) : KoiosItem()
 
     data class InputButtonItem(
-        val id: String,
+        override val id: Int,
         val value: StringResource,
         val label: String,
         val hint: StringResource,
@@ -123,6 +157,7 @@ sealed class KoiosItem {
     ) : KoiosItem()
 
     data class ContactBoxDisclaimerItem(
+        override val id: Int,
         val text: StringResource,
         val clickableTextFirst: StringResource,
         val firstUrlSource: StringResource,
@@ -132,7 +167,7 @@ sealed class KoiosItem {
     ) : KoiosItem()
 
     data class ExpertAgentCardItem(
-        val id: Int,
+        override val id: Int,
         val title: HideableText,
         val avatar: String?,
         @DrawableRes val placeholder: Int,
@@ -147,7 +182,7 @@ sealed class KoiosItem {
     ) : KoiosItem()
 
     data class SalesTeamItem(
-        val id: Int,
+        override val id: Int,
         val title: HideableText,
         val name: HideableText,
         @ColorRes val nameColor: Int,
@@ -159,7 +194,7 @@ sealed class KoiosItem {
     ) : KoiosItem()
 
     data class LeasingTeamItem(
-        val id: Int,
+        override val id: Int,
         val title: HideableText,
         val name: HideableText,
         @ColorRes val nameColor: Int,
@@ -174,7 +209,7 @@ sealed class KoiosItem {
     ) : KoiosItem()
 
     data class ButtonThemedCheckboxInputItem(
-        val id: Int,
+        override val id: Int,
         val label: String,
         val hint: StringResource,
         val options: List<BedOptionItem>,
@@ -182,11 +217,29 @@ sealed class KoiosItem {
     ) : KoiosItem()
 
     data class TcpaCheckboxesItem(
-        val id: Int,
+        override val id: Int,
         val title: String,
         val titleRequired: StringResource,
         val error: HideableText,
         val checkboxes: List<CheckboxItem>,
+        override val padding: Padding?
+    ) : KoiosItem()
+
+    /** A row of items that wraps onto more lines; space is the gap between them, in pixels. */
+    data class HorizontalContainerItem(
+        override val id: Int,
+        val background: Drawable?,
+        val space: Int,
+        val children: List<KoiosItem>,
+        override val padding: Padding?
+    ) : KoiosItem()
+
+    /** A column of items; itemsSpace is the gap between them, in pixels. */
+    data class VerticalContainerItem(
+        override val id: Int,
+        val background: Drawable?,
+        val itemsSpace: Int,
+        val children: List<KoiosItem>,
         override val padding: Padding?
     ) : KoiosItem()
 }
