@@ -1,15 +1,17 @@
 package com.galvedex.android.streeteasy
 
+import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import kotlin.system.exitProcess
 
@@ -26,17 +28,24 @@ class AppLauncher {
         val intent = ctx.packageManager.getLaunchIntentForPackage(ctx.packageName)
             ?: error("no LAUNCHER activity in the manifest")
         println("Launching ${intent.component?.className} (app ${ctx.javaClass.name})")
-        ActivityScenario.launch<android.app.Activity>(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)).use { s ->
-            s.onActivity { a ->
-                ShadowLooper.idleMainLooper()
-                val root = a.window.decorView
-                root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-                root.layout(0, 0, 1080, 1920)
-                dump(a.findViewById(android.R.id.content), 0)
-            }
+        var activity = start(intent)
+        // A screen that hands on and finishes (the splash going home) is followed, as the system would.
+        while (activity.isFinishing) {
+            val next = shadowOf(activity).nextStartedActivity ?: break
+            println("-> ${next.component?.className}")
+            activity = start(next)
         }
+        val root = activity.window.decorView
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 1080, 1920)
+        dump(activity.findViewById(android.R.id.content), 0)
     }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun start(intent: Intent): Activity =
+        Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+            .also { ShadowLooper.idleMainLooper() }
 
     private fun dump(v: View, depth: Int) {
         val id = if (v.id != View.NO_ID) runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull() else null
