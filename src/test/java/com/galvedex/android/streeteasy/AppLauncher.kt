@@ -35,6 +35,8 @@ class AppLauncher {
             println("-> ${next.component?.className}")
             activity = start(next)
         }
+        // The screen's requests to the servers' stand-in answer on other threads: give them a moment.
+        repeat(30) { Thread.sleep(100); ShadowLooper.idleMainLooper() }
         val root = activity.window.decorView
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
