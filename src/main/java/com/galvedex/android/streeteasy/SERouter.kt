@@ -255,7 +255,7 @@ object SERouter {
             searchString?.let { intent.putExtra("EXTRA_SEARCH_STRING", searchString) }
             listType?.let { intent.putExtra("list_type", it.toString()) }
             sourceContext?.let { intent.putExtra("source_context", it.toString()) }
-            intent.putExtra("dwelling_store", building.key())
+            intent.putExtra("dwelling_store", com.galvedex.android.streeteasy.models.CachedBuilding(id = building.id.toString()).also { c -> com.galvedex.android.streeteasy.utils.DwellingStore.put(c) }.key)
             it.startActivity(intent)
         }
     }
@@ -279,7 +279,7 @@ object SERouter {
             searchString?.let { intent.putExtra("EXTRA_SEARCH_STRING", searchString) }
             listType?.let { intent.putExtra("list_type", it.toString()) }
             sourceContext?.let { intent.putExtra("source_context", it.toString()) }
-            intent.putExtra("dwelling_store", community.key())
+            intent.putExtra("dwelling_store", com.galvedex.android.streeteasy.models.CachedCommunity(id = community.id.toString()).also { c -> com.galvedex.android.streeteasy.utils.DwellingStore.put(c) }.key)
             it.startActivity(intent)
         }
     }

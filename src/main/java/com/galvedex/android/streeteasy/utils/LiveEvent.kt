@@ -43,12 +43,12 @@ class LiveEvent<T> : MutableLiveData<T>() {
     }
 }
 
-/** Posts an event that carries no value (from any thread). */
+/** Posts an event that carries no value (Unit for a Unit event; from any thread). */
 @Suppress("UNCHECKED_CAST")
-fun <T> MutableLiveData<T>.post() = (this as MutableLiveData<Any?>).postValue(null)
+inline fun <reified T> MutableLiveData<T>.post() = (this as MutableLiveData<Any?>).postValue(if (Unit is T) Unit else null)
 
 /** Sends an event that carries no value (on the main thread). */
 @Suppress("UNCHECKED_CAST")
-fun <T> MutableLiveData<T>.emit() {
-    (this as MutableLiveData<Any?>).value = null
+inline fun <reified T> MutableLiveData<T>.emit() {
+    (this as MutableLiveData<Any?>).value = if (Unit is T) Unit else null
 }

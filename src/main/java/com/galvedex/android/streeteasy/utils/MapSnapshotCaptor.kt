@@ -3,6 +3,8 @@ package com.galvedex.android.streeteasy.utils
 import android.content.Context
 import android.graphics.Bitmap
 import android.view.View
+import com.google.android.gms.common.ConnectionResult
+import com.google.android.gms.common.GoogleApiAvailability
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMapOptions
 import com.google.android.gms.maps.MapView
@@ -22,7 +24,10 @@ class MapSnapshotCaptor(private val context: Context, private val inputData: Inp
     data class InputData(val width: Int, val height: Int, val markerRes: Int = 0, val markerAnchorRes: Int = 0)
 
     suspend fun captureMapSnapshot(latLng: LatLng): Bitmap? = suspendCancellableCoroutine { cont ->
-        if (inputData.width <= 0 || inputData.height <= 0) return@suspendCancellableCoroutine cont.resume(null)
+        // Without Play services (or a size) the map never loads: there is no picture.
+        if (inputData.width <= 0 || inputData.height <= 0 ||
+            GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context) != ConnectionResult.SUCCESS
+        ) return@suspendCancellableCoroutine cont.resume(null)
         val mapView = MapView(context, GoogleMapOptions().liteMode(true).camera(
             com.google.android.gms.maps.model.CameraPosition.fromLatLngZoom(latLng, ZOOM)))
         mapView.onCreate(null)

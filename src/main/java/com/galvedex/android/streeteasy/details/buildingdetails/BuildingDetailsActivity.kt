@@ -83,7 +83,7 @@ class BuildingDetailsActivity : SETrackingActivity() {
         ActivityBuildingDetailsBinding.inflate(layoutInflater)
     }
 
-    private val viewModel by viewModels<BuildingDetailsViewModel>()
+    private val viewModel by viewModels<BuildingDetailsViewModel>(factoryProducer = BuildingDetailsViewModelFactory)
 
     private val detailsBridgeViewModel by viewModels<DetailsBridgeViewModel>()
 

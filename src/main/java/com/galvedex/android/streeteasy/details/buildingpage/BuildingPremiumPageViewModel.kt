@@ -230,7 +230,7 @@ class BuildingPremiumPageViewModel(
         observeHiddenItem()
 
         WelcomeScreenController.getInstance().shouldShowWelcomeSplash(viewModelScope) {
-            showWelcomeScreenEvent.emit()
+            showWelcomeScreenEvent.value = Unit
         }
     }
 

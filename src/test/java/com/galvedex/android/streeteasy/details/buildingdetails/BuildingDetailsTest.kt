@@ -1,0 +1,57 @@
+package com.galvedex.android.streeteasy.details.buildingdetails
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import com.galvedex.android.streeteasy.R
+import com.galvedex.android.streeteasy.SERouter
+import com.galvedex.android.streeteasy.SETracker
+import com.galvedex.android.streeteasy.home.HomeActivity
+import com.galvedex.android.streeteasy.util.api.Building
+import com.galvedex.android.streeteasy.util.api.SEApi
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.server.StubServer
+
+/** Job 8, building details: the route from a search result opens the building's page, which shows the server's building. */
+@RunWith(RobolectricTestRunner::class)
+class BuildingDetailsTest {
+    private val base = SEApi.uriBase
+
+    @Before
+    fun start() {
+        SEApi.uriBase = StubServer.start().trimEnd('/')
+    }
+
+    @After
+    fun stop() {
+        StubServer.stop()
+        SEApi.uriBase = base
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    @Test
+    fun theRouteOpensThePageOfTheServersBuilding() {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        SERouter.presentBuildingDetails(null, Building().apply { id = 41 }, null, SETracker.SourceForDetails.Search)
+        val intent = shadowOf(home).nextStartedActivity
+        val page = Robolectric.buildActivity(BuildingDetailsActivity::class.java, intent).setup().get()
+        val loading = page.findViewById<View>(R.id.bdp_loading)
+        waitFor { loading.visibility == View.GONE }
+
+        assertEquals("The Hudson Arms", page.findViewById<TextView>(R.id.toolbarTitle).text.toString())
+    }
+}

@@ -1,0 +1,56 @@
+package com.galvedex.android.streeteasy.details.communitydetails
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.galvedex.android.streeteasy.SERouter
+import com.galvedex.android.streeteasy.SETracker
+import com.galvedex.android.streeteasy.home.HomeActivity
+import com.galvedex.android.streeteasy.util.api.Community
+import com.galvedex.android.streeteasy.util.api.SEApi
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.server.StubServer
+
+/** Job 10, community details: the route from a search result opens the community's page, which shows the server's community. */
+@RunWith(RobolectricTestRunner::class)
+class CommunityDetailsTest {
+    private val base = SEApi.uriBase
+
+    @Before
+    fun start() {
+        SEApi.uriBase = StubServer.start().trimEnd('/')
+    }
+
+    @After
+    fun stop() {
+        StubServer.stop()
+        SEApi.uriBase = base
+    }
+
+    private fun texts(root: View): List<String> =
+        (if (root is TextView && root.isShown) listOf(root.text.toString()) else emptyList()) +
+            (if (root is ViewGroup) (0 until root.childCount).flatMap { texts(root.getChildAt(it)) } else emptyList())
+
+    @Test
+    fun theRouteOpensThePageOfTheServersCommunity() {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        SERouter.presentCommunityDetails(null, Community().apply { id = 901 }, null, SETracker.SourceForDetails.Search)
+        val page = Robolectric.buildActivity(CommunityDetailsActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        val root = page.window.decorView
+        val deadline = System.currentTimeMillis() + 10_000
+        while (texts(root).none { it.contains("Waterline Residences") } && System.currentTimeMillis() < deadline) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+
+        assertTrue(texts(root).toString(), texts(root).any { it.contains("Waterline Residences") })
+    }
+}
