@@ -996,7 +996,7 @@ class ListingDetailsActivity : SETrackingActivity(), DealClaimedListener {
                     ?: MapLiteFragment.newInstance(model.mapLatLng)
                 try {
                     supportFragmentManager.beginTransaction()
-                        .replace(R.id.mapContainer, fragment, MapLiteFragment::class.java.name)
+                        .replace(R.id.map_container, fragment, MapLiteFragment::class.java.name)
                         .commit()
                 } catch (e: IllegalStateException) {
                     StreetEasyLogger.error(e)
@@ -1193,7 +1193,7 @@ class ListingDetailsActivity : SETrackingActivity(), DealClaimedListener {
             supportFragmentManager
                 .beginTransaction()
                 .replace(
-                    R.id.contactAgent,
+                    R.id.contact_agent_container,
                     contactFragment,
                     ContactFormFragment::class.java.name
                 )

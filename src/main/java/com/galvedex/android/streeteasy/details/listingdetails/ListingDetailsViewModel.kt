@@ -336,9 +336,9 @@ class ListingDetailsViewModel(
 
         val showNewRentalForm = RentalFormActivity.showNewRentalForm(listing)
         val contactImage = when {
-            showNewRentalForm -> R.drawable.ic_door
-            expertsUuidForDualCta.isNotEmpty() -> R.drawable.ic_vector_seal_check
-            else -> R.drawable.ic_vector_user
+            showNewRentalForm -> R.dimen.details_contact_space_rental_form
+            expertsUuidForDualCta.isNotEmpty() -> R.dimen.details_contact_space_experts
+            else -> R.dimen.details_contact_space
         }
 
         val hasFloorplans = listing.floorplans.isNotEmpty()

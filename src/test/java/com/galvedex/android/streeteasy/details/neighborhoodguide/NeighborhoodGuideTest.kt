@@ -1,0 +1,69 @@
+package com.galvedex.android.streeteasy.details.neighborhoodguide
+
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import com.galvedex.android.streeteasy.R
+import com.galvedex.android.streeteasy.details.listingdetails.ListingDetailsActivity
+import com.galvedex.android.streeteasy.models.CachedListing
+import com.galvedex.android.streeteasy.models.ListingModels
+import com.galvedex.android.streeteasy.repository.NeighborhoodRepository
+import com.galvedex.android.streeteasy.util.api.SEApi
+import com.galvedex.android.streeteasy.utils.DwellingStore
+import com.galvedex.android.streeteasy.views.designsystem.DesignSystemButton
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import stubs.server.StubServer
+
+/** Job 14, the neighborhood guide on the listing page: the area's description and its market figures for the listing's bedroom count. */
+@RunWith(RobolectricTestRunner::class)
+class NeighborhoodGuideTest {
+    private val base = SEApi.uriBase
+
+    @Before fun startServer() { SEApi.uriBase = StubServer.start().trimEnd('/') }
+    @After fun stopServer() { StubServer.stop(); SEApi.uriBase = base }
+
+    @Test
+    fun aSalesPageShowsItsNeighborhoodsMedianPriceAndDaysOnMarket() {
+        val listing = CachedListing(id = "3001", type = ListingModels.ListingType.SALE)
+        DwellingStore.put(listing)
+        val intent = Intent(ApplicationProvider.getApplicationContext(), ListingDetailsActivity::class.java).putExtra("dwelling_store", listing.key)
+        val page = Robolectric.buildActivity(ListingDetailsActivity::class.java, intent).setup().get()
+        fun guide() = page.supportFragmentManager.findFragmentByTag(NeighborhoodGuideFragment::class.java.name)?.view
+        val deadline = System.currentTimeMillis() + 15_000
+        while (guide()?.findViewById<TextView>(R.id.name)?.text.isNullOrEmpty() && System.currentTimeMillis() < deadline) { Thread.sleep(20); ShadowLooper.idleMainLooper() }
+
+        val view = guide()!!
+        fun text(id: Int) = view.findViewById<TextView>(id).text.toString()
+        assertEquals(View.VISIBLE, view.visibility)
+        assertEquals(listOf("About Chelsea", "Galleries, the High Line and converted warehouses on the West Side.", "More about Chelsea"),
+            listOf(text(R.id.name), text(R.id.description), view.findViewById<DesignSystemButton>(R.id.more).text))
+        // Its two-bedroom median is the area's overall one (the two open Chelsea sales), so it reads as the overall median.
+        assertEquals(listOf("1.9M", "Median sale price", "Median days on the market"), listOf(text(R.id.left_value), text(R.id.left_caption), text(R.id.right_caption)))
+        assertTrue(text(R.id.right_value).toInt() > 0)
+    }
+
+    @Test
+    fun aRentalShowsTheMedianRentForItsBedroomsTheOverallOneWhenItMatchesOrLacksAndAnUnknownAreaHidesTheGuide() {
+        val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+        fun shown(beds: Double, area: String): List<Any> {
+            val model = NeighborhoodGuideViewModel(beds, ListingModels.ListingType.RENTAL, area, "115", NeighborhoodRepository()).neighborhoodGuideDisplayModel
+            val deadline = System.currentTimeMillis() + 10_000
+            while (model.value == null && System.currentTimeMillis() < deadline) { Thread.sleep(20); ShadowLooper.idleMainLooper() }
+            return model.value!!.run { if (!isVisible) listOf(false) else listOf(leftData.value, leftData.caption.resolve(context), rightData.isVisible, guidelinePercent) }
+        }
+
+        assertEquals(listOf("3.5K", "Median rent for 1 bedroom", false, 1f), shown(1.0, "Upper West Side"))
+        assertEquals(listOf("4.8K", "Median rent", false, 1f), shown(2.0, "Upper West Side"))
+        assertEquals(listOf("4.8K", "Median rent", false, 1f), shown(3.0, "Upper West Side"))
+        assertEquals(listOf(false), shown(1.0, "Atlantis"))
+    }
+}

@@ -1,0 +1,81 @@
+package com.galvedex.android.streeteasy.details.tour
+
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import com.afollestad.materialdialogs.MaterialDialog
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.galvedex.android.streeteasy.R
+import com.galvedex.android.streeteasy.details.tour.date.TourInfoModel
+import com.galvedex.android.streeteasy.details.tour.date.TourTimeAdapter
+import com.galvedex.android.streeteasy.details.tour.info.BookTourInfoFragment
+import com.galvedex.android.streeteasy.util.api.DwellingStore
+import com.galvedex.android.streeteasy.util.api.Listing
+import com.galvedex.android.streeteasy.util.api.SEApi
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import stubs.server.StubServer
+
+/** Job 15, booking a tour from its first step: the rental's open tour times from the server, one picked, then on to the contact step with that time; an unknown rental closes it with the server's message. */
+@RunWith(RobolectricTestRunner::class)
+class BookTourDateTest {
+    private val base = SEApi.uriBase
+
+    @Before fun startServer() { SEApi.uriBase = StubServer.start().trimEnd('/') }
+    @After fun stopServer() { StubServer.stop(); SEApi.uriBase = base }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < deadline) { Thread.sleep(20); ShadowLooper.idleMainLooper() }
+    }
+
+    @Test
+    fun aPickedTimeFromTheServersAvailabilityGoesOnToTheContactStep() {
+        DwellingStore.get("rental-2001") {}
+        waitFor { DwellingStore["rental-2001"] != null }
+        val intent = Intent(ApplicationProvider.getApplicationContext(), BookTourActivity::class.java)
+            .putExtra("Extra:BookTourModel", BookTourInitialModel("rental-2001"))
+        val activity = Robolectric.buildActivity(BookTourActivity::class.java, intent).setup().get()
+        waitFor { activity.findViewById<View>(R.id.bookTourContainer).visibility == View.VISIBLE }
+
+        assertEquals(listOf("245 West 107th Street 5B  \u2022  ", "$3,450"),
+            listOf(R.id.bookTourDateAddress, R.id.bookTourDatePrice).map { activity.findViewById<TextView>(it).text.toString() })
+        val next = activity.findViewById<View>(R.id.bookTourDateNext)
+        assertFalse(next.isEnabled)
+        val morning = activity.findViewById<RecyclerView>(R.id.bookTourMorningRecyclerView)
+        val slot = (morning.adapter as TourTimeAdapter).currentList.first()
+        morning.measure(0, 0); morning.layout(0, 0, 1000, 1000)
+        morning.getChildAt(0).performClick()
+        ShadowLooper.idleMainLooper()
+        assertTrue(next.isEnabled)
+
+        next.performClick()
+        ShadowLooper.idleMainLooper()
+        val info = activity.supportFragmentManager.findFragmentById(R.id.bookTourNavHostFragment) as BookTourInfoFragment
+        val model = info.requireArguments().getParcelable<TourInfoModel>("Extra:TourInfoModel")!!
+        assertEquals(listOf("2001", slot.date, 3450), listOf(model.listingId, model.startsAt, model.price))
+    }
+
+    @Test
+    fun aRentalTheServerDoesNotKnowClosesTheBookingWithTheServersMessage() {
+        DwellingStore.put(Listing().apply { id = 9999; listingContext = SEApi.ListingContext.Rentals })
+        val intent = Intent(ApplicationProvider.getApplicationContext(), BookTourActivity::class.java)
+            .putExtra("Extra:BookTourModel", BookTourInitialModel("rental-9999"))
+        val activity = Robolectric.buildActivity(BookTourActivity::class.java, intent).setup().get()
+        waitFor { activity.isFinishing }
+
+        assertTrue(activity.isFinishing)
+        val dialog = ShadowDialog.getShownDialogs().filterIsInstance<MaterialDialog>().last()
+        assertEquals(listOf("Could not book the tour", "No rental with id 9999"), listOf(dialog.titleView.text.toString(), dialog.contentView!!.text.toString()))
+    }
+}
