@@ -493,7 +493,7 @@ public class SEApi {
     }
 
     public static JsonFromUrlTask getAgentDetails(User agent, SEApiCallbackListener listener) {
-        return request("agents/details", params("id", agent.userId), ApiCallType.Details, listener, json -> {
+        return request("agents/details", params("id", agent.id), ApiCallType.Details, listener, json -> {
             agent.parseActiveListings(json);
             return agent;
         });
@@ -662,7 +662,7 @@ public class SEApi {
         JSONArray agentIds = new JSONArray();
         for (User agent : agents) {
             if (agent != null) {
-                agentIds.put(agent.userId);
+                agentIds.put(agent.id);
             }
         }
         put(params, "agent_ids", agentIds);

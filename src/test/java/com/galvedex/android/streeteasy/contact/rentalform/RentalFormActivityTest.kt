@@ -1,0 +1,64 @@
+package com.galvedex.android.streeteasy.contact.rentalform
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import com.galvedex.android.streeteasy.R
+import com.galvedex.android.streeteasy.util.api.SEApi
+import com.galvedex.android.streeteasy.views.ErrorEditTextLayout
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.server.StubServer
+
+/** Job 17, ask a question about a rental (SERouter.presentAskQuestion): the question reaches the server for that rental. */
+@RunWith(RobolectricTestRunner::class)
+class RentalFormActivityTest {
+
+    private val base = SEApi.uriBase
+
+    @Before
+    fun startServer() {
+        SEApi.uriBase = StubServer.start().trimEnd('/')
+    }
+
+    @After
+    fun stopServer() {
+        StubServer.stop()
+        SEApi.uriBase = base
+    }
+
+    private fun await(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    @Test
+    fun aQuestionAboutARentalIsSentForIt() {
+        val intent = Intent(ApplicationProvider.getApplicationContext(), RentalFormActivity::class.java)
+            .putExtra("origin_label", "listing").putExtra("dwelling_store", "rental-2002")
+            .putExtra(RentalFormActivity.EXTRA_KEY_RENTAL_FORM_TYPE, RentalFormActivity.FORM_TYPE_ASK_QUESTION)
+        val activity = Robolectric.buildActivity(RentalFormActivity::class.java, intent).setup().get()
+        await { activity.findViewById<TextView>(R.id.rentalAddress).text.isNotEmpty() }
+
+        activity.findViewById<ErrorEditTextLayout>(R.id.nameField).text = "Jane Doe"
+        activity.findViewById<ErrorEditTextLayout>(R.id.emailField).text = "jane.doe@example.com"
+        activity.findViewById<ErrorEditTextLayout>(R.id.messageField).text = "Are pets allowed?"
+        activity.findViewById<View>(R.id.rentalFormCTA).performClick()
+        await { StubServer.data.requests.isNotEmpty() }
+
+        val sent = StubServer.data.requests.single()
+        assertEquals(listOf("ask_question", "2002", "jane.doe@example.com", "Are pets allowed?"),
+            listOf(sent["kind"], sent["item_id"], sent["email"], sent["message"]))
+    }
+}
