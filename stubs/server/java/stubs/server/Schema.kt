@@ -418,8 +418,9 @@ class Schema(private val data: DataSet, private val user: Obj?) : Resolver {
         "update_agent_notification_preference" to { a ->
             val input = a["input"] as Map<String, Any?>
             val prefs = signedIn()["notification_preferences"] as MutableList<Obj>
-            val pref = prefs.firstOrNull { it["type"] == input["notification_type"] }
-                ?: mutableMapOf<String, Any?>("__typename" to "NotificationPreference", "type" to input["notification_type"]).also { prefs += it }
+            val type = input["notification_type"] ?: input["type"] // Apollo 2 and Apollo 3 forms of the input
+            val pref = prefs.firstOrNull { it["type"] == type }
+                ?: mutableMapOf<String, Any?>("__typename" to "NotificationPreference", "type" to type).also { prefs += it }
             pref["status"] = input["status"]
             pref
         },

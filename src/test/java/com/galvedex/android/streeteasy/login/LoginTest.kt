@@ -1,0 +1,54 @@
+package com.galvedex.android.streeteasy.login
+
+import android.accounts.Account
+import android.accounts.AccountManager
+import android.app.Activity
+import android.view.View
+import android.widget.EditText
+import com.galvedex.android.streeteasy.R
+import com.galvedex.android.streeteasy.UserManager
+import com.galvedex.android.streeteasy.managers.StreetEasyAccountManager
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+
+/** Job 24, sign in: the form signs jane in on the server, keeps her account and closes with a result. */
+@RunWith(RobolectricTestRunner::class)
+class LoginTest {
+    private lateinit var base: String
+
+    @Before
+    fun start() {
+        base = startServer()
+    }
+
+    @After
+    fun stop() = stopServer(base)
+
+    @Test
+    fun janeSignsInAndTheScreenClosesWithAResult() {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        ShadowLooper.idleMainLooper()
+        login.findViewById<EditText>(R.id.login_email).setText("jane.doe@example.com")
+        login.findViewById<EditText>(R.id.login_password).setText("Password1!")
+        login.findViewById<View>(R.id.login).findViewById<View>(R.id.system_button).performClick()
+        waitFor { login.viewModel.saveCredentialsEvent.value != null }
+        assertEquals("jane.doe@example.com", UserManager.currentUser.email)
+
+        // The system's add-account step (the app's authenticator) answers; then the screen closes.
+        val type = login.getString(R.string.account_type)
+        shadowOf(AccountManager.get(login)).apply { addAuthenticator(type) }.addAccount(Account("jane.doe@example.com", type))
+        waitFor { login.isFinishing }
+
+        assertTrue(login.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(login).resultCode)
+        assertEquals(listOf("jane.doe@example.com"), StreetEasyAccountManager(login).accounts.toList())
+    }
+}
