@@ -17,9 +17,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import androidx.appcompat.app.AlertDialog
+import com.galvedex.android.streeteasy.login.forgotpassword.ForgotPasswordActivity
+import stubs.server.StubServer
 
-/** Job 24, sign in: the form signs jane in on the server, keeps her account and closes with a result. */
+/** Job 24, sign in: the form signs jane in on the server, keeps her account and closes with a result; forgot password mails a reset link. */
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
     private lateinit var base: String
@@ -50,5 +54,34 @@ class LoginTest {
         assertTrue(login.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(login).resultCode)
         assertEquals(listOf("jane.doe@example.com"), StreetEasyAccountManager(login).accounts.toList())
+    }
+
+    private fun latestAlert() = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().last()
+
+    @Test
+    fun forgotPasswordMailsTheResetLinkAndRefusesAnUnknownEmail() {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        login.findViewById<EditText>(R.id.login_email).setText("jane.doe@example.com")
+        login.findViewById<View>(R.id.reset_password).performClick()
+        val next = shadowOf(login).nextStartedActivity
+        assertEquals(ForgotPasswordActivity::class.java.name, next.component?.className)
+
+        val forgot = Robolectric.buildActivity(ForgotPasswordActivity::class.java, next).setup().get()
+        ShadowLooper.idleMainLooper()
+        val email = forgot.findViewById<EditText>(R.id.email)
+        assertEquals("jane.doe@example.com", email.text.toString())
+        val send = forgot.findViewById<View>(R.id.send_email_cta).findViewById<View>(R.id.system_button)
+        send.performClick()
+        waitFor { ShadowDialog.getShownDialogs().any { it is AlertDialog } }
+        assertEquals(forgot.getString(R.string.reset_password_success_title), latestAlert().findViewById<android.widget.TextView>(androidx.appcompat.R.id.alertTitle)!!.text.toString())
+        assertEquals(listOf("jane.doe@example.com"), StubServer.data.requests.filter { it["kind"] == "reset_password" }.map { it["email"] })
+
+        latestAlert().dismiss()
+        email.setText("nobody@example.com")
+        send.performClick()
+        waitFor { ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().size == 2 }
+        assertEquals(forgot.getString(R.string.error), latestAlert().findViewById<android.widget.TextView>(androidx.appcompat.R.id.alertTitle)!!.text.toString())
+        assertTrue(forgot.findViewById<EditText>(R.id.email).isShown && !forgot.isFinishing)
+        assertEquals(1, StubServer.data.requests.count { it["kind"] == "reset_password" })
     }
 }

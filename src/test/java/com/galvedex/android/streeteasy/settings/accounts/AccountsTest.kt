@@ -1,23 +1,27 @@
 package com.galvedex.android.streeteasy.settings.accounts
 
+import android.app.Activity
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.galvedex.android.streeteasy.R
 import com.galvedex.android.streeteasy.UserManager
+import com.galvedex.android.streeteasy.login.register
 import com.galvedex.android.streeteasy.login.signIn
 import com.galvedex.android.streeteasy.login.startServer
 import com.galvedex.android.streeteasy.login.stopServer
 import com.galvedex.android.streeteasy.login.waitFor
+import com.galvedex.android.streeteasy.managers.StreetEasyAccountManager
+import com.galvedex.android.streeteasy.remote.graphql.GraphqlClient
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
-/** Job 26, accounts: the signed-in account is listed (with the add-account row) and stays current on leaving. */
+/** Job 26, accounts: both signed-in accounts are listed, and picking the other one switches the app's user on leaving. */
 @RunWith(RobolectricTestRunner::class)
 class AccountsTest {
     private lateinit var base: String
@@ -31,26 +35,27 @@ class AccountsTest {
     fun stop() = stopServer(base)
 
     @Test
-    fun theSignedInAccountIsListed() {
+    fun pickingTheOtherAccountSwitchesTheUser() {
+        val context = androidx.test.core.app.ApplicationProvider.getApplicationContext<android.app.Application>()
         signIn()
+        StreetEasyAccountManager(context).addToken(GraphqlClient.authToken, "jane.doe@example.com")
+        var registered = false
+        UserManager().register("sam.roe@example.com", "Secret1!", "") { registered = true }
+        waitFor { registered }
+        StreetEasyAccountManager(context).addToken(GraphqlClient.authToken, "sam.roe@example.com")
+        assertEquals("sam.roe@example.com", UserManager.currentUser.email)
+
         val accounts = Robolectric.buildActivity(AccountsActivity::class.java).setup().get()
         val list = accounts.findViewById<RecyclerView>(R.id.accounts_recycler_view)
-        waitFor { (list.adapter?.itemCount ?: 0) >= 2 }
-
-        assertEquals(2, list.adapter!!.itemCount)
+        waitFor { list.adapter?.itemCount == 3 }
         list.measure(0, 0); list.layout(0, 0, 1080, 1920)
-        val texts = (0 until list.childCount).flatMap { i -> allTexts(list.getChildAt(i)) }
-        assertTrue(texts.toString(), texts.contains("jane.doe@example.com"))
+        val rows = (0 until 2).map { list.findViewHolderForAdapterPosition(it)!!.itemView }
+        assertEquals(listOf("jane.doe@example.com", "sam.roe@example.com"), rows.map { it.findViewById<TextView>(R.id.account_email).text.toString() })
 
+        rows[0].performClick()
         accounts.onBackPressedDispatcher.onBackPressed()
         waitFor { accounts.isFinishing }
-        assertTrue(accounts.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(accounts).resultCode)
         assertEquals("jane.doe@example.com", UserManager.currentUser.email)
-    }
-
-    private fun allTexts(v: android.view.View): List<String> = when (v) {
-        is TextView -> listOf(v.text.toString())
-        is android.view.ViewGroup -> (0 until v.childCount).flatMap { allTexts(v.getChildAt(it)) }
-        else -> emptyList()
     }
 }
