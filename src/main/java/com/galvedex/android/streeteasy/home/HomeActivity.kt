@@ -1,13 +1,17 @@
 package com.galvedex.android.streeteasy.home
 
+import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import com.galvedex.android.streeteasy.AppRater
 import com.galvedex.android.streeteasy.R
+import com.galvedex.android.streeteasy.RecentSearchesActivity
 import com.galvedex.android.streeteasy.SERouter
 import com.galvedex.android.streeteasy.SETracker
+import com.galvedex.android.streeteasy.SearchCriteriaWrapper
 import com.galvedex.android.streeteasy.SharedPrefsHelper
 import com.galvedex.android.streeteasy.bottomnavigation.SEBottomNavigationView
+import com.galvedex.android.streeteasy.filter.areaselection.AreaSelectionActivity
 import com.galvedex.android.streeteasy.filter.basicfilters.BasicFiltersFragment
 import com.galvedex.android.streeteasy.ui.SETrackingActivity
 import com.galvedex.android.streeteasy.util.api.Building
@@ -48,6 +52,17 @@ class HomeActivity : SETrackingActivity(), SEBottomNavigationView.BottomNavigati
     override fun onPostCreate(savedInstanceState: Bundle?) {
         super.onPostCreate(savedInstanceState)
         homeFragment?.let { it.switchContext(it.searchCriteria?.searchContext ?: SharedPrefsHelper.getCurrentHomeSearchContext(), true) }
+    }
+
+    /** Areas picked for the filters card go into it; a recent search picked from see-all runs. */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        val criteria = data?.getParcelableExtra<SearchCriteriaWrapper>("seSearchCriteriaWrapper")?.toSearchCriteria()
+        if (resultCode != RESULT_OK || criteria == null) return
+        when (requestCode) {
+            AreaSelectionActivity.REQUEST_CODE_AREA_SELECTION -> homeFragment?.setSearchCriteria(criteria)
+            RecentSearchesActivity.REQUEST_CODE_RECENT_SEARCHES -> SERouter.presentSearch(criteria)
+        }
     }
 
     override fun displayed() = SETracker.trackAppRaterDisplay()

@@ -4,11 +4,17 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.widget.Button
+import android.view.View
 import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.ListView
+import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.galvedex.android.streeteasy.R
 import com.galvedex.android.streeteasy.SearchCriteriaWrapper
+import com.galvedex.android.streeteasy.filter.areaselection.AreaSelectionActivity
 import com.galvedex.android.streeteasy.filter.searchfilters.SearchFiltersActivity
+import com.galvedex.android.streeteasy.home.HomeActivity
 import com.galvedex.android.streeteasy.util.api.SEApi
 import com.galvedex.android.streeteasy.util.api.searchmodel.SearchCriteria
 import org.junit.After
@@ -22,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.server.StubServer
 
-/** Job 5, filters: the search button counts the server's matches as filters change, and hands the filters back. */
+/** Job 5, filters and areas: the search button counts the server's matches as filters change and hands the filters back; areas picked from Home fill its card. */
 @RunWith(RobolectricTestRunner::class)
 class SearchFiltersTest {
     private val base = SEApi.uriBase
@@ -75,5 +81,22 @@ class SearchFiltersTest {
         val result = shadowOf(filters).resultIntent.getParcelableExtra<SearchCriteriaWrapper>("seSearchCriteriaWrapper")!!.toSearchCriteria()!!
         assertTrue(result.toSearchString(), result.toSearchString() != criteria.toSearchString() && result.toSearchString().contains("price:-4000"))
         assertTrue(cta.text.toString(), cta.text.startsWith("See ${count(result)} ") || cta.text == filters.getString(R.string.search_listing_filter_no_results))
+    }
+
+    @Test
+    fun theAreasPickedFromHomeGoIntoItsFiltersCard() {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        home.findViewById<View>(R.id.basic_filters_areas).performClick()
+        val intent = shadowOf(home).nextStartedActivity
+        val areas = Robolectric.buildActivity(AreaSelectionActivity::class.java, intent).setup().get()
+        areas.findViewById<EditText>(R.id.area_selection_text).setText("chel")
+        val list = areas.findViewById<ListView>(R.id.area_selection_list)
+        assertEquals(listOf("Chelsea"), (0 until list.adapter.count).map { list.adapter.getItem(it).toString() })
+        list.performItemClick(null, 0, 0)
+        areas.findViewById<View>(R.id.area_selection_cta).performClick()
+        assertTrue(areas.isFinishing)
+
+        shadowOf(home).receiveResult(intent, shadowOf(areas).resultCode, shadowOf(areas).resultIntent)
+        assertEquals("Chelsea", home.findViewById<TextView>(R.id.basic_filters_areas).text.toString())
     }
 }

@@ -98,6 +98,8 @@ class RecentSearchesAndHistoryTest {
         assertTrue(recent.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(recent).resultCode)
         assertEquals("price:-500000|status:open", shadowOf(recent).resultIntent.getParcelableExtra<SearchCriteriaWrapper>("seSearchCriteriaWrapper")!!.toSearchCriteria()!!.toSearchString())
+        shadowOf(home).receiveResult(intent, Activity.RESULT_OK, shadowOf(recent).resultIntent)
+        assertEquals(com.galvedex.android.streeteasy.search.SearchActivity::class.java.name, shadowOf(home).nextStartedActivity.component?.className)
     }
 
     @Test
