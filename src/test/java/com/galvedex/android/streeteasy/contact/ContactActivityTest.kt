@@ -7,6 +7,10 @@ import android.widget.EditText
 import androidx.test.core.app.ApplicationProvider
 import com.galvedex.android.streeteasy.R
 import com.galvedex.android.streeteasy.util.api.SEApi
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import com.galvedex.android.streeteasy.ShowPremiumContactArgs
+import com.galvedex.android.streeteasy.presentPremiumContactForm
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -17,7 +21,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.server.StubServer
 
-/** Job 17, the contact box: the router's contact screen for a rental writes to its agents through the server. */
+/**
+ * Job 17, the contact box: the router's contact screen for a rental writes to its agents through the server.
+ * Job 18, the premium page's contact form: it opens the building's contact box, which writes to the building's expert.
+ */
 @RunWith(RobolectricTestRunner::class)
 class ContactActivityTest {
 
@@ -58,5 +65,23 @@ class ContactActivityTest {
         val sent = StubServer.data.requests.last()
         assertEquals(listOf("contact_agents", "2001", "jane.doe@example.com", "Is it still free?", listOf("505")),
             listOf(sent["kind"], sent["item_id"], sent["email"], sent["message"], sent["agent_ids"]))
+    }
+
+    @Test
+    fun thePremiumContactFormWritesToTheBuildingsExpert() {
+        val page = Robolectric.buildActivity(AppCompatActivity::class.java).also { it.get().setTheme(R.style.AppTheme) }.setup().get()
+        page.presentPremiumContactForm(ShowPremiumContactArgs("building-41"))
+        val intent = shadowOf(page).nextStartedActivity
+        val activity = Robolectric.buildActivity(ContactActivity::class.java, intent).setup().get()
+
+        await { activity.findViewById<TextView>(R.id.contact_agent_card_name)?.isShown == true }
+        assertEquals("Maya Chen", activity.findViewById<TextView>(R.id.contact_agent_card_name).text.toString())
+        activity.findViewById<EditText>(R.id.contact_agent_email).setText("jane.doe@example.com")
+        activity.findViewById<View>(R.id.contact_agent_button).performClick()
+        await { StubServer.data.requests.isNotEmpty() }
+
+        val sent = StubServer.data.requests.single()
+        assertEquals(listOf("contact_agents", "building", "41", "managed_buildings", listOf("501")),
+            listOf(sent["kind"], sent["item_type"], sent["item_id"], sent["origin"], sent["agent_ids"]))
     }
 }
