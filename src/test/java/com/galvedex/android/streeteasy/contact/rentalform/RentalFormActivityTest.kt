@@ -18,7 +18,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.server.StubServer
 
-/** Job 17, ask a question about a rental (SERouter.presentAskQuestion): the question reaches the server for that rental. */
+/**
+ * Job 17, ask a question about a rental (SERouter.presentAskQuestion): the question reaches the server for that rental;
+ * the server's field errors go under their fields.
+ */
 @RunWith(RobolectricTestRunner::class)
 class RentalFormActivityTest {
 
@@ -43,13 +46,18 @@ class RentalFormActivityTest {
         }
     }
 
-    @Test
-    fun aQuestionAboutARentalIsSentForIt() {
+    private fun askQuestion(): RentalFormActivity {
         val intent = Intent(ApplicationProvider.getApplicationContext(), RentalFormActivity::class.java)
             .putExtra("origin_label", "listing").putExtra("dwelling_store", "rental-2002")
             .putExtra(RentalFormActivity.EXTRA_KEY_RENTAL_FORM_TYPE, RentalFormActivity.FORM_TYPE_ASK_QUESTION)
         val activity = Robolectric.buildActivity(RentalFormActivity::class.java, intent).setup().get()
         await { activity.findViewById<TextView>(R.id.rentalAddress).text.isNotEmpty() }
+        return activity
+    }
+
+    @Test
+    fun aQuestionAboutARentalIsSentForIt() {
+        val activity = askQuestion()
 
         activity.findViewById<ErrorEditTextLayout>(R.id.nameField).text = "Jane Doe"
         activity.findViewById<ErrorEditTextLayout>(R.id.emailField).text = "jane.doe@example.com"
@@ -60,5 +68,19 @@ class RentalFormActivityTest {
         val sent = StubServer.data.requests.single()
         assertEquals(listOf("ask_question", "2002", "jane.doe@example.com", "Are pets allowed?"),
             listOf(sent["kind"], sent["item_id"], sent["email"], sent["message"]))
+    }
+
+    @Test
+    fun aQuestionWithoutNameOrTextGetsTheServersErrorsUnderItsFields() {
+        val activity = askQuestion()
+        activity.findViewById<ErrorEditTextLayout>(R.id.nameField).text = ""
+        activity.findViewById<ErrorEditTextLayout>(R.id.emailField).text = "jane.doe@example.com"
+        activity.findViewById<View>(R.id.rentalFormCTA).performClick()
+        await { activity.findViewById<ErrorEditTextLayout>(R.id.nameField).error.isNotEmpty() }
+
+        // the missing question is no field's error: it goes to the alert
+        assertEquals(listOf("Enter your name", "", ""),
+            listOf(R.id.nameField, R.id.emailField, R.id.messageField).map { activity.findViewById<ErrorEditTextLayout>(it).error })
+        assertEquals(0, StubServer.data.requests.size)
     }
 }
