@@ -18,7 +18,7 @@ class ForgotPasswordViewModel(
 ) : ViewModel() {
 
     val initialEmail = MutableLiveData<String>()
-    val showSuccessEvent = LiveEvent<Unit?>()
+    val showSuccessEvent = LiveEvent<Unit>()
     val showErrorsEvent = LiveEvent<String>()
 
     init {

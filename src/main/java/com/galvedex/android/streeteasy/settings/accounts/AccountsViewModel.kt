@@ -23,7 +23,7 @@ class AccountsViewModel(private val accountManager: StreetEasyAccountManager, pr
                         private val accountsApi: AccountsApi) : ViewModel() {
     val viewState = MutableLiveData<ViewState>()
     val showLoginEvent = LiveEvent<ShowLoginArgs>()
-    val dismissEvent = LiveEvent<Unit?>()
+    val dismissEvent = LiveEvent<Unit>()
     private val accountTokens = mutableMapOf<String, String>()
     private val accountInfo = mutableMapOf<String, AccountsApi.Account?>()
     private var selectedAccount: AccountsApi.Account? = null
