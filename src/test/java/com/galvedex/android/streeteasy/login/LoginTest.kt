@@ -23,7 +23,7 @@ import androidx.appcompat.app.AlertDialog
 import com.galvedex.android.streeteasy.login.forgotpassword.ForgotPasswordActivity
 import stubs.server.StubServer
 
-/** Job 24, sign in: the form signs jane in on the server, keeps her account and closes with a result; forgot password mails a reset link. */
+/** Job 24, sign in: the form signs jane in on the server, keeps her account and closes with a result; the toggled form registers; forgot password mails a reset link. */
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
     private lateinit var base: String
@@ -83,5 +83,20 @@ class LoginTest {
         assertEquals(forgot.getString(R.string.error), latestAlert().findViewById<android.widget.TextView>(androidx.appcompat.R.id.alertTitle)!!.text.toString())
         assertTrue(forgot.findViewById<EditText>(R.id.email).isShown && !forgot.isFinishing)
         assertEquals(1, StubServer.data.requests.count { it["kind"] == "reset_password" })
+    }
+
+    @Test
+    fun theToggledFormRegistersANewAccount() {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        login.findViewById<View>(R.id.register__sign_in_toggle).performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(login.getString(R.string.signup_title), login.title.toString())
+        login.findViewById<EditText>(R.id.login_email).setText("sam.roe@example.com")
+        login.findViewById<EditText>(R.id.login_password).setText("Secret1!")
+        login.findViewById<View>(R.id.login).findViewById<View>(R.id.system_button).performClick()
+        waitFor { login.viewModel.saveCredentialsEvent.value != null }
+
+        assertEquals("sam.roe@example.com", UserManager.currentUser.email)
+        assertEquals("Secret1!", StubServer.data.user("sam.roe@example.com")!!["password"])
     }
 }
