@@ -56,7 +56,7 @@ object StubServer {
         val body = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
         val contentType = exchange.requestHeaders.getFirst("Content-Type").orEmpty()
         val form = if (contentType.startsWith("application/x-www-form-urlencoded")) params(body) else emptyMap()
-        val token = exchange.requestHeaders.getFirst("Authorization")?.substringAfter(' ')
+        val token = exchange.requestHeaders.getFirst("Authorization")?.substringAfter(' ')?.substringAfter('|') // the REST client sends "<user id>|<token>"
             ?: query["token"] ?: query["auth_token"] ?: form["token"] ?: form["auth_token"]
         val (status, bytes) = try {
             val (status, answer) = synchronized(this) {

@@ -508,7 +508,7 @@ public class SearchResultRecyclerAdapter extends SERecyclerAdapter<SERecyclerAda
                 Listing listing = (Listing) folderItem;
 
                 if (holder instanceof LargeListingCardViewHolder) {
-                    ((LargeListingCardViewHolder) holder).bind(LargeListingCardViewHolder.fromListing(mContext, listing, mSearchCriteria.getNotificationDate()));
+                    ((LargeListingCardViewHolder) holder).bind(LargeListingCardViewHolder.fromListing(mContext, listing, mSearchCriteria == null ? null : mSearchCriteria.getNotificationDate()));
                 }
                 trackDwellingSerpImpressionEvent(listing, dataPosition);
             }

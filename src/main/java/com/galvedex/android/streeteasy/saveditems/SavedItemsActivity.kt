@@ -95,9 +95,9 @@ class SavedItemsActivity : SETrackingActivity(), SEBottomNavigationView.BottomNa
                     loaded.name = folder.name
                     loaded.context = entryType
                     val fragment = SearchResultRecyclerFragment.newInstance()
-                    supportFragmentManager.beginTransaction().replace(R.id.saved_items_container, fragment).commitNow()
                     fragment.setFolder(loaded)
                     fragment.setSearchResult(PagedSearchResult.fromFolder(loaded))
+                    supportFragmentManager.beginTransaction().replace(R.id.saved_items_container, fragment).commitNow()
                 }
             }
         })

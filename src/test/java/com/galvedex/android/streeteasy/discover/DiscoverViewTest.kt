@@ -1,0 +1,66 @@
+package com.galvedex.android.streeteasy.discover
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.galvedex.android.streeteasy.R
+import com.galvedex.android.streeteasy.util.api.SEApi
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.server.StubServer
+
+/** Job 31, Discover tab: signed out, the screen shows the server's neighborhood guides, drops the listing modules and opens guides headerless. */
+@RunWith(RobolectricTestRunner::class)
+class DiscoverViewTest {
+    private val base = SEApi.uriBase
+
+    @Before
+    fun start() {
+        SEApi.uriBase = StubServer.start().trimEnd('/')
+    }
+
+    @After
+    fun stop() {
+        StubServer.stop()
+        SEApi.uriBase = base
+    }
+
+    @Test
+    fun theNeighborhoodGuidesShowAndOpenHeaderless() {
+        val discover = Robolectric.buildActivity(DiscoverView::class.java).setup().get()
+        val root = discover.window.decorView
+        val list = discover.findViewById<View>(R.id.neighborhood).findViewById<RecyclerView>(R.id.home_horizontal_feed_recycler_view)
+        fun layout() {
+            shadowOf(Looper.getMainLooper()).idle()
+            root.measure(View.MeasureSpec.makeMeasureSpec(1_000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20_000, View.MeasureSpec.AT_MOST))
+            root.layout(0, 0, 1_000, root.measuredHeight)
+        }
+        fun card(position: Int): View? {
+            list.scrollToPosition(position)
+            layout()
+            return list.findViewHolderForAdapterPosition(position)?.itemView
+        }
+        val deadline = System.currentTimeMillis() + 10_000
+        while (list.adapter!!.itemCount != 5 && System.currentTimeMillis() < deadline) { Thread.sleep(20); layout() }
+
+        val names = (0 until list.adapter!!.itemCount).map { card(it)?.findViewById<TextView>(R.id.neighborhood_card_name_text_view)?.text.toString() }
+        assertEquals(listOf("Chelsea", "Upper West Side", "East Village", "Williamsburg", "Park Slope"), names)
+        assertNull(discover.findViewById(R.id.recommendedListings))
+        assertNull(discover.findViewById(R.id.streetEasyPicks))
+
+        card(0)!!.performClick()
+        val opened = shadowOf(discover).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        assertEquals("1", opened.data!!.getQueryParameter("headerless"))
+        assertEquals(true, opened.data.toString().contains("neighborhoods/"))
+    }
+}

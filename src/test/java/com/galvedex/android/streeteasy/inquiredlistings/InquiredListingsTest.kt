@@ -1,0 +1,81 @@
+package com.galvedex.android.streeteasy.inquiredlistings
+
+import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.galvedex.android.streeteasy.R
+import com.galvedex.android.streeteasy.User
+import com.galvedex.android.streeteasy.UserManager
+import com.galvedex.android.streeteasy.details.listingdetails.ListingDetailsActivity
+import com.galvedex.android.streeteasy.remote.graphql.GraphqlClient
+import com.galvedex.android.streeteasy.util.api.FolderManager
+import com.galvedex.android.streeteasy.util.api.SEApi
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.server.StubServer
+
+/** Job 30, contacted listings: a listing Jane wrote about shows on the screen and opens its details. */
+@RunWith(RobolectricTestRunner::class)
+class InquiredListingsTest {
+    private val base = SEApi.uriBase
+
+    @Before
+    fun start() {
+        SEApi.uriBase = StubServer.start().trimEnd('/')
+    }
+
+    @After
+    fun stop() {
+        UserManager.currentUser = User()
+        SEApi.loginToken = ""
+        GraphqlClient.authToken = ""
+        FolderManager.getInstance().clearFolders()
+        StubServer.stop()
+        SEApi.uriBase = base
+    }
+
+    private fun waitFor(what: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!what() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun aContactedListingShowsAndOpensItsDetails() {
+        var done = false
+        UserManager().login("jane.doe@example.com", "Password1!") { done = true }
+        waitFor { done }
+        done = false
+        val message = JSONObject().put("item_type", "Rental").put("item_id", "2001").put("email", "jane.doe@example.com").put("message", "Is it still free?")
+        SEApi.contactAgents(emptyList(), message, object : SEApi.SEApiCallbackListener {
+            override fun apiRequestStarted() {}
+            override fun apiRequestEnded() {}
+            override fun apiCompleted(callType: SEApi.ApiCallType?, result: Any?) { done = true }
+        })
+        waitFor { done }
+
+        val screen = Robolectric.buildActivity(InquiredListingsView::class.java).setup().get()
+        val list = screen.findViewById<RecyclerView>(R.id.inquired_listings_recyclerview)
+        fun firstCard(): View? {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1_000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2_000, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1_000, 2_000)
+            return list.findViewHolderForAdapterPosition(0)?.takeIf { it.itemViewType == InquiredListingsContracts.CellDisplayType.Listing.ordinal }?.itemView
+        }
+        waitFor { firstCard() != null }
+        assertEquals(1, list.adapter!!.itemCount)
+
+        firstCard()!!.performClick()
+        val details = shadowOf(screen).nextStartedActivity
+        assertEquals(ListingDetailsActivity::class.java.name, details.component?.className)
+        assertEquals(true, details.getStringExtra("dwelling_store")!!.contains("2001"))
+    }
+}

@@ -1,0 +1,81 @@
+package com.galvedex.android.streeteasy.saveditems
+
+import android.os.Looper
+import android.widget.Spinner
+import androidx.recyclerview.widget.RecyclerView
+import com.galvedex.android.streeteasy.R
+import com.galvedex.android.streeteasy.SearchResultRecyclerAdapter
+import com.galvedex.android.streeteasy.User
+import com.galvedex.android.streeteasy.UserManager
+import com.galvedex.android.streeteasy.hiddenitems.HiddenItemsActivity
+import com.galvedex.android.streeteasy.remote.graphql.GraphqlClient
+import com.galvedex.android.streeteasy.util.api.FolderManager
+import com.galvedex.android.streeteasy.util.api.SEApi
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.server.StubServer
+
+/** Job 21, saved items: signed in, the Saved screen lists Jane's folders and the listings saved in the chosen one; its menu opens hidden items. */
+@RunWith(RobolectricTestRunner::class)
+class SavedItemsScreenTest {
+    private val base = SEApi.uriBase
+
+    @Before
+    fun start() {
+        SEApi.uriBase = StubServer.start().trimEnd('/')
+    }
+
+    @After
+    fun stop() {
+        UserManager.currentUser = User()
+        SEApi.loginToken = ""
+        GraphqlClient.authToken = ""
+        FolderManager.getInstance().clearFolders()
+        StubServer.stop()
+        SEApi.uriBase = base
+    }
+
+    private fun waitFor(what: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!what() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    /** Loads the site's areas (as the splash screen does; saved items in unknown areas are left out), signs Jane in and opens her saved items. */
+    private fun openSavedItems(): SavedItemsActivity {
+        var done = false
+        SEApi.loadSettingsFromServer(object : SEApi.SEApiCallbackListener {
+            override fun apiRequestStarted() {}
+            override fun apiRequestEnded() {}
+            override fun apiCompleted(callType: SEApi.ApiCallType, result: Any?) { done = true }
+        })
+        waitFor { done }
+        done = false
+        UserManager().login("jane.doe@example.com", "Password1!") { done = true }
+        waitFor { done }
+        return Robolectric.buildActivity(SavedItemsActivity::class.java).setup().get()
+    }
+
+    private fun SavedItemsActivity.listed() = (findViewById<RecyclerView?>(R.id.searchResultRecyclerview)?.adapter as SearchResultRecyclerAdapter?)
+        ?.let { adapter -> (0 until adapter.itemCount).mapNotNull { adapter.getItem(it)?.id } }.orEmpty()
+
+    @Test
+    fun theFoldersAndTheirSavedListingsShow() {
+        val saved = openSavedItems()
+        val spinner = saved.findViewById<Spinner>(R.id.saved_items_spinner)
+        waitFor { spinner.adapter.count == 2 && saved.listed().isNotEmpty() }
+        assertEquals(listOf("Saved", "Upper West Side picks"), (0 until spinner.adapter.count).map { (spinner.adapter.getItem(it) as SpinnerItem).name })
+        assertEquals(listOf(2002), saved.listed())
+
+        shadowOf(saved).clickMenuItem(R.id.action_hidden_items)
+        assertEquals(HiddenItemsActivity::class.java.name, shadowOf(saved).nextStartedActivity.component?.className)
+    }
+}
