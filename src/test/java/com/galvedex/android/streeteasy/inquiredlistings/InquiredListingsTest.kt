@@ -2,12 +2,14 @@ package com.galvedex.android.streeteasy.inquiredlistings
 
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.galvedex.android.streeteasy.R
 import com.galvedex.android.streeteasy.User
 import com.galvedex.android.streeteasy.UserManager
 import com.galvedex.android.streeteasy.details.listingdetails.ListingDetailsActivity
 import com.galvedex.android.streeteasy.remote.graphql.GraphqlClient
+import com.galvedex.android.streeteasy.saveditems.SavedItemsActivity
 import com.galvedex.android.streeteasy.util.api.FolderManager
 import com.galvedex.android.streeteasy.util.api.SEApi
 import org.json.JSONObject
@@ -49,12 +51,31 @@ class InquiredListingsTest {
         }
     }
 
-    @Test
-    fun aContactedListingShowsAndOpensItsDetails() {
+    /** Loads the site's areas, as the splash screen does (saved items in unknown areas are left out), and signs Jane in. */
+    private fun signIn() {
         var done = false
-        UserManager().login("jane.doe@example.com", "Password1!") { done = true }
+        SEApi.loadSettingsFromServer(object : SEApi.SEApiCallbackListener {
+            override fun apiRequestStarted() {}
+            override fun apiRequestEnded() {}
+            override fun apiCompleted(callType: SEApi.ApiCallType?, result: Any?) { done = true }
+        })
         waitFor { done }
         done = false
+        UserManager().login("jane.doe@example.com", "Password1!") { done = true }
+        waitFor { done }
+    }
+
+    /** Lays the list out and gives the view of its first cell once it is of [type]. */
+    private fun firstCell(list: RecyclerView, type: InquiredListingsContracts.CellDisplayType): View? {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1_000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2_000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1_000, 2_000)
+        return list.findViewHolderForAdapterPosition(0)?.takeIf { it.itemViewType == type.ordinal }?.itemView
+    }
+
+    @Test
+    fun aContactedListingShowsAndOpensItsDetails() {
+        signIn()
+        var done = false
         val message = JSONObject().put("item_type", "Rental").put("item_id", "2001").put("email", "jane.doe@example.com").put("message", "Is it still free?")
         SEApi.contactAgents(emptyList(), message, object : SEApi.SEApiCallbackListener {
             override fun apiRequestStarted() {}
@@ -65,17 +86,27 @@ class InquiredListingsTest {
 
         val screen = Robolectric.buildActivity(InquiredListingsView::class.java).setup().get()
         val list = screen.findViewById<RecyclerView>(R.id.inquired_listings_recyclerview)
-        fun firstCard(): View? {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1_000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2_000, View.MeasureSpec.EXACTLY))
-            list.layout(0, 0, 1_000, 2_000)
-            return list.findViewHolderForAdapterPosition(0)?.takeIf { it.itemViewType == InquiredListingsContracts.CellDisplayType.Listing.ordinal }?.itemView
-        }
-        waitFor { firstCard() != null }
+        val listing = InquiredListingsContracts.CellDisplayType.Listing
+        waitFor { firstCell(list, listing) != null }
         assertEquals(1, list.adapter!!.itemCount)
 
-        firstCard()!!.performClick()
+        firstCell(list, listing)!!.performClick()
         val details = shadowOf(screen).nextStartedActivity
         assertEquals(ListingDetailsActivity::class.java.name, details.component?.className)
         assertEquals(true, details.getStringExtra("dwelling_store")!!.contains("2001"))
+    }
+
+    /** With no contacts yet, the one cell leads to the saved items, as Jane has some. */
+    @Test
+    fun withoutContactsTheCellLeadsToTheSavedItems() {
+        signIn()
+        val screen = Robolectric.buildActivity(InquiredListingsView::class.java).setup().get()
+        val list = screen.findViewById<RecyclerView>(R.id.inquired_listings_recyclerview)
+        val redirect = InquiredListingsContracts.CellDisplayType.RedirectToSaved
+        waitFor { firstCell(list, redirect) != null }
+        assertEquals(screen.getString(R.string.inquired_listings_go_to_saved), (firstCell(list, redirect) as TextView).text.toString())
+
+        firstCell(list, redirect)!!.performClick()
+        assertEquals(SavedItemsActivity::class.java.name, shadowOf(screen).nextStartedActivity.component?.className)
     }
 }
