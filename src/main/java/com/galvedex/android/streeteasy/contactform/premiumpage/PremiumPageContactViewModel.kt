@@ -7,7 +7,7 @@ import com.galvedex.android.streeteasy.ShowSearchArgs
 import com.galvedex.android.streeteasy.koios.toNavigationBarItem
 import com.galvedex.android.streeteasy.local.SharedPrefsHelper
 import com.galvedex.android.streeteasy.managers.SavedItemsManager
-import com.galvedex.android.streeteasy.managers.UserManager
+import com.galvedex.android.streeteasy.UserManager
 import com.galvedex.android.streeteasy.models.AppNavigation
 import com.galvedex.android.streeteasy.models.InputField
 import com.galvedex.android.streeteasy.models.InputFieldType
@@ -110,7 +110,7 @@ class PremiumPageContactViewModel(
                 showSrpEvent.value = args
             }
             // Only a missing navigation dismisses; other navigation types are ignored
-            null -> emit(dismissEvent)
+            null -> dismissEvent.emit()
             else -> Unit
         }
     }

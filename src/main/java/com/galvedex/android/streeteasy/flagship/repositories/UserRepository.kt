@@ -361,4 +361,6 @@ class UserRepository(
             ApiResult.Success(data?.viewer?.userDetailsFragment?.let(::User))
         }
 
+    /** Whether the signed-in user has an inbox, as UserManager keeps it (the federated user's hasInbox). */
+    suspend fun hasInbox(): ApiResult<Boolean> = ApiResult.Success(com.galvedex.android.streeteasy.UserManager.hasInbox)
 }
