@@ -19,16 +19,22 @@ object StubServer {
 
     private val gson = GsonBuilder().serializeNulls().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE).create()
     private var server: HttpServer? = null
+    private var lastPort = 0
     lateinit var data: DataSet
         private set
 
-    /** Starts a fresh server (fresh data) on [port] of 127.0.0.1, sets [URL_PROPERTY] and returns the base URL, ending in '/'. */
+    /**
+     * Starts a fresh server (fresh data) on [port] of 127.0.0.1, sets [URL_PROPERTY] and returns the base URL, ending in '/'.
+     * Port 0 takes the port this process used before while it is free, since the app reads its servers' address once.
+     */
     @JvmStatic
     @JvmOverloads
     @Synchronized
     fun start(port: Int = 0): String {
         stop()
-        val http = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
+        val http = (if (port == 0 && lastPort != 0) runCatching { HttpServer.create(InetSocketAddress("127.0.0.1", lastPort), 0) }.getOrNull() else null)
+            ?: HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
+        lastPort = http.address.port
         val url = "http://127.0.0.1:${http.address.port}/"
         data = DataSet(url)
         http.createContext("/") { exchange -> exchange.use { handle(it) } }
