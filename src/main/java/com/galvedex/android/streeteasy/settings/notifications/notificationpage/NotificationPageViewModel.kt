@@ -114,12 +114,12 @@ class NotificationPageViewModel(
                         val pushPrefs = subscription?.mediumPreferences?.find { it.medium == NotificationMedium.PUSH }
                         defaultPushToggleState = ToggleState(
                             isChecked = pushPrefs?.frequency == NotificationFrequency.ON,
-                            hasPreference = pushPrefs != null
+                            isVisible = pushPrefs != null
                         )
                         val emailPrefs = subscription?.mediumPreferences?.find { it.medium == NotificationMedium.EMAIL }
                         defaultEmailToggleState = ToggleState(
                             isChecked = emailPrefs?.frequency in emailOnValues,
-                            hasPreference = emailPrefs != null
+                            isVisible = emailPrefs != null
                         )
                         // With no email preference the index is 3 (never), so the spinner shows
                         // "never". The indices are 0 instant, 1 daily, 2 weekly and 3 never.
@@ -127,7 +127,7 @@ class NotificationPageViewModel(
                         val smsPrefs = subscription?.mediumPreferences?.find { it.medium == NotificationMedium.SMS }
                         defaultSmsToggleState = ToggleState(
                             isChecked = smsPrefs?.frequency == NotificationFrequency.ON,
-                            hasPreference = smsPrefs != null
+                            isVisible = smsPrefs != null
                         )
                         // SMS counts as opted in only when a non-empty opt-in phone came back. A
                         // null or empty value leaves the SMS toggle disabled in the rendered
@@ -188,9 +188,9 @@ class NotificationPageViewModel(
                     // none.
                     val pushPrefs = preferences.find { it.id == TEMP_INBOX_PUSH_PREF_ID }
                     val emailPrefs = preferences.find { it.id == TEMP_INBOX_EMAIL_PREF_ID }
-                    defaultPushToggleState = ToggleState(isChecked = pushPrefs?.enabled == true, hasPreference = pushPrefs != null)
-                    defaultEmailToggleState = ToggleState(isChecked = emailPrefs?.enabled == true, hasPreference = emailPrefs != null)
-                    defaultSmsToggleState = ToggleState(hasPreference = false)
+                    defaultPushToggleState = ToggleState(isChecked = pushPrefs?.enabled == true, isVisible = pushPrefs != null)
+                    defaultEmailToggleState = ToggleState(isChecked = emailPrefs?.enabled == true, isVisible = emailPrefs != null)
+                    defaultSmsToggleState = ToggleState(isVisible = false)
 
                     updateTopHeader()
                     updateDefaultItems()
@@ -234,8 +234,8 @@ class NotificationPageViewModel(
                         listOf()
                     }
                     val response = notificationsRepository.updateNotificationSubscription(
-                        subscriptionTopic = toTopic(pageType),
-                        mediumPreferences = listOf(
+                        topic = toTopic(pageType),
+                        preferences = listOf(
                             NotificationsRepository.MediumPreference(
                                 medium = NotificationMedium.EMAIL,
                                 frequency = if (defaultEmailToggleState.isChecked) NotificationFrequency.ON else NotificationFrequency.OFF
@@ -263,7 +263,7 @@ class NotificationPageViewModel(
             } else {
                 defaultEmailToggleState = defaultEmailToggleState.copy(isChecked = !defaultEmailToggleState.isChecked)
                 updateItems()
-                val response = notificationsRepository.updateRosettaNotificationPreference(id = TEMP_INBOX_EMAIL_PREF_ID, isChecked = defaultEmailToggleState.isChecked)
+                val response = notificationsRepository.updateRosettaNotificationPreference(id = TEMP_INBOX_EMAIL_PREF_ID, enabled = defaultEmailToggleState.isChecked)
                 if (response is ApiResult.Error) {
                     defaultEmailToggleState = defaultEmailToggleState.copy(isChecked = !defaultEmailToggleState.isChecked)
                     updateItems()
@@ -298,8 +298,8 @@ class NotificationPageViewModel(
                     listOf()
                 }
                 val response = notificationsRepository.updateNotificationSubscription(
-                    subscriptionTopic = toTopic(pageType),
-                    mediumPreferences = listOf(
+                    topic = toTopic(pageType),
+                    preferences = listOf(
                         NotificationsRepository.MediumPreference(
                             medium = NotificationMedium.PUSH,
                             frequency = if (defaultPushToggleState.isChecked) NotificationFrequency.ON else NotificationFrequency.OFF
@@ -321,7 +321,7 @@ class NotificationPageViewModel(
             } else {
                 defaultPushToggleState = defaultPushToggleState.copy(isChecked = !defaultPushToggleState.isChecked)
                 updateItems()
-                val response = notificationsRepository.updateRosettaNotificationPreference(id = TEMP_INBOX_PUSH_PREF_ID, isChecked = defaultPushToggleState.isChecked)
+                val response = notificationsRepository.updateRosettaNotificationPreference(id = TEMP_INBOX_PUSH_PREF_ID, enabled = defaultPushToggleState.isChecked)
                 if (response is ApiResult.Error) {
                     defaultPushToggleState = defaultPushToggleState.copy(isChecked = !defaultPushToggleState.isChecked)
                     updateItems()
@@ -339,8 +339,8 @@ class NotificationPageViewModel(
                 defaultSmsToggleState = defaultSmsToggleState.copy(isChecked = !defaultSmsToggleState.isChecked)
                 updateItems()
                 val response = notificationsRepository.updateNotificationSubscription(
-                    subscriptionTopic = toTopic(pageType),
-                    mediumPreferences = listOf(
+                    topic = toTopic(pageType),
+                    preferences = listOf(
                         NotificationsRepository.MediumPreference(
                             medium = NotificationMedium.SMS,
                             frequency = if (defaultSmsToggleState.isChecked) NotificationFrequency.ON else NotificationFrequency.OFF
@@ -381,8 +381,8 @@ class NotificationPageViewModel(
             } else {
                 updateItems()
                 val response = notificationsRepository.updateNotificationSubscription(
-                    subscriptionTopic = toTopic(pageType),
-                    mediumPreferences = emptyList(),
+                    topic = toTopic(pageType),
+                    preferences = emptyList(),
                     items = listOf(
                         NotificationsRepository.SubscriptionItem(
                             id = id,
@@ -423,8 +423,8 @@ class NotificationPageViewModel(
             updateIterablePrefs(cardItemsToggleStates.any { it.value.pushToggleState.isChecked })
             updateItems()
             val response = notificationsRepository.updateNotificationSubscription(
-                subscriptionTopic = toTopic(pageType),
-                mediumPreferences = emptyList(),
+                topic = toTopic(pageType),
+                preferences = emptyList(),
                 items = listOf(
                     NotificationsRepository.SubscriptionItem(
                         id = id,
@@ -488,8 +488,8 @@ class NotificationPageViewModel(
 
             updateItems()
             val response = notificationsRepository.updateNotificationSubscription(
-                subscriptionTopic = toTopic(pageType),
-                mediumPreferences = emptyList(),
+                topic = toTopic(pageType),
+                preferences = emptyList(),
                 items = listOf(
                     NotificationsRepository.SubscriptionItem(
                         id = id,
@@ -534,8 +534,8 @@ class NotificationPageViewModel(
             updateItems()
 
             val response = notificationsRepository.updateNotificationSubscription(
-                subscriptionTopic = toTopic(pageType),
-                mediumPreferences = listOf(
+                topic = toTopic(pageType),
+                preferences = listOf(
                     NotificationsRepository.MediumPreference(
                         medium = NotificationMedium.EMAIL,
                         frequency = newNotificationFrequency
@@ -656,13 +656,13 @@ class NotificationPageViewModel(
             // spinner is hidden.
             if (pageType == PageType.RECENT_SEARCHES) items.add(
                 NotificationDefaultSettings(
-                    title = HideableText(R.string.notification_page_search_global_header),
-                    pushToggleState = defaultPushToggleState,
-                    emailToggleState = defaultEmailToggleState,
-                    smsToggleState = defaultSmsToggleState.copy(isDisabled = !isSmsOptedIn),
+                    header = HideableText(R.string.notification_page_search_global_header),
+                    pushState = defaultPushToggleState,
+                    emailState = defaultEmailToggleState,
+                    smsState = defaultSmsToggleState.copy(isEnabled = isSmsOptedIn, showOverlay = !isSmsOptedIn),
                     frequencyState = FrequencyState(isVisible = false),
-                    showSmsToggleDivider = defaultSmsToggleState.isVisible && (defaultPushToggleState.isVisible || defaultEmailToggleState.isVisible),
-                    showPushEmailDivider = defaultEmailToggleState.isVisible && defaultPushToggleState.isVisible,
+                    showDivider1 = defaultSmsToggleState.isVisible && (defaultPushToggleState.isVisible || defaultEmailToggleState.isVisible),
+                    showDivider2 = defaultEmailToggleState.isVisible && defaultPushToggleState.isVisible,
                     R.color.surface_white,
                     R.dimen.default_elevation
                 )
@@ -671,19 +671,19 @@ class NotificationPageViewModel(
                 searches.mapIndexed { index, search ->
                     NotificationCardSettings(
                         id = search.id,
-                        textValue = HideableText(search.titleForSearch),
-                        pushToggleState = (cardItemsToggleStates[search.id]?.pushToggleState ?: ToggleState()).copy(isDisabled = !defaultPushToggleState.isChecked && pageType == PageType.RECENT_SEARCHES),
-                        emailToggleState = (cardItemsToggleStates[search.id]?.emailToggleState ?: ToggleState()).copy(isDisabled = !defaultEmailToggleState.isChecked && pageType == PageType.RECENT_SEARCHES),
+                        header = HideableText(search.titleForSearch),
+                        pushState = (cardItemsToggleStates[search.id]?.pushToggleState ?: ToggleState()).copy(isEnabled = !(!defaultPushToggleState.isChecked && pageType == PageType.RECENT_SEARCHES), showOverlay = !defaultPushToggleState.isChecked && pageType == PageType.RECENT_SEARCHES),
+                        emailState = (cardItemsToggleStates[search.id]?.emailToggleState ?: ToggleState()).copy(isEnabled = !(!defaultEmailToggleState.isChecked && pageType == PageType.RECENT_SEARCHES), showOverlay = !defaultEmailToggleState.isChecked && pageType == PageType.RECENT_SEARCHES),
                         frequencyState = frequencyState(search.id),
-                        background = backgroundColor,
-                        greyedOut = pageType == PageType.RECENT_SEARCHES && index == 0
+                        backgroundColor = backgroundColor,
+                        showCaption = pageType == PageType.RECENT_SEARCHES && index == 0
                     )
                 }
             )
             if (pageType == PageType.SAVED_SEARCHES) {
                 items.add(
                     RoundUps(
-                        currentState = topicRoundups.contains(SubscriptionTopic.SAVED_SEARCHES)
+                        isChecked = topicRoundups.contains(SubscriptionTopic.SAVED_SEARCHES)
                     )
                 )
             }
@@ -703,13 +703,13 @@ class NotificationPageViewModel(
             listOf(
                 topHeader,
                 NotificationDefaultSettings(
-                    title = HideableText.empty(),
-                    pushToggleState = defaultPushToggleState,
-                    emailToggleState = defaultEmailToggleState,
-                    smsToggleState = defaultSmsToggleState.copy(isDisabled = !isSmsOptedIn),
+                    header = HideableText.empty(),
+                    pushState = defaultPushToggleState,
+                    emailState = defaultEmailToggleState,
+                    smsState = defaultSmsToggleState.copy(isEnabled = isSmsOptedIn, showOverlay = !isSmsOptedIn),
                     frequencyState = frequencyState(),
-                    showSmsToggleDivider = defaultSmsToggleState.isVisible && (defaultPushToggleState.isVisible || defaultEmailToggleState.isVisible),
-                    showPushEmailDivider = defaultEmailToggleState.isVisible && defaultPushToggleState.isVisible
+                    showDivider1 = defaultSmsToggleState.isVisible && (defaultPushToggleState.isVisible || defaultEmailToggleState.isVisible),
+                    showDivider2 = defaultEmailToggleState.isVisible && defaultPushToggleState.isVisible
                 )
             )
         )
@@ -749,40 +749,40 @@ class NotificationPageViewModel(
         val notificationPageSubtitle = R.string.notification_page_home_search_caption_link
         val notificationPageSeSelect = R.string.notification_page_se_news_caption_link
         topHeader = when (pageType) {
-            PageType.INBOX -> TopHeader(title = HideableText.empty())
+            PageType.INBOX -> TopHeader(header = HideableText.empty())
             PageType.SAVED_HOMES -> TopHeader(
-                title = HideableText(R.string.notification_page_saved_homes_header),
+                header = HideableText(R.string.notification_page_saved_homes_header),
                 caption = HideableText(R.string.notification_page_saved_homes_caption),
-                captionLinkText = StringResource(notificationPageSubtitle)
+                captionLink = StringResource(notificationPageSubtitle)
             )
             PageType.SAVED_BUILDINGS -> TopHeader(
-                title = HideableText(R.string.notification_page_saved_buildings_header),
+                header = HideableText(R.string.notification_page_saved_buildings_header),
                 caption = HideableText(R.string.notification_page_saved_buildings_caption),
-                captionLinkText = StringResource(notificationPageSubtitle)
+                captionLink = StringResource(notificationPageSubtitle)
             )
             PageType.SAVED_SEARCHES -> TopHeader(
-                title = HideableText(R.string.notification_page_saved_searches_header),
+                header = HideableText(R.string.notification_page_saved_searches_header),
                 caption = HideableText(R.string.notification_page_saved_searches_caption),
-                captionLinkText = StringResource(notificationPageSubtitle)
+                captionLink = StringResource(notificationPageSubtitle)
             )
             PageType.RECENT_SEARCHES -> TopHeader(
-                title = HideableText(R.string.notification_page_recent_searches_header)
+                header = HideableText(R.string.notification_page_recent_searches_header)
             )
             PageType.RECOMMENDED_HOMES -> TopHeader(
-                title = HideableText(R.string.notification_page_recommended_homes_header)
+                header = HideableText(R.string.notification_page_recommended_homes_header)
             )
             PageType.TIPS -> TopHeader(
-                title = HideableText(R.string.notification_page_tips_header),
-                caption = HideableText(R.string.notification_page_saved_tips_caption, resolveVariableOnOpt = !isSmsOptedIn),
-                captionLinkText = StringResource(notificationPageSeSelect)
+                header = HideableText(R.string.notification_page_tips_header),
+                caption = HideableText(R.string.notification_page_saved_tips_caption, isVisible = !isSmsOptedIn),
+                captionLink = StringResource(notificationPageSeSelect)
             )
             PageType.NEWSLETTERS -> TopHeader(
-                title = HideableText(R.string.notification_page_newsletters_header)
+                header = HideableText(R.string.notification_page_newsletters_header)
             )
             PageType.PRODUCT_NEWS -> TopHeader(
-                title = HideableText(R.string.notification_page_product_news_header),
-                caption = HideableText(R.string.notification_page_saved_product_news_caption, resolveVariableOnOpt = !isSmsOptedIn),
-                captionLinkText = StringResource(notificationPageSeSelect)
+                header = HideableText(R.string.notification_page_product_news_header),
+                caption = HideableText(R.string.notification_page_saved_product_news_caption, isVisible = !isSmsOptedIn),
+                captionLink = StringResource(notificationPageSeSelect)
             )
         }
     }
@@ -830,17 +830,17 @@ class NotificationPageViewModel(
         // Every card gets its own spinner. The spinner is enabled only while that card's email
         // toggle is checked, and it defaults to never.
         PageType.SAVED_SEARCHES -> FrequencyState(
-            options = frequencyItems.toList(),
-            selectedIndex = cardSelectedFrequencyIndex[searchId] ?: NEVER_SPINNER_INDEX,
+            items = frequencyItems.toList(),
+            selectedFrequencyIndex = cardSelectedFrequencyIndex[searchId] ?: NEVER_SPINNER_INDEX,
             caption = frequencyCaption(cardSelectedFrequencyIndex[searchId] ?: NEVER_SPINNER_INDEX),
-            enabled = cardItemsToggleStates[searchId]?.emailToggleState?.isChecked == true
+            isEnabled = cardItemsToggleStates[searchId]?.emailToggleState?.isChecked == true
         )
         PageType.SAVED_HOMES,
         PageType.SAVED_BUILDINGS -> FrequencyState(
-            options = frequencyItems.toList(),
-            selectedIndex = defaultSelectedFrequencyIndex,
+            items = frequencyItems.toList(),
+            selectedFrequencyIndex = defaultSelectedFrequencyIndex,
             caption = frequencyCaption(defaultSelectedFrequencyIndex),
-            enabled = defaultEmailToggleState.isChecked
+            isEnabled = defaultEmailToggleState.isChecked
         )
     }
 

@@ -1,0 +1,88 @@
+package com.galvedex.android.streeteasy.settings.notifications.notificationpage
+
+import android.content.Intent
+import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.galvedex.android.streeteasy.R
+import com.galvedex.android.streeteasy.flagship.repositories.NotificationsRepository
+import com.galvedex.android.streeteasy.legacy.graphql.type.NotificationFrequency
+import com.galvedex.android.streeteasy.legacy.graphql.type.NotificationMedium
+import com.galvedex.android.streeteasy.legacy.graphql.type.SubscriptionTopic
+import com.galvedex.android.streeteasy.remote.graphql.GraphqlClient
+import com.galvedex.android.streeteasy.util.api.SEApi
+import com.galvedex.android.streeteasy.utility.ApiResult
+import com.google.android.material.switchmaterial.SwitchMaterial
+import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.server.StubServer
+
+/** Job 28, notification preferences: a category page shows the server's settings, and a toggle changes them there. */
+@RunWith(RobolectricTestRunner::class)
+class NotificationPageTest {
+    private val base = SEApi.uriBase
+
+    @After
+    fun stop() {
+        GraphqlClient.authToken = ""
+        StubServer.stop()
+        SEApi.uriBase = base
+    }
+
+    /** Signs jane in on the stand-in and hands her token to the client, as a login would. */
+    private fun signIn() {
+        val body = JSONObject().put("query", "mutation { login(email: \"jane.doe@example.com\", password: \"Password1!\") { token } }")
+        val request = Request.Builder().url(SEApi.getLegacyGraphqlEndpoint())
+            .post(body.toString().toRequestBody("application/json".toMediaType())).build()
+        GraphqlClient.authToken = OkHttpClient().newCall(request).execute().use {
+            JSONObject(it.body!!.string()).getJSONObject("data").getJSONObject("login").getString("token")
+        }
+    }
+
+    private fun waitFor(check: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!check() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    private fun serverPush() = runBlocking { NotificationsRepository().getNotificationPrefs() }
+        .let { (it as ApiResult.Success).data!!.subscriptions.first { s -> s.topic == SubscriptionTopic.SAVED_BUILDINGS } }
+        .mediumPreferences.first { it.medium == NotificationMedium.PUSH }.frequency
+
+    @Test
+    fun theSavedBuildingsPageShowsTheServersSettingsAndItsPushToggleChangesThem() {
+        SEApi.uriBase = StubServer.start().trimEnd('/')
+        signIn()
+        val intent = Intent(ApplicationProvider.getApplicationContext(), NotificationPageActivity::class.java)
+            .putExtra(NotificationPageActivity.EXTRA_PAGE_TYPE, PageType.SAVED_BUILDINGS)
+        val page = Robolectric.buildActivity(NotificationPageActivity::class.java, intent).setup().get()
+        val list = page.findViewById<RecyclerView>(R.id.settings)
+        fun switch(id: Int) = list.findViewById<SwitchMaterial?>(id)
+        waitFor { switch(R.id.pushSwitchLegacy) != null && (list.adapter?.itemCount ?: 0) == 2 }
+
+        // The stand-in's defaults for saved buildings: weekly emails, no pushes.
+        assertEquals(page.getString(R.string.notification_category_saved_buildings_title), page.title)
+        assertTrue(switch(R.id.emailSwitchLegacy)!!.isChecked)
+        assertFalse(switch(R.id.pushSwitchLegacy)!!.isChecked)
+
+        switch(R.id.pushSwitchLegacy)!!.performClick()
+        waitFor { serverPush() == NotificationFrequency.ON }
+        assertEquals(NotificationFrequency.ON, serverPush())
+        assertTrue(switch(R.id.pushSwitchLegacy)!!.isChecked)
+    }
+}
