@@ -317,7 +317,8 @@ class Rest(private val data: DataSet, private val user: Obj?) {
 
     private fun searchJson(s: Map<String, Any?>) = mapOf("search_id" to id(s["id"]), "item_listing_class" to s["listing_class"], "item_criteria" to s["criteria"],
         "site_id" to 1, "description" to (s["name"] ?: describe(s["criteria"] as String?, s["listing_class"] as String)),
-        "clean_title" to (s["name"] ?: describe(s["criteria"] as String?, s["listing_class"] as String)))
+        "clean_title" to (s["name"] ?: describe(s["criteria"] as String?, s["listing_class"] as String)),
+        "clean_subtitle" to when (s["listing_class"]) { "Rental" -> "Rentals"; "Sale" -> "Sales"; else -> "Buildings" })
 
     /** The quick searches are one per neighborhood that has open listings of the context. */
     private fun quickSearches(): List<Map<String, Any?>> {
@@ -406,7 +407,8 @@ class Rest(private val data: DataSet, private val user: Obj?) {
     }
 
     private fun folderJson(f: Obj, entryType: String? = null, sort: String? = null): Map<String, Any?> {
-        var entries = (signedIn()["saved"] as List<Obj>).filter { it["folder_id"] == f["id"] && (entryType.isNullOrEmpty() || entryType.removeSuffix("s") == (it["type"] as String).lowercase()) }
+        var entries = (signedIn()["saved"] as List<Obj>).filter { it["folder_id"] == f["id"] && (entryType.isNullOrEmpty() || (it["type"] as String).lowercase() in
+            (mapOf("listings" to listOf("rental", "sale"), "buildings" to listOf("building", "community"))[entryType] ?: listOf(entryType.removeSuffix("s")))) }
         entries = when (sort) {
             "price_asc", "price_desc" -> entries.sortedBy { data.item(it["type"] as String, it["id"] as String)?.get("listed_price")?.let { p -> Search.num(p) } ?: 0.0 }
                 .let { if (sort == "price_desc") it.reversed() else it }

@@ -1,0 +1,87 @@
+package com.galvedex.android.streeteasy.contact
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import androidx.test.core.app.ApplicationProvider
+import com.galvedex.android.streeteasy.R
+import com.galvedex.android.streeteasy.util.api.SEApi
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import com.galvedex.android.streeteasy.ShowPremiumContactArgs
+import com.galvedex.android.streeteasy.presentPremiumContactForm
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.server.StubServer
+
+/**
+ * Job 17, the contact box: the router's contact screen for a rental writes to its agents through the server.
+ * Job 18, the premium page's contact form: it opens the building's contact box, which writes to the building's expert.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ContactActivityTest {
+
+    private val base = SEApi.uriBase
+
+    @Before
+    fun startServer() {
+        SEApi.uriBase = StubServer.start().trimEnd('/')
+    }
+
+    @After
+    fun stopServer() {
+        StubServer.stop()
+        SEApi.uriBase = base
+    }
+
+    private fun await(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    @Test
+    fun aRentalsContactBoxSendsTheMessageToItsAgents() {
+        val intent = Intent(ApplicationProvider.getApplicationContext(), ContactActivity::class.java)
+            .putExtra("dwelling_store", "rental-2001").putExtra("origin_label", "listing")
+        val activity = Robolectric.buildActivity(ContactActivity::class.java, intent).setup().get()
+
+        await { activity.findViewById<View>(R.id.contact_agent_button)?.isShown == true }
+        activity.findViewById<EditText>(R.id.contact_agent_sender_name).setText("Jane Doe")
+        activity.findViewById<EditText>(R.id.contact_agent_email).setText("jane.doe@example.com")
+        activity.findViewById<EditText>(R.id.contact_agent_message).setText("Is it still free?")
+        activity.findViewById<View>(R.id.contact_agent_button).performClick()
+        await { StubServer.data.requests.isNotEmpty() }
+
+        val sent = StubServer.data.requests.last()
+        assertEquals(listOf("contact_agents", "2001", "jane.doe@example.com", "Is it still free?", listOf("505")),
+            listOf(sent["kind"], sent["item_id"], sent["email"], sent["message"], sent["agent_ids"]))
+    }
+
+    @Test
+    fun thePremiumContactFormWritesToTheBuildingsExpert() {
+        val page = Robolectric.buildActivity(AppCompatActivity::class.java).also { it.get().setTheme(R.style.AppTheme) }.setup().get()
+        page.presentPremiumContactForm(ShowPremiumContactArgs("building-41"))
+        val intent = shadowOf(page).nextStartedActivity
+        val activity = Robolectric.buildActivity(ContactActivity::class.java, intent).setup().get()
+
+        await { activity.findViewById<TextView>(R.id.contact_agent_card_name)?.isShown == true }
+        assertEquals("Maya Chen", activity.findViewById<TextView>(R.id.contact_agent_card_name).text.toString())
+        activity.findViewById<EditText>(R.id.contact_agent_email).setText("jane.doe@example.com")
+        activity.findViewById<View>(R.id.contact_agent_button).performClick()
+        await { StubServer.data.requests.isNotEmpty() }
+
+        val sent = StubServer.data.requests.single()
+        assertEquals(listOf("contact_agents", "building", "41", "managed_buildings", listOf("501")),
+            listOf(sent["kind"], sent["item_type"], sent["item_id"], sent["origin"], sent["agent_ids"]))
+    }
+}

@@ -1,0 +1,102 @@
+package com.galvedex.android.streeteasy.login
+
+import android.accounts.Account
+import android.accounts.AccountManager
+import android.app.Activity
+import android.view.View
+import android.widget.EditText
+import com.galvedex.android.streeteasy.R
+import com.galvedex.android.streeteasy.UserManager
+import com.galvedex.android.streeteasy.managers.StreetEasyAccountManager
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import androidx.appcompat.app.AlertDialog
+import com.galvedex.android.streeteasy.login.forgotpassword.ForgotPasswordActivity
+import stubs.server.StubServer
+
+/** Job 24, sign in: the form signs jane in on the server, keeps her account and closes with a result; the toggled form registers; forgot password mails a reset link. */
+@RunWith(RobolectricTestRunner::class)
+class LoginTest {
+    private lateinit var base: String
+
+    @Before
+    fun start() {
+        base = startServer()
+    }
+
+    @After
+    fun stop() = stopServer(base)
+
+    @Test
+    fun janeSignsInAndTheScreenClosesWithAResult() {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        ShadowLooper.idleMainLooper()
+        login.findViewById<EditText>(R.id.login_email).setText("jane.doe@example.com")
+        login.findViewById<EditText>(R.id.login_password).setText("Password1!")
+        login.findViewById<View>(R.id.login).findViewById<View>(R.id.system_button).performClick()
+        waitFor { login.viewModel.saveCredentialsEvent.value != null }
+        assertEquals("jane.doe@example.com", UserManager.currentUser.email)
+
+        // The system's add-account step (the app's authenticator) answers; then the screen closes.
+        val type = login.getString(R.string.account_type)
+        shadowOf(AccountManager.get(login)).apply { addAuthenticator(type) }.addAccount(Account("jane.doe@example.com", type))
+        waitFor { login.isFinishing }
+
+        assertTrue(login.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(login).resultCode)
+        assertEquals(listOf("jane.doe@example.com"), StreetEasyAccountManager(login).accounts.toList())
+    }
+
+    private fun latestAlert() = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().last()
+
+    @Test
+    fun forgotPasswordMailsTheResetLinkAndRefusesAnUnknownEmail() {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        login.findViewById<EditText>(R.id.login_email).setText("jane.doe@example.com")
+        login.findViewById<View>(R.id.reset_password).performClick()
+        val next = shadowOf(login).nextStartedActivity
+        assertEquals(ForgotPasswordActivity::class.java.name, next.component?.className)
+
+        val forgot = Robolectric.buildActivity(ForgotPasswordActivity::class.java, next).setup().get()
+        ShadowLooper.idleMainLooper()
+        val email = forgot.findViewById<EditText>(R.id.email)
+        assertEquals("jane.doe@example.com", email.text.toString())
+        val send = forgot.findViewById<View>(R.id.send_email_cta).findViewById<View>(R.id.system_button)
+        send.performClick()
+        waitFor { ShadowDialog.getShownDialogs().any { it is AlertDialog } }
+        assertEquals(forgot.getString(R.string.reset_password_success_title), latestAlert().findViewById<android.widget.TextView>(androidx.appcompat.R.id.alertTitle)!!.text.toString())
+        assertEquals(listOf("jane.doe@example.com"), StubServer.data.requests.filter { it["kind"] == "reset_password" }.map { it["email"] })
+
+        latestAlert().dismiss()
+        email.setText("nobody@example.com")
+        send.performClick()
+        waitFor { ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().size == 2 }
+        assertEquals(forgot.getString(R.string.error), latestAlert().findViewById<android.widget.TextView>(androidx.appcompat.R.id.alertTitle)!!.text.toString())
+        assertTrue(forgot.findViewById<EditText>(R.id.email).isShown && !forgot.isFinishing)
+        assertEquals(1, StubServer.data.requests.count { it["kind"] == "reset_password" })
+    }
+
+    @Test
+    fun theToggledFormRegistersANewAccount() {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        login.findViewById<View>(R.id.register__sign_in_toggle).performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(login.getString(R.string.signup_title), login.title.toString())
+        login.findViewById<EditText>(R.id.login_email).setText("sam.roe@example.com")
+        login.findViewById<EditText>(R.id.login_password).setText("Secret1!")
+        login.findViewById<View>(R.id.login).findViewById<View>(R.id.system_button).performClick()
+        waitFor { login.viewModel.saveCredentialsEvent.value != null }
+
+        assertEquals("sam.roe@example.com", UserManager.currentUser.email)
+        assertEquals("Secret1!", StubServer.data.user("sam.roe@example.com")!!["password"])
+    }
+}
