@@ -2,6 +2,7 @@ package com.galvedex.android.streeteasy.settings.notifications.notificationpage
 
 import android.content.Intent
 import android.os.Looper
+import androidx.lifecycle.SavedStateHandle
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.galvedex.android.streeteasy.R
@@ -60,9 +61,11 @@ class NotificationPageTest {
         }
     }
 
-    private fun serverPush() = runBlocking { NotificationsRepository().getNotificationPrefs() }
+    private fun serverPush() = serverPref(NotificationMedium.PUSH)
+
+    private fun serverPref(medium: NotificationMedium) = runBlocking { NotificationsRepository().getNotificationPrefs() }
         .let { (it as ApiResult.Success).data!!.subscriptions.first { s -> s.topic == SubscriptionTopic.SAVED_BUILDINGS } }
-        .mediumPreferences.first { it.medium == NotificationMedium.PUSH }.frequency
+        .mediumPreferences.first { it.medium == medium }.frequency
 
     @Test
     fun theSavedBuildingsPageShowsTheServersSettingsAndItsPushToggleChangesThem() {
@@ -84,5 +87,28 @@ class NotificationPageTest {
         waitFor { serverPush() == NotificationFrequency.ON }
         assertEquals(NotificationFrequency.ON, serverPush())
         assertTrue(switch(R.id.pushSwitchLegacy)!!.isChecked)
+    }
+
+    @Test
+    fun smsNeedsAnOptInPhoneAndPickingNeverTurnsEmailsOff() {
+        SEApi.uriBase = StubServer.start().trimEnd('/')
+        signIn()
+        val model = NotificationPageViewModel(SavedStateHandle(mapOf("EXTRA_PAGE_TYPE" to PageType.SAVED_BUILDINGS)), arrayOf("Instantly", "Daily", "Weekly", "Never"))
+        fun settings() = model.items.value?.filterIsInstance<AdapterItem.NotificationDefaultSettings>()?.firstOrNull()
+        waitFor { settings() != null }
+        var askedToOptIn = false
+        model.showOptInRequirementDialogEvent.observeForever { askedToOptIn = true }
+
+        model.toggleDefaultSmsToggle() // jane has no opt-in phone: the dialog instead of a change
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(askedToOptIn)
+        assertFalse(settings()!!.smsState.isChecked)
+
+        model.selectFrequency(3) // never
+        waitFor { serverPref(NotificationMedium.EMAIL) == NotificationFrequency.OFF }
+        shadowOf(Looper.getMainLooper()).idle() // the view model ran at once (Main.immediate); its items are posted
+        assertEquals(NotificationFrequency.OFF, serverPref(NotificationMedium.EMAIL))
+        assertFalse(settings()!!.emailState.isChecked)
+        assertFalse(settings()!!.frequencyState.isEnabled)
     }
 }
