@@ -23,6 +23,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
@@ -34,13 +35,15 @@ class ListingDetailsTest {
     private val base = SEApi.uriBase
 
     @Before fun startServer() { SEApi.uriBase = StubServer.start().trimEnd('/') }
-    @After fun stopServer() { GraphqlClient.authToken = ""; StubServer.stop(); SEApi.uriBase = base }
+    // The page is destroyed after each test, so an answer still on its way reaches no observer of a finished test.
+    private var page: ActivityController<ListingDetailsActivity>? = null
+    @After fun stopServer() { page?.destroy(); GraphqlClient.authToken = ""; StubServer.stop(); SEApi.uriBase = base }
 
     private fun open(id: String): ListingDetailsActivity {
         val listing = CachedListing(id = id, type = ListingModels.ListingType.RENTAL)
         DwellingStore.put(listing)
         val intent = Intent(ApplicationProvider.getApplicationContext(), ListingDetailsActivity::class.java).putExtra("dwelling_store", listing.key)
-        return Robolectric.buildActivity(ListingDetailsActivity::class.java, intent).setup().get()
+        return Robolectric.buildActivity(ListingDetailsActivity::class.java, intent).setup().also { page = it }.get()
     }
 
     private fun waitFor(condition: () -> Boolean) {

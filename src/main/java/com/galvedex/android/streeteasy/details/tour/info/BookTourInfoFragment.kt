@@ -232,8 +232,10 @@ class BookTourInfoFragment : Fragment(R.layout.fragment_book_tour_info) {
             )
         })
         viewModel.navigateToBookedEvent.observe(viewLifecycleOwner, Observer { model ->
-            parentFragmentManager.popBackStackImmediate()
-            parentFragmentManager.commit {
+            // Popping detaches this fragment, so its manager is taken first.
+            val manager = parentFragmentManager
+            manager.popBackStackImmediate()
+            manager.commit {
                 replace(
                     R.id.bookTourNavHostFragment,
                     TourBookedFragment.newInstance(model)
