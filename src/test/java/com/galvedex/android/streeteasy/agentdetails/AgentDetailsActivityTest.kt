@@ -1,7 +1,6 @@
 package com.galvedex.android.streeteasy.agentdetails
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -17,8 +16,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import stubs.server.StubServer
+import com.galvedex.android.streeteasy.login.waitFor
 
 /** Job 20, an agent's profile page: the agent's open listings from the server, and a message to the agent. */
 @RunWith(RobolectricTestRunner::class)
@@ -37,14 +36,6 @@ class AgentDetailsActivityTest {
         SEApi.uriBase = base
     }
 
-    private fun await(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
-
     @Test
     fun theProfileListsTheAgentsOpenListingsAndSendsAMessage() {
         // as SERouter.presentAgentDetails puts the agent of a listing's contact box
@@ -52,7 +43,7 @@ class AgentDetailsActivityTest {
         val intent = Intent(ApplicationProvider.getApplicationContext(), AgentDetailsActivity::class.java)
             .putExtra("EXTRA_KEY_AGENT", agent).putExtra("origin_label", "listing")
         val activity = Robolectric.buildActivity(AgentDetailsActivity::class.java, intent).setup().get()
-        await { activity.viewModel.displayModel.value?.adapterItems?.any { it is AdapterItem.ListingItem } == true }
+        waitFor { activity.viewModel.displayModel.value?.adapterItems?.any { it is AdapterItem.ListingItem } == true }
 
         val items = activity.viewModel.displayModel.value!!.adapterItems
         assertEquals(listOf(AdapterItem.Header(R.plurals.sales, 2)), items.filterIsInstance<AdapterItem.Header>())
@@ -67,7 +58,7 @@ class AgentDetailsActivityTest {
         card.findViewById<EditText>(R.id.contact_agent_email).setText("jane.doe@example.com")
         card.findViewById<EditText>(R.id.contact_agent_message).setText("Can we talk about 3001?")
         card.findViewById<View>(R.id.contact_agent_button).performClick()
-        await { StubServer.data.requests.isNotEmpty() }
+        waitFor { StubServer.data.requests.isNotEmpty() }
 
         val sent = StubServer.data.requests.single()
         assertEquals(listOf("contact_agents", "jane.doe@example.com", "Can we talk about 3001?", listOf("501")),

@@ -1,7 +1,6 @@
 package com.galvedex.android.streeteasy.contact
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import androidx.test.core.app.ApplicationProvider
@@ -20,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.server.StubServer
+import com.galvedex.android.streeteasy.login.waitFor
 
 /**
  * Job 17, the contact box: the router's contact screen for a rental writes to its agents through the server.
@@ -41,26 +41,18 @@ class ContactActivityTest {
         SEApi.uriBase = base
     }
 
-    private fun await(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
-
     @Test
     fun aRentalsContactBoxSendsTheMessageToItsAgents() {
         val intent = Intent(ApplicationProvider.getApplicationContext(), ContactActivity::class.java)
             .putExtra("dwelling_store", "rental-2001").putExtra("origin_label", "listing")
         val activity = Robolectric.buildActivity(ContactActivity::class.java, intent).setup().get()
 
-        await { activity.findViewById<View>(R.id.contact_agent_button)?.isShown == true }
+        waitFor { activity.findViewById<View>(R.id.contact_agent_button)?.isShown == true }
         activity.findViewById<EditText>(R.id.contact_agent_sender_name).setText("Jane Doe")
         activity.findViewById<EditText>(R.id.contact_agent_email).setText("jane.doe@example.com")
         activity.findViewById<EditText>(R.id.contact_agent_message).setText("Is it still free?")
         activity.findViewById<View>(R.id.contact_agent_button).performClick()
-        await { StubServer.data.requests.isNotEmpty() }
+        waitFor { StubServer.data.requests.isNotEmpty() }
 
         val sent = StubServer.data.requests.last()
         assertEquals(listOf("contact_agents", "2001", "jane.doe@example.com", "Is it still free?", listOf("505")),
@@ -74,11 +66,11 @@ class ContactActivityTest {
         val intent = shadowOf(page).nextStartedActivity
         val activity = Robolectric.buildActivity(ContactActivity::class.java, intent).setup().get()
 
-        await { activity.findViewById<TextView>(R.id.contact_agent_card_name)?.isShown == true }
+        waitFor { activity.findViewById<TextView>(R.id.contact_agent_card_name)?.isShown == true }
         assertEquals("Maya Chen", activity.findViewById<TextView>(R.id.contact_agent_card_name).text.toString())
         activity.findViewById<EditText>(R.id.contact_agent_email).setText("jane.doe@example.com")
         activity.findViewById<View>(R.id.contact_agent_button).performClick()
-        await { StubServer.data.requests.isNotEmpty() }
+        waitFor { StubServer.data.requests.isNotEmpty() }
 
         val sent = StubServer.data.requests.single()
         assertEquals(listOf("contact_agents", "building", "41", "managed_buildings", listOf("501")),

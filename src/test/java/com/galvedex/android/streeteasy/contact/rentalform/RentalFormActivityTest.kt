@@ -1,7 +1,6 @@
 package com.galvedex.android.streeteasy.contact.rentalform
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
@@ -15,8 +14,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import stubs.server.StubServer
+import com.galvedex.android.streeteasy.login.waitFor
 
 /**
  * Job 17, ask a question about a rental (SERouter.presentAskQuestion): the question reaches the server for that rental;
@@ -38,20 +37,12 @@ class RentalFormActivityTest {
         SEApi.uriBase = base
     }
 
-    private fun await(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
-
     private fun askQuestion(): RentalFormActivity {
         val intent = Intent(ApplicationProvider.getApplicationContext(), RentalFormActivity::class.java)
             .putExtra("origin_label", "listing").putExtra("dwelling_store", "rental-2002")
             .putExtra(RentalFormActivity.EXTRA_KEY_RENTAL_FORM_TYPE, RentalFormActivity.FORM_TYPE_ASK_QUESTION)
         val activity = Robolectric.buildActivity(RentalFormActivity::class.java, intent).setup().get()
-        await { activity.findViewById<TextView>(R.id.rentalAddress).text.isNotEmpty() }
+        waitFor { activity.findViewById<TextView>(R.id.rentalAddress).text.isNotEmpty() }
         return activity
     }
 
@@ -63,7 +54,7 @@ class RentalFormActivityTest {
         activity.findViewById<ErrorEditTextLayout>(R.id.emailField).text = "jane.doe@example.com"
         activity.findViewById<ErrorEditTextLayout>(R.id.messageField).text = "Are pets allowed?"
         activity.findViewById<View>(R.id.rentalFormCTA).performClick()
-        await { StubServer.data.requests.isNotEmpty() }
+        waitFor { StubServer.data.requests.isNotEmpty() }
 
         val sent = StubServer.data.requests.single()
         assertEquals(listOf("ask_question", "2002", "jane.doe@example.com", "Are pets allowed?"),
@@ -76,7 +67,7 @@ class RentalFormActivityTest {
         activity.findViewById<ErrorEditTextLayout>(R.id.nameField).text = ""
         activity.findViewById<ErrorEditTextLayout>(R.id.emailField).text = "jane.doe@example.com"
         activity.findViewById<View>(R.id.rentalFormCTA).performClick()
-        await { activity.findViewById<ErrorEditTextLayout>(R.id.nameField).error.isNotEmpty() }
+        waitFor { activity.findViewById<ErrorEditTextLayout>(R.id.nameField).error.isNotEmpty() }
 
         // the missing question is no field's error: it goes to the alert
         assertEquals(listOf("Enter your name", "", ""),
