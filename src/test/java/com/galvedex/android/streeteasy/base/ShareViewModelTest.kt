@@ -12,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowLooper
+import com.galvedex.android.streeteasy.login.waitFor
 import stubs.server.StubServer
 
 /** Job 23, share a listing: the link the server makes for a listing, a building's own url, and the error when no link comes. */
@@ -42,11 +42,7 @@ class ShareViewModelTest {
         viewModel.showAlertDialogEvent.observeForever { alert = it }
         viewModel.shareLinkGeneratedEvent.observeForever { done = it }
         viewModel.openSharePropertyActivity(args)
-        val end = System.currentTimeMillis() + 10_000
-        while (done == null && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(10)
-        }
+        waitFor { done != null }
         assertEquals(args.id, done)
         return chooser to alert
     }

@@ -1059,12 +1059,15 @@ class DetailsRepository {
                 }
             }
 
-            private fun rentalUnitFeatures(
-                summary: BuildingQuery.RentalInventorySummary
+            private fun unitFeatures(
+                list: List<PropertyFeature?>?,
+                fireplaceTypes: List<FireplaceType?>?,
+                privateOutdoorSpaceTypes: List<PrivateOutdoorSpaceType?>?,
+                views: List<PropertyView?>?
             ): Map<String, List<String>> {
                 // Null entries and a missing summary or list both give an empty map rather than
                 // null, so a rental or sale summary always yields a non-null unitFeatures.
-                val features = summary.featureSummary?.list?.mapNotNull {
+                val features = list?.mapNotNull {
                     it?.rawValue
                 }.orEmpty()
 
@@ -1074,19 +1077,19 @@ class DetailsRepository {
                 return features.associateWith { type ->
                     when (type) {
                         PropertyFeature.FIREPLACE.rawValue -> {
-                            summary.featureSummary?.fireplaceTypes?.mapNotNull {
+                            fireplaceTypes?.mapNotNull {
                                 it?.rawValue
                             }.orEmpty()
                         }
 
                         PropertyFeature.PRIVATE_OUTDOOR_SPACE.rawValue -> {
-                            summary.featureSummary?.privateOutdoorSpaceTypes?.mapNotNull {
+                            privateOutdoorSpaceTypes?.mapNotNull {
                                 it?.rawValue
                             }.orEmpty()
                         }
 
                         PropertyFeature.VIEW.rawValue -> {
-                            summary.featureSummary?.views?.mapNotNull {
+                            views?.mapNotNull {
                                 it?.rawValue
                             }.orEmpty()
                         }
@@ -1122,42 +1125,6 @@ class DetailsRepository {
                 }
             }
 
-            private fun saleUnitFeatures(
-                summary: BuildingQuery.SaleInventorySummary
-            ): Map<String, List<String>> {
-                val features = summary.featureSummary?.list?.mapNotNull {
-                    it?.rawValue
-                }.orEmpty()
-
-                // Same key rule as the rental side: one key per distinct feature name, with
-                // subtypes only for fireplace, private outdoor space and view.
-                return features.associateWith { type ->
-                    when (type) {
-                        PropertyFeature.FIREPLACE.rawValue -> {
-                            summary.featureSummary?.fireplaceTypes?.mapNotNull {
-                                it?.rawValue
-                            }.orEmpty()
-                        }
-
-                        PropertyFeature.PRIVATE_OUTDOOR_SPACE.rawValue -> {
-                            summary.featureSummary?.privateOutdoorSpaceTypes?.mapNotNull {
-                                it?.rawValue
-                            }.orEmpty()
-                        }
-
-                        PropertyFeature.VIEW.rawValue -> {
-                            summary.featureSummary?.views?.mapNotNull {
-                                it?.rawValue
-                            }.orEmpty()
-                        }
-
-                        else -> {
-                            emptyList()
-                        }
-                    }
-                }
-            }
-
             private fun saleDigests(
                 summary: BuildingQuery.SaleInventorySummary
             ): List<ListingDigest> {
@@ -1175,7 +1142,9 @@ class DetailsRepository {
             summary: BuildingQuery.RentalInventorySummary
         ) : this(
             availabilityByBedroomCount = rentalAvailability(summary),
-            unitFeatures = rentalUnitFeatures(summary),
+            unitFeatures = summary.featureSummary.let {
+                unitFeatures(it?.list, it?.fireplaceTypes, it?.privateOutdoorSpaceTypes, it?.views)
+            },
             availableListingDigest = rentalDigests(summary)
         )
 
@@ -1183,7 +1152,9 @@ class DetailsRepository {
             summary: BuildingQuery.SaleInventorySummary
         ) : this(
             availabilityByBedroomCount = saleAvailability(summary),
-            unitFeatures = saleUnitFeatures(summary),
+            unitFeatures = summary.featureSummary.let {
+                unitFeatures(it?.list, it?.fireplaceTypes, it?.privateOutdoorSpaceTypes, it?.views)
+            },
             availableListingDigest = saleDigests(summary)
         )
     }

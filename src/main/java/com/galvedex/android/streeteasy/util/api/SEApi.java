@@ -522,13 +522,7 @@ public class SEApi {
             result.limit = json.optInt("limit");
             result.count = json.optInt("count");
             result.order = json.optString("order", null);
-            JSONArray boundaries = json.optJSONArray("encoded_boundaries");
-            if (boundaries != null) {
-                result.encodedBoundaries = new String[boundaries.length()];
-                for (int i = 0; i < boundaries.length(); i++) {
-                    result.encodedBoundaries[i] = boundaries.getString(i);
-                }
-            }
+            result.encodedBoundaries = strings(json.optJSONArray("encoded_boundaries"));
             result.sales.addAll(list(json, "sales", item -> new Listing(item, ListingContext.Sales)));
             result.rentals.addAll(list(json, "rentals", item -> new Listing(item, ListingContext.Rentals)));
             result.buildings.addAll(list(json, "buildings", Building::new));
@@ -559,13 +553,7 @@ public class SEApi {
             result.limit = json.optInt("limit");
             result.count = json.optInt("count");
             result.order = json.optString("order", null);
-            JSONArray boundaries = json.optJSONArray("encoded_boundaries");
-            if (boundaries != null) {
-                result.encodedBoundaries = new String[boundaries.length()];
-                for (int i = 0; i < boundaries.length(); i++) {
-                    result.encodedBoundaries[i] = boundaries.getString(i);
-                }
-            }
+            result.encodedBoundaries = strings(json.optJSONArray("encoded_boundaries"));
             result.sales.addAll(list(json, "sales", item -> new com.galvedex.android.streeteasy.remote.rest.api.Listing(item, ListingContext.Sales)));
             result.rentals.addAll(list(json, "rentals", item -> new com.galvedex.android.streeteasy.remote.rest.api.Listing(item, ListingContext.Rentals)));
             result.buildings.addAll(list(json, "buildings", com.galvedex.android.streeteasy.remote.rest.api.Building::new));
@@ -734,6 +722,18 @@ public class SEApi {
         } catch (JSONException ignored) {
             // only non-finite numbers are refused, and none are sent
         }
+    }
+
+    /** The strings of the array; null when there is no array. */
+    private static String[] strings(JSONArray array) throws JSONException {
+        if (array == null) {
+            return null;
+        }
+        String[] strings = new String[array.length()];
+        for (int i = 0; i < array.length(); i++) {
+            strings[i] = array.getString(i);
+        }
+        return strings;
     }
 
     private static <T> LinkedList<T> list(JSONObject json, String key, Parser<T> parser) throws JSONException {

@@ -1,12 +1,12 @@
 package com.galvedex.android.streeteasy.details.buildingdetails
 
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import com.galvedex.android.streeteasy.R
 import com.galvedex.android.streeteasy.SERouter
 import com.galvedex.android.streeteasy.SETracker
 import com.galvedex.android.streeteasy.home.HomeActivity
+import com.galvedex.android.streeteasy.login.waitFor
 import com.galvedex.android.streeteasy.util.api.Building
 import com.galvedex.android.streeteasy.util.api.SEApi
 import org.junit.After
@@ -33,14 +33,6 @@ class BuildingDetailsTest {
     fun stop() {
         StubServer.stop()
         SEApi.uriBase = base
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
     }
 
     @Test

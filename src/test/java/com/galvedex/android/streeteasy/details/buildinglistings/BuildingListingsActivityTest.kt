@@ -12,9 +12,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import android.os.Looper
+import com.galvedex.android.streeteasy.login.waitFor
 import stubs.server.StubServer
 
 /** Job 8, listings in the building: the open listings of the given buildings, of the asked context, from the server. */
@@ -29,12 +28,8 @@ class BuildingListingsActivityTest {
             .putExtra("EXTRA_BUILDING_IDS", arrayOf(*buildingIds))
             .putExtra("EXTRA_LISTINGS_CONTEXT", context)
         val activity = Robolectric.buildActivity(BuildingListingsActivity::class.java, intent).setup().get()
-        val deadline = System.currentTimeMillis() + 10_000
         val message = activity.findViewById<TextView>(R.id.building_listings_message)
-        while ((message.text.isEmpty() || message.text.toString() == activity.getString(R.string.building_listings_loading)) && System.currentTimeMillis() < deadline) {
-            Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        waitFor { message.text.isNotEmpty() && message.text.toString() != activity.getString(R.string.building_listings_loading) }
         return activity
     }
 

@@ -1,12 +1,12 @@
 package com.galvedex.android.streeteasy.details.communitydetails
 
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.galvedex.android.streeteasy.SERouter
 import com.galvedex.android.streeteasy.SETracker
 import com.galvedex.android.streeteasy.home.HomeActivity
+import com.galvedex.android.streeteasy.login.waitFor
 import com.galvedex.android.streeteasy.util.api.Community
 import com.galvedex.android.streeteasy.util.api.SEApi
 import org.junit.After
@@ -45,11 +45,7 @@ class CommunityDetailsTest {
         SERouter.presentCommunityDetails(null, Community().apply { id = 901 }, null, SETracker.SourceForDetails.Search)
         val page = Robolectric.buildActivity(CommunityDetailsActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
         val root = page.window.decorView
-        val deadline = System.currentTimeMillis() + 10_000
-        while (texts(root).none { it.contains("Waterline Residences") } && System.currentTimeMillis() < deadline) {
-            Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        waitFor { texts(root).any { it.contains("Waterline Residences") } }
 
         assertTrue(texts(root).toString(), texts(root).any { it.contains("Waterline Residences") })
     }
