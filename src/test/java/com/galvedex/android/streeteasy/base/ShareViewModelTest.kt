@@ -4,7 +4,6 @@ import android.app.Application
 import com.galvedex.android.streeteasy.R
 import com.galvedex.android.streeteasy.ShowAlertDialogArgs
 import com.galvedex.android.streeteasy.legacy.graphql.type.ListingClass
-import com.galvedex.android.streeteasy.util.api.SEApi
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -12,6 +11,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import com.galvedex.android.streeteasy.login.startServer
+import com.galvedex.android.streeteasy.login.stopServer
 import com.galvedex.android.streeteasy.login.waitFor
 import stubs.server.StubServer
 
@@ -19,18 +20,15 @@ import stubs.server.StubServer
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ShareViewModelTest {
-    private val base = SEApi.uriBase
+    private lateinit var base: String
 
     @Before
     fun start() {
-        SEApi.uriBase = StubServer.start().trimEnd('/')
+        base = startServer()
     }
 
     @After
-    fun stop() {
-        StubServer.stop()
-        SEApi.uriBase = base
-    }
+    fun stop() = stopServer(base)
 
     /** Shares [args] and waits (on the main looper, where the view model runs) until the id is reported. */
     private fun share(args: ShareArgs): Pair<Pair<ShareArgs, String>?, ShowAlertDialogArgs?> {

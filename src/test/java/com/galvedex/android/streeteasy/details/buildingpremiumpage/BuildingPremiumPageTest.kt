@@ -9,8 +9,9 @@ import com.galvedex.android.streeteasy.ShowBuildingDetailsArgs
 import com.galvedex.android.streeteasy.home.HomeActivity
 import com.galvedex.android.streeteasy.models.CachedBuilding
 import com.galvedex.android.streeteasy.presentBuildingPremiumPage
-import com.galvedex.android.streeteasy.util.api.SEApi
 import com.galvedex.android.streeteasy.utils.DwellingStore
+import com.galvedex.android.streeteasy.login.startServer
+import com.galvedex.android.streeteasy.login.stopServer
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -20,23 +21,19 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import stubs.server.StubServer
 
 /** Job 9, building premium page: the route from a listing page opens the premium page, which shows the server's building. */
 @RunWith(RobolectricTestRunner::class)
 class BuildingPremiumPageTest {
-    private val base = SEApi.uriBase
+    private lateinit var base: String
 
     @Before
     fun start() {
-        SEApi.uriBase = StubServer.start().trimEnd('/')
+        base = startServer()
     }
 
     @After
-    fun stop() {
-        StubServer.stop()
-        SEApi.uriBase = base
-    }
+    fun stop() = stopServer(base)
 
     private fun texts(activity: Activity): List<String> {
         val root = activity.window.decorView
