@@ -1059,15 +1059,12 @@ class DetailsRepository {
                 }
             }
 
-            private fun unitFeatures(
-                list: List<PropertyFeature?>?,
-                fireplaceTypes: List<FireplaceType?>?,
-                privateOutdoorSpaceTypes: List<PrivateOutdoorSpaceType?>?,
-                views: List<PropertyView?>?
+            private fun rentalUnitFeatures(
+                summary: BuildingQuery.RentalInventorySummary
             ): Map<String, List<String>> {
                 // Null entries and a missing summary or list both give an empty map rather than
                 // null, so a rental or sale summary always yields a non-null unitFeatures.
-                val features = list?.mapNotNull {
+                val features = summary.featureSummary?.list?.mapNotNull {
                     it?.rawValue
                 }.orEmpty()
 
@@ -1077,19 +1074,19 @@ class DetailsRepository {
                 return features.associateWith { type ->
                     when (type) {
                         PropertyFeature.FIREPLACE.rawValue -> {
-                            fireplaceTypes?.mapNotNull {
+                            summary.featureSummary?.fireplaceTypes?.mapNotNull {
                                 it?.rawValue
                             }.orEmpty()
                         }
 
                         PropertyFeature.PRIVATE_OUTDOOR_SPACE.rawValue -> {
-                            privateOutdoorSpaceTypes?.mapNotNull {
+                            summary.featureSummary?.privateOutdoorSpaceTypes?.mapNotNull {
                                 it?.rawValue
                             }.orEmpty()
                         }
 
                         PropertyFeature.VIEW.rawValue -> {
-                            views?.mapNotNull {
+                            summary.featureSummary?.views?.mapNotNull {
                                 it?.rawValue
                             }.orEmpty()
                         }
@@ -1125,6 +1122,42 @@ class DetailsRepository {
                 }
             }
 
+            private fun saleUnitFeatures(
+                summary: BuildingQuery.SaleInventorySummary
+            ): Map<String, List<String>> {
+                val features = summary.featureSummary?.list?.mapNotNull {
+                    it?.rawValue
+                }.orEmpty()
+
+                // Same key rule as the rental side: one key per distinct feature name, with
+                // subtypes only for fireplace, private outdoor space and view.
+                return features.associateWith { type ->
+                    when (type) {
+                        PropertyFeature.FIREPLACE.rawValue -> {
+                            summary.featureSummary?.fireplaceTypes?.mapNotNull {
+                                it?.rawValue
+                            }.orEmpty()
+                        }
+
+                        PropertyFeature.PRIVATE_OUTDOOR_SPACE.rawValue -> {
+                            summary.featureSummary?.privateOutdoorSpaceTypes?.mapNotNull {
+                                it?.rawValue
+                            }.orEmpty()
+                        }
+
+                        PropertyFeature.VIEW.rawValue -> {
+                            summary.featureSummary?.views?.mapNotNull {
+                                it?.rawValue
+                            }.orEmpty()
+                        }
+
+                        else -> {
+                            emptyList()
+                        }
+                    }
+                }
+            }
+
             private fun saleDigests(
                 summary: BuildingQuery.SaleInventorySummary
             ): List<ListingDigest> {
@@ -1142,9 +1175,7 @@ class DetailsRepository {
             summary: BuildingQuery.RentalInventorySummary
         ) : this(
             availabilityByBedroomCount = rentalAvailability(summary),
-            unitFeatures = summary.featureSummary.let {
-                unitFeatures(it?.list, it?.fireplaceTypes, it?.privateOutdoorSpaceTypes, it?.views)
-            },
+            unitFeatures = rentalUnitFeatures(summary),
             availableListingDigest = rentalDigests(summary)
         )
 
@@ -1152,9 +1183,7 @@ class DetailsRepository {
             summary: BuildingQuery.SaleInventorySummary
         ) : this(
             availabilityByBedroomCount = saleAvailability(summary),
-            unitFeatures = summary.featureSummary.let {
-                unitFeatures(it?.list, it?.fireplaceTypes, it?.privateOutdoorSpaceTypes, it?.views)
-            },
+            unitFeatures = saleUnitFeatures(summary),
             availableListingDigest = saleDigests(summary)
         )
     }
