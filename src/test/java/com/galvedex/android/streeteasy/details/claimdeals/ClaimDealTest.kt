@@ -13,6 +13,7 @@ import com.galvedex.android.streeteasy.models.ListingModels
 import com.galvedex.android.streeteasy.remote.graphql.GraphqlClient
 import com.galvedex.android.streeteasy.util.api.SEApi
 import com.galvedex.android.streeteasy.utils.DwellingStore
+import com.galvedex.android.streeteasy.login.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -61,11 +62,7 @@ class ClaimDealTest {
         shadowOf(Looper.getMainLooper()).idle()
         val dialog = page.supportFragmentManager.findFragmentByTag("claim")!!.let { (it as ClaimDealDialogFragment).dialog as AlertDialog }
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!page.claimed && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        waitFor { page.claimed }
 
         assertEquals(true, page.claimed)
         assertEquals(jane["name"], (closing["buyers_agents"] as List<Map<*, *>>).last()["name"])

@@ -1,7 +1,6 @@
 package com.galvedex.android.streeteasy.details.commute
 
 import android.app.Application
-import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
 import com.galvedex.android.streeteasy.flagship.local.datastore.protodata.EncryptedUserProfileDataStore
@@ -11,12 +10,12 @@ import com.galvedex.android.streeteasy.flagship.repositories.DistanceMatrixRepos
 import com.galvedex.android.streeteasy.flagship.repositories.UserProfileRepository
 import com.galvedex.android.streeteasy.models.CachedCommunity
 import com.galvedex.android.streeteasy.utils.DwellingStore
+import com.galvedex.android.streeteasy.login.waitFor
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The commute section asks for times only with a saved commute address and a located dwelling; else each mode shows a placeholder. */
@@ -25,11 +24,7 @@ import org.robolectric.annotation.Config
 class CommuteTest {
 
     private fun CommuteViewModel.model(): CommuteDisplayModel {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (commuteDisplayModel.value == null && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        waitFor { commuteDisplayModel.value != null }
         return commuteDisplayModel.value!!
     }
 

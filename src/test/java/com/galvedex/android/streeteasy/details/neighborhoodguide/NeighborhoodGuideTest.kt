@@ -12,6 +12,7 @@ import com.galvedex.android.streeteasy.repository.NeighborhoodRepository
 import com.galvedex.android.streeteasy.util.api.SEApi
 import com.galvedex.android.streeteasy.utils.DwellingStore
 import com.galvedex.android.streeteasy.views.designsystem.DesignSystemButton
+import com.galvedex.android.streeteasy.login.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -56,8 +57,7 @@ class NeighborhoodGuideTest {
         val context = ApplicationProvider.getApplicationContext<android.app.Application>()
         fun shown(beds: Double, area: String): List<Any> {
             val model = NeighborhoodGuideViewModel(beds, ListingModels.ListingType.RENTAL, area, "115", NeighborhoodRepository()).neighborhoodGuideDisplayModel
-            val deadline = System.currentTimeMillis() + 10_000
-            while (model.value == null && System.currentTimeMillis() < deadline) { Thread.sleep(20); ShadowLooper.idleMainLooper() }
+            waitFor { model.value != null }
             return model.value!!.run { if (!isVisible) listOf(false) else listOf(leftData.value, leftData.caption.resolve(context), rightData.isVisible, guidelinePercent) }
         }
 

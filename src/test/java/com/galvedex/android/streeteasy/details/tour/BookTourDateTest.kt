@@ -9,7 +9,9 @@ import androidx.test.core.app.ApplicationProvider
 import com.galvedex.android.streeteasy.R
 import com.galvedex.android.streeteasy.details.tour.date.TourInfoModel
 import com.galvedex.android.streeteasy.details.tour.date.TourTimeAdapter
+import com.galvedex.android.streeteasy.details.tour.date.TourDateAdapter
 import com.galvedex.android.streeteasy.details.tour.info.BookTourInfoFragment
+import com.galvedex.android.streeteasy.login.waitFor
 import com.galvedex.android.streeteasy.util.api.DwellingStore
 import com.galvedex.android.streeteasy.util.api.Listing
 import com.galvedex.android.streeteasy.util.api.SEApi
@@ -33,11 +35,6 @@ class BookTourDateTest {
 
     @Before fun startServer() { SEApi.uriBase = StubServer.start().trimEnd('/') }
     @After fun stopServer() { StubServer.stop(); SEApi.uriBase = base }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < deadline) { Thread.sleep(20); ShadowLooper.idleMainLooper() }
-    }
 
     @Test
     fun aPickedTimeFromTheServersAvailabilityGoesOnToTheContactStep() {
@@ -77,5 +74,37 @@ class BookTourDateTest {
         assertTrue(activity.isFinishing)
         val dialog = ShadowDialog.getShownDialogs().filterIsInstance<MaterialDialog>().last()
         assertEquals(listOf("Could not book the tour", "No rental with id 9999"), listOf(dialog.titleView.text.toString(), dialog.contentView!!.text.toString()))
+    }
+
+    /** Tour time slots: each day shows its own slots by part of day (no evening part from the server: its header hides), and a picked slot stays picked only on its day. */
+    @Test
+    fun eachDayShowsItsSlotsByPartOfDayAndThePickStaysWithItsDay() {
+        DwellingStore.get("rental-2001") {}
+        waitFor { DwellingStore["rental-2001"] != null }
+        val intent = Intent(ApplicationProvider.getApplicationContext(), BookTourActivity::class.java)
+            .putExtra("Extra:BookTourModel", BookTourInitialModel("rental-2001"))
+        val activity = Robolectric.buildActivity(BookTourActivity::class.java, intent).setup().get()
+        waitFor { activity.findViewById<View>(R.id.bookTourContainer).visibility == View.VISIBLE }
+        fun times(id: Int) = (activity.findViewById<RecyclerView>(id).adapter as TourTimeAdapter).currentList
+        val days = activity.findViewById<RecyclerView>(R.id.bookTourDateRecyclerView).apply { measure(0, 0); layout(0, 0, 1000, 1000) }
+        val morning = activity.findViewById<RecyclerView>(R.id.bookTourMorningRecyclerView).apply { measure(0, 0); layout(0, 0, 1000, 1000) }
+
+        assertEquals(listOf(3, true, false), (days.adapter as TourDateAdapter).currentList.run { listOf(size, first().isSelected, last().isSelected) })
+        assertEquals(listOf(listOf("10:00", "11:00"), listOf("12:00", "13:00", "14:00", "15:00", "16:00", "17:00"), emptyList()),
+            listOf(R.id.bookTourMorningRecyclerView, R.id.bookTourAfternoonRecyclerView, R.id.bookTourEveningRecyclerView).map { id -> times(id).map { it.label } })
+        assertEquals(listOf(View.VISIBLE, View.VISIBLE, View.GONE),
+            listOf(R.id.bookTourMorningHeader, R.id.bookTourAfternoonHeader, R.id.bookTourEveningHeader).map { activity.findViewById<View>(it).visibility })
+
+        val firstDay = times(R.id.bookTourMorningRecyclerView)
+        morning.getChildAt(1).performClick()
+        waitFor { times(R.id.bookTourMorningRecyclerView).any { it.isSelected } } // the lists' diffs run off the main thread
+        val picked = times(R.id.bookTourMorningRecyclerView).map { it.isSelected }
+        days.getChildAt(1).performClick()
+        waitFor { times(R.id.bookTourMorningRecyclerView)[0].date != firstDay[0].date }
+        val secondDay = times(R.id.bookTourMorningRecyclerView)
+        days.getChildAt(0).performClick()
+        waitFor { times(R.id.bookTourMorningRecyclerView)[0].date == firstDay[0].date }
+        assertEquals(listOf(listOf(false, true), listOf(false, false), 86_400_000L, listOf(false, true)),
+            listOf(picked, secondDay.map { it.isSelected }, secondDay[0].date.time - firstDay[0].date.time, times(R.id.bookTourMorningRecyclerView).map { it.isSelected }))
     }
 }

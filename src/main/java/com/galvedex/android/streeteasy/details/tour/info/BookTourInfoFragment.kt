@@ -232,6 +232,7 @@ class BookTourInfoFragment : Fragment(R.layout.fragment_book_tour_info) {
             )
         })
         viewModel.navigateToBookedEvent.observe(viewLifecycleOwner, Observer { model ->
+            bookTourInfo.stopLoadingAnimation() // its animator restarts itself until stopped, view gone or not
             // Popping detaches this fragment, so its manager is taken first.
             val manager = parentFragmentManager
             manager.popBackStackImmediate()

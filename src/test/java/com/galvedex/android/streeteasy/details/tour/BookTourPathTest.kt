@@ -1,0 +1,105 @@
+package com.galvedex.android.streeteasy.details.tour
+
+import android.content.Intent
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.view.View
+import android.widget.AutoCompleteTextView
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.galvedex.android.streeteasy.R
+import com.galvedex.android.streeteasy.details.tour.booked.TourBookedFragment
+import com.galvedex.android.streeteasy.login.signIn
+import com.galvedex.android.streeteasy.login.startServer
+import com.galvedex.android.streeteasy.login.stopServer
+import com.galvedex.android.streeteasy.login.waitFor
+import com.galvedex.android.streeteasy.util.api.DwellingStore
+import java.util.concurrent.TimeUnit
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import stubs.server.StubServer
+
+/** Job 15, booking a rental tour end to end: a time, a new phone number checked by the code the server texted, then the booked screen and the tour on the server. */
+@RunWith(RobolectricTestRunner::class)
+class BookTourPathTest {
+    private lateinit var base: String
+
+    @Before fun start() { base = startServer() }
+    @After fun stop() = stopServer(base)
+
+    /** Opens the booking as SERouter.presentBookTour does, picks the first morning time and goes on to the info step. */
+    private fun infoStep(): BookTourActivity {
+        signIn()
+        DwellingStore.get("rental-2001") {}
+        waitFor { DwellingStore["rental-2001"] != null }
+        val intent = Intent(ApplicationProvider.getApplicationContext(), BookTourActivity::class.java)
+            .putExtra("Extra:BookTourModel", BookTourInitialModel("rental-2001"))
+        val activity = Robolectric.buildActivity(BookTourActivity::class.java, intent).setup().get()
+        waitFor { activity.findViewById<View>(R.id.bookTourContainer).visibility == View.VISIBLE }
+        val morning = activity.findViewById<RecyclerView>(R.id.bookTourMorningRecyclerView)
+        morning.measure(0, 0); morning.layout(0, 0, 1000, 1000)
+        morning.getChildAt(0).performClick()
+        ShadowLooper.idleMainLooper()
+        activity.findViewById<View>(R.id.bookTourDateNext).performClick()
+        ShadowLooper.idleMainLooper()
+        return activity
+    }
+
+    private fun BookTourActivity.enterCode(code: String) {
+        findViewById<EditText>(R.id.code_input).setText(code)
+        findViewById<View>(R.id.check_code).performClick()
+    }
+
+    private fun sentCode(phone: String) = StubServer.data.requests.lastOrNull { it["kind"] == "sms" && it["phone"] == phone }?.get("code") as String?
+
+    @Test
+    fun aTourBookedWithANewPhoneCheckedBySmsCodeReachesTheServer() {
+        val activity = infoStep()
+        activity.findViewById<View>(R.id.phone_input).findViewById<AutoCompleteTextView>(R.id.textField).setText("2125550199")
+        ShadowLooper.idleMainLooper()
+        activity.findViewById<View>(R.id.send_code).performClick()
+        waitFor { sentCode("+12125550199") != null }
+        activity.enterCode(sentCode("+12125550199")!!)
+        waitFor { activity.findViewById<View>(R.id.verification_success_group).visibility == View.VISIBLE }
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+        val book = activity.findViewById<View>(R.id.book_tour_info)
+        assertTrue(book.isEnabled)
+
+        book.performClick()
+        waitFor { activity.supportFragmentManager.findFragmentById(R.id.bookTourNavHostFragment) is TourBookedFragment }
+        assertEquals(listOf("Your tour is booked", "We will text reminders to 2125550199"),
+            listOf(R.id.bookedHeader, R.id.bookedPhone).map { activity.findViewById<TextView>(it).text.toString() })
+        val tour = StubServer.data.tours.single()
+        assertEquals(listOf("2001", "Jane Doe", "jane.doe@example.com", "2125550199"),
+            listOf(tour["rental_id"]) + (tour["requester_contact_info"] as Map<*, *>).let { c -> listOf(c["name"], c["email"], c["phone"]) })
+    }
+
+    /** The SMS-code check: a wrong code shows the app's message and keeps booking off; "Send new code" in it asks the server for a new code and hides it again. */
+    @Test
+    fun aWrongCodeShowsTheAppsMessageAndItsLinkSendsANewCode() {
+        val activity = infoStep()
+        activity.findViewById<View>(R.id.phone_input).findViewById<AutoCompleteTextView>(R.id.textField).setText("2125550199")
+        ShadowLooper.idleMainLooper()
+        activity.findViewById<View>(R.id.send_code).performClick()
+        waitFor { sentCode("+12125550199") != null }
+        val first = sentCode("+12125550199")!!
+        val error = activity.findViewById<TextView>(R.id.code_error)
+        activity.enterCode(if (first == "123456") "654321" else "123456")
+        waitFor { error.visibility == View.VISIBLE }
+        assertEquals(listOf("Wrong code. Send new code", false), listOf(error.text.toString(), activity.findViewById<View>(R.id.book_tour_info).isEnabled))
+
+        (error.text as Spanned).getSpans(0, error.text.length, ClickableSpan::class.java).single().onClick(error)
+        waitFor { StubServer.data.requests.count { it["kind"] == "sms" } == 2 }
+        waitFor { error.visibility == View.GONE }
+        assertEquals(listOf(View.GONE, View.VISIBLE), listOf(error.visibility, activity.findViewById<View>(R.id.code_resent).visibility))
+    }
+}
