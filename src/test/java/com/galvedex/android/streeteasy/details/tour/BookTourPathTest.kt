@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.AutoCompleteTextView
 import android.widget.EditText
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.galvedex.android.streeteasy.R
@@ -16,6 +17,9 @@ import com.galvedex.android.streeteasy.login.startServer
 import com.galvedex.android.streeteasy.login.stopServer
 import com.galvedex.android.streeteasy.login.waitFor
 import com.galvedex.android.streeteasy.util.api.DwellingStore
+import com.google.android.gms.auth.api.phone.SmsRetriever
+import com.google.android.gms.common.api.CommonStatusCodes
+import com.google.android.gms.common.api.Status
 import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -25,6 +29,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import stubs.server.StubServer
 
@@ -83,7 +88,7 @@ class BookTourPathTest {
             listOf(tour["rental_id"]) + (tour["requester_contact_info"] as Map<*, *>).let { c -> listOf(c["name"], c["email"], c["phone"]) })
     }
 
-    /** The SMS-code check: a wrong code shows the app's message and keeps booking off; "Send new code" in it asks the server for a new code and hides it again. */
+    /** The SMS-code check: a wrong code shows the app's message and keeps booking off; "Send new code" in it asks the server for a new code and hides it again; the texted code read by the SMS retriever checks the phone. */
     @Test
     fun aWrongCodeShowsTheAppsMessageAndItsLinkSendsANewCode() {
         val activity = infoStep()
@@ -101,5 +106,13 @@ class BookTourPathTest {
         waitFor { StubServer.data.requests.count { it["kind"] == "sms" } == 2 }
         waitFor { error.visibility == View.GONE }
         assertEquals(listOf(View.GONE, View.VISIBLE), listOf(error.visibility, activity.findViewById<View>(R.id.code_resent).visibility))
+
+        // the new code read from the text message by the SMS retriever (the code follows the first ':') checks the phone;
+        // the receiver takes broadcasts only from a sender holding Play services' permission
+        shadowOf(activity.application).grantPermissions(SmsRetriever.SEND_PERMISSION)
+        activity.sendBroadcast(Intent(SmsRetriever.SMS_RETRIEVED_ACTION).putExtras(bundleOf(SmsRetriever.EXTRA_STATUS to Status(CommonStatusCodes.SUCCESS),
+            SmsRetriever.EXTRA_SMS_MESSAGE to "<#> Your tour code: ${sentCode("+12125550199")}\nFA+9qCX9VSu")))
+        waitFor { activity.findViewById<View>(R.id.verification_success_group).visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.verification_success_group).visibility)
     }
 }
