@@ -38,6 +38,7 @@ object StubServer {
         val url = "http://127.0.0.1:${http.address.port}/"
         data = DataSet(url)
         http.createContext("/") { exchange -> exchange.use { handle(it) } }
+        http.executor = java.util.concurrent.Executors.newCachedThreadPool { Thread(it).apply { isDaemon = true } } // a connection that sends nothing holds up only its own thread
         http.start()
         server = http
         System.setProperty(URL_PROPERTY, url)

@@ -73,6 +73,7 @@ class SearchActivity : SETrackingActivity(), SearchBarClickListener {
                     if (result is SearchResult && !isFinishing) {
                         searchResult = PagedSearchResult.fromSearchResult(result)
                         resultFragment?.setSearchResult(searchResult)
+                        resultFragment?.checkIfSearchSaved() // the progress bar is gone only now: the pill may show
                         updateSortBar(searchResult)
                     }
                 }

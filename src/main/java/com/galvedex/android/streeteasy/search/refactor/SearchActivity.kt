@@ -69,7 +69,7 @@ class SearchActivity: SETrackingActivity(), BottomNavigationActivity {
     }
 
     /**
-     * Assumes the layout declares a SearchListFragment in the container; the cast throws if the
+     * Assumes onCreate has put a SearchListFragment in the container; the cast throws if the
      * container holds anything else when first read.
      */
     private val searchListFragment: SearchListFragment by lazy {
@@ -148,6 +148,7 @@ class SearchActivity: SETrackingActivity(), BottomNavigationActivity {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction().add(binding.container.id, SearchListFragment()).commitNow()
         // Placed before loadListings so the initial state is set before any observer fires.
         binding.sortContainer.topSpace.visibility = VISIBLE
         viewModel.loadListings()

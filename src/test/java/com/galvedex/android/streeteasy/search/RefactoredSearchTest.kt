@@ -1,0 +1,63 @@
+package com.galvedex.android.streeteasy.search
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.galvedex.android.streeteasy.ExperimentType
+import com.galvedex.android.streeteasy.R
+import com.galvedex.android.streeteasy.SearchCriteriaWrapper
+import com.galvedex.android.streeteasy.TestMediator
+import com.galvedex.android.streeteasy.home.HomeActivity
+import com.galvedex.android.streeteasy.login.startServer
+import com.galvedex.android.streeteasy.login.stopServer
+import com.galvedex.android.streeteasy.login.waitFor
+import com.galvedex.android.streeteasy.search.refactor.SearchActivity
+import com.galvedex.android.streeteasy.util.api.SEApi
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.server.StubServer
+
+/** Job 4 with the experiment srp_refactor_enabled on: the Home tab's search opens the refactored results screen, which lists the server's listings. */
+@RunWith(RobolectricTestRunner::class)
+class RefactoredSearchTest {
+    private lateinit var base: String
+
+    @Before
+    fun start() {
+        base = startServer()
+        // turned on as the developer settings' experiments screen overrides it (the remote config's default is off)
+        runBlocking { TestMediator.addExperiment("srp_refactor_enabled", "Search refactor", ExperimentType.FEATURE_FLAG) }
+        TestMediator.getExperiments().first { it.containerKey == "srp_refactor_enabled" }.overrideValue = "true"
+    }
+
+    @After
+    fun stop() {
+        TestMediator.getExperiments().first { it.containerKey == "srp_refactor_enabled" }.overrideValue = ""
+        stopServer(base)
+    }
+
+    @Test
+    fun theRefactoredScreenListsTheServersListings() {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        home.findViewById<View>(R.id.basic_filters_search).performClick()
+        val intent = shadowOf(home).nextStartedActivity
+        assertEquals(SearchActivity::class.java.name, intent.component?.className)
+
+        val search = Robolectric.buildActivity(SearchActivity::class.java, intent).setup().get()
+        val list = search.findViewById<RecyclerView>(R.id.listings)
+        waitFor { list.findViewById<View>(R.id.address) != null }
+        val criteria = intent.getParcelableExtra<SearchCriteriaWrapper>("seSearchCriteriaWrapper")!!.toSearchCriteria()!!
+        val found = stubs.server.Search(StubServer.data).listings("Sale", criteria.toSearchString(), criteria.sort)
+        assertEquals(SEApi.SearchContext.Sales, criteria.searchContext)
+        assertEquals(listOf("${found.size} sales", found.size), listOf(search.findViewById<TextView>(R.id.header).text.toString(), list.adapter!!.itemCount))
+        val first = found.first()
+        assertEquals("${(first["building"] as Map<*, *>)["street"]} #${first["unit"]}", list.findViewById<TextView>(R.id.address).text.toString())
+    }
+}
