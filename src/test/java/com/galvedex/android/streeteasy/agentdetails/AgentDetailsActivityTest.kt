@@ -7,7 +7,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.galvedex.android.streeteasy.R
-import com.galvedex.android.streeteasy.util.api.SEApi
 import com.galvedex.android.streeteasy.util.api.User
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -17,23 +16,39 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import stubs.server.StubServer
+import com.galvedex.android.streeteasy.login.startServer
+import com.galvedex.android.streeteasy.login.stopServer
 import com.galvedex.android.streeteasy.login.waitFor
+import android.widget.CheckBox
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
+import com.galvedex.android.streeteasy.ShowPostSubmitExpertsArgs
+import com.galvedex.android.streeteasy.contactform.ContactOriginLabel
+import com.galvedex.android.streeteasy.contactform.saleform.ContactFormBridgeViewModel
+import com.galvedex.android.streeteasy.contactform.saleform.ContactFormFragment
+import com.galvedex.android.streeteasy.contactform.saleform.ViewState
+import com.galvedex.android.streeteasy.models.CachedListing
+import com.galvedex.android.streeteasy.models.ListingModels
+import com.galvedex.android.streeteasy.presentPostSubmit
+import com.galvedex.android.streeteasy.utils.DwellingStore
+import com.galvedex.android.streeteasy.views.designsystem.DesignSystemField
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 
 /** Job 20, an agent's profile page: the agent's open listings from the server, and a message to the agent. */
 @RunWith(RobolectricTestRunner::class)
 class AgentDetailsActivityTest {
 
-    private val base = SEApi.uriBase
+    private var base = ""
 
     @Before
-    fun startServer() {
-        SEApi.uriBase = StubServer.start().trimEnd('/')
+    fun start() {
+        base = startServer()
     }
 
     @After
-    fun stopServer() {
-        StubServer.stop()
-        SEApi.uriBase = base
+    fun stop() {
+        stopServer(base)
     }
 
     @Test
@@ -63,5 +78,32 @@ class AgentDetailsActivityTest {
         val sent = StubServer.data.requests.single()
         assertEquals(listOf("contact_agents", "jane.doe@example.com", "Can we talk about 3001?", listOf("501")),
             listOf(sent["kind"], sent["email"], sent["message"], sent["agent_ids"]))
+    }
+
+    @Test
+    fun afterTheSaleFormWritesToTheBuildingsExpertThePostSubmitStepOpensTheExpertsPage() {
+        // a sale without agents of its own: its form writes to the experts of its building (Chelsea Court: Maya Chen)
+        val sale = CachedListing(id = "3001", type = ListingModels.ListingType.SALE, buildingId = "42")
+        DwellingStore.put(sale)
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).also { it.get().setTheme(R.style.AppTheme) }.setup().get()
+        host.supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, ContactFormFragment.newInstance(sale.key, "listing", ContactOriginLabel.PROPERTY, false)).commitNow()
+        val bridge = ViewModelProvider(host)[ContactFormBridgeViewModel::class.java]
+        waitFor { bridge.contactFormDisplayViewState.value is ViewState.Success }
+        host.findViewById<DesignSystemField>(R.id.saleFormName).text = "Jane Doe"
+        host.findViewById<DesignSystemField>(R.id.saleFormEmail).text = "jane.doe@example.com"
+        host.findViewById<CheckBox>(R.id.saleFormTerms).isChecked = true
+        ShadowChoreographer.setPaused(true) // the send button's loading bar animates without end; idling runs no frames
+        host.findViewById<View>(R.id.saleFormSend).findViewById<View>(R.id.system_button).performClick()
+        waitFor { bridge.contactFormDisplayViewState.value is ViewState.Contacted }
+
+        // the listing page's post-submit step (ListingDetailsViewModel.contactViewStateUpdated) on the form's state
+        val sent = bridge.contactFormDisplayViewState.value as ViewState.Contacted
+        host.presentPostSubmit(ShowPostSubmitExpertsArgs(sent.expertsName, sent.expertsUuid, sent.originLabel, sale.id, sent.contactId))
+        val page = Robolectric.buildActivity(AgentDetailsActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        waitFor { page.viewModel.displayModel.value?.adapterItems?.any { it is AdapterItem.ListingItem } == true }
+
+        val contact = page.viewModel.displayModel.value!!.adapterItems.first() as AdapterItem.ContactModel
+        assertEquals(listOf("Maya Chen", "Northside Realty"), listOf(contact.name, contact.sourceGroup))
     }
 }

@@ -122,7 +122,7 @@ class ContactFormFragment : Fragment(R.layout.fragment_sale_contact_form) {
                         experts?.segment?.experts?.first()?.contact?.name.orEmpty(),
                         experts?.segment?.expertUuid.orEmpty(),
                         originLabel,
-                        result.data.orEmpty(),
+                        experts?.segment?.experts?.first()?.contact?.id.orEmpty(),
                     )
                     view.findViewById<View>(R.id.saleFormFields).isVisible = false
                     view.findViewById<View>(R.id.saleFormSent).isVisible = true

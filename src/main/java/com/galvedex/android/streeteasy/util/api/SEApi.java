@@ -494,7 +494,7 @@ public class SEApi {
 
     public static JsonFromUrlTask getAgentDetails(User agent, SEApiCallbackListener listener) {
         return request("agents/details", params("id", agent.id), ApiCallType.Details, listener, json -> {
-            agent.parseActiveListings(json);
+            agent.parseJson(json);
             return agent;
         });
     }
