@@ -1,7 +1,6 @@
 package com.galvedex.android.streeteasy.agentdeals
 
 import android.app.Application
-import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.test.core.app.ApplicationProvider
 import com.galvedex.android.streeteasy.graphql.type.ExpertSegment
@@ -11,9 +10,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.server.StubServer
+import com.galvedex.android.streeteasy.login.waitFor
 
 /** Agent deals: a building expert's card and deal counts come from the server's campaign for the building. */
 @RunWith(RobolectricTestRunner::class)
@@ -21,11 +20,7 @@ import stubs.server.StubServer
 class AgentDealsTest {
 
     private fun <T> LiveData<T>.await(): T {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (value == null && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        waitFor { value != null }
         return value!!
     }
 

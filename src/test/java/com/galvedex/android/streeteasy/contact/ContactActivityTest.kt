@@ -20,9 +20,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.server.StubServer
 import com.galvedex.android.streeteasy.login.waitFor
+import com.afollestad.materialdialogs.MaterialDialog
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
 
 /**
- * Job 17, the contact box: the router's contact screen for a rental writes to its agents through the server.
+ * Job 17, the contact box: the router's contact screen for a rental writes to its agents through the server;
+ * an empty or malformed email is refused with its message.
  * Job 18, the premium page's contact form: it opens the building's contact box, which writes to the building's expert.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -41,13 +45,17 @@ class ContactActivityTest {
         SEApi.uriBase = base
     }
 
-    @Test
-    fun aRentalsContactBoxSendsTheMessageToItsAgents() {
+    private fun rentalsContactBox(): ContactActivity {
         val intent = Intent(ApplicationProvider.getApplicationContext(), ContactActivity::class.java)
             .putExtra("dwelling_store", "rental-2001").putExtra("origin_label", "listing")
         val activity = Robolectric.buildActivity(ContactActivity::class.java, intent).setup().get()
-
         waitFor { activity.findViewById<View>(R.id.contact_agent_button)?.isShown == true }
+        return activity
+    }
+
+    @Test
+    fun aRentalsContactBoxSendsTheMessageToItsAgents() {
+        val activity = rentalsContactBox()
         activity.findViewById<EditText>(R.id.contact_agent_sender_name).setText("Jane Doe")
         activity.findViewById<EditText>(R.id.contact_agent_email).setText("jane.doe@example.com")
         activity.findViewById<EditText>(R.id.contact_agent_message).setText("Is it still free?")
@@ -57,6 +65,20 @@ class ContactActivityTest {
         val sent = StubServer.data.requests.last()
         assertEquals(listOf("contact_agents", "2001", "jane.doe@example.com", "Is it still free?", listOf("505")),
             listOf(sent["kind"], sent["item_id"], sent["email"], sent["message"], sent["agent_ids"]))
+    }
+
+    @Test
+    fun theContactBoxRefusesAnEmptyOrMalformedEmailWithItsMessage() {
+        val activity = rentalsContactBox()
+        val messages = listOf("", "jane.doe@").map { email ->
+            activity.findViewById<EditText>(R.id.contact_agent_email).setText(email)
+            activity.findViewById<View>(R.id.contact_agent_button).performClick()
+            ShadowLooper.idleMainLooper()
+            ShadowDialog.getShownDialogs().filterIsInstance<MaterialDialog>().last().also { it.dismiss() }.contentView!!.text.toString()
+        }
+
+        assertEquals(List(2) { activity.getString(R.string.error_invalid_email_message) }, messages)
+        assertEquals(0, StubServer.data.requests.size)
     }
 
     @Test

@@ -20,6 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.server.StubServer
+import com.galvedex.android.streeteasy.login.waitFor
 
 /** Job 22, email capture after saving: a guest who saves gets the email prompt; a known email is asked for its password. */
 @RunWith(RobolectricTestRunner::class)
@@ -40,14 +41,6 @@ class SaveEmailPromptTest {
         SEApi.uriBase = base
     }
 
-    private fun await(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
-
     private fun FragmentActivity.prompt() =
         supportFragmentManager.findFragmentByTag(SaveEmailBottomDialogFragment::class.java.simpleName) as SaveEmailBottomDialogFragment?
 
@@ -62,7 +55,7 @@ class SaveEmailPromptTest {
         view.findViewById<EditText>(R.id.input_email).setText("jane.doe@example.com")
         view.findViewById<View>(R.id.save_email).performClick()
         val done = activity.getString(R.string.save_email_prompt_completed_title)
-        await { view.findViewById<TextView>(R.id.save_email_title).text.toString() == done }
+        waitFor { view.findViewById<TextView>(R.id.save_email_title).text.toString() == done }
 
         assertEquals(View.VISIBLE, view.findViewById<View>(R.id.returning_user_group).visibility)
         assertEquals(View.GONE, view.findViewById<View>(R.id.email_input_group).visibility)
