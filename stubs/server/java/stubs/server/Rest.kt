@@ -39,7 +39,7 @@ class Rest(private val data: DataSet, private val user: Obj?) {
             val email = str("email")?.trim().orEmpty()
             if (!email.contains('@')) throw Failure(422, "Enter a valid email address")
             if (str("password").isNullOrEmpty()) throw Failure(422, "Enter a password")
-            if (data.user(email) != null) throw Failure(409, "An account already exists for this email")
+            if (data.user(email) != null) throw Failure(409, "Email is already in use by another account")
             val u = newUser(email, str("password"))
             userJson(u, data.newToken(u))
         }

@@ -5,6 +5,7 @@ import android.os.Build
 import androidx.core.util.Pair
 import com.google.android.gms.maps.model.LatLng
 import com.galvedex.android.streeteasy.remote.graphql.GraphqlClient
+import com.galvedex.android.streeteasy.remote.graphql.GraphqlError
 import com.galvedex.android.streeteasy.graphql.type.AuthProvider
 import com.galvedex.android.streeteasy.legacy.graphql.type.AuthProvider as LegacyAuthProvider
 import com.galvedex.android.streeteasy.legacy.graphql.type.Source
@@ -164,7 +165,7 @@ class UserManager(private val userApi: UserApi, private val userProfileApi: User
                 callback()
             } else if (result is V4ApiResult.Error) {
                 for (listener in listeners) {
-                    listener.onV4Error(result.error, SEApi.ApiCallType.Login)
+                    listener.onError(listOfNotNull(result.error).map { GraphqlError(it) }, ErrorType.LOGIN)
                 }
             }
         }
@@ -369,7 +370,7 @@ class UserManager(private val userApi: UserApi, private val userProfileApi: User
                 callback()
             } else if (result is V4ApiResult.Error) {
                 for (listener in listeners) {
-                    listener.onV4Error(result.error, SEApi.ApiCallType.Register)
+                    listener.onError(listOfNotNull(result.error).map { GraphqlError(it) }, ErrorType.REGISTER)
                 }
             }
         }

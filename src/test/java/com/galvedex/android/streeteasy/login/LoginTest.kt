@@ -3,6 +3,7 @@ package com.galvedex.android.streeteasy.login
 import android.accounts.Account
 import android.accounts.AccountManager
 import android.app.Activity
+import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import com.galvedex.android.streeteasy.R
@@ -16,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
@@ -33,12 +35,21 @@ class LoginTest {
         base = startServer()
     }
 
+    /** The screens a test opened; destroyed after it, so their view models stop listening to UserManager. */
+    private val pages = mutableListOf<ActivityController<*>>()
+
+    private fun <T : Activity> open(screen: Class<T>, intent: Intent? = null): T =
+        Robolectric.buildActivity(screen, intent).also { pages += it }.setup().get()
+
     @After
-    fun stop() = stopServer(base)
+    fun stop() {
+        pages.forEach { it.pause().stop().destroy() }
+        stopServer(base)
+    }
 
     @Test
     fun janeSignsInAndTheScreenClosesWithAResult() {
-        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        val login = open(LoginActivity::class.java)
         ShadowLooper.idleMainLooper()
         login.findViewById<EditText>(R.id.login_email).setText("jane.doe@example.com")
         login.findViewById<EditText>(R.id.login_password).setText("Password1!")
@@ -60,13 +71,13 @@ class LoginTest {
 
     @Test
     fun forgotPasswordMailsTheResetLinkAndRefusesAnUnknownEmail() {
-        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        val login = open(LoginActivity::class.java)
         login.findViewById<EditText>(R.id.login_email).setText("jane.doe@example.com")
         login.findViewById<View>(R.id.reset_password).performClick()
         val next = shadowOf(login).nextStartedActivity
         assertEquals(ForgotPasswordActivity::class.java.name, next.component?.className)
 
-        val forgot = Robolectric.buildActivity(ForgotPasswordActivity::class.java, next).setup().get()
+        val forgot = open(ForgotPasswordActivity::class.java, next)
         ShadowLooper.idleMainLooper()
         val email = forgot.findViewById<EditText>(R.id.email)
         assertEquals("jane.doe@example.com", email.text.toString())
@@ -87,7 +98,7 @@ class LoginTest {
 
     @Test
     fun theToggledFormRegistersANewAccount() {
-        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        val login = open(LoginActivity::class.java)
         login.findViewById<View>(R.id.register__sign_in_toggle).performClick()
         ShadowLooper.idleMainLooper()
         assertEquals(login.getString(R.string.signup_title), login.title.toString())
@@ -98,5 +109,34 @@ class LoginTest {
 
         assertEquals("sam.roe@example.com", UserManager.currentUser.email)
         assertEquals("Secret1!", StubServer.data.user("sam.roe@example.com")!!["password"])
+    }
+
+    @Test
+    fun aWrongPasswordAndATakenEmailShowTheServersMessageAndStopLoading() {
+        val login = open(LoginActivity::class.java)
+        ShadowLooper.idleMainLooper()
+        val loading = login.findViewById<View>(R.id.loading)
+        fun submitAndWaitForAlert(email: String, password: String, alerts: Int) {
+            login.findViewById<EditText>(R.id.login_email).setText(email)
+            login.findViewById<EditText>(R.id.login_password).setText(password)
+            login.findViewById<View>(R.id.login).findViewById<View>(R.id.system_button).performClick()
+            waitFor { ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().size == alerts }
+        }
+        fun alertText(id: Int) = latestAlert().findViewById<android.widget.TextView>(id)!!.text.toString()
+
+        submitAndWaitForAlert("jane.doe@example.com", "Wrong1!", 1)
+        assertEquals(login.getString(R.string.signin_generic_error_title), alertText(androidx.appcompat.R.id.alertTitle))
+        assertEquals("Invalid email or password", alertText(android.R.id.message))
+        assertEquals(View.GONE, loading.visibility)
+        assertTrue(UserManager.currentUser.email != "jane.doe@example.com")
+
+        latestAlert().dismiss()
+        login.findViewById<View>(R.id.register__sign_in_toggle).performClick()
+        ShadowLooper.idleMainLooper()
+        submitAndWaitForAlert("jane.doe@example.com", "Secret1!", 2)
+        assertEquals(login.getString(R.string.signup_error_title), alertText(androidx.appcompat.R.id.alertTitle))
+        assertEquals("Email is already in use by another account", alertText(android.R.id.message))
+        assertEquals(View.GONE, loading.visibility)
+        assertEquals("Password1!", StubServer.data.user("jane.doe@example.com")!!["password"])
     }
 }

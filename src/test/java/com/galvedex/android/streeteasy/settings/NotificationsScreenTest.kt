@@ -8,7 +8,10 @@ import com.galvedex.android.streeteasy.login.signIn
 import com.galvedex.android.streeteasy.login.startServer
 import com.galvedex.android.streeteasy.login.stopServer
 import com.galvedex.android.streeteasy.login.waitFor
+import com.galvedex.android.streeteasy.managers.SavedItemsManager
 import com.galvedex.android.streeteasy.settings.notifications.NotificationsActivity
+import com.galvedex.android.streeteasy.settings.notifications.NotificationsViewModel
+import androidx.lifecycle.ViewModelProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -19,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import stubs.server.StubServer
 
-/** Job 28, notification preferences: the screen shows jane's folder pushes and a tap turns one off on the server. */
+/** Job 28, notification preferences: the screen shows jane's recommended and folder pushes, and a tap turns one off on the server. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationsScreenTest {
     private lateinit var base: String
@@ -30,7 +33,10 @@ class NotificationsScreenTest {
     }
 
     @After
-    fun stop() = stopServer(base)
+    fun stop() {
+        SavedItemsManager.currentFolder = null
+        stopServer(base)
+    }
 
     @Test
     fun recommendedSalesPushIsShownAndTurnedOffOnTheServer() {
@@ -46,9 +52,31 @@ class NotificationsScreenTest {
         @Suppress("UNCHECKED_CAST")
         val pref = { (StubServer.data.user("jane.doe@example.com")!!["notification_preferences"] as List<Map<String, Any?>>)
             .first { it["type"] == "personalized_recommendation_sale_push" }["status"] }
-        waitFor { pref() == "disabled" }
+        // The switch shows the view model's state once the server's answer is in.
+        val model = ViewModelProvider(screen)[NotificationsViewModel::class.java].generalNotificationsDisplayModel
+        waitFor { pref() == "disabled" && model.value?.recommendedSales == false }
         ShadowLooper.idleMainLooper()
         assertEquals("disabled", pref())
         assertEquals(false, recommendedSales.isChecked)
+    }
+
+    @Test
+    fun savedListingsPushIsShownFromJanesFolderAndTurnedOffOnTheServerAlone() {
+        signIn()
+        val intent = Intent(ApplicationProvider.getApplicationContext(), NotificationsActivity::class.java)
+            .putExtra(NotificationsActivity.EXTRA_FOLDER_ID, 801)
+        val screen = Robolectric.buildActivity(NotificationsActivity::class.java, intent).setup().get()
+        val savedListings = screen.findViewById<CompoundButton>(R.id.savedListings)
+        val savedBuildings = screen.findViewById<CompoundButton>(R.id.savedBuildings)
+        waitFor { savedListings.isChecked && savedBuildings.isChecked }
+        assertEquals(true to true, savedListings.isChecked to savedBuildings.isChecked)
+
+        savedListings.performClick()
+        @Suppress("UNCHECKED_CAST")
+        val folder = { (StubServer.data.user("jane.doe@example.com")!!["folders"] as List<Map<String, Any?>>).first { it["id"] == "801" } }
+        waitFor { folder()["push_listings"] == "never" }
+        ShadowLooper.idleMainLooper()
+        assertEquals("never" to "daily", folder()["push_listings"] to folder()["push_buildings"])
+        assertEquals(false to true, savedListings.isChecked to savedBuildings.isChecked)
     }
 }
