@@ -1,6 +1,5 @@
 package com.galvedex.android.streeteasy.inquiredlistings
 
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -13,6 +12,7 @@ import com.galvedex.android.streeteasy.saveditems.SavedItemsActivity
 import com.galvedex.android.streeteasy.util.api.FolderManager
 import com.galvedex.android.streeteasy.util.api.SEApi
 import org.json.JSONObject
+import com.galvedex.android.streeteasy.login.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -41,14 +41,6 @@ class InquiredListingsTest {
         FolderManager.getInstance().clearFolders()
         StubServer.stop()
         SEApi.uriBase = base
-    }
-
-    private fun waitFor(what: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!what() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
     }
 
     /** Loads the site's areas, as the splash screen does (saved items in unknown areas are left out), and signs Jane in. */

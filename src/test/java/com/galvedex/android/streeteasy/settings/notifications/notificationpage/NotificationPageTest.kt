@@ -20,6 +20,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
+import com.galvedex.android.streeteasy.login.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -50,14 +51,6 @@ class NotificationPageTest {
             .post(body.toString().toRequestBody("application/json".toMediaType())).build()
         GraphqlClient.authToken = OkHttpClient().newCall(request).execute().use {
             JSONObject(it.body!!.string()).getJSONObject("data").getJSONObject("login").getString("token")
-        }
-    }
-
-    private fun waitFor(check: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!check() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idle()
         }
     }
 

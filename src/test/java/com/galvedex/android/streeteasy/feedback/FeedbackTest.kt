@@ -1,0 +1,51 @@
+package com.galvedex.android.streeteasy.feedback
+
+import android.content.Intent
+import android.widget.EditText
+import androidx.test.core.app.ApplicationProvider
+import com.galvedex.android.streeteasy.R
+import com.galvedex.android.streeteasy.login.signIn
+import com.galvedex.android.streeteasy.login.startServer
+import com.galvedex.android.streeteasy.login.stopServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** Job 33, feedback: jane's email is filled in; the form wants a message, then sends it to support and closes. */
+@RunWith(RobolectricTestRunner::class)
+class FeedbackTest {
+    private lateinit var base: String
+
+    @Before
+    fun start() {
+        base = startServer()
+    }
+
+    @After
+    fun stop() = stopServer(base)
+
+    @Test
+    fun janesFeedbackNeedsAMessageAndThenIsSent() {
+        signIn()
+        val intent = Intent(ApplicationProvider.getApplicationContext(), FeedbackActivity::class.java)
+            .putExtra(FeedbackActivity.EXTRA_FEEDBACK_TYPE, FeedbackActivity.FeedbackType.Feedback)
+        val feedback = Robolectric.buildActivity(FeedbackActivity::class.java, intent).setup().get()
+        assertEquals(feedback.getString(R.string.feedback_title), feedback.title.toString())
+        assertEquals("jane.doe@example.com", feedback.findViewById<EditText>(R.id.feedbackEmail).text.toString())
+
+        val message = feedback.findViewById<EditText>(R.id.feedbackMessage)
+        feedback.findViewById<android.view.View>(R.id.feedbackSend).performClick()
+        assertEquals(feedback.getString(R.string.feedback_message_required), message.error?.toString())
+        assertFalse(feedback.isFinishing)
+
+        message.setText("The map could show the subway lines.")
+        feedback.findViewById<android.view.View>(R.id.feedbackSend).performClick()
+        assertTrue(feedback.isFinishing)
+    }
+}
