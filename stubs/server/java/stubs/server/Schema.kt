@@ -246,6 +246,7 @@ class Schema(private val data: DataSet, private val user: Obj?) : Resolver {
         "login_open_id" to { a ->
             val input = a["input"] as Map<String, Any?>
             if ((input["auth_token"] as String?).isNullOrEmpty()) throw GraphQLException("Sign-in was not accepted", "invalid_credentials")
+            data.requests += mapOf("kind" to "open_id_login", "provider" to input["auth_provider"], "token" to input["auth_token"], "email" to input["email"])
             val found = data.user(input["email"] as String?)
             loginResult(found ?: newUser(input["email"] as String, null, input["full_name"] as String?), found == null)
         },

@@ -281,7 +281,7 @@ class LoginViewModel(
                 val account = task.getResult(ApiException::class.java)
                 userManager.googleLogin(
                     if (StreetEasyApplication.isFlavorDev()) AuthProvider.AndroidFlagshipBeta else AuthProvider.AndroidFlagship,
-                    account.getDisplayName() ?: "",
+                    account.idToken ?: "",
                     account.getEmail(),
                     if (initialScreenType == LoginScreenType.SPLASH) UserRegistrationOrigin.SIGNIN_SPLASH else origin,
                     { isNewUser ->

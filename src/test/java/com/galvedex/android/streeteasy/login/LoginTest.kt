@@ -9,6 +9,7 @@ import android.widget.EditText
 import com.galvedex.android.streeteasy.R
 import com.galvedex.android.streeteasy.UserManager
 import com.galvedex.android.streeteasy.managers.StreetEasyAccountManager
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -25,7 +26,7 @@ import androidx.appcompat.app.AlertDialog
 import com.galvedex.android.streeteasy.login.forgotpassword.ForgotPasswordActivity
 import stubs.server.StubServer
 
-/** Job 24, sign in: the form signs jane in on the server, keeps her account and closes with a result; the toggled form registers; forgot password mails a reset link. */
+/** Job 24, sign in: the form signs jane in on the server, keeps her account and closes with a result; the toggled form registers; forgot password mails a reset link; Google sign-in; wrong password and taken email. */
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
     private lateinit var base: String
@@ -112,7 +113,7 @@ class LoginTest {
     }
 
     @Test
-    fun aWrongPasswordAndATakenEmailShowTheServersMessageAndStopLoading() {
+    fun aBlankOrWrongPasswordAndATakenEmailShowTheirMessagesAndStopLoading() {
         val login = open(LoginActivity::class.java)
         ShadowLooper.idleMainLooper()
         val loading = login.findViewById<View>(R.id.loading)
@@ -124,7 +125,12 @@ class LoginTest {
         }
         fun alertText(id: Int) = latestAlert().findViewById<android.widget.TextView>(id)!!.text.toString()
 
-        submitAndWaitForAlert("jane.doe@example.com", "Wrong1!", 1)
+        submitAndWaitForAlert("jane.doe@example.com", "", 1)
+        assertEquals(login.getString(R.string.login_blank_password_alert), alertText(androidx.appcompat.R.id.alertTitle))
+        assertEquals(login.getString(R.string.login_enter_password), alertText(android.R.id.message))
+        latestAlert().dismiss()
+
+        submitAndWaitForAlert("jane.doe@example.com", "Wrong1!", 2)
         assertEquals(login.getString(R.string.signin_generic_error_title), alertText(androidx.appcompat.R.id.alertTitle))
         assertEquals("Invalid email or password", alertText(android.R.id.message))
         assertEquals(View.GONE, loading.visibility)
@@ -133,10 +139,26 @@ class LoginTest {
         latestAlert().dismiss()
         login.findViewById<View>(R.id.register__sign_in_toggle).performClick()
         ShadowLooper.idleMainLooper()
-        submitAndWaitForAlert("jane.doe@example.com", "Secret1!", 2)
+        submitAndWaitForAlert("jane.doe@example.com", "Secret1!", 3)
         assertEquals(login.getString(R.string.signup_error_title), alertText(androidx.appcompat.R.id.alertTitle))
         assertEquals("Email is already in use by another account", alertText(android.R.id.message))
         assertEquals(View.GONE, loading.visibility)
         assertEquals("Password1!", StubServer.data.user("jane.doe@example.com")!!["password"])
+    }
+
+    @Test
+    fun janeSignsInWithHerGoogleAccount() {
+        val login = open(LoginActivity::class.java)
+        login.findViewById<android.view.ViewGroup>(R.id.google_sign_in).getChildAt(0).performClick()
+        ShadowLooper.idleMainLooper()
+        val google = shadowOf(login).nextStartedActivityForResult
+        assertEquals("com.google.android.gms.auth.api.signin.internal.SignInHubActivity", google.intent.component?.className)
+
+        // Google's sign-in screen answers with jane's account and its ID token (zaa: the library's own factory, public but unnamed).
+        val account = GoogleSignInAccount.zaa("g-7001", "google-id-token", "jane.doe@example.com", "Jane Doe", "Jane", "Doe", null, 0L, "g-7001", emptySet<com.google.android.gms.common.api.Scope>())
+        shadowOf(login).receiveResult(google.intent, Activity.RESULT_OK, Intent().putExtra("googleSignInAccount", account))
+        waitFor { login.viewModel.saveCredentialsEvent.value != null }
+        assertEquals("jane.doe@example.com", UserManager.currentUser.email)
+        assertEquals(listOf("google-id-token"), StubServer.data.requests.filter { it["kind"] == "open_id_login" }.map { it["token"] })
     }
 }
