@@ -347,7 +347,7 @@ class DesignSystemButton @JvmOverloads constructor(
                                 }
                                 // Restarting from onAnimationEnd loops the animation without end
                                 // until it is canceled.
-                                parentAnimator.start()
+                                if (binding.progressBar.visibility == VISIBLE) parentAnimator.start()
                             }
 
                             override fun onAnimationCancel(animation: Animator) {}
@@ -369,8 +369,7 @@ class DesignSystemButton @JvmOverloads constructor(
         // Resets the text and icon colors that the loading state replaced.
         setButtonStyle()
         binding.progressBar.visibility = GONE
-        // cancel() is followed by onAnimationEnd, which starts the animator again; the spinner is
-        // hidden, but the loop keeps running.
+        // cancel() is followed by onAnimationEnd, which restarts the animator only while the spinner shows.
         animator?.cancel()
     }
 

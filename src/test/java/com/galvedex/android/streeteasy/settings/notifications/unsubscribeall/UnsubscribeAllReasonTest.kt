@@ -10,6 +10,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
+import com.galvedex.android.streeteasy.login.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -60,11 +61,7 @@ class UnsubscribeAllReasonTest {
         }
 
         model.submitFeedback()
-        val deadline = System.currentTimeMillis() + 10_000
-        while (model.displayModel.value?.showThankYou != true && System.currentTimeMillis() < deadline) {
-            Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        waitFor { model.displayModel.value?.showThankYou == true }
         assertEquals(DisplayModel(showThankYou = true), model.displayModel.value)
         assertEquals(false, model.showCtaLoading.value)
     }
