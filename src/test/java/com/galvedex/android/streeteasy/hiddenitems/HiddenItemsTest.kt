@@ -1,0 +1,53 @@
+package com.galvedex.android.streeteasy.hiddenitems
+
+import android.content.DialogInterface
+import android.view.View
+import android.widget.ListView
+import androidx.appcompat.app.AlertDialog
+import com.galvedex.android.streeteasy.R
+import com.galvedex.android.streeteasy.login.signIn
+import com.galvedex.android.streeteasy.login.startServer
+import com.galvedex.android.streeteasy.login.stopServer
+import com.galvedex.android.streeteasy.login.waitFor
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import stubs.server.StubServer
+
+/** Job 21, hidden items: signed in, the screen lists the listing Jane hid, and unhiding it there shows it again on the server. */
+@RunWith(RobolectricTestRunner::class)
+class HiddenItemsTest {
+    private lateinit var base: String
+
+    @Before
+    fun start() {
+        base = startServer()
+    }
+
+    @After
+    fun stop() = stopServer(base)
+
+    @Test
+    fun theHiddenListingIsListedAndUnhiddenFromTheScreen() {
+        signIn()
+        val hidden = StubServer.data.user("jane.doe@example.com")!!["hidden"] as List<Map<String, Any?>>
+        assertEquals(listOf("Sale" to "3003"), hidden.map { it["type"] to it["id"] })
+        val screen = Robolectric.buildActivity(HiddenItemsActivity::class.java).setup().get()
+        val list = screen.findViewById<ListView>(R.id.hidden_items_list)
+        waitFor { (list.adapter?.count ?: 0) > 0 }
+        val listing = StubServer.data.listings.first { it["id"] == "3003" }
+        val shown = (0 until list.adapter.count).map { list.adapter.getItem(it).toString() }.single()
+        assertTrue(shown, shown.startsWith("${(listing["building"] as Map<*, *>)["street"]},") && shown.endsWith(" ${listing["unit"]}"))
+
+        list.performItemClick(null, 0, 0)
+        ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().last().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor { hidden.isEmpty() && screen.findViewById<View>(R.id.hidden_items_empty).visibility == View.VISIBLE }
+        assertEquals(listOf(0, View.VISIBLE), listOf(hidden.size, screen.findViewById<View>(R.id.hidden_items_empty).visibility))
+    }
+}
