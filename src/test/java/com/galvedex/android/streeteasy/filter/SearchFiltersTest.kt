@@ -2,7 +2,6 @@ package com.galvedex.android.streeteasy.filter
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.widget.Button
 import android.view.View
 import android.widget.CheckBox
@@ -15,6 +14,7 @@ import com.galvedex.android.streeteasy.SearchCriteriaWrapper
 import com.galvedex.android.streeteasy.filter.areaselection.AreaSelectionActivity
 import com.galvedex.android.streeteasy.filter.searchfilters.SearchFiltersActivity
 import com.galvedex.android.streeteasy.home.HomeActivity
+import com.galvedex.android.streeteasy.login.waitFor
 import com.galvedex.android.streeteasy.util.api.SEApi
 import com.galvedex.android.streeteasy.util.api.searchmodel.SearchCriteria
 import org.junit.After
@@ -52,14 +52,6 @@ class SearchFiltersTest {
         SEApi.uriBase = base
     }
 
-    private fun idleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
-
     private fun count(criteria: SearchCriteria) = stubs.server.Search(StubServer.data).listings("Rental", criteria.toSearchString(), null).size
 
     @Test
@@ -69,13 +61,13 @@ class SearchFiltersTest {
             .putExtra("seSearchCriteriaWrapper", SearchCriteriaWrapper.fromSearchCriteria(criteria))
         val filters = Robolectric.buildActivity(SearchFiltersActivity::class.java, intent).setup().get()
         val cta = filters.findViewById<Button>(R.id.filters_search)
-        idleUntil { cta.text.startsWith("See ") }
+        waitFor { cta.text.startsWith("See ") }
         assertTrue(cta.text.toString(), cta.text.startsWith("See ${count(criteria)} "))
 
         filters.findViewById<CheckBox>(R.id.filters_pets).performClick()
-        idleUntil { !cta.text.startsWith("See ${count(criteria)} ") && cta.isEnabled }
+        waitFor { !cta.text.startsWith("See ${count(criteria)} ") && cta.isEnabled }
         cta.performClick()
-        idleUntil { filters.isFinishing }
+        waitFor { filters.isFinishing }
 
         assertEquals(Activity.RESULT_OK, shadowOf(filters).resultCode)
         val result = shadowOf(filters).resultIntent.getParcelableExtra<SearchCriteriaWrapper>("seSearchCriteriaWrapper")!!.toSearchCriteria()!!

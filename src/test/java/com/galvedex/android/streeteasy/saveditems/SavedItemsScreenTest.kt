@@ -1,6 +1,6 @@
 package com.galvedex.android.streeteasy.saveditems
 
-import android.os.Looper
+import android.view.View
 import android.widget.Spinner
 import androidx.recyclerview.widget.RecyclerView
 import com.galvedex.android.streeteasy.R
@@ -8,11 +8,14 @@ import com.galvedex.android.streeteasy.SearchResultRecyclerAdapter
 import com.galvedex.android.streeteasy.User
 import com.galvedex.android.streeteasy.UserManager
 import com.galvedex.android.streeteasy.hiddenitems.HiddenItemsActivity
+import com.galvedex.android.streeteasy.login.waitFor
 import com.galvedex.android.streeteasy.remote.graphql.GraphqlClient
 import com.galvedex.android.streeteasy.util.api.FolderManager
 import com.galvedex.android.streeteasy.util.api.SEApi
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.server.StubServer
 
-/** Job 21, saved items: signed in, the Saved screen lists Jane's folders and the listings saved in the chosen one; its menu opens hidden items. */
+/** Job 21, saved items: signed in, the Saved screen lists Jane's folders and the listings saved in the chosen one; its menu opens hidden items; a card's heart unsaves its listing. */
 @RunWith(RobolectricTestRunner::class)
 class SavedItemsScreenTest {
     private val base = SEApi.uriBase
@@ -39,14 +42,6 @@ class SavedItemsScreenTest {
         FolderManager.getInstance().clearFolders()
         StubServer.stop()
         SEApi.uriBase = base
-    }
-
-    private fun waitFor(what: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!what() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
     }
 
     /** Loads the site's areas (as the splash screen does; saved items in unknown areas are left out), signs Jane in and opens her saved items. */
@@ -77,5 +72,18 @@ class SavedItemsScreenTest {
 
         shadowOf(saved).clickMenuItem(R.id.action_hidden_items)
         assertEquals(HiddenItemsActivity::class.java.name, shadowOf(saved).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun theCardsHeartUnsavesTheListingFromTheFolder() {
+        val saved = openSavedItems()
+        val list = saved.findViewById<RecyclerView>(R.id.searchResultRecyclerview)
+        waitFor { list.findViewById<View>(R.id.saveIcon) != null }
+        fun onServer() = (StubServer.data.user("jane.doe@example.com")!!["saved"] as List<Map<String, Any?>>).filter { it["folder_id"] == "801" }.map { it["type"] to it["id"] }
+        assertTrue(("Rental" to "2002") in onServer())
+
+        list.findViewById<View>(R.id.saveIcon).performClick()
+        waitFor { ("Rental" to "2002") !in onServer() }
+        assertFalse(("Rental" to "2002") in onServer())
     }
 }
