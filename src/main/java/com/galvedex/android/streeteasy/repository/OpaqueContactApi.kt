@@ -23,6 +23,7 @@ interface OpaqueContactApi {
         val myAgentInfo: String?,
         /** Phone number for the agent associated with this contact */
         val phone: String?,
+        val pixelUrl: String = "",
     ) {
         /**
          * The query's image field maps to imageUrl; the argument order must match the primary
@@ -36,6 +37,7 @@ interface OpaqueContactApi {
             contact.image,
             contact.my_agent_info,
             contact.phone,
+            contact.pixel_url,
         )
 
         /**

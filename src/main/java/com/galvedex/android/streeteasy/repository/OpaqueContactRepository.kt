@@ -88,7 +88,7 @@ class OpaqueContactRepository : OpaqueContactApi {
             OpaqueContactRepository().getPremierAgentContact(saleId.toString(), consumerId).let { r ->
                 r.tell(listener) { (r as ApiResult.Success).data?.let { c ->
                     OpaqueContact().apply { businessName = c.businessName; displayName = c.displayName; encodedData = c.encodedData
-                        hash = c.hash; imageUrl = c.imageUrl; myAgentInfo = c.myAgentInfo; phone = c.phone } } }
+                        hash = c.hash; imageUrl = c.imageUrl; myAgentInfo = c.myAgentInfo; phone = c.phone; pixelUrl = c.pixelUrl } } }
             }
         }
     }

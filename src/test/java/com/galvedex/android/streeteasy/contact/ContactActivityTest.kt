@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowLooper
 
 /**
  * Job 17, the contact box: the router's contact screen for a rental writes to its agents through the server;
- * an empty or malformed email is refused with its message.
+ * a sale's box (which also asks the server for the listing's premier agent) refuses an empty or malformed email with its message.
  * Job 18, the premium page's contact form: it opens the building's contact box, which writes to the building's expert.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -45,9 +45,9 @@ class ContactActivityTest {
         SEApi.uriBase = base
     }
 
-    private fun rentalsContactBox(): ContactActivity {
+    private fun contactBox(key: String = "rental-2001"): ContactActivity {
         val intent = Intent(ApplicationProvider.getApplicationContext(), ContactActivity::class.java)
-            .putExtra("dwelling_store", "rental-2001").putExtra("origin_label", "listing")
+            .putExtra("dwelling_store", key).putExtra("origin_label", "listing")
         val activity = Robolectric.buildActivity(ContactActivity::class.java, intent).setup().get()
         waitFor { activity.findViewById<View>(R.id.contact_agent_button)?.isShown == true }
         return activity
@@ -55,7 +55,7 @@ class ContactActivityTest {
 
     @Test
     fun aRentalsContactBoxSendsTheMessageToItsAgents() {
-        val activity = rentalsContactBox()
+        val activity = contactBox()
         activity.findViewById<EditText>(R.id.contact_agent_sender_name).setText("Jane Doe")
         activity.findViewById<EditText>(R.id.contact_agent_email).setText("jane.doe@example.com")
         activity.findViewById<EditText>(R.id.contact_agent_message).setText("Is it still free?")
@@ -68,17 +68,24 @@ class ContactActivityTest {
     }
 
     @Test
-    fun theContactBoxRefusesAnEmptyOrMalformedEmailWithItsMessage() {
-        val activity = rentalsContactBox()
-        val messages = listOf("", "jane.doe@").map { email ->
+    fun aSalesContactBoxRefusesAnEmptyOrMalformedEmailWithItsMessageThenSendsToItsAgent() {
+        val activity = contactBox("sale-3001")
+        fun send(email: String) {
             activity.findViewById<EditText>(R.id.contact_agent_email).setText(email)
             activity.findViewById<View>(R.id.contact_agent_button).performClick()
             ShadowLooper.idleMainLooper()
-            ShadowDialog.getShownDialogs().filterIsInstance<MaterialDialog>().last().also { it.dismiss() }.contentView!!.text.toString()
+            Thread.sleep(1600) // the button takes one click in 1.5 s (of the clock)
         }
+        send("")
+        send("jane.doe@")
+        val messages = ShadowDialog.getShownDialogs().filterIsInstance<MaterialDialog>().map { it.contentView!!.text.toString() }
 
         assertEquals(List(2) { activity.getString(R.string.error_invalid_email_message) }, messages)
         assertEquals(0, StubServer.data.requests.size)
+
+        send("jane.doe@example.com")
+        waitFor { StubServer.data.requests.isNotEmpty() }
+        assertEquals(listOf("3001", listOf("501")), StubServer.data.requests.single().let { listOf(it["item_id"], it["agent_ids"]) })
     }
 
     @Test
