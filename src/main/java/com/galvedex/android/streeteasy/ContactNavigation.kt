@@ -77,7 +77,10 @@ internal fun Activity.agentIntent(agentId: String, name: String?, originLabel: S
     Intent(this, com.galvedex.android.streeteasy.agentdetails.AgentDetailsActivity::class.java).apply {
         putExtra("EXTRA_KEY_AGENT", User().apply {
             id = agentId.toIntOrNull() ?: -1
-            this.name = name.orEmpty(); smallImageUri = ""; sourceGroup = "" // until the page reads the agent's details from the server
+            // Blank until the agent page reads the agent's details from the server.
+            this.name = name.orEmpty()
+            smallImageUri = ""
+            sourceGroup = ""
         })
         putExtra("origin_label", originLabel)
         key?.let { putExtra("dwelling_store", it) }

@@ -18,7 +18,6 @@ import com.galvedex.android.streeteasy.legacy.graphql.type.NotificationPreferenc
 import com.galvedex.android.streeteasy.legacy.graphql.type.NotificationType
 import com.galvedex.android.streeteasy.managers.SavedItemsManager
 import com.galvedex.android.streeteasy.UserManager
-import com.galvedex.android.streeteasy.repository.SavedItemsRepository
 import com.galvedex.android.streeteasy.utility.ApiResult
 import com.galvedex.android.streeteasy.utils.LiveEvent
 import kotlinx.coroutines.Job
@@ -106,8 +105,6 @@ class NotificationsViewModel(
 
     private fun loadRecommendedNotifications() {
         viewModelScope.launch {
-            // loadFolders reads the user's first folder from SavedItemsManager, which no sign-in loads: load it here.
-            (SavedItemsRepository().loadFoldersAfterAction(null) as? ApiResult.Success)?.data?.firstFolderGroup?.folders?.firstOrNull()?.let { SavedItemsManager.currentFolder = it }
             // A missing entry or null data leaves the recommended flag false.
             when (val getNotificationsResult = notificationsRepository.getNotifications()) {
                 is ApiResult.Success -> {

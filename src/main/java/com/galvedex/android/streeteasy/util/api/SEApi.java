@@ -8,6 +8,7 @@ import androidx.core.util.Pair;
 
 import com.apollographql.apollo3.api.ApolloResponse;
 
+import com.galvedex.android.streeteasy.managers.SavedItemsManager;
 import com.galvedex.android.streeteasy.models.OAuthResponse;
 import com.galvedex.android.streeteasy.repository.ContactApi;
 import com.galvedex.android.streeteasy.legacy.graphql.ExpertsQuery;
@@ -399,6 +400,12 @@ public class SEApi {
     public static JsonFromUrlTask loadFoldersForCurrentUser(JSONObject params, SEApiCallbackListener listener) {
         return request("folders", params, ApiCallType.Folders, listener, json -> {
             FolderManager.getInstance().parseJson(json);
+            // The saved-items store that cards, pages and notification settings read holds the same first folder.
+            JSONArray groups = json.optJSONArray("folder_groups");
+            if (groups != null && groups.length() > 0) {
+                List<com.galvedex.android.streeteasy.models.Folder> folders = new com.galvedex.android.streeteasy.models.FolderGroup(groups.getJSONObject(0)).getFolders();
+                if (!folders.isEmpty()) SavedItemsManager.setCurrentFolder(folders.get(0));
+            }
             return json;
         });
     }
