@@ -9,6 +9,7 @@ import com.galvedex.android.streeteasy.details.tour.info.TourBookedModel
 import com.google.android.gms.maps.model.LatLng
 import java.util.Date
 import java.util.TimeZone
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,6 +21,11 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class TourBookedTest {
+
+    private val zone = TimeZone.getDefault()
+
+    @After
+    fun restoreZone() = TimeZone.setDefault(zone)
 
     private fun shown(model: TourBookedModel): List<Any> {
         val parcel = Parcel.obtain().apply { model.writeToParcel(this, 0); setDataPosition(0) }
