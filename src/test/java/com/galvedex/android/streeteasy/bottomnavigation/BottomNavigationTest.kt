@@ -4,7 +4,8 @@ import android.view.View
 import com.galvedex.android.streeteasy.R
 import com.galvedex.android.streeteasy.discover.DiscoverView
 import com.galvedex.android.streeteasy.home.HomeActivity
-import com.galvedex.android.streeteasy.util.api.SEApi
+import com.galvedex.android.streeteasy.login.startServer
+import com.galvedex.android.streeteasy.login.stopServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -14,23 +15,19 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import stubs.server.StubServer
 
 /** Job 3, bottom navigation: from the Search tab (home) the Discover tab opens its screen and home stays. */
 @RunWith(RobolectricTestRunner::class)
 class BottomNavigationTest {
-    private val base = SEApi.uriBase
+    private lateinit var base: String
 
     @Before
     fun start() {
-        SEApi.uriBase = StubServer.start().trimEnd('/')
+        base = startServer()
     }
 
     @After
-    fun stop() {
-        StubServer.stop()
-        SEApi.uriBase = base
-    }
+    fun stop() = stopServer(base)
 
     @Test
     fun theDiscoverTabOpensDiscover() {

@@ -6,7 +6,9 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.galvedex.android.streeteasy.R
-import com.galvedex.android.streeteasy.util.api.SEApi
+import com.galvedex.android.streeteasy.login.startServer
+import com.galvedex.android.streeteasy.login.stopServer
+import com.galvedex.android.streeteasy.login.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -16,23 +18,19 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import stubs.server.StubServer
 
 /** Job 31, Discover tab: signed out, the screen shows the server's neighborhood guides, drops the listing modules and opens guides headerless. */
 @RunWith(RobolectricTestRunner::class)
 class DiscoverViewTest {
-    private val base = SEApi.uriBase
+    private lateinit var base: String
 
     @Before
     fun start() {
-        SEApi.uriBase = StubServer.start().trimEnd('/')
+        base = startServer()
     }
 
     @After
-    fun stop() {
-        StubServer.stop()
-        SEApi.uriBase = base
-    }
+    fun stop() = stopServer(base)
 
     @Test
     fun theNeighborhoodGuidesShowAndOpenHeaderless() {
@@ -49,8 +47,7 @@ class DiscoverViewTest {
             layout()
             return list.findViewHolderForAdapterPosition(position)?.itemView
         }
-        val deadline = System.currentTimeMillis() + 10_000
-        while (list.adapter!!.itemCount != 5 && System.currentTimeMillis() < deadline) { Thread.sleep(20); layout() }
+        waitFor { layout(); list.adapter!!.itemCount == 5 }
 
         val names = (0 until list.adapter!!.itemCount).map { card(it)?.findViewById<TextView>(R.id.neighborhood_card_name_text_view)?.text.toString() }
         assertEquals(listOf("Chelsea", "Upper West Side", "East Village", "Williamsburg", "Park Slope"), names)

@@ -1,10 +1,12 @@
 package com.galvedex.android.streeteasy.home
 
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.galvedex.android.streeteasy.R
+import com.galvedex.android.streeteasy.login.startServer
+import com.galvedex.android.streeteasy.login.stopServer
+import com.galvedex.android.streeteasy.login.waitFor
 import com.galvedex.android.streeteasy.util.api.SEApi
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -14,35 +16,29 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import stubs.server.StubServer
 
 /** Job 2, the Home tab: its quick searches, recommended listings and featured buildings are the server's. */
 @RunWith(RobolectricTestRunner::class)
 class HomeTabTest {
-    private val base = SEApi.uriBase
+    private lateinit var base: String
 
     @Before
     fun start() {
-        SEApi.uriBase = StubServer.start().trimEnd('/')
+        base = startServer()
     }
 
     @After
-    fun stop() {
-        StubServer.stop()
-        SEApi.uriBase = base
-    }
+    fun stop() = stopServer(base)
 
     /** The texts of [id] in the cards of the strip [strip] once it has [count] of them (laid out wide, so all show). */
     private fun cards(strip: View, list: Int, id: Int, count: Int): List<String> {
         val recycler = strip.findViewById<RecyclerView>(list)
-        val deadline = System.currentTimeMillis() + 10_000
         fun texts() = (0 until recycler.childCount).mapNotNull { recycler.getChildAt(it).findViewById<TextView>(id)?.text?.toString() }
-        while (texts().size < count && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
+        waitFor {
             strip.measure(View.MeasureSpec.makeMeasureSpec(20_000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4_000, View.MeasureSpec.AT_MOST))
             strip.layout(0, 0, 20_000, strip.measuredHeight)
+            texts().size >= count
         }
         return texts()
     }

@@ -4,14 +4,14 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.galvedex.android.streeteasy.R
-import com.galvedex.android.streeteasy.User
-import com.galvedex.android.streeteasy.UserManager
 import com.galvedex.android.streeteasy.details.listingdetails.ListingDetailsActivity
-import com.galvedex.android.streeteasy.remote.graphql.GraphqlClient
 import com.galvedex.android.streeteasy.saveditems.SavedItemsActivity
 import com.galvedex.android.streeteasy.util.api.FolderManager
 import com.galvedex.android.streeteasy.util.api.SEApi
 import org.json.JSONObject
+import com.galvedex.android.streeteasy.login.loadSettingsAndSignIn
+import com.galvedex.android.streeteasy.login.startServer
+import com.galvedex.android.streeteasy.login.stopServer
 import com.galvedex.android.streeteasy.login.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -21,40 +21,21 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import stubs.server.StubServer
 
 /** Job 30, contacted listings: a listing Jane wrote about shows on the screen and opens its details. */
 @RunWith(RobolectricTestRunner::class)
 class InquiredListingsTest {
-    private val base = SEApi.uriBase
+    private lateinit var base: String
 
     @Before
     fun start() {
-        SEApi.uriBase = StubServer.start().trimEnd('/')
+        base = startServer()
     }
 
     @After
     fun stop() {
-        UserManager.currentUser = User()
-        SEApi.loginToken = ""
-        GraphqlClient.authToken = ""
         FolderManager.getInstance().clearFolders()
-        StubServer.stop()
-        SEApi.uriBase = base
-    }
-
-    /** Loads the site's areas, as the splash screen does (saved items in unknown areas are left out), and signs Jane in. */
-    private fun signIn() {
-        var done = false
-        SEApi.loadSettingsFromServer(object : SEApi.SEApiCallbackListener {
-            override fun apiRequestStarted() {}
-            override fun apiRequestEnded() {}
-            override fun apiCompleted(callType: SEApi.ApiCallType?, result: Any?) { done = true }
-        })
-        waitFor { done }
-        done = false
-        UserManager().login("jane.doe@example.com", "Password1!") { done = true }
-        waitFor { done }
+        stopServer(base)
     }
 
     /** Lays the list out and gives the view of its first cell once it is of [type]. */
@@ -66,7 +47,7 @@ class InquiredListingsTest {
 
     @Test
     fun aContactedListingShowsAndOpensItsDetails() {
-        signIn()
+        loadSettingsAndSignIn()
         var done = false
         val message = JSONObject().put("item_type", "Rental").put("item_id", "2001").put("email", "jane.doe@example.com").put("message", "Is it still free?")
         SEApi.contactAgents(emptyList(), message, object : SEApi.SEApiCallbackListener {
@@ -91,7 +72,7 @@ class InquiredListingsTest {
     /** With no contacts yet, the one cell leads to the saved items, as Jane has some. */
     @Test
     fun withoutContactsTheCellLeadsToTheSavedItems() {
-        signIn()
+        loadSettingsAndSignIn()
         val screen = Robolectric.buildActivity(InquiredListingsView::class.java).setup().get()
         val list = screen.findViewById<RecyclerView>(R.id.inquired_listings_recyclerview)
         val redirect = InquiredListingsContracts.CellDisplayType.RedirectToSaved

@@ -37,3 +37,15 @@ fun signIn(email: String = "jane.doe@example.com", password: String = "Password1
     UserManager().login(email, password) { done = true }
     waitFor { done }
 }
+
+/** Loads the site's settings and areas, as the splash screen does (saved items in unknown areas are left out), then signs Jane in. */
+fun loadSettingsAndSignIn() {
+    var done = false
+    SEApi.loadSettingsFromServer(object : SEApi.SEApiCallbackListener {
+        override fun apiRequestStarted() {}
+        override fun apiRequestEnded() {}
+        override fun apiCompleted(callType: SEApi.ApiCallType, result: Any?) { done = true }
+    })
+    waitFor { done }
+    signIn()
+}

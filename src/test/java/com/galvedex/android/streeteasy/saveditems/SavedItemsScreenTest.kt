@@ -5,13 +5,12 @@ import android.widget.Spinner
 import androidx.recyclerview.widget.RecyclerView
 import com.galvedex.android.streeteasy.R
 import com.galvedex.android.streeteasy.SearchResultRecyclerAdapter
-import com.galvedex.android.streeteasy.User
-import com.galvedex.android.streeteasy.UserManager
 import com.galvedex.android.streeteasy.hiddenitems.HiddenItemsActivity
+import com.galvedex.android.streeteasy.login.loadSettingsAndSignIn
+import com.galvedex.android.streeteasy.login.startServer
+import com.galvedex.android.streeteasy.login.stopServer
 import com.galvedex.android.streeteasy.login.waitFor
-import com.galvedex.android.streeteasy.remote.graphql.GraphqlClient
 import com.galvedex.android.streeteasy.util.api.FolderManager
-import com.galvedex.android.streeteasy.util.api.SEApi
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -27,35 +26,22 @@ import stubs.server.StubServer
 /** Job 21, saved items: signed in, the Saved screen lists Jane's folders and the listings saved in the chosen one; its menu opens hidden items; a card's heart unsaves its listing. */
 @RunWith(RobolectricTestRunner::class)
 class SavedItemsScreenTest {
-    private val base = SEApi.uriBase
+    private lateinit var base: String
 
     @Before
     fun start() {
-        SEApi.uriBase = StubServer.start().trimEnd('/')
+        base = startServer()
     }
 
     @After
     fun stop() {
-        UserManager.currentUser = User()
-        SEApi.loginToken = ""
-        GraphqlClient.authToken = ""
         FolderManager.getInstance().clearFolders()
-        StubServer.stop()
-        SEApi.uriBase = base
+        stopServer(base)
     }
 
-    /** Loads the site's areas (as the splash screen does; saved items in unknown areas are left out), signs Jane in and opens her saved items. */
+    /** Signs Jane in (the site's areas loaded first) and opens her saved items. */
     private fun openSavedItems(): SavedItemsActivity {
-        var done = false
-        SEApi.loadSettingsFromServer(object : SEApi.SEApiCallbackListener {
-            override fun apiRequestStarted() {}
-            override fun apiRequestEnded() {}
-            override fun apiCompleted(callType: SEApi.ApiCallType, result: Any?) { done = true }
-        })
-        waitFor { done }
-        done = false
-        UserManager().login("jane.doe@example.com", "Password1!") { done = true }
-        waitFor { done }
+        loadSettingsAndSignIn()
         return Robolectric.buildActivity(SavedItemsActivity::class.java).setup().get()
     }
 

@@ -3,12 +3,11 @@ package com.galvedex.android.streeteasy.search
 import android.view.View
 import com.galvedex.android.streeteasy.R
 import com.galvedex.android.streeteasy.home.HomeActivity
-import com.galvedex.android.streeteasy.login.signIn
+import com.galvedex.android.streeteasy.login.loadSettingsAndSignIn
 import com.galvedex.android.streeteasy.login.startServer
 import com.galvedex.android.streeteasy.login.stopServer
 import com.galvedex.android.streeteasy.login.waitFor
 import com.galvedex.android.streeteasy.util.api.FolderManager
-import com.galvedex.android.streeteasy.util.api.SEApi
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -37,14 +36,7 @@ class SaveSearchPillTest {
 
     @Test
     fun theSearchResultsPillSavesTheSearch() {
-        var loaded = false // the site's settings, as the splash screen loads them
-        SEApi.loadSettingsFromServer(object : SEApi.SEApiCallbackListener {
-            override fun apiRequestStarted() {}
-            override fun apiRequestEnded() {}
-            override fun apiCompleted(callType: SEApi.ApiCallType, result: Any?) { loaded = true }
-        })
-        waitFor { loaded }
-        signIn()
+        loadSettingsAndSignIn()
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         home.findViewById<View>(R.id.basic_filters_rentals).performClick()
         home.findViewById<View>(R.id.basic_filters_no_fee).performClick()

@@ -11,6 +11,8 @@ import com.galvedex.android.streeteasy.details.tour.date.TourInfoModel
 import com.galvedex.android.streeteasy.details.tour.date.TourTimeAdapter
 import com.galvedex.android.streeteasy.details.tour.date.TourDateAdapter
 import com.galvedex.android.streeteasy.details.tour.info.BookTourInfoFragment
+import com.galvedex.android.streeteasy.login.startServer
+import com.galvedex.android.streeteasy.login.stopServer
 import com.galvedex.android.streeteasy.login.waitFor
 import com.galvedex.android.streeteasy.util.api.DwellingStore
 import com.galvedex.android.streeteasy.util.api.Listing
@@ -26,24 +28,18 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
-import stubs.server.StubServer
 
 /** Job 15, booking a tour from its first step: the rental's open tour times from the server, one picked, then on to the contact step with that time; an unknown rental closes it with the server's message. */
 @RunWith(RobolectricTestRunner::class)
 class BookTourDateTest {
-    private val base = SEApi.uriBase
+    private lateinit var base: String
 
-    @Before fun startServer() { SEApi.uriBase = StubServer.start().trimEnd('/') }
-    @After fun stopServer() { StubServer.stop(); SEApi.uriBase = base }
+    @Before fun start() { base = startServer() }
+    @After fun stop() = stopServer(base)
 
     @Test
     fun aPickedTimeFromTheServersAvailabilityGoesOnToTheContactStep() {
-        DwellingStore.get("rental-2001") {}
-        waitFor { DwellingStore["rental-2001"] != null }
-        val intent = Intent(ApplicationProvider.getApplicationContext(), BookTourActivity::class.java)
-            .putExtra("Extra:BookTourModel", BookTourInitialModel("rental-2001"))
-        val activity = Robolectric.buildActivity(BookTourActivity::class.java, intent).setup().get()
-        waitFor { activity.findViewById<View>(R.id.bookTourContainer).visibility == View.VISIBLE }
+        val activity = openBooking()
 
         assertEquals(listOf("245 West 107th Street 5B  \u2022  ", "$3,450"),
             listOf(R.id.bookTourDateAddress, R.id.bookTourDatePrice).map { activity.findViewById<TextView>(it).text.toString() })
@@ -79,12 +75,7 @@ class BookTourDateTest {
     /** Tour time slots: each day shows its own slots by part of day (no evening part from the server: its header hides), and a picked slot stays picked only on its day. */
     @Test
     fun eachDayShowsItsSlotsByPartOfDayAndThePickStaysWithItsDay() {
-        DwellingStore.get("rental-2001") {}
-        waitFor { DwellingStore["rental-2001"] != null }
-        val intent = Intent(ApplicationProvider.getApplicationContext(), BookTourActivity::class.java)
-            .putExtra("Extra:BookTourModel", BookTourInitialModel("rental-2001"))
-        val activity = Robolectric.buildActivity(BookTourActivity::class.java, intent).setup().get()
-        waitFor { activity.findViewById<View>(R.id.bookTourContainer).visibility == View.VISIBLE }
+        val activity = openBooking()
         fun times(id: Int) = (activity.findViewById<RecyclerView>(id).adapter as TourTimeAdapter).currentList
         val days = activity.findViewById<RecyclerView>(R.id.bookTourDateRecyclerView).apply { measure(0, 0); layout(0, 0, 1000, 1000) }
         val morning = activity.findViewById<RecyclerView>(R.id.bookTourMorningRecyclerView).apply { measure(0, 0); layout(0, 0, 1000, 1000) }
@@ -107,4 +98,14 @@ class BookTourDateTest {
         assertEquals(listOf(listOf(false, true), listOf(false, false), 86_400_000L, listOf(false, true)),
             listOf(picked, secondDay.map { it.isSelected }, secondDay[0].date.time - firstDay[0].date.time, times(R.id.bookTourMorningRecyclerView).map { it.isSelected }))
     }
+}
+
+/** Opens the booking of rental 2001 (loaded first) as SERouter.presentBookTour does and waits until its times show. */
+internal fun openBooking(): BookTourActivity {
+    DwellingStore.get("rental-2001") {}
+    waitFor { DwellingStore["rental-2001"] != null }
+    val intent = Intent(ApplicationProvider.getApplicationContext(), BookTourActivity::class.java)
+        .putExtra("Extra:BookTourModel", BookTourInitialModel("rental-2001"))
+    return Robolectric.buildActivity(BookTourActivity::class.java, intent).setup().get()
+        .also { activity -> waitFor { activity.findViewById<View>(R.id.bookTourContainer).visibility == View.VISIBLE } }
 }

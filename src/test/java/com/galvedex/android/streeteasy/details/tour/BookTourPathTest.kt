@@ -9,14 +9,12 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
 import com.galvedex.android.streeteasy.R
 import com.galvedex.android.streeteasy.details.tour.booked.TourBookedFragment
 import com.galvedex.android.streeteasy.login.signIn
 import com.galvedex.android.streeteasy.login.startServer
 import com.galvedex.android.streeteasy.login.stopServer
 import com.galvedex.android.streeteasy.login.waitFor
-import com.galvedex.android.streeteasy.util.api.DwellingStore
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.common.api.Status
@@ -27,7 +25,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
@@ -44,12 +41,7 @@ class BookTourPathTest {
     /** Opens the booking as SERouter.presentBookTour does, picks the first morning time and goes on to the info step. */
     private fun infoStep(): BookTourActivity {
         signIn()
-        DwellingStore.get("rental-2001") {}
-        waitFor { DwellingStore["rental-2001"] != null }
-        val intent = Intent(ApplicationProvider.getApplicationContext(), BookTourActivity::class.java)
-            .putExtra("Extra:BookTourModel", BookTourInitialModel("rental-2001"))
-        val activity = Robolectric.buildActivity(BookTourActivity::class.java, intent).setup().get()
-        waitFor { activity.findViewById<View>(R.id.bookTourContainer).visibility == View.VISIBLE }
+        val activity = openBooking()
         val morning = activity.findViewById<RecyclerView>(R.id.bookTourMorningRecyclerView)
         morning.measure(0, 0); morning.layout(0, 0, 1000, 1000)
         morning.getChildAt(0).performClick()

@@ -3,8 +3,9 @@ package com.galvedex.android.streeteasy.remote.graphql
 import android.app.Application
 import com.galvedex.android.streeteasy.legacy.graphql.ExpertsQuery
 import com.galvedex.android.streeteasy.legacy.graphql.type.ExpertSegment
+import com.galvedex.android.streeteasy.login.startServer
+import com.galvedex.android.streeteasy.login.stopServer
 import com.galvedex.android.streeteasy.repository.ContactApi
-import com.galvedex.android.streeteasy.util.api.SEApi
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -15,24 +16,20 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import stubs.server.StubServer
 
 /** The Apollo Kotlin client of the legacy endpoint against the servers' stand-in: an answer read into the models, an error mapped. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class LegacyClientTest {
-    private val base = SEApi.uriBase
+    private lateinit var base: String
 
     @Before
     fun start() {
-        SEApi.uriBase = StubServer.start().trimEnd('/')
+        base = startServer()
     }
 
     @After
-    fun stop() {
-        StubServer.stop()
-        SEApi.uriBase = base
-    }
+    fun stop() = stopServer(base)
 
     @Test
     fun answersBecomeModelsAndErrorsKeepTheirType() = runBlocking {
