@@ -1,13 +1,15 @@
 package com.galvedex.android.streeteasy.search
 
 import android.app.Activity
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import com.galvedex.android.streeteasy.R
 import com.galvedex.android.streeteasy.SearchCriteriaWrapper
 import com.galvedex.android.streeteasy.filter.searchfilters.SearchFiltersActivity
 import com.galvedex.android.streeteasy.home.HomeActivity
+import com.galvedex.android.streeteasy.login.startServer
+import com.galvedex.android.streeteasy.login.stopServer
+import com.galvedex.android.streeteasy.login.waitFor
 import com.galvedex.android.streeteasy.util.api.SEApi
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -22,28 +24,22 @@ import stubs.server.StubServer
 /** Job 4, search listings: the Home tab's search opens the results of the server (in its order) and opens their filters. */
 @RunWith(RobolectricTestRunner::class)
 class SearchScreenTest {
-    private val base = SEApi.uriBase
+    private lateinit var base: String
 
     @Before
     fun start() {
-        SEApi.uriBase = StubServer.start().trimEnd('/')
+        base = startServer()
     }
 
     @After
-    fun stop() {
-        StubServer.stop()
-        SEApi.uriBase = base
-    }
+    fun stop() = stopServer(base)
 
-    private fun <T : Activity> T.settle(until: T.() -> Boolean): T {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!until() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
+    private fun <T : Activity> T.settle(until: T.() -> Boolean): T = also {
+        waitFor {
             window.decorView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
             window.decorView.layout(0, 0, 1080, 1920)
+            until()
         }
-        return this
     }
 
     @Test

@@ -38,12 +38,17 @@ class NotificationsScreenTest {
         stopServer(base)
     }
 
-    @Test
-    fun recommendedSalesPushIsShownAndTurnedOffOnTheServer() {
+    /** Signs Jane in and opens the notification settings of her folder 801. */
+    private fun openNotifications(): NotificationsActivity {
         signIn()
         val intent = Intent(ApplicationProvider.getApplicationContext(), NotificationsActivity::class.java)
             .putExtra(NotificationsActivity.EXTRA_FOLDER_ID, 801)
-        val screen = Robolectric.buildActivity(NotificationsActivity::class.java, intent).setup().get()
+        return Robolectric.buildActivity(NotificationsActivity::class.java, intent).setup().get()
+    }
+
+    @Test
+    fun recommendedSalesPushIsShownAndTurnedOffOnTheServer() {
+        val screen = openNotifications()
         val recommendedSales = screen.findViewById<CompoundButton>(R.id.recommendedSales)
         waitFor { recommendedSales.isChecked }
         assertEquals(true, recommendedSales.isChecked)
@@ -62,10 +67,7 @@ class NotificationsScreenTest {
 
     @Test
     fun savedListingsPushIsShownFromJanesFolderAndTurnedOffOnTheServerAlone() {
-        signIn()
-        val intent = Intent(ApplicationProvider.getApplicationContext(), NotificationsActivity::class.java)
-            .putExtra(NotificationsActivity.EXTRA_FOLDER_ID, 801)
-        val screen = Robolectric.buildActivity(NotificationsActivity::class.java, intent).setup().get()
+        val screen = openNotifications()
         val savedListings = screen.findViewById<CompoundButton>(R.id.savedListings)
         val savedBuildings = screen.findViewById<CompoundButton>(R.id.savedBuildings)
         waitFor { savedListings.isChecked && savedBuildings.isChecked }
