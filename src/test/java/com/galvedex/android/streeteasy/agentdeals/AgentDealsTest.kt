@@ -5,12 +5,10 @@ import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.galvedex.android.streeteasy.R
 import com.galvedex.android.streeteasy.graphql.type.ExpertSegment
-import com.galvedex.android.streeteasy.login.startServer
-import com.galvedex.android.streeteasy.login.stopServer
+import com.galvedex.android.streeteasy.login.StubServerRule
 import com.galvedex.android.streeteasy.login.waitFor
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,17 +19,8 @@ import stubs.server.StubServer
 @RunWith(RobolectricTestRunner::class)
 class AgentDealsTest {
 
-    private var base = ""
-
-    @Before
-    fun start() {
-        base = startServer()
-    }
-
-    @After
-    fun stop() {
-        stopServer(base)
-    }
+    @get:Rule
+    val server = StubServerRule()
 
     @Test
     fun theExpertsCardShowsTheAgentAndTheirDealsInTheArea() {

@@ -8,16 +8,13 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.galvedex.android.streeteasy.R
 import com.galvedex.android.streeteasy.util.api.User
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import stubs.server.StubServer
-import com.galvedex.android.streeteasy.login.startServer
-import com.galvedex.android.streeteasy.login.stopServer
 import com.galvedex.android.streeteasy.login.waitFor
 import android.widget.CheckBox
 import androidx.fragment.app.FragmentActivity
@@ -27,6 +24,7 @@ import com.galvedex.android.streeteasy.contactform.ContactOriginLabel
 import com.galvedex.android.streeteasy.contactform.saleform.ContactFormBridgeViewModel
 import com.galvedex.android.streeteasy.contactform.saleform.ContactFormFragment
 import com.galvedex.android.streeteasy.contactform.saleform.ViewState
+import com.galvedex.android.streeteasy.login.StubServerRule
 import com.galvedex.android.streeteasy.models.CachedListing
 import com.galvedex.android.streeteasy.models.ListingModels
 import com.galvedex.android.streeteasy.presentPostSubmit
@@ -39,17 +37,8 @@ import org.robolectric.shadows.ShadowChoreographer
 @RunWith(RobolectricTestRunner::class)
 class AgentDetailsActivityTest {
 
-    private var base = ""
-
-    @Before
-    fun start() {
-        base = startServer()
-    }
-
-    @After
-    fun stop() {
-        stopServer(base)
-    }
+    @get:Rule
+    val server = StubServerRule()
 
     @Test
     fun theProfileListsTheAgentsOpenListingsAndSendsAMessage() {

@@ -4,15 +4,13 @@ import android.app.Application
 import com.galvedex.android.streeteasy.R
 import com.galvedex.android.streeteasy.ShowAlertDialogArgs
 import com.galvedex.android.streeteasy.legacy.graphql.type.ListingClass
-import org.junit.After
+import com.galvedex.android.streeteasy.login.StubServerRule
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import com.galvedex.android.streeteasy.login.startServer
-import com.galvedex.android.streeteasy.login.stopServer
 import com.galvedex.android.streeteasy.login.waitFor
 import stubs.server.StubServer
 
@@ -20,15 +18,8 @@ import stubs.server.StubServer
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ShareViewModelTest {
-    private lateinit var base: String
-
-    @Before
-    fun start() {
-        base = startServer()
-    }
-
-    @After
-    fun stop() = stopServer(base)
+    @get:Rule
+    val server = StubServerRule()
 
     /** Shares [args] and waits (on the main looper, where the view model runs) until the id is reported. */
     private fun share(args: ShareArgs): Pair<Pair<ShareArgs, String>?, ShowAlertDialogArgs?> {

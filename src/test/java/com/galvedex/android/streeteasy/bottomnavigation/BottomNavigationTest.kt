@@ -4,12 +4,10 @@ import android.view.View
 import com.galvedex.android.streeteasy.R
 import com.galvedex.android.streeteasy.discover.DiscoverView
 import com.galvedex.android.streeteasy.home.HomeActivity
-import com.galvedex.android.streeteasy.login.startServer
-import com.galvedex.android.streeteasy.login.stopServer
-import org.junit.After
+import com.galvedex.android.streeteasy.login.StubServerRule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,15 +17,8 @@ import org.robolectric.Shadows.shadowOf
 /** Job 3, bottom navigation: from the Search tab (home) the Discover tab opens its screen and home stays. */
 @RunWith(RobolectricTestRunner::class)
 class BottomNavigationTest {
-    private lateinit var base: String
-
-    @Before
-    fun start() {
-        base = startServer()
-    }
-
-    @After
-    fun stop() = stopServer(base)
+    @get:Rule
+    val server = StubServerRule()
 
     @Test
     fun theDiscoverTabOpensDiscover() {

@@ -5,14 +5,12 @@ import android.view.View
 import android.widget.ListView
 import androidx.appcompat.app.AlertDialog
 import com.galvedex.android.streeteasy.R
+import com.galvedex.android.streeteasy.login.StubServerRule
 import com.galvedex.android.streeteasy.login.signIn
-import com.galvedex.android.streeteasy.login.startServer
-import com.galvedex.android.streeteasy.login.stopServer
 import com.galvedex.android.streeteasy.login.waitFor
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,15 +21,8 @@ import stubs.server.StubServer
 /** Job 21, hidden items: signed in, the screen lists the listing Jane hid, and unhiding it there shows it again on the server. */
 @RunWith(RobolectricTestRunner::class)
 class HiddenItemsTest {
-    private lateinit var base: String
-
-    @Before
-    fun start() {
-        base = startServer()
-    }
-
-    @After
-    fun stop() = stopServer(base)
+    @get:Rule
+    val server = StubServerRule()
 
     @Test
     fun theHiddenListingIsListedAndUnhiddenFromTheScreen() {

@@ -4,14 +4,12 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.galvedex.android.streeteasy.R
-import com.galvedex.android.streeteasy.login.startServer
-import com.galvedex.android.streeteasy.login.stopServer
+import com.galvedex.android.streeteasy.login.StubServerRule
 import com.galvedex.android.streeteasy.login.waitFor
 import com.galvedex.android.streeteasy.util.api.SEApi
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,15 +19,8 @@ import stubs.server.StubServer
 /** Job 2, the Home tab: its quick searches, recommended listings and featured buildings are the server's. */
 @RunWith(RobolectricTestRunner::class)
 class HomeTabTest {
-    private lateinit var base: String
-
-    @Before
-    fun start() {
-        base = startServer()
-    }
-
-    @After
-    fun stop() = stopServer(base)
+    @get:Rule
+    val server = StubServerRule()
 
     /** The texts of [id] in the cards of the strip [strip] once it has [count] of them (laid out wide, so all show). */
     private fun cards(strip: View, list: Int, id: Int, count: Int): List<String> {

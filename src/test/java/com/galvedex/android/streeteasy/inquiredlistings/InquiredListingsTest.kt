@@ -5,17 +5,16 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.galvedex.android.streeteasy.R
 import com.galvedex.android.streeteasy.details.listingdetails.ListingDetailsActivity
+import com.galvedex.android.streeteasy.login.StubServerRule
 import com.galvedex.android.streeteasy.saveditems.SavedItemsActivity
 import com.galvedex.android.streeteasy.util.api.FolderManager
 import com.galvedex.android.streeteasy.util.api.SEApi
 import org.json.JSONObject
 import com.galvedex.android.streeteasy.login.loadSettingsAndSignIn
-import com.galvedex.android.streeteasy.login.startServer
-import com.galvedex.android.streeteasy.login.stopServer
 import com.galvedex.android.streeteasy.login.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,17 +24,12 @@ import org.robolectric.Shadows.shadowOf
 /** Job 30, contacted listings: a listing Jane wrote about shows on the screen and opens its details. */
 @RunWith(RobolectricTestRunner::class)
 class InquiredListingsTest {
-    private lateinit var base: String
-
-    @Before
-    fun start() {
-        base = startServer()
-    }
+    @get:Rule
+    val server = StubServerRule()
 
     @After
     fun stop() {
         FolderManager.getInstance().clearFolders()
-        stopServer(base)
     }
 
     /** Lays the list out and gives the view of its first cell once it is of [type]. */

@@ -13,7 +13,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,12 +29,8 @@ import stubs.server.StubServer
 /** Job 24, sign in: the form signs jane in on the server, keeps her account and closes with a result; the toggled form registers; forgot password mails a reset link; Google sign-in; wrong password and taken email. */
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
-    private lateinit var base: String
-
-    @Before
-    fun start() {
-        base = startServer()
-    }
+    @get:Rule
+    val server = StubServerRule()
 
     /** The screens a test opened; destroyed after it, so their view models stop listening to UserManager. */
     private val pages = mutableListOf<ActivityController<*>>()
@@ -45,7 +41,6 @@ class LoginTest {
     @After
     fun stop() {
         pages.forEach { it.pause().stop().destroy() }
-        stopServer(base)
     }
 
     @Test

@@ -4,6 +4,12 @@ import com.galvedex.android.streeteasy.User
 import com.galvedex.android.streeteasy.UserManager
 import com.galvedex.android.streeteasy.remote.graphql.GraphqlClient
 import com.galvedex.android.streeteasy.util.api.SEApi
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONObject
+import org.junit.rules.ExternalResource
 import org.robolectric.shadows.ShadowLooper
 import stubs.server.StubServer
 
@@ -20,6 +26,17 @@ fun waitFor(condition: () -> Boolean) {
 fun startServer(): String = SEApi.uriBase.also {
     SEApi.uriBase = StubServer.start().trimEnd('/')
     SEApi.legacyGraphqlEndpoint = SEApi.getLegacyGraphqlEndpoint() // read once per process by the app
+}
+
+/** Starts the stand-in before each test of the class that holds it as a rule, and stops it after. */
+class StubServerRule : ExternalResource() {
+    private lateinit var base: String
+
+    override fun before() {
+        base = startServer()
+    }
+
+    override fun after() = stopServer(base)
 }
 
 /** Stops the stand-in and forgets the signed-in user. */
@@ -48,4 +65,14 @@ fun loadSettingsAndSignIn() {
     })
     waitFor { done }
     signIn()
+}
+
+/** Jane's token from the stand-in's login mutation, for tests that hand it to a client themselves. */
+fun janesToken(): String {
+    val body = JSONObject().put("query", "mutation { login(email: \"jane.doe@example.com\", password: \"Password1!\") { token } }")
+    val request = Request.Builder().url(SEApi.getLegacyGraphqlEndpoint())
+        .post(body.toString().toRequestBody("application/json".toMediaType())).build()
+    return OkHttpClient().newCall(request).execute().use {
+        JSONObject(it.body!!.string()).getJSONObject("data").getJSONObject("login").getString("token")
+    }
 }

@@ -2,14 +2,12 @@ package com.galvedex.android.streeteasy.onboarding
 
 import android.view.View
 import com.galvedex.android.streeteasy.R
+import com.galvedex.android.streeteasy.login.StubServerRule
 import com.galvedex.android.streeteasy.login.signIn
-import com.galvedex.android.streeteasy.login.startServer
-import com.galvedex.android.streeteasy.login.stopServer
 import com.galvedex.android.streeteasy.login.waitFor
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,15 +17,8 @@ import stubs.server.StubServer
 /** Job 33, onboarding: a buyer answers the three steps and her answers are saved to her profile on the server. */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingTest {
-    private lateinit var base: String
-
-    @Before
-    fun start() {
-        base = startServer()
-    }
-
-    @After
-    fun stop() = stopServer(base)
+    @get:Rule
+    val server = StubServerRule()
 
     @Test
     fun aBuyersAnswersAreSavedToHerProfile() {

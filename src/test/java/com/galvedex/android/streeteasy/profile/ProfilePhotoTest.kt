@@ -4,17 +4,15 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import com.galvedex.android.streeteasy.R
+import com.galvedex.android.streeteasy.login.StubServerRule
 import com.galvedex.android.streeteasy.login.signIn
-import com.galvedex.android.streeteasy.login.startServer
-import com.galvedex.android.streeteasy.login.stopServer
 import com.galvedex.android.streeteasy.login.waitFor
 import com.galvedex.android.streeteasy.profile.addphoto.AddProfilePhotoView
 import com.galvedex.android.streeteasy.profile.editprofile.EditProfileActivity
 import com.galvedex.android.streeteasy.profile.entities.UserProfile
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,15 +23,8 @@ import org.robolectric.fakes.RoboMenuItem
 /** Job 29, profile photo: the photo screen opens from the profile editor, an untouched photo closes it without a result, a saved photo's path is kept with the profile. */
 @RunWith(RobolectricTestRunner::class)
 class ProfilePhotoTest {
-    private lateinit var base: String
-
-    @Before
-    fun start() {
-        base = startServer()
-    }
-
-    @After
-    fun stop() = stopServer(base)
+    @get:Rule
+    val server = StubServerRule()
 
     @Test
     fun thePhotoScreenOpensFromTheEditorAndItsPhotoIsKept() {

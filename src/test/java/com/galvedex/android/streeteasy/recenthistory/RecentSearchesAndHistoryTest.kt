@@ -11,13 +11,10 @@ import com.galvedex.android.streeteasy.RecentSearchesActivity
 import com.galvedex.android.streeteasy.SearchCriteriaWrapper
 import com.galvedex.android.streeteasy.SharedPrefsHelper
 import com.galvedex.android.streeteasy.home.HomeActivity
+import com.galvedex.android.streeteasy.login.janesToken
 import com.galvedex.android.streeteasy.util.api.Listing
 import com.galvedex.android.streeteasy.util.api.SEApi
 import com.galvedex.android.streeteasy.util.api.Search
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -104,9 +101,7 @@ class RecentSearchesAndHistoryTest {
 
     @Test
     fun theRecentHistoryShowsTheListingsTheUserViewed() {
-        val body = JSONObject().put("query", "mutation { login(email: \"jane.doe@example.com\", password: \"Password1!\") { token } }")
-        val request = Request.Builder().url(SEApi.getLegacyGraphqlEndpoint()).post(body.toString().toRequestBody("application/json".toMediaType())).build()
-        SEApi.loginToken = OkHttpClient().newCall(request).execute().use { JSONObject(it.body!!.string()).getJSONObject("data").getJSONObject("login").getString("token") }
+        SEApi.loginToken = janesToken()
         val viewed = StubServer.data.listings.first { it["__typename"] == "Rental" && it["status"] == "open" }
         await { SEApi.getDetailedDwelling(Listing(JSONObject(mapOf("id" to viewed["id"])), SEApi.ListingContext.Rentals), null, it) }
 

@@ -6,16 +6,15 @@ import androidx.recyclerview.widget.RecyclerView
 import com.galvedex.android.streeteasy.R
 import com.galvedex.android.streeteasy.SearchResultRecyclerAdapter
 import com.galvedex.android.streeteasy.hiddenitems.HiddenItemsActivity
+import com.galvedex.android.streeteasy.login.StubServerRule
 import com.galvedex.android.streeteasy.login.loadSettingsAndSignIn
-import com.galvedex.android.streeteasy.login.startServer
-import com.galvedex.android.streeteasy.login.stopServer
 import com.galvedex.android.streeteasy.login.waitFor
 import com.galvedex.android.streeteasy.util.api.FolderManager
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,17 +25,12 @@ import stubs.server.StubServer
 /** Job 21, saved items: signed in, the Saved screen lists Jane's folders and the listings saved in the chosen one; its menu opens hidden items; a card's heart unsaves its listing. */
 @RunWith(RobolectricTestRunner::class)
 class SavedItemsScreenTest {
-    private lateinit var base: String
-
-    @Before
-    fun start() {
-        base = startServer()
-    }
+    @get:Rule
+    val server = StubServerRule()
 
     @After
     fun stop() {
         FolderManager.getInstance().clearFolders()
-        stopServer(base)
     }
 
     /** Signs Jane in (the site's areas loaded first) and opens her saved items. */

@@ -8,8 +8,7 @@ import com.galvedex.android.streeteasy.R
 import com.galvedex.android.streeteasy.SearchCriteriaWrapper
 import com.galvedex.android.streeteasy.TestMediator
 import com.galvedex.android.streeteasy.home.HomeActivity
-import com.galvedex.android.streeteasy.login.startServer
-import com.galvedex.android.streeteasy.login.stopServer
+import com.galvedex.android.streeteasy.login.StubServerRule
 import com.galvedex.android.streeteasy.login.waitFor
 import com.galvedex.android.streeteasy.search.refactor.SearchActivity
 import com.galvedex.android.streeteasy.util.api.SEApi
@@ -17,6 +16,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,11 +27,11 @@ import stubs.server.StubServer
 /** Job 4 with the experiment srp_refactor_enabled on: the Home tab's search opens the refactored results screen, which lists the server's listings. */
 @RunWith(RobolectricTestRunner::class)
 class RefactoredSearchTest {
-    private lateinit var base: String
+    @get:Rule
+    val server = StubServerRule()
 
     @Before
     fun start() {
-        base = startServer()
         // turned on as the developer settings' experiments screen overrides it (the remote config's default is off)
         runBlocking { TestMediator.addExperiment("srp_refactor_enabled", "Search refactor", ExperimentType.FEATURE_FLAG) }
         TestMediator.getExperiments().first { it.containerKey == "srp_refactor_enabled" }.overrideValue = "true"
@@ -40,7 +40,6 @@ class RefactoredSearchTest {
     @After
     fun stop() {
         TestMediator.getExperiments().first { it.containerKey == "srp_refactor_enabled" }.overrideValue = ""
-        stopServer(base)
     }
 
     @Test

@@ -3,14 +3,13 @@ package com.galvedex.android.streeteasy.search
 import android.view.View
 import com.galvedex.android.streeteasy.R
 import com.galvedex.android.streeteasy.home.HomeActivity
+import com.galvedex.android.streeteasy.login.StubServerRule
 import com.galvedex.android.streeteasy.login.loadSettingsAndSignIn
-import com.galvedex.android.streeteasy.login.startServer
-import com.galvedex.android.streeteasy.login.stopServer
 import com.galvedex.android.streeteasy.login.waitFor
 import com.galvedex.android.streeteasy.util.api.FolderManager
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,17 +20,12 @@ import stubs.server.StubServer
 /** Job 4, the save-search pill: signed in, a no-fee rental search from the Home tab offers the pill, and a tap saves the search to Jane's folder on the server. */
 @RunWith(RobolectricTestRunner::class)
 class SaveSearchPillTest {
-    private lateinit var base: String
-
-    @Before
-    fun start() {
-        base = startServer()
-    }
+    @get:Rule
+    val server = StubServerRule()
 
     @After
     fun stop() {
         FolderManager.getInstance().clearFolders()
-        stopServer(base)
     }
 
     @Test

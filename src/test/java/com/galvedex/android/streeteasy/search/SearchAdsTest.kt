@@ -7,14 +7,14 @@ import com.galvedex.android.streeteasy.ExperimentType
 import com.galvedex.android.streeteasy.R
 import com.galvedex.android.streeteasy.TestMediator
 import com.galvedex.android.streeteasy.home.HomeActivity
-import com.galvedex.android.streeteasy.login.startServer
-import com.galvedex.android.streeteasy.login.stopServer
+import com.galvedex.android.streeteasy.login.StubServerRule
 import com.galvedex.android.streeteasy.login.waitFor
 import com.google.android.gms.ads.admanager.AdManagerAdView
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,11 +24,11 @@ import org.robolectric.Shadows.shadowOf
 /** Job 4, ads in results: with ads_serp_enabled on, the results list holds an ad row (through the ad stand-in) for the search's context, after the first four listings. */
 @RunWith(RobolectricTestRunner::class)
 class SearchAdsTest {
-    private lateinit var base: String
+    @get:Rule
+    val server = StubServerRule()
 
     @Before
     fun start() {
-        base = startServer()
         // turned on as the developer settings' experiments screen overrides it (the remote config's default is off)
         runBlocking { TestMediator.addExperiment("ads_serp_enabled", "Ads in results", ExperimentType.FEATURE_FLAG) }
         TestMediator.getExperiments().first { it.containerKey == "ads_serp_enabled" }.overrideValue = "true"
@@ -37,7 +37,6 @@ class SearchAdsTest {
     @After
     fun stop() {
         TestMediator.getExperiments().first { it.containerKey == "ads_serp_enabled" }.overrideValue = ""
-        stopServer(base)
     }
 
     private fun ads(v: View): List<AdManagerAdView> = when (v) {

@@ -7,13 +7,11 @@ import com.galvedex.android.streeteasy.R
 import com.galvedex.android.streeteasy.SearchCriteriaWrapper
 import com.galvedex.android.streeteasy.filter.searchfilters.SearchFiltersActivity
 import com.galvedex.android.streeteasy.home.HomeActivity
-import com.galvedex.android.streeteasy.login.startServer
-import com.galvedex.android.streeteasy.login.stopServer
+import com.galvedex.android.streeteasy.login.StubServerRule
 import com.galvedex.android.streeteasy.login.waitFor
 import com.galvedex.android.streeteasy.util.api.SEApi
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,15 +22,8 @@ import stubs.server.StubServer
 /** Job 4, search listings: the Home tab's search opens the results of the server (in its order) and opens their filters. */
 @RunWith(RobolectricTestRunner::class)
 class SearchScreenTest {
-    private lateinit var base: String
-
-    @Before
-    fun start() {
-        base = startServer()
-    }
-
-    @After
-    fun stop() = stopServer(base)
+    @get:Rule
+    val server = StubServerRule()
 
     private fun <T : Activity> T.settle(until: T.() -> Boolean): T = also {
         waitFor {

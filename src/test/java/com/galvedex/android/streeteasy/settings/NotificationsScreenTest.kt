@@ -4,9 +4,8 @@ import android.content.Intent
 import android.widget.CompoundButton
 import androidx.test.core.app.ApplicationProvider
 import com.galvedex.android.streeteasy.R
+import com.galvedex.android.streeteasy.login.StubServerRule
 import com.galvedex.android.streeteasy.login.signIn
-import com.galvedex.android.streeteasy.login.startServer
-import com.galvedex.android.streeteasy.login.stopServer
 import com.galvedex.android.streeteasy.login.waitFor
 import com.galvedex.android.streeteasy.managers.SavedItemsManager
 import com.galvedex.android.streeteasy.settings.notifications.NotificationsActivity
@@ -14,7 +13,7 @@ import com.galvedex.android.streeteasy.settings.notifications.NotificationsViewM
 import androidx.lifecycle.ViewModelProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,17 +24,12 @@ import stubs.server.StubServer
 /** Job 28, notification preferences: the screen shows jane's recommended and folder pushes, and a tap turns one off on the server. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationsScreenTest {
-    private lateinit var base: String
-
-    @Before
-    fun start() {
-        base = startServer()
-    }
+    @get:Rule
+    val server = StubServerRule()
 
     @After
     fun stop() {
         SavedItemsManager.currentFolder = null
-        stopServer(base)
     }
 
     /** Signs Jane in and opens the notification settings of her folder 801. */

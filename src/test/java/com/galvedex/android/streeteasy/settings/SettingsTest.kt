@@ -4,9 +4,6 @@ import android.content.Intent
 import android.view.View
 import com.galvedex.android.streeteasy.R
 import com.galvedex.android.streeteasy.login.LoginActivity
-import com.galvedex.android.streeteasy.login.startServer
-import com.galvedex.android.streeteasy.login.stopServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import androidx.appcompat.app.AlertDialog
@@ -20,9 +17,10 @@ import com.galvedex.android.streeteasy.StreetEasyApplication
 import com.galvedex.android.streeteasy.TestMediator
 import com.galvedex.android.streeteasy.ExperimentType
 import com.galvedex.android.streeteasy.local.SharedPrefsHelper
+import com.galvedex.android.streeteasy.login.StubServerRule
 import com.galvedex.android.streeteasy.zettingz.ZettingzActivity
 import com.galvedex.android.streeteasy.zettingz.experiments.ExperimentsActivity
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -33,15 +31,8 @@ import org.robolectric.shadows.ShadowLooper
 /** Job 27, settings: signed out it offers sign-in; terms of use and privacy policy open their pages; the developer settings. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
-    private lateinit var base: String
-
-    @Before
-    fun start() {
-        base = startServer()
-    }
-
-    @After
-    fun stop() = stopServer(base)
+    @get:Rule
+    val server = StubServerRule()
 
     @Test
     fun signedOutSettingsOfferSignInAndOpenTheTermsAndPrivacyPages() {

@@ -7,15 +7,13 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.galvedex.android.streeteasy.ShowBuildingDetailsArgs
 import com.galvedex.android.streeteasy.home.HomeActivity
+import com.galvedex.android.streeteasy.login.StubServerRule
 import com.galvedex.android.streeteasy.models.CachedBuilding
 import com.galvedex.android.streeteasy.presentBuildingPremiumPage
 import com.galvedex.android.streeteasy.utils.DwellingStore
-import com.galvedex.android.streeteasy.login.startServer
-import com.galvedex.android.streeteasy.login.stopServer
 import java.time.Duration
-import org.junit.After
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,15 +23,8 @@ import org.robolectric.Shadows.shadowOf
 /** Job 9, building premium page: the route from a listing page opens the premium page, which shows the server's building. */
 @RunWith(RobolectricTestRunner::class)
 class BuildingPremiumPageTest {
-    private lateinit var base: String
-
-    @Before
-    fun start() {
-        base = startServer()
-    }
-
-    @After
-    fun stop() = stopServer(base)
+    @get:Rule
+    val server = StubServerRule()
 
     private fun texts(activity: Activity): List<String> {
         val root = activity.window.decorView

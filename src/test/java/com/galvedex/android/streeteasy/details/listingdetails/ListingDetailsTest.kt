@@ -6,16 +6,12 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.galvedex.android.streeteasy.R
+import com.galvedex.android.streeteasy.login.janesToken
 import com.galvedex.android.streeteasy.models.CachedListing
 import com.galvedex.android.streeteasy.models.ListingModels
 import com.galvedex.android.streeteasy.remote.graphql.GraphqlClient
 import com.galvedex.android.streeteasy.util.api.SEApi
 import com.galvedex.android.streeteasy.utils.DwellingStore
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
-import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -69,9 +65,7 @@ class ListingDetailsTest {
 
     @Test
     fun theMenusHideItemHidesTheListingForTheSignedInUserAndASecondTapUnhidesIt() {
-        val body = JSONObject().put("query", "mutation { login(email: \"jane.doe@example.com\", password: \"Password1!\") { token } }")
-        val request = Request.Builder().url(SEApi.getLegacyGraphqlEndpoint()).post(body.toString().toRequestBody("application/json".toMediaType())).build()
-        GraphqlClient.authToken = OkHttpClient().newCall(request).execute().use { JSONObject(it.body!!.string()).getJSONObject("data").getJSONObject("login").getString("token") }
+        GraphqlClient.authToken = janesToken()
         @Suppress("UNCHECKED_CAST")
         fun hidden() = (StubServer.data.user("jane.doe@example.com")!!["hidden"] as List<Map<String, Any?>>).map { it["type"] to it["id"] }
         val page = open("2002")

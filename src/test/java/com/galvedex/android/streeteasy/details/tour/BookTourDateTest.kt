@@ -11,17 +11,15 @@ import com.galvedex.android.streeteasy.details.tour.date.TourInfoModel
 import com.galvedex.android.streeteasy.details.tour.date.TourTimeAdapter
 import com.galvedex.android.streeteasy.details.tour.date.TourDateAdapter
 import com.galvedex.android.streeteasy.details.tour.info.BookTourInfoFragment
-import com.galvedex.android.streeteasy.login.startServer
-import com.galvedex.android.streeteasy.login.stopServer
+import com.galvedex.android.streeteasy.login.StubServerRule
 import com.galvedex.android.streeteasy.login.waitFor
 import com.galvedex.android.streeteasy.util.api.DwellingStore
 import com.galvedex.android.streeteasy.util.api.Listing
 import com.galvedex.android.streeteasy.util.api.SEApi
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -32,10 +30,8 @@ import org.robolectric.shadows.ShadowLooper
 /** Job 15, booking a tour from its first step: the rental's open tour times from the server, one picked, then on to the contact step with that time; an unknown rental closes it with the server's message. */
 @RunWith(RobolectricTestRunner::class)
 class BookTourDateTest {
-    private lateinit var base: String
-
-    @Before fun start() { base = startServer() }
-    @After fun stop() = stopServer(base)
+    @get:Rule
+    val server = StubServerRule()
 
     @Test
     fun aPickedTimeFromTheServersAvailabilityGoesOnToTheContactStep() {

@@ -11,18 +11,16 @@ import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 import com.galvedex.android.streeteasy.R
 import com.galvedex.android.streeteasy.details.tour.booked.TourBookedFragment
+import com.galvedex.android.streeteasy.login.StubServerRule
 import com.galvedex.android.streeteasy.login.signIn
-import com.galvedex.android.streeteasy.login.startServer
-import com.galvedex.android.streeteasy.login.stopServer
 import com.galvedex.android.streeteasy.login.waitFor
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.common.api.Status
 import java.util.concurrent.TimeUnit
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -33,10 +31,8 @@ import stubs.server.StubServer
 /** Job 15, booking a rental tour end to end: a time, a new phone number checked by the code the server texted, then the booked screen and the tour on the server. */
 @RunWith(RobolectricTestRunner::class)
 class BookTourPathTest {
-    private lateinit var base: String
-
-    @Before fun start() { base = startServer() }
-    @After fun stop() = stopServer(base)
+    @get:Rule
+    val server = StubServerRule()
 
     /** Opens the booking as SERouter.presentBookTour does, picks the first morning time and goes on to the info step. */
     private fun infoStep(): BookTourActivity {

@@ -4,17 +4,13 @@ import androidx.test.core.app.ApplicationProvider
 import com.galvedex.android.streeteasy.legacy.graphql.type.FolderEntryPushUpdatesType
 import com.galvedex.android.streeteasy.legacy.graphql.type.FolderPushListingsType
 import com.galvedex.android.streeteasy.local.SharedPrefsHelper
+import com.galvedex.android.streeteasy.login.janesToken
 import com.galvedex.android.streeteasy.managers.SavedItemsManager
 import com.galvedex.android.streeteasy.models.FolderSearch
 import com.galvedex.android.streeteasy.remote.graphql.GraphqlClient
 import com.galvedex.android.streeteasy.util.api.SEApi
 import com.galvedex.android.streeteasy.utility.ApiResult
 import kotlinx.coroutines.runBlocking
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
-import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -32,12 +28,7 @@ class NotificationSettingsTest {
     fun start() {
         SharedPrefsHelper.init(ApplicationProvider.getApplicationContext())
         SEApi.uriBase = StubServer.start().trimEnd('/')
-        val body = JSONObject().put("query", "mutation { login(email: \"jane.doe@example.com\", password: \"Password1!\") { token } }")
-        val request = Request.Builder().url(SEApi.getLegacyGraphqlEndpoint())
-            .post(body.toString().toRequestBody("application/json".toMediaType())).build()
-        GraphqlClient.authToken = OkHttpClient().newCall(request).execute().use {
-            JSONObject(it.body!!.string()).getJSONObject("data").getJSONObject("login").getString("token")
-        }
+        GraphqlClient.authToken = janesToken()
         SEApi.loginToken = GraphqlClient.authToken
     }
 

@@ -3,17 +3,13 @@ package com.galvedex.android.streeteasy.flagship.repositories
 import androidx.test.core.app.ApplicationProvider
 import com.galvedex.android.streeteasy.local.SharedPrefsHelper
 import com.galvedex.android.streeteasy.legacy.graphql.type.ExcludedItemType
+import com.galvedex.android.streeteasy.login.janesToken
 import com.galvedex.android.streeteasy.remote.graphql.GraphqlClient
 import com.galvedex.android.streeteasy.repository.SavedItemsRepository
 import com.galvedex.android.streeteasy.util.api.SEApi
 import com.galvedex.android.streeteasy.utility.ApiResult
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
-import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -43,12 +39,7 @@ class SavedAndHiddenItemsTest {
 
     /** Signs jane in on the stand-in and hands her token to the client, as a login would. */
     private fun signIn() {
-        val body = JSONObject().put("query", "mutation { login(email: \"jane.doe@example.com\", password: \"Password1!\") { token } }")
-        val request = Request.Builder().url(SEApi.getLegacyGraphqlEndpoint())
-            .post(body.toString().toRequestBody("application/json".toMediaType())).build()
-        GraphqlClient.authToken = OkHttpClient().newCall(request).execute().use {
-            JSONObject(it.body!!.string()).getJSONObject("data").getJSONObject("login").getString("token")
-        }
+        GraphqlClient.authToken = janesToken()
     }
 
     @Test

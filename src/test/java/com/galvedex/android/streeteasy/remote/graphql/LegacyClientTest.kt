@@ -3,15 +3,13 @@ package com.galvedex.android.streeteasy.remote.graphql
 import android.app.Application
 import com.galvedex.android.streeteasy.legacy.graphql.ExpertsQuery
 import com.galvedex.android.streeteasy.legacy.graphql.type.ExpertSegment
-import com.galvedex.android.streeteasy.login.startServer
-import com.galvedex.android.streeteasy.login.stopServer
+import com.galvedex.android.streeteasy.login.StubServerRule
 import com.galvedex.android.streeteasy.repository.ContactApi
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -21,15 +19,8 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class LegacyClientTest {
-    private lateinit var base: String
-
-    @Before
-    fun start() {
-        base = startServer()
-    }
-
-    @After
-    fun stop() = stopServer(base)
+    @get:Rule
+    val server = StubServerRule()
 
     @Test
     fun answersBecomeModelsAndErrorsKeepTheirType() = runBlocking {

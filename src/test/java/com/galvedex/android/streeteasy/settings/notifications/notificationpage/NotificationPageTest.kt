@@ -10,16 +10,12 @@ import com.galvedex.android.streeteasy.flagship.repositories.NotificationsReposi
 import com.galvedex.android.streeteasy.legacy.graphql.type.NotificationFrequency
 import com.galvedex.android.streeteasy.legacy.graphql.type.NotificationMedium
 import com.galvedex.android.streeteasy.legacy.graphql.type.SubscriptionTopic
+import com.galvedex.android.streeteasy.login.janesToken
 import com.galvedex.android.streeteasy.remote.graphql.GraphqlClient
 import com.galvedex.android.streeteasy.util.api.SEApi
 import com.galvedex.android.streeteasy.utility.ApiResult
 import com.google.android.material.switchmaterial.SwitchMaterial
 import kotlinx.coroutines.runBlocking
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
-import org.json.JSONObject
 import com.galvedex.android.streeteasy.login.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -46,12 +42,7 @@ class NotificationPageTest {
 
     /** Signs jane in on the stand-in and hands her token to the client, as a login would. */
     private fun signIn() {
-        val body = JSONObject().put("query", "mutation { login(email: \"jane.doe@example.com\", password: \"Password1!\") { token } }")
-        val request = Request.Builder().url(SEApi.getLegacyGraphqlEndpoint())
-            .post(body.toString().toRequestBody("application/json".toMediaType())).build()
-        GraphqlClient.authToken = OkHttpClient().newCall(request).execute().use {
-            JSONObject(it.body!!.string()).getJSONObject("data").getJSONObject("login").getString("token")
-        }
+        GraphqlClient.authToken = janesToken()
     }
 
     private fun serverPush() = serverPref(NotificationMedium.PUSH)

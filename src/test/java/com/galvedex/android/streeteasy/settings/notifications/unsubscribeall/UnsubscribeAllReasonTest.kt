@@ -3,13 +3,9 @@ package com.galvedex.android.streeteasy.settings.notifications.unsubscribeall
 import android.app.Application
 import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
+import com.galvedex.android.streeteasy.login.janesToken
 import com.galvedex.android.streeteasy.remote.graphql.GraphqlClient
 import com.galvedex.android.streeteasy.util.api.SEApi
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
-import org.json.JSONObject
 import com.galvedex.android.streeteasy.login.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -37,12 +33,7 @@ class UnsubscribeAllReasonTest {
 
     /** Signs jane in on the stand-in and hands her token to the client, as a login would. */
     private fun signIn() {
-        val body = JSONObject().put("query", "mutation { login(email: \"jane.doe@example.com\", password: \"Password1!\") { token } }")
-        val request = Request.Builder().url(SEApi.getLegacyGraphqlEndpoint())
-            .post(body.toString().toRequestBody("application/json".toMediaType())).build()
-        GraphqlClient.authToken = OkHttpClient().newCall(request).execute().use {
-            JSONObject(it.body!!.string()).getJSONObject("data").getJSONObject("login").getString("token")
-        }
+        GraphqlClient.authToken = janesToken()
     }
 
     @Test

@@ -3,14 +3,12 @@ package com.galvedex.android.streeteasy.settings.notifications.unsubscribeall
 import android.view.View
 import android.widget.TextView
 import com.galvedex.android.streeteasy.R
+import com.galvedex.android.streeteasy.login.StubServerRule
 import com.galvedex.android.streeteasy.login.signIn
-import com.galvedex.android.streeteasy.login.startServer
-import com.galvedex.android.streeteasy.login.stopServer
 import com.galvedex.android.streeteasy.login.waitFor
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,15 +18,8 @@ import stubs.server.StubServer
 /** Job 28, unsubscribe-all: jane unsubscribes from all emails on the server, the card says so and the reason sheet opens. */
 @RunWith(RobolectricTestRunner::class)
 class UnsubscribeAllTest {
-    private lateinit var base: String
-
-    @Before
-    fun start() {
-        base = startServer()
-    }
-
-    @After
-    fun stop() = stopServer(base)
+    @get:Rule
+    val server = StubServerRule()
 
     @Test
     fun unsubscribingFromEmailsReachesTheServerAndAsksWhy() {
