@@ -118,11 +118,11 @@ class SavedItemsManager(private val savedItemsRepository: SavedItemsApi = SavedI
     private fun action(key: String, type: String) = JSONObject().put("action_key", key).put("action_type", type)
         .put("performed_at", (System.currentTimeMillis() / 1000.0f).toString())
 
-    /** Loads the folder when none is held yet, sends the action and takes the folder sent back. */
+    /** Loads the folder when none is held yet and sends the action; each folder load fills [currentFolder] (SEApi). */
     private fun act(makeAction: (Folder) -> JSONObject?, onDone: (SaveResult) -> Unit) {
         MainScope().launch {
             val folder = currentFolder ?: when (val loaded = savedItemsRepository.loadFoldersAfterAction(null)) {
-                is ApiResult.Success -> loaded.data?.firstFolderGroup?.folders?.firstOrNull()?.also { currentFolder = it }
+                is ApiResult.Success -> loaded.data?.firstFolderGroup?.folders?.firstOrNull()
                 is ApiResult.Error -> null
             }
             val action = folder?.let(makeAction)
@@ -132,7 +132,6 @@ class SavedItemsManager(private val savedItemsRepository: SavedItemsApi = SavedI
             }
             when (val result = savedItemsRepository.loadFoldersAfterAction(JSONObject().put("actions", JSONArray().put(action)))) {
                 is ApiResult.Success -> {
-                    result.data?.firstFolderGroup?.folders?.firstOrNull()?.let { currentFolder = it }
                     val success = result.data?.actionsResults?.optBoolean(action.getString("action_key")) == true
                     listeners.toList().forEach { it.onItemUpdated() }
                     onDone(SaveResult(success, if (success) null else "the folder service refused the action"))

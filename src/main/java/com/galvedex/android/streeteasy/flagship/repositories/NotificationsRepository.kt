@@ -31,7 +31,6 @@ import com.galvedex.android.streeteasy.remote.graphql.GraphqlClient
 import com.galvedex.android.streeteasy.legacy.graphql.type.FolderEntryPushUpdatesType
 import com.galvedex.android.streeteasy.legacy.graphql.type.FolderPushBuildingsType
 import com.galvedex.android.streeteasy.legacy.graphql.type.FolderPushListingsType
-import com.galvedex.android.streeteasy.managers.SavedItemsManager
 import com.galvedex.android.streeteasy.models.FolderEntry
 import com.galvedex.android.streeteasy.models.FolderGroup
 import com.galvedex.android.streeteasy.repository.SavedItemsApi
@@ -225,7 +224,6 @@ class NotificationsRepository {
         action.put("action_key", key).put("performed_at", (System.currentTimeMillis() / 1000.0f).toString())
         return when (val result = savedItemsApi.loadFoldersAfterAction(JSONObject().put("actions", JSONArray().put(action)))) {
             is ApiResult.Success -> {
-                result.data?.firstFolderGroup?.folders?.firstOrNull()?.let { SavedItemsManager.currentFolder = it }
                 ApiResult.Success(Pair(result.data?.actionsResults?.optBoolean(key) == true, result.data?.firstFolderGroup))
             }
             is ApiResult.Error -> ApiResult.Error(result.errors)
