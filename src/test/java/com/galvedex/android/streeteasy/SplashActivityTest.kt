@@ -6,11 +6,10 @@ import androidx.test.core.app.ApplicationProvider
 import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
 import com.galvedex.android.streeteasy.home.HomeActivity
-import com.galvedex.android.streeteasy.util.api.SEApi
-import org.junit.After
+import com.galvedex.android.streeteasy.login.StubServerRule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,24 +18,13 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkInfo
-import stubs.server.StubServer
 
 /** Job 1, app launch: the launcher goes home once the remote configuration is loaded; offline it offers try again and close. */
 @RunWith(RobolectricTestRunner::class)
 class SplashActivityTest {
 
-    private val base = SEApi.uriBase
-
-    @Before
-    fun startServer() {
-        SEApi.uriBase = StubServer.start().trimEnd('/')
-    }
-
-    @After
-    fun stopServer() {
-        StubServer.stop()
-        SEApi.uriBase = base
-    }
+    @get:Rule
+    val server = StubServerRule()
 
     private fun setConnected(connected: Boolean) {
         val manager = ApplicationProvider.getApplicationContext<Context>()

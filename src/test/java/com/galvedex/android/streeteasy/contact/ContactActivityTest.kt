@@ -5,14 +5,13 @@ import android.view.View
 import android.widget.EditText
 import androidx.test.core.app.ApplicationProvider
 import com.galvedex.android.streeteasy.R
-import com.galvedex.android.streeteasy.util.api.SEApi
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.galvedex.android.streeteasy.ShowPremiumContactArgs
+import com.galvedex.android.streeteasy.login.StubServerRule
 import com.galvedex.android.streeteasy.presentPremiumContactForm
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -32,18 +31,8 @@ import org.robolectric.shadows.ShadowLooper
 @RunWith(RobolectricTestRunner::class)
 class ContactActivityTest {
 
-    private val base = SEApi.uriBase
-
-    @Before
-    fun startServer() {
-        SEApi.uriBase = StubServer.start().trimEnd('/')
-    }
-
-    @After
-    fun stopServer() {
-        StubServer.stop()
-        SEApi.uriBase = base
-    }
+    @get:Rule
+    val server = StubServerRule()
 
     private fun contactBox(key: String = "rental-2001"): ContactActivity {
         val intent = Intent(ApplicationProvider.getApplicationContext(), ContactActivity::class.java)

@@ -5,11 +5,10 @@ import android.view.View
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.galvedex.android.streeteasy.R
-import com.galvedex.android.streeteasy.util.api.SEApi
+import com.galvedex.android.streeteasy.login.StubServerRule
 import com.galvedex.android.streeteasy.views.ErrorEditTextLayout
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -31,18 +30,8 @@ import org.robolectric.shadows.ShadowLooper
 @RunWith(RobolectricTestRunner::class)
 class RentalFormActivityTest {
 
-    private val base = SEApi.uriBase
-
-    @Before
-    fun startServer() {
-        SEApi.uriBase = StubServer.start().trimEnd('/')
-    }
-
-    @After
-    fun stopServer() {
-        StubServer.stop()
-        SEApi.uriBase = base
-    }
+    @get:Rule
+    val server = StubServerRule()
 
     private fun askQuestion(type: String = RentalFormActivity.FORM_TYPE_ASK_QUESTION): RentalFormActivity {
         val intent = Intent(ApplicationProvider.getApplicationContext(), RentalFormActivity::class.java)

@@ -4,6 +4,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.galvedex.android.streeteasy.legacy.graphql.type.FolderEntryPushUpdatesType
 import com.galvedex.android.streeteasy.legacy.graphql.type.FolderPushListingsType
 import com.galvedex.android.streeteasy.local.SharedPrefsHelper
+import com.galvedex.android.streeteasy.login.StubServerRule
 import com.galvedex.android.streeteasy.login.janesToken
 import com.galvedex.android.streeteasy.managers.SavedItemsManager
 import com.galvedex.android.streeteasy.models.FolderSearch
@@ -14,31 +15,27 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import stubs.server.StubServer
 
 /** The notification settings screen's switches (inbox media, folder and saved-search pushes), against the servers' stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationSettingsTest {
-    private val base = SEApi.uriBase
+    @get:Rule
+    val server = StubServerRule()
 
     @Before
     fun start() {
         SharedPrefsHelper.init(ApplicationProvider.getApplicationContext())
-        SEApi.uriBase = StubServer.start().trimEnd('/')
         GraphqlClient.authToken = janesToken()
         SEApi.loginToken = GraphqlClient.authToken
     }
 
     @After
     fun stop() {
-        GraphqlClient.authToken = ""
-        SEApi.loginToken = ""
         SavedItemsManager.currentFolder = null
-        StubServer.stop()
-        SEApi.uriBase = base
     }
 
     @Test

@@ -3,38 +3,30 @@ package com.galvedex.android.streeteasy.flagship.repositories
 import androidx.test.core.app.ApplicationProvider
 import com.galvedex.android.streeteasy.local.SharedPrefsHelper
 import com.galvedex.android.streeteasy.legacy.graphql.type.ExcludedItemType
+import com.galvedex.android.streeteasy.login.StubServerRule
 import com.galvedex.android.streeteasy.login.janesToken
 import com.galvedex.android.streeteasy.remote.graphql.GraphqlClient
 import com.galvedex.android.streeteasy.repository.SavedItemsRepository
-import com.galvedex.android.streeteasy.util.api.SEApi
 import com.galvedex.android.streeteasy.utility.ApiResult
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import stubs.server.StubServer
 
 /** Saving and hiding items through the repositories, against the servers' stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class SavedAndHiddenItemsTest {
-    private val base = SEApi.uriBase
+    @get:Rule
+    val server = StubServerRule()
 
     @Before
     fun start() {
         SharedPrefsHelper.init(ApplicationProvider.getApplicationContext())
-        SEApi.uriBase = StubServer.start().trimEnd('/')
-    }
-
-    @After
-    fun stop() {
-        GraphqlClient.authToken = ""
-        StubServer.stop()
-        SEApi.uriBase = base
     }
 
     /** Signs jane in on the stand-in and hands her token to the client, as a login would. */

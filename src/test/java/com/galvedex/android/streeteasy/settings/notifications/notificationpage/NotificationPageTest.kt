@@ -10,35 +10,28 @@ import com.galvedex.android.streeteasy.flagship.repositories.NotificationsReposi
 import com.galvedex.android.streeteasy.legacy.graphql.type.NotificationFrequency
 import com.galvedex.android.streeteasy.legacy.graphql.type.NotificationMedium
 import com.galvedex.android.streeteasy.legacy.graphql.type.SubscriptionTopic
+import com.galvedex.android.streeteasy.login.StubServerRule
 import com.galvedex.android.streeteasy.login.janesToken
 import com.galvedex.android.streeteasy.remote.graphql.GraphqlClient
-import com.galvedex.android.streeteasy.util.api.SEApi
 import com.galvedex.android.streeteasy.utility.ApiResult
 import com.google.android.material.switchmaterial.SwitchMaterial
 import kotlinx.coroutines.runBlocking
 import com.galvedex.android.streeteasy.login.waitFor
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import stubs.server.StubServer
 
 /** Job 28, notification preferences: a category page shows the server's settings, and a toggle changes them there. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationPageTest {
-    private val base = SEApi.uriBase
-
-    @After
-    fun stop() {
-        GraphqlClient.authToken = ""
-        StubServer.stop()
-        SEApi.uriBase = base
-    }
+    @get:Rule
+    val server = StubServerRule()
 
     /** Signs jane in on the stand-in and hands her token to the client, as a login would. */
     private fun signIn() {
@@ -53,7 +46,6 @@ class NotificationPageTest {
 
     @Test
     fun theSavedBuildingsPageShowsTheServersSettingsAndItsPushToggleChangesThem() {
-        SEApi.uriBase = StubServer.start().trimEnd('/')
         signIn()
         val intent = Intent(ApplicationProvider.getApplicationContext(), NotificationPageActivity::class.java)
             .putExtra(NotificationPageActivity.EXTRA_PAGE_TYPE, PageType.SAVED_BUILDINGS)
@@ -75,7 +67,6 @@ class NotificationPageTest {
 
     @Test
     fun smsNeedsAnOptInPhoneAndPickingNeverTurnsEmailsOff() {
-        SEApi.uriBase = StubServer.start().trimEnd('/')
         signIn()
         val model = NotificationPageViewModel(SavedStateHandle(mapOf("EXTRA_PAGE_TYPE" to PageType.SAVED_BUILDINGS)), arrayOf("Instantly", "Daily", "Weekly", "Never"))
         fun settings() = model.items.value?.filterIsInstance<AdapterItem.NotificationDefaultSettings>()?.firstOrNull()
