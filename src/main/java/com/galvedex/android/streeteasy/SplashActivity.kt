@@ -33,12 +33,22 @@ class SplashActivity : SmartLockActivity() {
     }
 
     private fun loadHome() {
-        // Home opens only after TestMediator reports the configuration loaded; finishing removes
-        // the splash screen from the back stack.
-        TestMediator.isConfigurationLoaded(object : TestMediator.TestMediatorListener {
-            override fun isConfigurationLoaded() {
-                startActivity(Intent(this@SplashActivity, HomeActivity::class.java))
-                finish()
+        // Home opens only after the site's settings (sites, areas, search options) are in and
+        // TestMediator reports the configuration loaded; finishing removes the splash screen from
+        // the back stack.
+        SEApi.loadSettingsFromServer(object : SEApi.SEApiCallbackListener {
+            override fun apiRequestStarted() {}
+
+            override fun apiRequestEnded() {}
+
+            // The answer comes on a background thread; home is opened from the main thread.
+            override fun apiCompleted(callType: SEApi.ApiCallType, result: Any?) = runOnUiThread {
+                TestMediator.isConfigurationLoaded(object : TestMediator.TestMediatorListener {
+                    override fun isConfigurationLoaded() {
+                        startActivity(Intent(this@SplashActivity, HomeActivity::class.java))
+                        finish()
+                    }
+                })
             }
         })
     }

@@ -7,6 +7,9 @@ import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
 import com.galvedex.android.streeteasy.home.HomeActivity
 import com.galvedex.android.streeteasy.login.StubServerRule
+import com.galvedex.android.streeteasy.login.waitFor
+import com.galvedex.android.streeteasy.util.Constants
+import com.galvedex.android.streeteasy.util.api.SEApi
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -19,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkInfo
 
-/** Job 1, app launch: the launcher goes home once the remote configuration is loaded; offline it offers try again and close. */
+/** Job 1, app launch: the launcher goes home once the site's settings and the remote configuration are loaded; offline it offers try again and close. */
 @RunWith(RobolectricTestRunner::class)
 class SplashActivityTest {
 
@@ -39,8 +42,9 @@ class SplashActivityTest {
     @Test
     fun theLauncherGoesHomeOnceTheConfigurationIsLoaded() {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        ShadowLooper.idleMainLooper()
+        waitFor { splash.isFinishing }
 
+        assertTrue(SEApi.getSite(Constants.SITE_ID_NYC) != null)
         assertEquals(HomeActivity::class.java.name, shadowOf(splash).nextStartedActivity.component?.className)
         assertTrue(splash.isFinishing)
     }

@@ -10,7 +10,7 @@ import com.galvedex.android.streeteasy.saveditems.SavedItemsActivity
 import com.galvedex.android.streeteasy.util.api.FolderManager
 import com.galvedex.android.streeteasy.util.api.SEApi
 import org.json.JSONObject
-import com.galvedex.android.streeteasy.login.loadSettingsAndSignIn
+import com.galvedex.android.streeteasy.login.launchAndSignIn
 import com.galvedex.android.streeteasy.login.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -41,7 +41,7 @@ class InquiredListingsTest {
 
     @Test
     fun aContactedListingShowsAndOpensItsDetails() {
-        loadSettingsAndSignIn()
+        launchAndSignIn()
         var done = false
         val message = JSONObject().put("item_type", "Rental").put("item_id", "2001").put("email", "jane.doe@example.com").put("message", "Is it still free?")
         SEApi.contactAgents(emptyList(), message, object : SEApi.SEApiCallbackListener {
@@ -66,7 +66,7 @@ class InquiredListingsTest {
     /** With no contacts yet, the one cell leads to the saved items, as Jane has some. */
     @Test
     fun withoutContactsTheCellLeadsToTheSavedItems() {
-        loadSettingsAndSignIn()
+        launchAndSignIn()
         val screen = Robolectric.buildActivity(InquiredListingsView::class.java).setup().get()
         val list = screen.findViewById<RecyclerView>(R.id.inquired_listings_recyclerview)
         val redirect = InquiredListingsContracts.CellDisplayType.RedirectToSaved

@@ -1,7 +1,9 @@
 package com.galvedex.android.streeteasy.login
 
+import com.galvedex.android.streeteasy.SplashActivity
 import com.galvedex.android.streeteasy.User
 import com.galvedex.android.streeteasy.UserManager
+import com.galvedex.android.streeteasy.home.HomeActivity
 import com.galvedex.android.streeteasy.remote.graphql.GraphqlClient
 import com.galvedex.android.streeteasy.util.api.SEApi
 import okhttp3.MediaType.Companion.toMediaType
@@ -10,6 +12,8 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import org.junit.rules.ExternalResource
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import stubs.server.StubServer
 
@@ -55,17 +59,15 @@ fun signIn(email: String = "jane.doe@example.com", password: String = "Password1
     waitFor { done }
 }
 
-/** Loads the site's settings and areas, as the splash screen does (saved items in unknown areas are left out), then signs Jane in. */
-fun loadSettingsAndSignIn() {
-    var done = false
-    SEApi.loadSettingsFromServer(object : SEApi.SEApiCallbackListener {
-        override fun apiRequestStarted() {}
-        override fun apiRequestEnded() {}
-        override fun apiCompleted(callType: SEApi.ApiCallType, result: Any?) { done = true }
-    })
-    waitFor { done }
-    signIn()
+/** Starts the app from its launcher as a user does: the splash loads the site's settings and the configuration, then opens Home, which is returned. */
+fun launchApp(): HomeActivity {
+    val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+    waitFor { splash.isFinishing }
+    return Robolectric.buildActivity(HomeActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
 }
+
+/** Starts the app from its launcher (the splash loads the site's settings), then signs Jane in. */
+fun launchAndSignIn(): HomeActivity = launchApp().also { signIn() }
 
 /** Jane's token from the stand-in's login mutation, for tests that hand it to a client themselves. */
 fun janesToken(): String {

@@ -7,7 +7,7 @@ import com.galvedex.android.streeteasy.R
 import com.galvedex.android.streeteasy.SearchResultRecyclerAdapter
 import com.galvedex.android.streeteasy.hiddenitems.HiddenItemsActivity
 import com.galvedex.android.streeteasy.login.StubServerRule
-import com.galvedex.android.streeteasy.login.loadSettingsAndSignIn
+import com.galvedex.android.streeteasy.login.launchAndSignIn
 import com.galvedex.android.streeteasy.login.waitFor
 import com.galvedex.android.streeteasy.util.api.FolderManager
 import org.junit.After
@@ -35,7 +35,7 @@ class SavedItemsScreenTest {
 
     /** Signs Jane in (the site's areas loaded first) and opens her saved items. */
     private fun openSavedItems(): SavedItemsActivity {
-        loadSettingsAndSignIn()
+        launchAndSignIn()
         return Robolectric.buildActivity(SavedItemsActivity::class.java).setup().get()
     }
 

@@ -4,7 +4,7 @@ import android.view.View
 import com.galvedex.android.streeteasy.R
 import com.galvedex.android.streeteasy.home.HomeActivity
 import com.galvedex.android.streeteasy.login.StubServerRule
-import com.galvedex.android.streeteasy.login.loadSettingsAndSignIn
+import com.galvedex.android.streeteasy.login.launchAndSignIn
 import com.galvedex.android.streeteasy.login.waitFor
 import com.galvedex.android.streeteasy.util.api.FolderManager
 import org.junit.After
@@ -30,7 +30,7 @@ class SaveSearchPillTest {
 
     @Test
     fun theSearchResultsPillSavesTheSearch() {
-        loadSettingsAndSignIn()
+        launchAndSignIn()
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         home.findViewById<View>(R.id.basic_filters_rentals).performClick()
         home.findViewById<View>(R.id.basic_filters_no_fee).performClick()
