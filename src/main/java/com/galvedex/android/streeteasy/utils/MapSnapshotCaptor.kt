@@ -3,12 +3,12 @@ package com.galvedex.android.streeteasy.utils
 import android.content.Context
 import android.graphics.Bitmap
 import android.view.View
+import androidx.core.content.res.ResourcesCompat
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMapOptions
 import com.google.android.gms.maps.MapView
-import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
 import kotlin.coroutines.resume
@@ -20,8 +20,8 @@ import kotlinx.coroutines.suspendCancellableCoroutine
  */
 class MapSnapshotCaptor(private val context: Context, private val inputData: InputData) {
 
-    /** Size of the picture in pixels; markerRes (0: the default marker) and markerAnchorRes are drawables. */
-    data class InputData(val width: Int, val height: Int, val markerRes: Int = 0, val markerAnchorRes: Int = 0)
+    /** Size of the picture in pixels; markerAnchorXRes and markerAnchorYRes (0: the default anchor) are float dimensions. */
+    data class InputData(val width: Int, val height: Int, val markerAnchorXRes: Int = 0, val markerAnchorYRes: Int = 0)
 
     suspend fun captureMapSnapshot(latLng: LatLng): Bitmap? = suspendCancellableCoroutine { cont ->
         // Without Play services (or a size) the map never loads: there is no picture.
@@ -39,7 +39,9 @@ class MapSnapshotCaptor(private val context: Context, private val inputData: Inp
         mapView.getMapAsync { map ->
             map.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, ZOOM))
             val marker = MarkerOptions().position(latLng)
-            if (inputData.markerRes != 0) marker.icon(BitmapDescriptorFactory.fromResource(inputData.markerRes))
+            if (inputData.markerAnchorXRes != 0 && inputData.markerAnchorYRes != 0) marker.anchor(
+                ResourcesCompat.getFloat(context.resources, inputData.markerAnchorXRes),
+                ResourcesCompat.getFloat(context.resources, inputData.markerAnchorYRes))
             map.addMarker(marker)
             map.setOnMapLoadedCallback {
                 map.snapshot { bitmap -> if (cont.isActive) cont.resume(bitmap) }

@@ -1,10 +1,14 @@
 package com.galvedex.android.streeteasy.details.buildingpremiumpage
 
 import android.app.Activity
+import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.widget.Toolbar
+import com.galvedex.android.streeteasy.R
 import com.galvedex.android.streeteasy.ShowBuildingDetailsArgs
 import com.galvedex.android.streeteasy.home.HomeActivity
 import com.galvedex.android.streeteasy.login.StubServerRule
@@ -12,6 +16,7 @@ import com.galvedex.android.streeteasy.models.CachedBuilding
 import com.galvedex.android.streeteasy.presentBuildingPremiumPage
 import com.galvedex.android.streeteasy.utils.DwellingStore
 import java.time.Duration
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -19,8 +24,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
-/** Job 9, building premium page: the route from a listing page opens the premium page, which shows the server's building. */
+/** Job 9, building premium page: the route from a listing page opens the premium page, which shows the server's building; its menu and note dialog read as their own words. */
 @RunWith(RobolectricTestRunner::class)
 class BuildingPremiumPageTest {
     @get:Rule
@@ -52,5 +58,13 @@ class BuildingPremiumPageTest {
         waitFor { texts(page).any { it.contains("Chelsea Court") } }
 
         assertTrue(texts(page).toString(), texts(page).any { it.contains("Chelsea Court") })
+
+        // the menu's hide and note items, and the note dialog's buttons, read as their own words
+        val menu = page.findViewById<Toolbar>(R.id.toolbar).menu
+        assertEquals(listOf("Hide building", "Add a note"), listOf(R.id.hide, R.id.add_note).map { menu.findItem(it).title.toString() })
+        shadowOf(page).clickMenuItem(R.id.add_note)
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals(listOf("Update", "Cancel"), listOf(DialogInterface.BUTTON_POSITIVE, DialogInterface.BUTTON_NEGATIVE).map { dialog.getButton(it).text.toString() })
     }
 }
