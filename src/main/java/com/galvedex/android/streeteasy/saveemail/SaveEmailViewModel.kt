@@ -211,9 +211,7 @@ class SaveEmailViewModel(
                 eligiblePrompts.add(PromptType.NUMBER_OF_SAVES)
             }
 
-            // The amenity text is not passed here, so the view model default of an empty string is
-            // used.
-            return SaveEmailArgs(mediumImageUri, address.getFullAddressWithoutZip(), eligiblePrompts.map { it.name }, daysOnMarket, interestingPriceDelta)
+            return SaveEmailArgs(mediumImageUri, address.getFullAddressWithoutZip(), eligiblePrompts.map { it.name }, daysOnMarket, interestingPriceDelta, amenity)
         }
 
         fun PartialListing.toSaveEmailArgs(): SaveEmailArgs {

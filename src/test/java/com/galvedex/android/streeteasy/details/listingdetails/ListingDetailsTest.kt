@@ -1,9 +1,11 @@
 package com.galvedex.android.streeteasy.details.listingdetails
 
+import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.test.core.app.ApplicationProvider
 import com.galvedex.android.streeteasy.R
 import com.galvedex.android.streeteasy.login.janesToken
@@ -22,10 +24,11 @@ import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import stubs.server.StubServer
 
-/** Job 7, the listing page: the router's extras open it on a cached listing, and it shows what the server has on it; its menu hides and unhides the listing. */
+/** Job 7, the listing page: the router's extras open it on a cached listing, and it shows what the server has on it; its menu hides and unhides the listing and opens the note dialog; a save asks for an email. */
 @RunWith(RobolectricTestRunner::class)
 class ListingDetailsTest {
     private val base = SEApi.uriBase
@@ -78,5 +81,27 @@ class ListingDetailsTest {
         shadowOf(page).clickMenuItem(R.id.menu_hide)
         waitFor { hidden().size == 1 }
         assertEquals(listOf("Sale" to "3003"), hidden())
+    }
+
+    @Test
+    fun theMenusNoteItemOpensTheNoteDialogWithItsOwnButtons() {
+        val page = open("2001")
+        waitFor { texts(page.window.decorView).contains("$3,450") }
+
+        shadowOf(page).clickMenuItem(R.id.menu_note)
+        ShadowLooper.idleMainLooper()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals(listOf("Save", "Cancel"), listOf(DialogInterface.BUTTON_POSITIVE, DialogInterface.BUTTON_NEGATIVE).map { dialog.getButton(it).text.toString() })
+    }
+
+    @Test
+    fun savingAListingWithLaundryAsksForAnEmailNamingIt() {
+        val page = open("2004")
+        waitFor { texts(page.window.decorView).contains("$6,900") }
+
+        page.findViewById<View>(R.id.inline_CTA_container).findViewById<View>(R.id.save).findViewById<View>(R.id.system_button).performClick()
+        waitFor { page.supportFragmentManager.findFragmentByTag("SaveEmailDialogFragment")?.view != null }
+        val prompt = page.supportFragmentManager.findFragmentByTag("SaveEmailDialogFragment")!!.requireView()
+        assertEquals("Love the Laundry & Doorman?", prompt.findViewById<TextView>(R.id.saveEmailTitle).text.toString())
     }
 }
