@@ -27,7 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 28, notification preferences: a category page shows the server's settings, and a toggle changes them there. */
+/** Job 28, notification preferences: a category page shows the server's settings, and a toggle changes them there; only the wired switches show. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationPageTest {
     @get:Rule
@@ -58,6 +58,8 @@ class NotificationPageTest {
         assertEquals(page.getString(R.string.notification_category_saved_buildings_title), page.title)
         assertTrue(switch(R.id.emailSwitchLegacy)!!.isChecked)
         assertFalse(switch(R.id.pushSwitchLegacy)!!.isChecked)
+        // with the inbox off only the legacy switches, which the page wires, are shown
+        assertFalse(listOf(R.id.pushSwitch, R.id.emailSwitch, R.id.smsSwitch).any { switch(it)!!.isShown })
 
         switch(R.id.pushSwitchLegacy)!!.performClick()
         waitFor { serverPush() == NotificationFrequency.ON }
