@@ -10,8 +10,8 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
 import com.galvedex.android.streeteasy.R
 import com.galvedex.android.streeteasy.ShowBuildingDetailsArgs
-import com.galvedex.android.streeteasy.home.HomeActivity
 import com.galvedex.android.streeteasy.login.StubServerRule
+import com.galvedex.android.streeteasy.login.launchAndSignIn
 import com.galvedex.android.streeteasy.models.CachedBuilding
 import com.galvedex.android.streeteasy.presentBuildingPremiumPage
 import com.galvedex.android.streeteasy.utils.DwellingStore
@@ -51,7 +51,7 @@ class BuildingPremiumPageTest {
 
     @Test
     fun theRouteOpensThePremiumPageOfTheServersBuilding() {
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val home = launchAndSignIn() // jane, who saved this building with a note
         val cached = CachedBuilding(id = "42").also { DwellingStore.put(it) }
         home.presentBuildingPremiumPage(ShowBuildingDetailsArgs(cached.key))
         val page = Robolectric.buildActivity(BuildingPremiumPageActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
@@ -61,10 +61,10 @@ class BuildingPremiumPageTest {
 
         // the menu's hide and note items, and the note dialog's buttons, read as their own words
         val menu = page.findViewById<Toolbar>(R.id.toolbar).menu
-        assertEquals(listOf("Hide building", "Add a note"), listOf(R.id.hide, R.id.add_note).map { menu.findItem(it).title.toString() })
+        assertEquals(listOf("Hide building", "Edit note"), listOf(R.id.hide, R.id.add_note).map { menu.findItem(it).title.toString() })
         shadowOf(page).clickMenuItem(R.id.add_note)
         shadowOf(Looper.getMainLooper()).idle()
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
-        assertEquals(listOf("Update", "Cancel"), listOf(DialogInterface.BUTTON_POSITIVE, DialogInterface.BUTTON_NEGATIVE).map { dialog.getButton(it).text.toString() })
+        assertEquals(listOf("Update", "Delete"), listOf(DialogInterface.BUTTON_POSITIVE, DialogInterface.BUTTON_NEGATIVE).map { dialog.getButton(it).text.toString() })
     }
 }

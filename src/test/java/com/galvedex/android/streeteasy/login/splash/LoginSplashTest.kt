@@ -8,6 +8,7 @@ import com.galvedex.android.streeteasy.SERouter
 import com.galvedex.android.streeteasy.login.LoginActivity
 import com.galvedex.android.streeteasy.login.StubServerRule
 import com.galvedex.android.streeteasy.login.launchApp
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -16,6 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 
 /** The Google sign-in splash shows its texts and buttons; "continue with email" opens the sign-in form, whose labels read right in both modes. */
@@ -26,11 +28,19 @@ class LoginSplashTest {
 
     private fun TextView.label() = text.toString()
 
+    /** The screens the test opened; destroyed after it, so the form's view model stops listening to UserManager. */
+    private val pages = mutableListOf<ActivityController<*>>()
+
+    @After
+    fun stop() {
+        pages.forEach { it.pause().stop().destroy() }
+    }
+
     @Test
     fun theSplashShowsItsButtonsAndEmailOpensTheSignInForm() {
         val home = launchApp()
         SERouter.presentGoogleSignInSplash(null) // as the app does for a guest when Google sign-in is on
-        val splash = Robolectric.buildActivity(LoginSplashActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        val splash = Robolectric.buildActivity(LoginSplashActivity::class.java, shadowOf(home).nextStartedActivity).also { pages += it }.setup().get()
         splash.window.decorView.apply {
             measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
             layout(0, 0, 1080, 1920)
@@ -41,7 +51,7 @@ class LoginSplashTest {
         assertEquals(View.GONE, splash.findViewById<View>(R.id.progressBar).visibility)
 
         splash.findViewById<View>(R.id.continueWithEmail).performClick()
-        val login = Robolectric.buildActivity(LoginActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
+        val login = Robolectric.buildActivity(LoginActivity::class.java, shadowOf(splash).nextStartedActivity).also { pages += it }.setup().get()
         ShadowLooper.idleMainLooper()
         fun labels() = listOf(login.findViewById<View>(R.id.login).findViewById<TextView>(R.id.system_button).label(),
             login.findViewById<TextView>(R.id.message).label(), login.findViewById<TextView>(R.id.register__sign_in_toggle).label())
