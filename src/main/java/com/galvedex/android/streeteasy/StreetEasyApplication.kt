@@ -13,6 +13,7 @@ import com.galvedex.android.streeteasy.analytics.GTMTracker
 import com.galvedex.android.streeteasy.analytics.Tracker
 import com.galvedex.android.streeteasy.util.api.SEApi
 import com.galvedex.android.streeteasy.utility.StreetEasyLogger
+import kotlinx.coroutines.runBlocking
 
 open class StreetEasyApplication : Application() {
 
@@ -28,6 +29,21 @@ open class StreetEasyApplication : Application() {
         registerActivityLifecycleCallbacks(SEActivityTracker)
         ZendeskManager.initialize(this)
         SplitClientManager.buildSplitClient(Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID), this)
+        // The experiments that the app reads, registered before the remote configuration loads so
+        // that its values and the stored overrides reach them; each keeps its default until then.
+        runBlocking {
+            listOf("account_service", "ads_serp_enabled", "agent_ad_bundle_premium_hdp_enabled", "bdp_non_showcase_enabled",
+                "bdp_sale_showcase_enabled", "chip_storing_tcpa_consents", "claim_deal_enabled", "coming_soon_mvp_enabled",
+                "dom_counting_suspended", "expert_upsell_enabled", "google_signin_enabled", "listing_insights_access",
+                "onboarding_enabled", "pa_contact_box_advertisement_enabled", "push_settings_graphql_enabled", "rent_easy_enabled",
+                "request_tour_covid_19_warning", "request_virtual_tour", "search_partners_enabled", "showing_time_tours_scheduling",
+                "srp_refactor_enabled", "stale_sales_variant", "tours_3d", "ursa_covid19_reopen", "virtual_open_house_enabled"
+            ).forEach { TestMediator.addExperiment(it, it, ExperimentType.FEATURE_FLAG) }
+            // A url, not a flag: any value stands.
+            TestMediator.addExperiment("bbs_amenities_verizon_url", "", "bbs_amenities_verizon_url", linkedSetOf(), ExperimentType.FEATURE_FLAG)
+            listOf("streeteasy_on_platform_collab_ff_v2", "streeteasy_on_platform_collab_share_sheet_ff_v2")
+                .forEach { TestMediator.addExperiment(it, it, ExperimentType.SPLIT_IO) }
+        }
         // The splash screen waits for the remote configuration, which is loaded here once.
         TestMediator.reloadConfig()
     }
