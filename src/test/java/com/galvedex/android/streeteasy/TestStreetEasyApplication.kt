@@ -1,6 +1,28 @@
 package com.galvedex.android.streeteasy
 
+import android.Manifest
+import android.accounts.AccountManager
+import android.accounts.AccountManagerCallback
+import android.accounts.AccountManagerFuture
+import android.accounts.AuthenticatorException
+import android.accounts.IAccountAuthenticator
+import android.accounts.IAccountAuthenticatorResponse
+import android.app.Activity
+import android.app.Service
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.content.pm.ServiceInfo
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.security.keystore.KeyGenParameterSpec
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowAccountManager
+import org.xmlpull.v1.XmlPullParser
 import java.io.InputStream
 import java.io.OutputStream
 import java.security.Key
@@ -13,6 +35,9 @@ import java.security.spec.AlgorithmParameterSpec
 import java.util.Collections
 import java.util.Date
 import java.util.Enumeration
+import java.util.concurrent.CompletableFuture
+import java.util.concurrent.ExecutionException
+import java.util.concurrent.TimeUnit
 import javax.crypto.KeyGenerator
 import javax.crypto.KeyGeneratorSpi
 import javax.crypto.SecretKey
@@ -29,6 +54,53 @@ class TestStreetEasyApplication : StreetEasyApplication() {
             Security.addProvider(InMemoryAndroidKeyStore())
         }
         super.onCreate()
+    }
+}
+
+/**
+ * Android's account manager as the system runs it for an app that owns an account type: adding an
+ * account of a type that the manifest gives an authenticator (a service with the
+ * android.accounts.AccountAuthenticator intent-filter, whose meta-data's account-authenticator names
+ * the type) binds that service and hands its authenticator's answer to the caller. Robolectric's own
+ * reads no authenticator from the manifest; this takes its place (robolectric.properties).
+ */
+@Implements(AccountManager::class)
+class HostAccountManager : ShadowAccountManager() {
+    @Implementation
+    override fun addAccount(accountType: String, authTokenType: String?, requiredFeatures: Array<String>?, addAccountOptions: Bundle?,
+                            activity: Activity?, callback: AccountManagerCallback<Bundle>?, handler: Handler?): AccountManagerFuture<Bundle> {
+        val app = RuntimeEnvironment.getApplication()
+        val bind = Intent(AccountManager.ACTION_AUTHENTICATOR_INTENT).setPackage(app.packageName)
+        val service = app.packageManager.queryIntentServices(bind, PackageManager.GET_META_DATA).map { it.serviceInfo }
+            .firstOrNull { declaredType(it) == accountType }
+            ?: return super.addAccount(accountType, authTokenType, requiredFeatures, addAccountOptions, activity, callback, handler)
+        @Suppress("UNCHECKED_CAST")
+        val binder = Robolectric.buildService(Class.forName(service.name) as Class<Service>, bind).create().get().onBind(bind)
+        // The system, the authenticator's caller on a device, holds ACCOUNT_MANAGER; here the caller is the app's process.
+        shadowOf(app).grantPermissions(Manifest.permission.ACCOUNT_MANAGER)
+        val answer = CompletableFuture<Bundle>()
+        IAccountAuthenticator.Stub.asInterface(binder).addAccount(object : IAccountAuthenticatorResponse.Stub() {
+            override fun onResult(result: Bundle) { answer.complete(result) }
+            override fun onRequestContinued() {}
+            override fun onError(code: Int, message: String?) { answer.completeExceptionally(AuthenticatorException(message)) }
+        }, accountType, authTokenType, requiredFeatures, addAccountOptions ?: Bundle())
+        val future = object : AccountManagerFuture<Bundle> {
+            override fun cancel(mayInterruptIfRunning: Boolean) = answer.cancel(mayInterruptIfRunning)
+            override fun isCancelled() = answer.isCancelled
+            override fun isDone() = answer.isDone
+            override fun getResult(): Bundle = try { answer.get() } catch (e: ExecutionException) { throw e.cause!! }
+            override fun getResult(timeout: Long, unit: TimeUnit): Bundle = result
+        }
+        callback?.let { (handler ?: Handler(Looper.getMainLooper())).post { it.run(future) } }
+        return future
+    }
+
+    /** The account type that the meta-data of an authenticator service names. */
+    private fun declaredType(service: ServiceInfo): String? {
+        val app = RuntimeEnvironment.getApplication()
+        val parser = service.loadXmlMetaData(app.packageManager, AccountManager.AUTHENTICATOR_META_DATA_NAME) ?: return null
+        while (parser.next() != XmlPullParser.START_TAG) continue
+        return app.resources.obtainAttributes(parser, intArrayOf(android.R.attr.accountType)).run { getString(0).also { recycle() } }
     }
 }
 

@@ -1,7 +1,5 @@
 package com.galvedex.android.streeteasy.login
 
-import android.accounts.Account
-import android.accounts.AccountManager
 import android.app.Activity
 import android.content.Intent
 import android.view.View
@@ -9,9 +7,11 @@ import android.widget.EditText
 import com.galvedex.android.streeteasy.R
 import com.galvedex.android.streeteasy.UserManager
 import com.galvedex.android.streeteasy.managers.StreetEasyAccountManager
+import com.galvedex.android.streeteasy.profile.ProfileView
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -26,7 +26,7 @@ import androidx.appcompat.app.AlertDialog
 import com.galvedex.android.streeteasy.login.forgotpassword.ForgotPasswordActivity
 import stubs.server.StubServer
 
-/** Job 24, sign in: the form signs jane in on the server, keeps her account and closes with a result; the toggled form registers; forgot password mails a reset link; Google sign-in; wrong password and taken email. */
+/** Job 24, sign in: the form (from Profile) signs jane in on the server, keeps her account and closes with a result; the toggled form registers; forgot password mails a reset link; Google sign-in; wrong password and taken email. */
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
     @get:Rule
@@ -44,8 +44,12 @@ class LoginTest {
     }
 
     @Test
-    fun janeSignsInAndTheScreenClosesWithAResult() {
-        val login = open(LoginActivity::class.java)
+    fun janeSignsInFromProfileAndTheScreenClosesWithAResult() {
+        val home = launchApp()
+        home.findViewById<View>(R.id.profile).performClick()
+        val profile = open(ProfileView::class.java, shadowOf(home).nextStartedActivity)
+        profile.findViewById<View>(R.id.profileBanner).performClick()
+        val login = open(LoginActivity::class.java, shadowOf(profile).nextStartedActivity)
         ShadowLooper.idleMainLooper()
         login.findViewById<EditText>(R.id.login_email).setText("jane.doe@example.com")
         login.findViewById<EditText>(R.id.login_password).setText("Password1!")
@@ -53,12 +57,11 @@ class LoginTest {
         waitFor { login.viewModel.saveCredentialsEvent.value != null }
         assertEquals("jane.doe@example.com", UserManager.currentUser.email)
 
-        // The system's add-account step (the app's authenticator) answers; then the screen closes.
-        val type = login.getString(R.string.account_type)
-        shadowOf(AccountManager.get(login)).apply { addAuthenticator(type) }.addAccount(Account("jane.doe@example.com", type))
+        // The system's add-account step (the app's authenticator) answers; then the screen closes onto Profile.
         waitFor { login.isFinishing }
 
         assertTrue(login.isFinishing)
+        assertFalse(profile.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(login).resultCode)
         assertEquals(listOf("jane.doe@example.com"), StreetEasyAccountManager(login).accounts.toList())
     }
