@@ -1,9 +1,17 @@
 package com.galvedex.android.streeteasy.login
 
+import android.view.View
+import android.widget.ListView
+import androidx.appcompat.app.AlertDialog
+import com.galvedex.android.streeteasy.R
 import com.galvedex.android.streeteasy.SplashActivity
 import com.galvedex.android.streeteasy.User
 import com.galvedex.android.streeteasy.UserManager
 import com.galvedex.android.streeteasy.home.HomeActivity
+import com.galvedex.android.streeteasy.profile.ProfileView
+import com.galvedex.android.streeteasy.settings.SettingsActivity
+import com.galvedex.android.streeteasy.zettingz.ZettingzActivity
+import com.galvedex.android.streeteasy.zettingz.experiments.ExperimentsActivity
 import com.galvedex.android.streeteasy.remote.graphql.GraphqlClient
 import com.galvedex.android.streeteasy.util.api.SEApi
 import okhttp3.MediaType.Companion.toMediaType
@@ -14,6 +22,7 @@ import org.json.JSONObject
 import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import stubs.server.StubServer
 
@@ -68,6 +77,28 @@ fun launchApp(): HomeActivity {
 
 /** Starts the app from its launcher (the splash loads the site's settings), then signs Jane in. */
 fun launchAndSignIn(): HomeActivity = launchApp().also { signIn() }
+
+/**
+ * Sets [experiment] to [option] as a developer does from [home]: Profile tab, Settings, Developer settings
+ * (a dev build's row), Experiments, the experiment's row, the option; then goes back. The app keeps the override on the device.
+ */
+fun overrideExperiment(home: HomeActivity, experiment: String, option: String) {
+    home.findViewById<View>(R.id.profile).performClick()
+    val profile = Robolectric.buildActivity(ProfileView::class.java, shadowOf(home).nextStartedActivity).setup().get()
+    profile.findViewById<View>(R.id.settings).performClick()
+    val settings = Robolectric.buildActivity(SettingsActivity::class.java, shadowOf(profile).nextStartedActivity).setup().get()
+    settings.findViewById<View>(R.id.settingsDeveloper).performClick()
+    val zettingz = Robolectric.buildActivity(ZettingzActivity::class.java, shadowOf(settings).nextStartedActivity).setup().get()
+    zettingz.findViewById<View>(R.id.zettingzExperiments).performClick()
+    val experiments = Robolectric.buildActivity(ExperimentsActivity::class.java, shadowOf(zettingz).nextStartedActivity).setup().get()
+    val list = experiments.findViewById<ListView>(R.id.experimentsList)
+    val row = (0 until list.adapter.count).first { list.adapter.getItem(it).toString().startsWith("$experiment: ") }
+    list.performItemClick(null, row, 0)
+    val options = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().last().listView
+    options.performItemClick(null, (0 until options.adapter.count).first { options.adapter.getItem(it) == option }, 0)
+    waitFor { list.adapter.getItem(row) == experiments.getString(R.string.experiment_row, experiment, option) }
+    listOf(experiments, zettingz, settings, profile).forEach { it.finish() }
+}
 
 /** Jane's token from the stand-in's login mutation, for tests that hand it to a client themselves. */
 fun janesToken(): String {

@@ -3,19 +3,18 @@ package com.galvedex.android.streeteasy.search
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.galvedex.android.streeteasy.ExperimentType
 import com.galvedex.android.streeteasy.R
 import com.galvedex.android.streeteasy.SearchCriteriaWrapper
 import com.galvedex.android.streeteasy.TestMediator
-import com.galvedex.android.streeteasy.home.HomeActivity
 import com.galvedex.android.streeteasy.login.StubServerRule
+import com.galvedex.android.streeteasy.login.launchApp
+import com.galvedex.android.streeteasy.login.overrideExperiment
 import com.galvedex.android.streeteasy.login.waitFor
 import com.galvedex.android.streeteasy.search.refactor.SearchActivity
 import com.galvedex.android.streeteasy.util.api.SEApi
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,21 +29,16 @@ class RefactoredSearchTest {
     @get:Rule
     val server = StubServerRule()
 
-    @Before
-    fun start() {
-        // turned on as the developer settings' experiments screen overrides it (the remote config's default is off)
-        runBlocking { TestMediator.addExperiment("srp_refactor_enabled", "Search refactor", ExperimentType.FEATURE_FLAG) }
-        TestMediator.getExperiments().first { it.containerKey == "srp_refactor_enabled" }.overrideValue = "true"
-    }
-
+    /** The override stays on the device: off again for the other tests. */
     @After
     fun stop() {
-        TestMediator.getExperiments().first { it.containerKey == "srp_refactor_enabled" }.overrideValue = ""
+        runBlocking { TestMediator.setVariantOverride("srp_refactor_enabled", "false") }
     }
 
     @Test
     fun theRefactoredScreenListsTheServersListings() {
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val home = launchApp()
+        overrideExperiment(home, "srp_refactor_enabled", "true") // the remote config's default is off
         home.findViewById<View>(R.id.basic_filters_search).performClick()
         val intent = shadowOf(home).nextStartedActivity
         assertEquals(SearchActivity::class.java.name, intent.component?.className)

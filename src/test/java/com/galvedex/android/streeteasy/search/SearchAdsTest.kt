@@ -3,17 +3,16 @@ package com.galvedex.android.streeteasy.search
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.galvedex.android.streeteasy.ExperimentType
 import com.galvedex.android.streeteasy.R
 import com.galvedex.android.streeteasy.TestMediator
-import com.galvedex.android.streeteasy.home.HomeActivity
 import com.galvedex.android.streeteasy.login.StubServerRule
+import com.galvedex.android.streeteasy.login.launchApp
+import com.galvedex.android.streeteasy.login.overrideExperiment
 import com.galvedex.android.streeteasy.login.waitFor
 import com.google.android.gms.ads.admanager.AdManagerAdView
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,16 +26,10 @@ class SearchAdsTest {
     @get:Rule
     val server = StubServerRule()
 
-    @Before
-    fun start() {
-        // turned on as the developer settings' experiments screen overrides it (the remote config's default is off)
-        runBlocking { TestMediator.addExperiment("ads_serp_enabled", "Ads in results", ExperimentType.FEATURE_FLAG) }
-        TestMediator.getExperiments().first { it.containerKey == "ads_serp_enabled" }.overrideValue = "true"
-    }
-
+    /** The override stays on the device: off again for the other tests. */
     @After
     fun stop() {
-        TestMediator.getExperiments().first { it.containerKey == "ads_serp_enabled" }.overrideValue = ""
+        runBlocking { TestMediator.setVariantOverride("ads_serp_enabled", "false") }
     }
 
     private fun ads(v: View): List<AdManagerAdView> = when (v) {
@@ -47,7 +40,8 @@ class SearchAdsTest {
 
     @Test
     fun theResultsListShowsAnAdRowAfterTheFourthListing() {
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val home = launchApp()
+        overrideExperiment(home, "ads_serp_enabled", "true") // the remote config's default is off
         home.findViewById<View>(R.id.basic_filters_rentals).performClick() // more than four results: an ad stands only between listings
         home.findViewById<View>(R.id.basic_filters_search).performClick()
         val search = Robolectric.buildActivity(SearchActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()

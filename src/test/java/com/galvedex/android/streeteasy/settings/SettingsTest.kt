@@ -1,23 +1,21 @@
 package com.galvedex.android.streeteasy.settings
 
 import android.content.Intent
+import android.os.Build
+import android.widget.TextView
 import android.view.View
 import com.galvedex.android.streeteasy.R
 import com.galvedex.android.streeteasy.login.LoginActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import androidx.appcompat.app.AlertDialog
-import com.galvedex.android.streeteasy.login.waitFor
-import kotlinx.coroutines.runBlocking
-import org.robolectric.shadows.ShadowDialog
 import org.junit.Assert.assertTrue
 import android.widget.CheckBox
 import android.widget.ListView
 import com.galvedex.android.streeteasy.StreetEasyApplication
-import com.galvedex.android.streeteasy.TestMediator
-import com.galvedex.android.streeteasy.ExperimentType
 import com.galvedex.android.streeteasy.local.SharedPrefsHelper
 import com.galvedex.android.streeteasy.login.StubServerRule
+import com.galvedex.android.streeteasy.login.launchApp
+import com.galvedex.android.streeteasy.profile.ProfileView
 import com.galvedex.android.streeteasy.zettingz.ZettingzActivity
 import com.galvedex.android.streeteasy.zettingz.experiments.ExperimentsActivity
 import org.junit.Rule
@@ -27,17 +25,28 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import org.xmlpull.v1.XmlPullParser
 
-/** Job 27, settings: signed out it offers sign-in; terms of use and privacy policy open their pages; the developer settings. */
+/** Job 27, settings (from the Profile tab): the app's version; signed out it offers sign-in; terms of use and privacy policy open their pages; the developer settings and their experiments. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
     @get:Rule
     val server = StubServerRule()
 
+    /** Opens Settings as a user does: the Profile tab from Home, then its settings row. */
+    private fun openSettings(): SettingsActivity {
+        val home = launchApp()
+        home.findViewById<View>(R.id.profile).performClick()
+        val profile = Robolectric.buildActivity(ProfileView::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        profile.findViewById<View>(R.id.settings).performClick()
+        return Robolectric.buildActivity(SettingsActivity::class.java, shadowOf(profile).nextStartedActivity).setup().get()
+    }
+
     @Test
     fun signedOutSettingsOfferSignInAndOpenTheTermsAndPrivacyPages() {
-        val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+        val settings = openSettings()
         ShadowLooper.idleMainLooper()
+        assertEquals(settings.getString(R.string.settings_version, "3.3.0", Build.VERSION.RELEASE), settings.findViewById<TextView>(R.id.settingsVersion).text.toString())
         assertEquals(View.VISIBLE, settings.findViewById<View>(R.id.settingsLogin).visibility)
         assertEquals(View.GONE, settings.findViewById<View>(R.id.settingsLogout).visibility)
 
@@ -54,8 +63,8 @@ class SettingsTest {
     }
 
     @Test
-    fun developerSettingsKeepThePrefillChoiceAndOpenTheExperiments() {
-        val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+    fun developerSettingsKeepThePrefillChoiceAndListTheExperiments() {
+        val settings = openSettings()
         val developer = settings.findViewById<View>(R.id.settingsDeveloper)
         assertEquals(StreetEasyApplication.isFlavorDev(), developer.visibility == View.VISIBLE)
         developer.performClick()
@@ -67,18 +76,16 @@ class SettingsTest {
         zettingz.findViewById<CheckBox>(R.id.zettingzPrefillPassword).performClick()
         assertTrue(SharedPrefsHelper.isPrefillPassword())
 
-        runBlocking { TestMediator.addExperiment("te_sample_flag", "Sample flag", ExperimentType.FEATURE_FLAG) }
         zettingz.findViewById<View>(R.id.zettingzExperiments).performClick()
         val experiments = Robolectric.buildActivity(ExperimentsActivity::class.java, shadowOf(zettingz).nextStartedActivity).setup().get()
         val list = experiments.findViewById<ListView>(R.id.experimentsList)
-        val row = TestMediator.getExperiments().indexOfFirst { it.containerKey == "te_sample_flag" }
-        assertEquals(experiments.getString(R.string.experiment_row, "Sample flag", "false"), list.adapter.getItem(row))
-        list.performItemClick(null, row, 0)
-        val options = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().last()
-        options.listView.performItemClick(null, 0, 0) // "true"
-        val shown = experiments.getString(R.string.experiment_row, "Sample flag", "true")
-        waitFor { list.adapter.getItem(row) == shown }
-        assertEquals(shown, list.adapter.getItem(row))
-        assertEquals("true", TestMediator.getVariant("te_sample_flag"))
+        // each flag of the remote configuration is listed with its value there (the defaults: the stand-in serves no other)
+        val config = experiments.resources.getXml(R.xml.remote_config_defaults)
+        val defaults = mutableMapOf<String, String>()
+        while (config.next() != XmlPullParser.END_DOCUMENT) {
+            if (config.eventType == XmlPullParser.START_TAG && config.name == "key") defaults[config.nextText()] = config.run { nextTag(); nextText() }
+        }
+        val rows = (0 until list.adapter.count).map { list.adapter.getItem(it) }
+        assertTrue(rows.toString(), defaults.all { (key, value) -> experiments.getString(R.string.experiment_row, key, value) in rows })
     }
 }
