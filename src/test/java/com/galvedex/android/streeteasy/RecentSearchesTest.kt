@@ -1,66 +1,53 @@
 package com.galvedex.android.streeteasy
 
-import android.app.Application
-import android.os.Looper
+import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
-import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.galvedex.android.streeteasy.util.api.SEApi
-import com.galvedex.android.streeteasy.util.api.Search
-import com.galvedex.android.streeteasy.views.smallcards.SmallSearchCardViewHolder
-import org.json.JSONObject
-import org.junit.Assert.assertEquals
+import com.galvedex.android.streeteasy.login.StubServerRule
+import com.galvedex.android.streeteasy.login.launchApp
+import com.galvedex.android.streeteasy.login.overrideExperiment
+import com.galvedex.android.streeteasy.login.waitFor
+import com.galvedex.android.streeteasy.search.refactor.SearchActivity
+import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.Assert.assertTrue
+import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import stubs.server.StubServer
-import java.util.concurrent.CountDownLatch
-import java.util.concurrent.TimeUnit
 
-/** Recent searches: the ones kept on the device (for a site the server still has) come back as cards, and a tap picks one. */
+/** Recent searches: a search just made (the refactored results screen keeps it on the device, for the site of the settings the start loads) comes back as a card on Home, and a tap runs it again. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class RecentSearchesTest {
+    @get:Rule
+    val server = StubServerRule()
+
+    /** The override stays on the device: off again for the other tests. */
     @After
-    fun forgetTheSettings() { // no site nor rates stay loaded for the other tests
-        SEApi::class.java.getDeclaredMethod("parseSettings", JSONObject::class.java).apply { isAccessible = true }.invoke(null, JSONObject("{}"))
+    fun stop() {
+        runBlocking { TestMediator.setVariantOverride("srp_refactor_enabled", "false") }
     }
 
+    private fun criteria(intent: android.content.Intent) = intent.getParcelableExtra<SearchCriteriaWrapper>("seSearchCriteriaWrapper")!!.toSearchCriteria()!!.toSearchString()
+
     @Test
-    fun theKeptSearchesOfAKnownSiteShowAsCardsAndATapPicksOne() {
-        SEApi.uriBase = StubServer.start().removeSuffix("/")
-        val loaded = CountDownLatch(1)
-        SEApi.loadSettingsFromServer(object : SEApi.SEApiCallbackListener {
-            override fun apiRequestStarted() {}
-            override fun apiCompleted(callType: SEApi.ApiCallType, result: Any?) = loaded.countDown()
-            override fun apiRequestEnded() {}
-        })
-        assertTrue(loaded.await(10, TimeUnit.SECONDS))
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get().apply { setTheme(R.style.AppTheme) }
-        SharedPrefsHelper.init(activity)
-        fun search(id: Int, site: Int, title: String) = Search(JSONObject(mapOf("search_id" to id, "site_id" to site, "clean_title" to title, "clean_subtitle" to "Rentals")))
-        SharedPrefsHelper.saveRecentSearches(listOf(search(1, 1, "Up to $3K, 1 bed"), search(2, 99, "Elsewhere"), search(3, 1, "Chelsea")))
+    fun theSearchJustMadeShowsOnHomeAndATapRunsItAgain() {
+        val home = launchApp()
+        overrideExperiment(home, "srp_refactor_enabled", "true")
+        home.findViewById<View>(R.id.basic_filters_rentals).performClick()
+        home.findViewById<View>(R.id.basic_filters_no_fee).performClick()
+        home.findViewById<View>(R.id.basic_filters_search).performClick()
+        val made = shadowOf(home).nextStartedActivity
+        val search = Robolectric.buildActivity(SearchActivity::class.java, made).setup().get()
+        waitFor { search.findViewById<RecyclerView>(R.id.listings).findViewById<View>(R.id.address) != null }
 
-        val picked = mutableListOf<Int>()
-        val list = RecyclerView(activity).apply {
-            layoutManager = LinearLayoutManager(activity)
-            adapter = RecentSearchesAdapter(SharedPrefsHelper.getRecentSearches(), object : SmallSearchCardViewHolder.ViewHolderListener {
-                override fun onSearchItemClick(position: Int) { picked += position }
-                override fun onSearchSaveClick(position: Int) {}
-            })
-        }
-        activity.setContentView(list)
-        shadowOf(Looper.getMainLooper()).idle()
-
-        val cards = (0 until list.adapter!!.itemCount).map { list.findViewHolderForAdapterPosition(it)!!.itemView }
-        assertEquals(listOf("Up to $3K, 1 bed", "Chelsea"), cards.map { it.findViewById<TextView>(R.id.searchTitle).text.toString() })
-        cards[1].performClick()
-        assertEquals(listOf(1), picked)
+        val again = launchApp()
+        val cards = again.findViewById<RecyclerView>(R.id.home_searches_module_recycler_view)
+        waitFor { again.findViewById<TextView>(R.id.home_searches_card_title_text_view).text == again.getString(R.string.recent_searches) && cards.childCount > 0 }
+        assertEquals(again.getString(R.string.recent_searches), again.findViewById<TextView>(R.id.home_searches_card_title_text_view).text)
+        cards.getChildAt(0).performClick()
+        assertEquals(criteria(made), criteria(shadowOf(again).nextStartedActivity))
     }
 }

@@ -1,12 +1,18 @@
 package com.galvedex.android.streeteasy.bottomnavigation
 
+import android.app.Activity
 import android.view.View
 import com.galvedex.android.streeteasy.R
 import com.galvedex.android.streeteasy.discover.DiscoverView
-import com.galvedex.android.streeteasy.home.HomeActivity
 import com.galvedex.android.streeteasy.login.StubServerRule
+import com.galvedex.android.streeteasy.login.launchAndSignIn
+import com.galvedex.android.streeteasy.login.waitFor
+import com.galvedex.android.streeteasy.profile.ProfileView
+import com.galvedex.android.streeteasy.saveditems.SavedItemsActivity
+import com.galvedex.android.streeteasy.util.api.FolderManager
+import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,17 +20,34 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 3, bottom navigation: from the Search tab (home) the Discover tab opens its screen and home stays. */
+/** Job 3, bottom navigation: each tab opens its screen, which marks its own tab; leaving a tab other than Search closes its screen, and Search there goes back home. */
 @RunWith(RobolectricTestRunner::class)
 class BottomNavigationTest {
     @get:Rule
     val server = StubServerRule()
 
+    @After
+    fun stop() {
+        FolderManager.getInstance().clearFolders()
+    }
+
+    private fun marked(screen: Activity) =
+        listOf(R.id.home, R.id.saved, R.id.discover, R.id.profile).filter { screen.findViewById<BottomNavItem>(it).itemSelected }
+
     @Test
-    fun theDiscoverTabOpensDiscover() {
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        home.findViewById<View>(R.id.discover).performClick()
-        assertEquals(DiscoverView::class.java.name, shadowOf(home).nextStartedActivity.component?.className)
-        assertFalse(home.isFinishing)
+    fun eachTabIsMarkedOnItsScreenAndLeavingItClosesIt() {
+        val home = launchAndSignIn()
+        waitFor { FolderManager.getInstance().hasFolders() } // Saved opens once Jane's folders are in
+        assertEquals(listOf(R.id.home), marked(home))
+        var screen: Activity = home
+        for ((tab, page) in listOf(R.id.saved to SavedItemsActivity::class.java, R.id.discover to DiscoverView::class.java, R.id.profile to ProfileView::class.java)) {
+            screen.findViewById<View>(tab).performClick()
+            val next = Robolectric.buildActivity(page, shadowOf(screen).nextStartedActivity).setup().get()
+            assertEquals(screen !== home, screen.isFinishing)
+            assertEquals(listOf(tab), marked(next))
+            screen = next
+        }
+        screen.findViewById<View>(R.id.home).performClick()
+        assertTrue(screen.isFinishing)
     }
 }

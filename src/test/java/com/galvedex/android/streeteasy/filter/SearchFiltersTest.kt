@@ -2,63 +2,66 @@ package com.galvedex.android.streeteasy.filter
 
 import android.app.Activity
 import android.content.Intent
-import android.widget.Button
 import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.ListView
+import android.widget.Spinner
 import android.widget.TextView
-import androidx.test.core.app.ApplicationProvider
+import androidx.appcompat.app.AlertDialog
 import com.galvedex.android.streeteasy.R
 import com.galvedex.android.streeteasy.SearchCriteriaWrapper
 import com.galvedex.android.streeteasy.filter.areaselection.AreaSelectionActivity
 import com.galvedex.android.streeteasy.filter.searchfilters.SearchFiltersActivity
-import com.galvedex.android.streeteasy.home.HomeActivity
+import com.galvedex.android.streeteasy.login.StubServerRule
+import com.galvedex.android.streeteasy.login.launchApp
 import com.galvedex.android.streeteasy.login.waitFor
-import com.galvedex.android.streeteasy.util.api.SEApi
+import com.galvedex.android.streeteasy.map.MapFragment
+import com.galvedex.android.streeteasy.search.SearchActivity
 import com.galvedex.android.streeteasy.util.api.searchmodel.SearchCriteria
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
 import stubs.server.StubServer
 
-/** Job 5, filters and areas: the search button counts the server's matches as filters change and hands the filters back; areas picked from Home fill its card. */
+/** Job 5, filters and areas (the site's options from the start): Home's price offers the site's prices; the search button counts the server's matches as filters change and hands the filters back; areas picked from Home fill its card, and its search opens on the map. */
 @RunWith(RobolectricTestRunner::class)
 class SearchFiltersTest {
-    private val base = SEApi.uriBase
-
-    @Before
-    fun start() {
-        SEApi.uriBase = StubServer.start().trimEnd('/')
-        val loaded = java.util.concurrent.CountDownLatch(1) // the search options, as the launch loads them
-        SEApi.loadSettingsFromServer(object : SEApi.SEApiCallbackListener {
-            override fun apiRequestStarted() {}
-            override fun apiCompleted(callType: SEApi.ApiCallType, result: Any?) = loaded.countDown()
-            override fun apiRequestEnded() {}
-        })
-        loaded.await(10, java.util.concurrent.TimeUnit.SECONDS)
-    }
-
-    @After
-    fun stop() {
-        SEApi::class.java.getDeclaredMethod("parseSettings", org.json.JSONObject::class.java).apply { isAccessible = true }.invoke(null, org.json.JSONObject("{}"))
-        StubServer.stop()
-        SEApi.uriBase = base
-    }
+    @get:Rule
+    val server = StubServerRule()
 
     private fun count(criteria: SearchCriteria) = stubs.server.Search(StubServer.data).listings("Rental", criteria.toSearchString(), null).size
 
+    /** The criteria that [intent] hands on. */
+    private fun criteria(intent: Intent) = intent.getParcelableExtra<SearchCriteriaWrapper>("seSearchCriteriaWrapper")!!.toSearchCriteria()!!
+
     @Test
     fun theSearchButtonCountsTheMatchesAndReturnsTheFilters() {
-        val criteria = SearchCriteria.fromSearchString("price:-4000").apply { searchContext = SEApi.SearchContext.Rentals }
-        val intent = Intent(ApplicationProvider.getApplicationContext(), SearchFiltersActivity::class.java)
-            .putExtra("seSearchCriteriaWrapper", SearchCriteriaWrapper.fromSearchCriteria(criteria))
+        // Home's filters card: rentals up to the site's $4,000, searched; the results' filters button opens the filters
+        val home = launchApp()
+        home.findViewById<View>(R.id.basic_filters_rentals).performClick()
+        home.findViewById<View>(R.id.basic_filters_price).performClick()
+        val priceDialog = ShadowDialog.getLatestDialog() as AlertDialog
+        val max = ((priceDialog.findViewById<View>(androidx.appcompat.R.id.custom) as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(1) as Spinner
+        max.setSelection((0 until max.adapter.count).first { max.adapter.getItem(it) == "$4,000" })
+        priceDialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        ShadowLooper.idleMainLooper()
+        home.findViewById<View>(R.id.basic_filters_search).performClick()
+        val results = Robolectric.buildActivity(SearchActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        results.findViewById<View>(R.id.filter).performClick()
+        val intent = shadowOf(results).nextStartedActivity
+        val criteria = criteria(intent)
+        assertTrue(criteria.toSearchString(), criteria.toSearchString().contains("price:-4000"))
+
         val filters = Robolectric.buildActivity(SearchFiltersActivity::class.java, intent).setup().get()
         val cta = filters.findViewById<Button>(R.id.filters_search)
         waitFor { cta.text.startsWith("See ") }
@@ -70,14 +73,14 @@ class SearchFiltersTest {
         waitFor { filters.isFinishing }
 
         assertEquals(Activity.RESULT_OK, shadowOf(filters).resultCode)
-        val result = shadowOf(filters).resultIntent.getParcelableExtra<SearchCriteriaWrapper>("seSearchCriteriaWrapper")!!.toSearchCriteria()!!
+        val result = criteria(shadowOf(filters).resultIntent)
         assertTrue(result.toSearchString(), result.toSearchString() != criteria.toSearchString() && result.toSearchString().contains("price:-4000"))
         assertTrue(cta.text.toString(), cta.text.startsWith("See ${count(result)} ") || cta.text == filters.getString(R.string.search_listing_filter_no_results))
     }
 
     @Test
-    fun theAreasPickedFromHomeGoIntoItsFiltersCard() {
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+    fun theAreasPickedFromHomeGoIntoItsFiltersCardAndItsSearchOpensOnTheMap() {
+        val home = launchApp()
         home.findViewById<View>(R.id.basic_filters_areas).performClick()
         val intent = shadowOf(home).nextStartedActivity
         val areas = Robolectric.buildActivity(AreaSelectionActivity::class.java, intent).setup().get()
@@ -90,5 +93,11 @@ class SearchFiltersTest {
 
         shadowOf(home).receiveResult(intent, shadowOf(areas).resultCode, shadowOf(areas).resultIntent)
         assertEquals("Chelsea", home.findViewById<TextView>(R.id.basic_filters_areas).text.toString())
+
+        home.findViewById<View>(R.id.basic_filters_search).performClick()
+        val results = Robolectric.buildActivity(SearchActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        results.findViewById<View>(R.id.headerMap).performClick()
+        waitFor { results.supportFragmentManager.findFragmentById(R.id.search_fragment_container)?.view?.isShown == true }
+        assertTrue(results.supportFragmentManager.findFragmentById(R.id.search_fragment_container) is MapFragment)
     }
 }

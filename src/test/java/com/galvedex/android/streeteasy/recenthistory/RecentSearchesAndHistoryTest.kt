@@ -10,16 +10,16 @@ import com.galvedex.android.streeteasy.R
 import com.galvedex.android.streeteasy.RecentSearchesActivity
 import com.galvedex.android.streeteasy.SearchCriteriaWrapper
 import com.galvedex.android.streeteasy.SharedPrefsHelper
-import com.galvedex.android.streeteasy.home.HomeActivity
+import com.galvedex.android.streeteasy.login.StubServerRule
 import com.galvedex.android.streeteasy.login.janesToken
+import com.galvedex.android.streeteasy.login.launchApp
 import com.galvedex.android.streeteasy.util.api.Listing
 import com.galvedex.android.streeteasy.util.api.SEApi
 import com.galvedex.android.streeteasy.util.api.Search
 import org.json.JSONObject
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -32,20 +32,8 @@ import java.util.concurrent.TimeUnit
 /** Job 6: the recent searches the Home tab keeps open in their own screen, and the listings a user viewed in the recent history. */
 @RunWith(RobolectricTestRunner::class)
 class RecentSearchesAndHistoryTest {
-    private val base = SEApi.uriBase
-
-    @Before
-    fun start() {
-        SEApi.uriBase = StubServer.start().trimEnd('/')
-    }
-
-    @After
-    fun stop() {
-        SEApi::class.java.getDeclaredMethod("parseSettings", JSONObject::class.java).apply { isAccessible = true }.invoke(null, JSONObject("{}"))
-        SEApi.loginToken = ""
-        StubServer.stop()
-        SEApi.uriBase = base
-    }
+    @get:Rule
+    val server = StubServerRule()
 
     /** Waits for the app's [call] to the server to answer. */
     private fun await(call: (SEApi.SEApiCallbackListener) -> Unit) {
@@ -72,14 +60,12 @@ class RecentSearchesAndHistoryTest {
 
     @Test
     fun homeSeeAllOpensTheRecentSearchesAndATapRunsOne() {
-        await { SEApi.loadSettingsFromServer(it) }
-        // searches of the context Home shows on a first start (sales)
+        // searches of the context Home shows on a first start (sales), kept on the device by an earlier run
         val titles = listOf("Chelsea condos", "Up to $3K", "Studios", "Brooklyn")
-        SharedPrefsHelper.init(org.robolectric.RuntimeEnvironment.getApplication())
         SharedPrefsHelper.saveRecentSearches(titles.mapIndexed { i, t ->
             Search(JSONObject(mapOf("search_id" to i + 1, "site_id" to 1, "clean_title" to t, "item_listing_class" to "Sale", "item_criteria" to "price:-${i + 3}00000")))
         })
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val home = launchApp() // the site's settings come with the start: searches of a site it has are kept
         val seeAll = home.findViewById<View>(R.id.home_searches_card_see_all_button)
         home.settle { seeAll.visibility == View.VISIBLE }
         assertEquals(home.getString(R.string.recent_searches), home.findViewById<TextView>(R.id.home_searches_card_title_text_view).text)
