@@ -52,8 +52,9 @@ class StubServerRule : ExternalResource() {
     override fun after() = stopServer(base)
 }
 
-/** Stops the stand-in and forgets the signed-in user. */
+/** Stops the stand-in and forgets the signed-in user and the site's settings that the start loaded from it. */
 fun stopServer(base: String) {
+    SEApi::class.java.getDeclaredMethod("parseSettings", JSONObject::class.java).apply { isAccessible = true }.invoke(null, JSONObject("{}"))
     UserManager.currentUser = User()
     GraphqlClient.authToken = ""
     SEApi.loginToken = ""
