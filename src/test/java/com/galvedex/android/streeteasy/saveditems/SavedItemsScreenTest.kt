@@ -57,12 +57,12 @@ class SavedItemsScreenTest {
     @Test
     fun theCardsHeartUnsavesTheListingFromTheFolder() {
         val saved = openSavedItems()
-        val list = saved.findViewById<RecyclerView>(R.id.searchResultRecyclerview)
-        waitFor { list.findViewById<View>(R.id.saveIcon) != null }
+        // The screen puts a new list in place once the folder is in: the card is looked up on the screen as it is then.
+        waitFor { saved.listed() == listOf(2002) && saved.findViewById<View>(R.id.saveIcon) != null }
         fun onServer() = (StubServer.data.user("jane.doe@example.com")!!["saved"] as List<Map<String, Any?>>).filter { it["folder_id"] == "801" }.map { it["type"] to it["id"] }
         assertTrue(("Rental" to "2002") in onServer())
 
-        list.findViewById<View>(R.id.saveIcon).performClick()
+        saved.findViewById<View>(R.id.saveIcon).performClick()
         waitFor { ("Rental" to "2002") !in onServer() }
         assertFalse(("Rental" to "2002") in onServer())
     }
