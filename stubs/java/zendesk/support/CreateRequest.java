@@ -25,4 +25,20 @@ public class CreateRequest {
     public void setTags(List<String> tags) {
         this.tags = tags;
     }
+
+    public Long getTicketFormId() {
+        return ticketFormId;
+    }
+
+    public String getSubject() {
+        return subject;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public List<String> getTags() {
+        return tags;
+    }
 }

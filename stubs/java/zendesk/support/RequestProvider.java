@@ -1,19 +1,37 @@
 /*
- * Stand-in for zendesk.support.RequestProvider (the Zendesk Support SDK, not served here). There is no
- * Zendesk service to reach from here, so creating a ticket reports an error to the callback.
+ * Stand-in for zendesk.support.RequestProvider (the Zendesk Support SDK, not served here). Nothing is sent
+ * anywhere: each new ticket (form, subject, description, tags) is kept in memory and the callback gets the
+ * created request.
  */
 package zendesk.support;
 
 import com.zendesk.service.ZendeskCallback;
+import java.util.ArrayList;
+import java.util.List;
 
 public class RequestProvider {
+
+    private static final List<Request> createdRequests = new ArrayList<>();
 
     RequestProvider() {
     }
 
     public void createRequest(CreateRequest request, ZendeskCallback<Request> callback) {
+        Request created;
+        synchronized (createdRequests) {
+            created = new Request(String.valueOf(createdRequests.size() + 1), request.getTicketFormId(), request.getSubject(),
+                    request.getDescription(), request.getTags());
+            createdRequests.add(created);
+        }
         if (callback != null) {
-            callback.onError(() -> "The Zendesk service cannot be reached");
+            callback.onSuccess(created);
+        }
+    }
+
+    /** The tickets created so far, oldest first. */
+    public static List<Request> getCreatedRequests() {
+        synchronized (createdRequests) {
+            return new ArrayList<>(createdRequests);
         }
     }
 }

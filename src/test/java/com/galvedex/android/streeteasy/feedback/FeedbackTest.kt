@@ -14,8 +14,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import zendesk.support.RequestProvider
 
-/** Job 33, feedback: jane's email is filled in; the form wants a message, then sends it to support and closes. */
+/** Job 33, feedback: jane's email is filled in; the form wants a message, then files it as a support ticket and closes. */
 @RunWith(RobolectricTestRunner::class)
 class FeedbackTest {
     @get:Rule
@@ -38,5 +39,11 @@ class FeedbackTest {
         message.setText("The map could show the subway lines.")
         feedback.findViewById<android.view.View>(R.id.feedbackSend).performClick()
         assertTrue(feedback.isFinishing)
+
+        // the ticket reaches support (the support service's stand-in keeps it): the feedback form, tagged from the app
+        val ticket = RequestProvider.getCreatedRequests().last()
+        assertEquals(listOf(135186L, listOf("mobile")), listOf(ticket.ticketFormId, ticket.tags))
+        assertTrue(ticket.subject, ticket.subject.endsWith("Feedback"))
+        assertTrue(ticket.description, ticket.description.endsWith("The map could show the subway lines.") && ticket.description.contains("User Email: jane.doe@example.com"))
     }
 }
