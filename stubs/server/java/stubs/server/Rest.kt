@@ -408,7 +408,7 @@ class Rest(private val data: DataSet, private val user: Obj?) {
 
     private fun folderJson(f: Obj, entryType: String? = null, sort: String? = null): Map<String, Any?> {
         var entries = (signedIn()["saved"] as List<Obj>).filter { it["folder_id"] == f["id"] && (entryType.isNullOrEmpty() || (it["type"] as String).lowercase() in
-            (mapOf("listings" to listOf("rental", "sale"), "buildings" to listOf("building", "community"))[entryType] ?: listOf(entryType.removeSuffix("s")))) }
+            (mapOf("listings" to listOf("rental", "sale"), "buildings" to listOf("building", "community"), "searches" to listOf("search"))[entryType] ?: listOf(entryType.removeSuffix("s")))) }
         entries = when (sort) {
             "price_asc", "price_desc" -> entries.sortedBy { data.item(it["type"] as String, it["id"] as String)?.get("listed_price")?.let { p -> Search.num(p) } ?: 0.0 }
                 .let { if (sort == "price_desc") it.reversed() else it }

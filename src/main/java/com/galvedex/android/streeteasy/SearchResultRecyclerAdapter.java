@@ -7,6 +7,7 @@ import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
 
@@ -23,12 +24,14 @@ import com.galvedex.android.streeteasy.util.api.FolderItem;
 import com.galvedex.android.streeteasy.util.api.Listing;
 import com.galvedex.android.streeteasy.util.api.SEApi;
 import com.galvedex.android.streeteasy.util.api.School;
+import com.galvedex.android.streeteasy.util.api.Search;
 import com.galvedex.android.streeteasy.util.api.SearchResult;
 import com.galvedex.android.streeteasy.util.api.searchmodel.SearchCriteria;
 import com.galvedex.android.streeteasy.views.StickyHeaderViewHolder;
 import com.galvedex.android.streeteasy.views.XSmallAreaCardViewHolder;
 import com.galvedex.android.streeteasy.views.XSmallCardViewHolder;
 import com.galvedex.android.streeteasy.views.largecards.LargeListingCardViewHolder;
+import com.galvedex.android.streeteasy.views.smallcards.SmallSearchCardViewHolder;
 import com.galvedex.android.util.Logger;
 
 import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersAdapter;
@@ -242,6 +245,8 @@ public class SearchResultRecyclerAdapter extends SERecyclerAdapter<SERecyclerAda
                     viewType = mAgentViewId;
                 } else if (folderItem instanceof School) {
                     viewType = mSchoolViewId;
+                } else if (folderItem instanceof Search) { // a folder's saved search
+                    viewType = R.layout.small_search_card;
                 }
             }
         }
@@ -546,6 +551,13 @@ public class SearchResultRecyclerAdapter extends SERecyclerAdapter<SERecyclerAda
                 if (holder instanceof XSmallCardViewHolder) {
                     ((XSmallCardViewHolder) holder).bind(XSmallCardViewHolder.fromSchool(mContext, school));
                 }
+            }
+
+            if (folderItem instanceof Search) {
+                SmallSearchCardViewHolder.SmallSearchCardModel card = SmallSearchCardViewHolder.fromSearch((Search) folderItem);
+                ((TextView) holder.itemView.findViewById(R.id.searchTitle)).setText(card.getTitle());
+                ((TextView) holder.itemView.findViewById(R.id.searchSubtitle)).setText(card.getSubtitle());
+                holder.itemView.findViewById(R.id.saveButton).setSelected(card.isSaved());
             }
         }
     }

@@ -660,6 +660,8 @@ public class SearchResultRecyclerFragment extends SearchResultFragment
             } else {
                 SERouter.presentSearch(areaSearchCriteria, false, false);
             }
+        } else if (item instanceof com.galvedex.android.streeteasy.util.api.Search) {
+            SERouter.presentSearch(SearchCriteria.fromSearch((com.galvedex.android.streeteasy.util.api.Search) item), false, false);
         }
         else if (item != null) {
             // Unknown item types are only logged.

@@ -1,6 +1,8 @@
 package com.galvedex.android.streeteasy.saveditems
 
 import android.view.View
+import android.widget.TextView
+import com.google.android.material.tabs.TabLayout
 import android.widget.Spinner
 import androidx.recyclerview.widget.RecyclerView
 import com.galvedex.android.streeteasy.R
@@ -22,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.server.StubServer
 
-/** Job 21, saved items: signed in, the Saved screen lists Jane's folders and the listings saved in the chosen one; its menu opens hidden items; a card's heart unsaves its listing. */
+/** Job 21, saved items: signed in, the Saved screen lists Jane's folders and the listings and searches saved in the chosen one; its menu opens hidden items; a card's heart unsaves its listing. */
 @RunWith(RobolectricTestRunner::class)
 class SavedItemsScreenTest {
     @get:Rule
@@ -49,6 +51,13 @@ class SavedItemsScreenTest {
         waitFor { spinner.adapter.count == 2 && saved.listed().isNotEmpty() }
         assertEquals(listOf("Saved", "Upper West Side picks"), (0 until spinner.adapter.count).map { (spinner.adapter.getItem(it) as SpinnerItem).name })
         assertEquals(listOf(2002), saved.listed())
+
+        saved.findViewById<TabLayout>(R.id.saved_items_tabs).getTabAt(0)!!.select() // the saved searches, which open their search
+        val card = { saved.findViewById<RecyclerView>(R.id.searchResultRecyclerview)?.getChildAt(0) }
+        waitFor { card()?.findViewById<TextView>(R.id.searchTitle)?.text == "UWS one-beds under $4,000" }
+        assertEquals("UWS one-beds under $4,000", card()?.findViewById<TextView>(R.id.searchTitle)?.text)
+        card()!!.performClick()
+        assertTrue(shadowOf(saved).nextStartedActivity.component!!.className.endsWith("SearchActivity"))
 
         shadowOf(saved).clickMenuItem(R.id.action_hidden_items)
         assertEquals(HiddenItemsActivity::class.java.name, shadowOf(saved).nextStartedActivity.component?.className)
