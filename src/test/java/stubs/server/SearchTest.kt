@@ -29,6 +29,9 @@ class SearchTest {
         assertEquals(listOf("3005"), ids("sales", "area:102|status:sold"))
         assertEquals(listOf("2004", "2005"), ids("rentals", "amenities:washer_dryer,pets|status:open"))
         assertEquals(listOf("2006"), ids("rentals", "in_rect:40.66,40.685,-73.99,-73.97|status:open"))
+        // the filters' keywords (comma-separated) are all in the description; pets are the listing's or the building's
+        assertEquals(listOf("2001"), ids("rentals", "description:park,kitchen|status:open"))
+        assertEquals(listOf("2004", "2005"), ids("rentals", "amenities:pets|status:open"))
     }
 
     @Test

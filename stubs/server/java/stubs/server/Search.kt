@@ -73,6 +73,7 @@ class Search(private val data: DataSet) {
                 val dLng = (num(building["lng"]) - p[1]) * 69.0 * cos(Math.toRadians(p[0]))
                 dLat * dLat + dLng * dLng <= miles * miles
             }
+            "description" -> values.all { (listing["description"] as String).contains(it, ignoreCase = true) } // the filters' keywords, comma-separated
             "text" -> c.value.lowercase().split(' ').filter { it.isNotBlank() }.all { word ->
                 listOf(listing["title_with_unit"], building["title"], listing["description"], (listing["area"] as Map<*, *>)["name"])
                     .any { (it as? String)?.lowercase()?.contains(word) == true }

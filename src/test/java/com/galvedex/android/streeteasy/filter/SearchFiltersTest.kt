@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.server.StubServer
 
-/** Job 5, filters and areas: the search button counts the server's matches as filters change and hands the filters back; areas picked from Home fill its card. */
+/** Job 5, filters and areas: the search button counts the server's matches as filters (keywords, pets) change and hands the filters back; areas picked from Home fill its card. */
 @RunWith(RobolectricTestRunner::class)
 class SearchFiltersTest {
     private val base = SEApi.uriBase
@@ -64,15 +64,22 @@ class SearchFiltersTest {
         waitFor { cta.text.startsWith("See ") }
         assertTrue(cta.text.toString(), cta.text.startsWith("See ${count(criteria)} "))
 
+        // the keywords are looked for in the descriptions: "park" in those of 2001 and 2003
+        val keywords = filters.findViewById<EditText>(R.id.filters_keyword)
+        keywords.setText("park")
+        waitFor { cta.text.startsWith("See 2 ") }
+        assertTrue(cta.text.toString(), cta.text.startsWith("See 2 "))
+        keywords.setText("")
+        // pets allowed: of the rentals up to $4,000, only 2005 (Kent Yard) takes them
         filters.findViewById<CheckBox>(R.id.filters_pets).performClick()
-        waitFor { !cta.text.startsWith("See ${count(criteria)} ") && cta.isEnabled }
+        waitFor { cta.text.startsWith("See 1 ") && cta.isEnabled }
         cta.performClick()
         waitFor { filters.isFinishing }
 
         assertEquals(Activity.RESULT_OK, shadowOf(filters).resultCode)
         val result = shadowOf(filters).resultIntent.getParcelableExtra<SearchCriteriaWrapper>("seSearchCriteriaWrapper")!!.toSearchCriteria()!!
-        assertTrue(result.toSearchString(), result.toSearchString() != criteria.toSearchString() && result.toSearchString().contains("price:-4000"))
-        assertTrue(cta.text.toString(), cta.text.startsWith("See ${count(result)} ") || cta.text == filters.getString(R.string.search_listing_filter_no_results))
+        assertTrue(result.toSearchString(), result.toSearchString().contains("amenities:pets") && result.toSearchString().contains("price:-4000"))
+        assertTrue(cta.text.toString(), cta.text.startsWith("See 1 "))
     }
 
     @Test
