@@ -1,7 +1,8 @@
 // Part of the stand-in for the app's servers (see StubServer.kt): the v4 REST API. The app's REST
 // client (util.api.SEApi) POSTs a JSON object of parameters to <base><path> and sends the login
 // token as the Authorization header; a failure is a 4xx status with {"code", "message"}. Each
-// answer has the JSON shape that the util.api models parse. RestClient's oauth/token is here too.
+// answer has the JSON shape that the util.api models parse. RestClient's oauth/token is here too, and
+// Google's distance matrix (maps/api/distancematrix/json), which the commute times ask.
 package stubs.server
 
 import java.time.LocalDateTime
@@ -125,6 +126,7 @@ class Rest(private val data: DataSet, private val user: Obj?) {
             data.tokens.remove(str("refresh_token"))
             oauth(u)
         }
+        "maps/api/distancematrix/json" -> distanceMatrix()
         else -> throw Failure(404, "No such path: $path")
     }
 
@@ -367,6 +369,34 @@ class Rest(private val data: DataSet, private val user: Obj?) {
         val item = if (path.size == 2) data.item(path[0], path[1]) else null
         item ?: throw Failure(404, "This link names no page of the app")
         return mapOf("item_type" to (item["__typename"] as String).lowercase(), "item_content" to dwellingJson(item, details))
+    }
+
+    // --- Google's distance matrix
+
+    /**
+     * One origin and one destination ("lat,lng" each): the travel time is the straight-line distance, 1.3 times for the
+     * streets, at the mode's speed (walking 5 km/h, bicycling 15, transit 20 plus 5 minutes' wait, driving 25).
+     */
+    private fun distanceMatrix(): Map<String, Any?> {
+        val speed = mapOf("walking" to 5.0, "bicycling" to 15.0, "transit" to 20.0, "driving" to 25.0)[str("mode") ?: "driving"]
+        if (str("origins") == null || str("destinations") == null || speed == null)
+            return mapOf("status" to "INVALID_REQUEST", "error_message" to "Give origins, destinations and a known mode", "rows" to emptyList<Any?>())
+        fun point(s: String?) = s?.split(',')?.mapNotNull { it.trim().toDoubleOrNull() }?.takeIf { it.size == 2 }
+        val from = point(str("origins"))
+        val to = point(str("destinations"))
+        val element = if (from == null || to == null) mapOf("status" to "NOT_FOUND") else {
+            val dLat = Math.toRadians(to[0] - from[0])
+            val dLng = Math.toRadians(to[1] - from[1])
+            val h = Math.sin(dLat / 2).let { it * it } + Math.cos(Math.toRadians(from[0])) * Math.cos(Math.toRadians(to[0])) * Math.sin(dLng / 2).let { it * it }
+            val km = 2 * 6371.0 * Math.asin(Math.sqrt(h)) * 1.3
+            val minutes = Math.round(km / speed * 60 + if (str("mode") == "transit") 5 else 0).toInt().coerceAtLeast(1)
+            val time = listOfNotNull((minutes / 60).takeIf { it > 0 }?.let { "$it hour${if (it > 1) "s" else ""}" },
+                (minutes % 60).takeIf { it > 0 }?.let { "$it min${if (it > 1) "s" else ""}" }).joinToString(" ")
+            mapOf("status" to "OK", "distance" to mapOf("text" to String.format(java.util.Locale.US, "%.1f mi", km / 1.609), "value" to Math.round(km * 1000)),
+                "duration" to mapOf("text" to time, "value" to minutes * 60))
+        }
+        return mapOf("status" to "OK", "origin_addresses" to listOf(str("origins")), "destination_addresses" to listOf(str("destinations")),
+            "rows" to listOf(mapOf("elements" to listOf(element))))
     }
 
     // --- settings
