@@ -37,11 +37,11 @@ class SearchTest {
     @Test
     fun pagesCountTheWholeResultAndHiddenListingsAreLeftOut() {
         val page = client.graphql("{ search_sales(query: \"status:open\", order: price_asc, page: 2, per_page: 2) { items { id } total_count page_info { current_page has_next_page } } }")
-        assertEquals("{search_sales={items=[{id=3001}, {id=3004}], total_count=4.0, page_info={current_page=2.0, has_next_page=false}}}", page["data"].toString())
+        assertEquals("{search_sales={items=[{id=3002}, {id=3001}], total_count=5.0, page_info={current_page=2.0, has_next_page=true}}}", page["data"].toString())
 
         val login = client.graphql("mutation { login(email: \"jane.doe@example.com\", password: \"Password1!\") { token } }")
         val token = StubClient.at(login, "data.login.token") as String
-        assertEquals(listOf("3002", "3004", "3001", "3003"), ids("sales", "area:117,319,102|price:-3500000|status:open", "listed_desc"))
-        assertEquals(listOf("3002", "3004", "3001"), ids("sales", "area:117,319,102|price:-3500000|status:open", "listed_desc", token))
+        assertEquals(listOf("3002", "3007", "3004", "3001", "3003"), ids("sales", "area:117,319,102|price:-3500000|status:open", "listed_desc"))
+        assertEquals(listOf("3002", "3007", "3004", "3001"), ids("sales", "area:117,319,102|price:-3500000|status:open", "listed_desc", token))
     }
 }

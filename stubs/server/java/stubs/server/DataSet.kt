@@ -131,7 +131,7 @@ class DataSet(val base: String) {
             listing["large_image_uri"] = photo((listing["photos"] as List<*>).firstOrNull())
             listing["medium_image_uri"] = listing["large_image_uri"]
             listing["small_image_uri"] = listing["large_image_uri"]
-            listing["property"] = mapOf("__typename" to "Property", "id" to building["id"])
+            listing["property"] = mapOf("__typename" to "Property", "id" to "${building["id"]}-$unit") // the unit, as home claims and Building.properties name it
             listing["source"] = "agent"
             listing["interesting_changes"] = emptyList<Any?>()
             listing["video_links"] = emptyList<Any?>()
@@ -155,7 +155,7 @@ class DataSet(val base: String) {
             listing["twilio_number"] = null
             listing["unit_type_desc"] = listing["unit_type_label"]
             listing["price_per_sqft"] = (listing["ppsf"] as Double).toInt()
-            listing["is_land_lease"] = false
+            listing["is_land_lease"] = building["is_land_lease"] == true
             listing["fair_housing_voucher_eligible"] = rental && Search.num(listing["listed_price"]) <= 2700 + 400 * Search.num(listing["bedrooms"])
             listing["price_histories"] = listOfNotNull(
                 mapOf("__typename" to "PriceHistory", "date" to time(listing["listed_at"]), "event" to "listed", "description" to "Listed by ${agent["business_name"]}",
@@ -190,7 +190,7 @@ class DataSet(val base: String) {
             building["active_listings_count"] = mine.count { it["status"] == "open" }
             building["active_sales_count"] = building["open_sales_count"]
             building["video_links"] = emptyList<Any?>()
-            building["show_building_premium_page"] = false
+            building["show_building_premium_page"] = building["show_building_premium_page"] == true
             building["nearby_buildings"] = buildings.filter { it !== building && (it["area"] as Obj)["parent_id"] == (building["area"] as Obj)["parent_id"] }
         }
         for (listing in listings) listing["related_listings"] = listings.filter { it !== listing && it["building"] === listing["building"] && it["__typename"] == listing["__typename"] }.map {

@@ -278,7 +278,7 @@ class Federated(private val data: DataSet, private val user: Obj?, private val s
                 }, "leasingStartDate" to null, "salesStartDate" to null),
             "displayPreferences" to mapOf<String, Any?>("__typename" to "DisplayPreferences", "listingThumbnailType" to null), "floorCount" to b["floor_count"], "geoCenter" to geo(b),
             "heroImage" to (b["photos"] as List<*>).firstOrNull()?.let { key(it) }, "heroImageUrl" to b["large_image_uri"], "interestingChangeAt" to null,
-            "isGreen" to false, "isLandLease" to false, "isWaterfront" to ("waterfront" in (b["description"] as String)),
+            "isGreen" to false, "isLandLease" to (b["is_land_lease"] == true), "isWaterfront" to ("waterfront" in (b["description"] as String)),
             "media" to mapOf<String, Any?>("__typename" to "Media", "assetCount" to (b["photos"] as List<*>).size, "photos" to (b["photos"] as List<*>).map { key(it) },
                 "videos" to emptyList<Any?>(), "floorPlans" to emptyList<Any?>(), "tour3dUrl" to null),
             "nearby" to mapOf<String, Any?>("__typename" to "BuildingNearby", "latitude" to b["lat"], "longitude" to b["lng"], "transitStations" to (b["nearby_subways"] as List<Obj>).map {

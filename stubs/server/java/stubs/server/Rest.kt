@@ -191,6 +191,9 @@ class Rest(private val data: DataSet, private val user: Obj?) {
 
     private fun amenities(ids: Any?) = (ids as List<String>).map { mapOf("name" to it, "label" to data.amenityTitles[it]) }
 
+    /** The amenities that the pages show first, each with its icon: doorman, elevator, pets, in-unit laundry, land lease. */
+    private fun mainAmenities(vararg ids: Any?) = amenities(ids.flatMap { it as List<*> }.distinct().filter { it in listOf("doorman", "elevator", "pets", "washer_dryer", "land_lease") })
+
     fun listingJson(l: Obj, deep: Boolean = false): Map<String, Any?> {
         val b = l["building"] as Obj
         val address = l["address"] as Map<String, Any?>
@@ -207,15 +210,16 @@ class Rest(private val data: DataSet, private val user: Obj?) {
             "upcoming_open_houses" to (l["open_houses"] as List<Obj>).map { mapOf("id" to id(it["id"]), "starts_at" to it["starts_at"], "ends_at" to it["ends_at"], "appointment_only" to it["is_by_appointment_only"]) },
             "contacts" to (l["contacts"] as List<Obj>).map { agentJson(it) }, "opaque" to 0, "furnished" to (l["is_furnished"] == true),
             "license" to l["license"], "sale_type" to l["sale_type"], "new_development_paid" to false,
+            // the monthly charges: a condo's common charges, a co-op's maintenance
             "facts" to mapOf("days_on_market" to l["days_on_market"], "monthly_payment" to l["estimated_monthly_payment"],
-                "common_charges" to l["common_charges"], "taxes" to l["taxes"], "available_at" to l["available_at"]),
+                "common_charges" to (Search.num(l["maintenance"]) + Search.num(l["common_charges"])).toInt(), "taxes" to l["taxes"], "available_at" to l["available_at"]),
             "interesting_changes" to emptyList<Any?>())
         val concession = l["concessions_lease"] as Obj?
         val extra = if (concession != null) mapOf("concession" to mapOf("free_months" to concession["free_months"], "lease_term" to concession["lease_term"]),
             "net_effective_price" to concession["net_effective_price"]) else emptyMap()
         if (!deep) return json + extra
         return json + extra + mapOf("building" to buildingJson(b, false), "transportation" to stations(b), "schools" to schools(b, "nearby_schools"),
-            "amenities" to mapOf("listing" to amenities(l["amenities"]), "building" to amenities(b["amenity_ids"])),
+            "amenities" to mapOf("main" to mainAmenities(l["amenities"], b["amenity_ids"]), "listing" to amenities(l["amenities"]), "building" to amenities(b["amenity_ids"])),
             "similar_listings" to data.listings.filter { it !== l && it["__typename"] == l["__typename"] && it["status"] == "open" && it["area"] == l["area"] }.map { listingJson(it) },
             "histories" to listOf(mapOf("date" to l["listed_at"], "type" to "listed", "price" to l["listed_price"], "description" to "Listed", "status" to "open")))
     }
@@ -228,7 +232,7 @@ class Rest(private val data: DataSet, private val user: Obj?) {
             "unittype_label" to b["building_type_title"], "type_name" to b["building_classification"], "total_unit_count" to b["residential_unit_count"],
             "residential_unit_count" to b["residential_unit_count"], "floors" to b["floor_count"], "year_built" to b["year_built"], "docs_count" to b["documents_count"],
             "floorplans_count" to data.listings.count { it["building"] === b && (it["floorplans"] as List<*>).isNotEmpty() },
-            "is_new_development" to b["is_new_development"], "sponsor_units_count" to b["sponsor_units_count"]) +
+            "is_new_development" to b["is_new_development"], "sponsor_units_count" to b["sponsor_units_count"], "show_building_premium_page" to b["show_building_premium_page"]) +
             listOf("open", "pending", "closed").flatMap { s -> listOf("sales", "rentals").flatMap { k -> listOf("${s}_${k}_count" to b["${s}_${k}_count"], "${s}_${k}_ppsf" to b["${s}_${k}_ppsf"]) } } +
             mapOf("rentals_count" to b["open_rentals_count"], "sales_count" to b["open_sales_count"])
         if (!deep) return json
@@ -236,7 +240,7 @@ class Rest(private val data: DataSet, private val user: Obj?) {
         return json + mapOf("rentals" to (b["active_rentals"] as List<Obj>).map { listingJson(it) }, "sales" to (b["active_sales"] as List<Obj>).map { listingJson(it) },
             "nearby_buildings" to (b["nearby_buildings"] as List<Obj>).map { buildingJson(it, false) },
             "managed_building_contacts" to (b["managed_contacts"] as List<Obj>).map { managedJson(it) },
-            "transportation" to stations(b), "schools" to schools(b, "nearby_schools"), "amenities" to mapOf("building" to amenities(b["amenity_ids"]))) +
+            "transportation" to stations(b), "schools" to schools(b, "nearby_schools"), "amenities" to mapOf("main" to mainAmenities(b["amenity_ids"]), "building" to amenities(b["amenity_ids"]))) +
             (if (community != null) mapOf("community" to communityJson(community, false)) else emptyMap())
     }
 

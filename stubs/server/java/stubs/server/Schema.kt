@@ -13,6 +13,8 @@ import java.time.format.DateTimeFormatter
 class Schema(private val data: DataSet, private val user: Obj?) : Resolver {
     private val search = Search(data)
     private val federated = Federated(data, user, this)
+    /** The sale that this request asks for, if any: the viewer's permissions read it. */
+    private var askedSale: Obj? = null
 
     override fun isA(typename: String, condition: String) =
         typename == condition || data.possibleTypes[condition]?.contains(typename) == true
@@ -41,8 +43,11 @@ class Schema(private val data: DataSet, private val user: Obj?) : Resolver {
             field == "images" && args["max_count"] != null -> (obj["images"] as List<*>).take(num(args["max_count"]))
             field == "featured" && typename == "SearchResults" -> (obj["featured"] as List<*>).take(num(args["max_count"] ?: 3))
             field == "tour_scheduling" && typename == "Rental" -> tourScheduling(obj)
-            field == "premier_agent_contact" && typename == "Sale" -> opaqueContact(obj)
-            field == "current_agent_spotlight" && typename == "Sale" -> mapOf("__typename" to "AgentSpotlight", "id" to (obj["contacts"] as List<Obj>).first()["id"])
+            field == "premier_agent_contact" && typename == "Sale" -> opaqueContact(obj, args["consumer_id"] as String?)
+            // the owner of the sale's unit (a validated home claim) may see its listing insights
+            field == "permission" && typename == "User" -> askedSale?.let { s -> (obj["home_claims"] as List<Obj>?).orEmpty().any { it["validated"] == true && it["property_id"] == "${s["building_id"]}-${s["unit"]}" } } == true
+            // a spotlight is a pro's: the sale's listing agent when a pro
+            field == "current_agent_spotlight" && typename == "Sale" -> (obj["contacts"] as List<Obj>).first().takeIf { it["is_pro"] == true }?.let { mapOf("__typename" to "AgentSpotlight", "id" to it["id"]) }
             typename == "Customer" -> customer(field, args)
             typename == "ExpertsProgram" -> expertsProgram(field, args)
             typename == "Expert" && field == "agent_listings" -> deals(obj["contact"] as Obj, args["input"] as Map<String, Any?>)
@@ -56,7 +61,7 @@ class Schema(private val data: DataSet, private val user: Obj?) : Resolver {
 
     private val queries: Map<String, (Map<String, Any?>) -> Any?> = mapOf(
         "rental" to { a -> listing(a["id"], "Rental") },
-        "sale" to { a -> listing(a["id"], "Sale") },
+        "sale" to { a -> listing(a["id"], "Sale").also { askedSale = it } },
         "rentals" to { a -> (a["ids"] as List<*>).mapNotNull { data.listing(it as String, "Rental") } },
         "sales" to { a -> (a["ids"] as List<*>).mapNotNull { data.listing(it as String, "Sale") } },
         "search_rentals" to { a -> searchResults("Rental", a) },
@@ -130,7 +135,7 @@ class Schema(private val data: DataSet, private val user: Obj?) : Resolver {
             val term = (a["term"] as String).lowercase()
             data.buildings.filter { ((it["address"] as Map<*, *>)["pretty_address"] as String).lowercase().contains(term) }.map { mapOf("__typename" to "BuildingAddress", "building" to it) }
         },
-        "premier_agent" to { a -> mapOf("__typename" to "PremierAgent", "beth_id" to sha256("consumer:${(a["email"] as String).lowercase()}").take(16)) },
+        "premier_agent" to { a -> mapOf("__typename" to "PremierAgent", "beth_id" to consumerId(a["email"] as String)) },
         "search_deeplink" to { a -> deepLink(a["url"] as String) },
         "ab_tests" to { a -> (arg(a, "input", "experiments") as List<*>).map {
             val variant = (data.root["ab_tests"] as Map<*, *>)[it] ?: "control"
@@ -376,7 +381,8 @@ class Schema(private val data: DataSet, private val user: Obj?) : Resolver {
         "contact_concierge" to { a -> data.requests += mapOf("kind" to "contact_concierge") + (a["input"] as Map<String, Any?>); true },
         "cancel_my_agent_relation" to { a ->
             data.requests += mapOf("kind" to "cancel_my_agent", "listing_id" to a["listing_id"], "consumer_id" to a["consumer_id"])
-            opaqueContact(listing(a["listing_id"], "Sale")) + mapOf("my_agent_info" to null)
+            (consumer(a["consumer_id"] as String?)?.get("my_agents") as MutableList<Obj>?)?.removeAll { it["sale_id"] == a["listing_id"] }
+            opaqueContact(listing(a["listing_id"], "Sale"), a["consumer_id"] as String?)
         },
         "schedule_tour" to { a ->
             val input = a["input"] as Map<String, Any?>
@@ -531,7 +537,10 @@ class Schema(private val data: DataSet, private val user: Obj?) : Resolver {
 
     private fun viewer(u: Obj): Map<String, Any?> = u.filterKeys { it != "password" } + mapOf(
         "is_canadian" to false, "is_email_denylisted" to false, "show_zero_reg_account_merged" to false,
-        "industry_professional" to null, "active_subscriptions" to emptyList<Any?>(), "signature_early_access_eligible" to false,
+        "industry_professional" to data.agent(u["agent_id"] as String?)?.let { a -> // an agent's account
+            mapOf("__typename" to "IndustryProfessional", "id" to a["id"], "has_listing_tools" to true, "headshot" to a["image"], "is_agent" to true, "is_manager" to false,
+                "is_pro" to a["is_pro"], "license" to a["license"], "listing_provider" to mapOf("__typename" to "ListingProvider", "id" to a["id"], "can_be_managed" to false))
+        }, "active_subscriptions" to emptyList<Any?>(), "signature_early_access_eligible" to false,
         "inferred_user" to mapOf("__typename" to "InferredUser", "inferred_search_push" to u["inferred_search_push"]),
         "customer" to mapOf("__typename" to "Customer"),
         "cc_recipients" to (u["cc_recipients"] ?: emptyList<String>()), "permission" to false, "listing_insights_invitations" to emptyList<Any?>(),
@@ -753,11 +762,18 @@ class Schema(private val data: DataSet, private val user: Obj?) : Resolver {
             "scheduled_tour" to booked.lastOrNull { user != null && it["user_id"] == user["id"] })
     }
 
-    private fun opaqueContact(sale: Map<String, Any?>): Map<String, Any?> {
-        val agent = (sale["contacts"] as List<Obj>).first()
+    /** The id that the premier-agent service knows a consumer by, from their email. */
+    private fun consumerId(email: String) = sha256("consumer:${email.lowercase()}").take(16)
+
+    private fun consumer(consumerId: String?) = data.users.firstOrNull { consumerId != null && (it["email"] as String?)?.let { e -> consumerId(e) } == consumerId }
+
+    /** The sale's premier agent, or the consumer's own agent ("my agent", Inferred or Explicit) where they have one for this sale. */
+    private fun opaqueContact(sale: Map<String, Any?>, consumerId: String? = null): Map<String, Any?> {
+        val mine = (consumer(consumerId)?.get("my_agents") as List<Obj>?).orEmpty().firstOrNull { it["sale_id"] == sale["id"] }
+        val agent = mine?.let { data.agent(it["contact_id"] as String) } ?: (sale["contacts"] as List<Obj>).first()
         return mapOf("__typename" to "OpaqueContact", "display_name" to agent["name"], "business_name" to agent["business_name"], "phone" to agent["primary_phone"],
             "hash" to sha256("${agent["id"]}:${sale["id"]}"), "image" to agent["photo_uri"], "additional_data" to null, "encoded_data" to null,
-            "pixel_url" to "${data.base}pixel/${sale["id"]}", "my_agent_info" to null)
+            "pixel_url" to "${data.base}pixel/${sale["id"]}", "my_agent_info" to mine?.get("info"))
     }
 
     private fun saleDigest(sale: Obj): Map<String, Any?> {

@@ -9,6 +9,8 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.galvedex.android.streeteasy.ShowPremiumContactArgs
 import com.galvedex.android.streeteasy.login.StubServerRule
+import com.galvedex.android.streeteasy.login.launchAndSignIn
+import org.junit.Assert.assertTrue
 import com.galvedex.android.streeteasy.presentPremiumContactForm
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -25,7 +27,8 @@ import org.robolectric.shadows.ShadowLooper
 
 /**
  * Job 17, the contact box: the router's contact screen for a rental writes to its agents through the server;
- * a sale's box (which also asks the server for the listing's premier agent) refuses an empty or malformed email with its message.
+ * a sale's box (which also asks the server for the listing's premier agent) refuses an empty or malformed email with its message;
+ * signed in, the box of a sale that Jane's own agent works on is his, and she can cancel the relation.
  * Job 18, the premium page's contact form: it opens the building's contact box, which writes to the building's expert.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -75,6 +78,21 @@ class ContactActivityTest {
         send("jane.doe@example.com")
         waitFor { StubServer.data.requests.isNotEmpty() }
         assertEquals(listOf("3001", listOf("501")), StubServer.data.requests.single().let { listOf(it["item_id"], it["agent_ids"]) })
+    }
+
+    @Test
+    fun janesBoxForTheSaleHerAgentWorksOnGreetsHimAndLetsHerCancelTheRelation() {
+        launchAndSignIn()
+        val activity = contactBox("sale-3007")
+        waitFor { activity.findViewById<View>(R.id.my_agent_box)?.isShown == true }
+        assertEquals("Daniel Ortiz", activity.findViewById<TextView>(R.id.contact_agent_card_name).text.toString())
+        assertTrue(activity.findViewById<EditText>(R.id.contact_agent_message).text.startsWith("Hi Daniel,"))
+
+        activity.findViewById<View>(R.id.my_agent_cancel_relationship).performClick()
+        val agents = { StubServer.data.user("jane.doe@example.com")!!["my_agents"] as List<*> }
+        val shown = { activity.findViewById<View>(R.id.my_agent_box)?.isShown == true }
+        waitFor { agents().isEmpty() && !shown() }
+        assertEquals(listOf(emptyList<Any>(), false), listOf(agents(), shown()))
     }
 
     @Test

@@ -40,8 +40,8 @@ class BuildingListingsActivityTest {
         assertEquals("2 open listings", rentals.findViewById<TextView>(R.id.building_listings_message).text.toString())
 
         val sales = open(SEApi.ListingContext.Sales, "42", "43")
-        assertEquals(listOf(3001, 3002, 3003), sales.listings.map { it.id }.sorted())
-        assertEquals(3, sales.findViewById<ListView>(R.id.building_listings).count)
+        assertEquals(listOf(3001, 3002, 3003, 3007), sales.listings.map { it.id }.sorted())
+        assertEquals(4, sales.findViewById<ListView>(R.id.building_listings).count)
     }
 
     @Test
