@@ -6,7 +6,7 @@ import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 
-/** The server stand-in's accounts: the password check, the token that later calls carry, registration. */
+/** The server stand-in's accounts: the password check, the token that later calls carry, the anonymous user, an agent's account, registration. */
 class LoginTest {
     private lateinit var client: StubClient
     private val login = "mutation L(\$e: String!, \$p: String!) { login(email: \$e, password: \$p) { token viewer { email } } }"
@@ -39,6 +39,21 @@ class LoginTest {
         val rest = client.post("user/login", mapOf("login" to "jane.doe@example.com", "password" to "Password1!")).second
         assertEquals(200, client.post("folders", emptyMap(), rest["login_token"] as String).first)
         assertEquals(401, client.post("folders", emptyMap(), token + "x").first)
+    }
+
+    @Test
+    fun anAnonymousUserIsNamedByAUuidAtThePlaceholderAddressAndAnAgentIsAnIndustryProfessional() {
+        // the app's rule (UserManager.parseUser): a name of five '-' parts and an address at users.placeholder.example
+        fun anonymous(name: Any?, email: Any?) = (name as String).split("-").size == 5 && (email as String) == "$name@users.placeholder.example"
+        val rest = client.post("user/zeroreg", mapOf("app_user" to "android")).second
+        assertEquals(listOf(true, true), listOf(anonymous(rest["name"], rest["email"]), rest["is_zeroreg"]))
+        val created = client.graphql("mutation { create_zero_reg_user(input: {app_user: \"android\"}) { viewer { name email } } }")
+        assertEquals(true, anonymous(StubClient.at(created, "data.create_zero_reg_user.viewer.name"), StubClient.at(created, "data.create_zero_reg_user.viewer.email")))
+
+        val professional = "mutation L(\$e: String!, \$p: String!) { login(email: \$e, password: \$p) { viewer { industry_professional { id is_agent } } } }"
+        val tom = client.graphql(professional, mapOf("e" to "tom.walsh@example.com", "p" to "Password1!"))
+        assertEquals(mapOf("id" to "504", "is_agent" to true), StubClient.at(tom, "data.login.viewer.industry_professional"))
+        assertNull(StubClient.at(client.graphql(professional, mapOf("e" to "jane.doe@example.com", "p" to "Password1!")), "data.login.viewer.industry_professional"))
     }
 
     @Test

@@ -44,7 +44,8 @@ class Rest(private val data: DataSet, private val user: Obj?) {
             val u = newUser(email, str("password"))
             userJson(u, data.newToken(u))
         }
-        "user/zeroreg" -> newUser("", null).let { it["is_zeroreg"] = true; userJson(it, data.newToken(it)) }
+        // an anonymous user is named by a UUID and has a placeholder address, which is how the app tells it from a registered one
+        "user/zeroreg" -> newUser("${java.util.UUID.randomUUID()}@users.placeholder.example", null).let { it["is_zeroreg"] = true; userJson(it, data.newToken(it)) }
         "user/convert_token" -> signedIn().let { userJson(it, data.newToken(it)) }
         "user/masquerade" -> {
             if (signedIn()["is_admin"] != true) throw Failure(403, "Not allowed")

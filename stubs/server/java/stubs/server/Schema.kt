@@ -255,7 +255,7 @@ class Schema(private val data: DataSet, private val user: Obj?) : Resolver {
             val found = data.user(input["email"] as String?)
             loginResult(found ?: newUser(input["email"] as String, null, input["full_name"] as String?), found == null)
         },
-        "create_zero_reg_user" to { a -> loginResult(newUser("", null, null).also { it["app_user"] = arg(a, "input", "app_user") }, true) },
+        "create_zero_reg_user" to { a -> loginResult(java.util.UUID.randomUUID().toString().let { newUser("$it@users.placeholder.example", null, it) }.also { it["app_user"] = arg(a, "input", "app_user") }, true) },
         "masquerade" to { a ->
             if (signedIn()["is_admin"] != true) throw GraphQLException("Not allowed", "not_authorized")
             loginResult(data.user(a["login"] as String?) ?: notFound("user", a["login"]), false)
