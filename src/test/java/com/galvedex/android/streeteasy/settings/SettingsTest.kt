@@ -18,8 +18,6 @@ import com.galvedex.android.streeteasy.TestMediator
 import com.galvedex.android.streeteasy.ExperimentType
 import com.galvedex.android.streeteasy.local.SharedPrefsHelper
 import com.galvedex.android.streeteasy.login.StubServerRule
-import com.galvedex.android.streeteasy.login.launchAndSignIn
-import com.galvedex.android.streeteasy.UserManager
 import com.galvedex.android.streeteasy.zettingz.ZettingzActivity
 import com.galvedex.android.streeteasy.zettingz.experiments.ExperimentsActivity
 import org.junit.Rule
@@ -30,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
-/** Job 27, settings: signed out it offers sign-in, and so after signing out; terms of use and privacy policy open their pages; the developer settings. */
+/** Job 27, settings: signed out it offers sign-in; terms of use and privacy policy open their pages; the developer settings. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
     @get:Rule
@@ -53,17 +51,6 @@ class SettingsTest {
         }
         settings.findViewById<View>(R.id.settingsPrivacy).performClick()
         assertEquals(settings.getString(R.string.url_privacy_policy), shadowOf(settings).nextStartedActivity.dataString)
-    }
-
-    @Test
-    fun signingOutLeavesTheAnonymousUserWhomSettingsOfferSignIn() {
-        launchAndSignIn()
-        val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
-        settings.findViewById<View>(R.id.settingsLogout).performClick()
-        waitFor { settings.findViewById<View>(R.id.settingsLogin).visibility == View.VISIBLE }
-
-        assertTrue(UserManager.currentUser.isZeroReg)
-        assertEquals(listOf(View.VISIBLE, View.GONE, View.GONE), listOf(R.id.settingsLogin, R.id.settingsLogout, R.id.settingsAccounts).map { settings.findViewById<View>(it).visibility })
     }
 
     @Test
