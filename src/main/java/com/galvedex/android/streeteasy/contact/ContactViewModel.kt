@@ -608,6 +608,10 @@ class ContactViewModel(private val args: Bundle?, internal val contactApi: Conta
 				loadingBuildingExpertDwelling = false
 				updateStatus(ContactState.Default)
 			}
+		} else {
+			// No building to ask for experts (a search row's listing carries none): nothing to wait for.
+			loadingBuildingExpertDwelling = false
+			updateStatus(ContactState.Default)
 		}
 	}
 

@@ -8,7 +8,12 @@ import com.galvedex.android.streeteasy.R
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.galvedex.android.streeteasy.ShowPremiumContactArgs
+import androidx.recyclerview.widget.RecyclerView
+import com.galvedex.android.streeteasy.agentdetails.AdapterItem
+import com.galvedex.android.streeteasy.agentdetails.AgentDetailsActivity
 import com.galvedex.android.streeteasy.login.StubServerRule
+import com.galvedex.android.streeteasy.login.launchApp
+import com.galvedex.android.streeteasy.search.SearchActivity
 import com.galvedex.android.streeteasy.presentPremiumContactForm
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -26,6 +31,7 @@ import org.robolectric.shadows.ShadowLooper
 /**
  * Job 17, the contact box: the router's contact screen for a rental writes to its agents through the server;
  * a sale's box (which also asks the server for the listing's premier agent) refuses an empty or malformed email with its message.
+ * Contact from a search row: a sale's box loads though the row's listing carries no building, sends to its agent, and its agent's card opens the agent's page.
  * Job 18, the premium page's contact form: it opens the building's contact box, which writes to the building's expert.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -75,6 +81,38 @@ class ContactActivityTest {
         send("jane.doe@example.com")
         waitFor { StubServer.data.requests.isNotEmpty() }
         assertEquals(listOf("3001", listOf("501")), StubServer.data.requests.single().let { listOf(it["item_id"], it["agent_ids"]) })
+    }
+
+    @Test
+    fun aSearchRowsSaleContactLoadsSendsAndItsAgentsCardOpensTheAgentsPage() {
+        val home = launchApp()
+        home.findViewById<View>(R.id.basic_filters_sales).performClick()
+        home.findViewById<View>(R.id.basic_filters_search).performClick()
+        val search = Robolectric.buildActivity(SearchActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        val list = search.findViewById<RecyclerView>(R.id.searchResultRecyclerview)
+        fun row() = (0 until (list.adapter?.itemCount ?: 0)).mapNotNull { list.findViewHolderForAdapterPosition(it)?.itemView }
+            .firstOrNull { it.findViewById<TextView>(R.id.address)?.text.toString() == "410 West 22nd Street #4C" }
+        waitFor { layOut(search); row() != null }
+        row()!!.findViewById<View>(R.id.contact).findViewById<View>(R.id.system_button).performClick()
+        ShadowLooper.idleMainLooper()
+        val box = Robolectric.buildActivity(ContactActivity::class.java, shadowOf(search).nextStartedActivity).setup().get()
+        waitFor { layOut(box); box.findViewById<TextView>(R.id.contact_agent_card_name)?.isShown == true }
+
+        assertEquals("Maya Chen", box.findViewById<TextView>(R.id.contact_agent_card_name).text.toString())
+        box.findViewById<EditText>(R.id.contact_agent_email).setText("jane.doe@example.com")
+        box.findViewById<View>(R.id.contact_agent_button).performClick()
+        waitFor { StubServer.data.requests.isNotEmpty() }
+        assertEquals(listOf("3002", listOf("501")), StubServer.data.requests.single().let { listOf(it["item_id"], it["agent_ids"]) })
+
+        box.findViewById<RecyclerView>(R.id.contact_agent_recyclerview).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val agent = Robolectric.buildActivity(AgentDetailsActivity::class.java, shadowOf(box).nextStartedActivity).setup().get()
+        waitFor { agent.viewModel.displayModel.value?.adapterItems?.any { it is AdapterItem.ListingItem } == true }
+        assertEquals("Maya Chen", (agent.viewModel.displayModel.value!!.adapterItems.first() as AdapterItem.ContactModel).name)
+    }
+
+    private fun layOut(activity: android.app.Activity) = activity.window.decorView.run {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 4000)
     }
 
     @Test
