@@ -554,7 +554,8 @@ class BuildingPremiumPageViewModel(
             showContactForm.value = ShowKoiosArgs(
                 bbsContactBoxCTAFlowId.orEmpty(),
                 actionData,
-                isSticky
+                isSticky,
+                building.key()
             )
         }
     }
