@@ -6,6 +6,9 @@ import android.widget.ListView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.galvedex.android.streeteasy.R
+import com.galvedex.android.streeteasy.SERouter
+import com.galvedex.android.streeteasy.SETracker
+import com.galvedex.android.streeteasy.SearchListingViewType
 import com.galvedex.android.streeteasy.util.api.Listing
 import com.galvedex.android.streeteasy.util.api.SEApi
 import com.galvedex.android.streeteasy.util.api.SearchResult
@@ -30,6 +33,9 @@ class BuildingListingsActivity : AppCompatActivity(), SEApi.SEApiCallbackListene
         message = findViewById(R.id.building_listings_message)
         adapter = ArrayAdapter(this, android.R.layout.simple_list_item_1, mutableListOf())
         findViewById<ListView>(R.id.building_listings).adapter = adapter
+        findViewById<ListView>(R.id.building_listings).setOnItemClickListener { _, _, position, _ ->
+            SERouter.presentListingDetails(searchString, listings[position], SearchListingViewType.BuildingListView, SETracker.SourceForDetails.BuildingListings)
+        }
 
         val ids = intent.getStringArrayExtra(EXTRA_BUILDING_IDS).orEmpty()
         val context = intent.getSerializableExtra(EXTRA_LISTINGS_CONTEXT) as? SEApi.ListingContext ?: SEApi.ListingContext.Rentals

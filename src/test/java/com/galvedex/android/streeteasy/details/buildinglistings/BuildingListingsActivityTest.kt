@@ -1,25 +1,34 @@
 package com.galvedex.android.streeteasy.details.buildinglistings
 
-import android.app.Application
 import android.content.Intent
+import android.view.View
 import android.widget.ListView
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import androidx.recyclerview.widget.RecyclerView
 import com.galvedex.android.streeteasy.R
+import com.galvedex.android.streeteasy.details.buildingdetails.BuildingDetailsActivity
+import com.galvedex.android.streeteasy.details.listingdetails.ListingDetailsActivity
 import com.galvedex.android.streeteasy.util.api.SEApi
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import com.galvedex.android.streeteasy.login.launchApp
+import com.galvedex.android.streeteasy.login.StubServerRule
 import com.galvedex.android.streeteasy.login.waitFor
 import stubs.server.StubServer
 
-/** Job 8, listings in the building: the open listings of the given buildings, of the asked context, from the server. */
+/** Job 8, listings in the building: the open listings of the given buildings, of the asked context, from the server; a row opens its listing. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class BuildingListingsActivityTest {
+    @get:Rule
+    val server = StubServerRule()
 
     private fun open(context: SEApi.ListingContext, vararg buildingIds: String, server: String = StubServer.start()): BuildingListingsActivity {
         SEApi.uriBase = server.removeSuffix("/")
@@ -42,6 +51,28 @@ class BuildingListingsActivityTest {
         val sales = open(SEApi.ListingContext.Sales, "42", "43")
         assertEquals(listOf(3001, 3002, 3003), sales.listings.map { it.id }.sorted())
         assertEquals(3, sales.findViewById<ListView>(R.id.building_listings).count)
+    }
+
+    @Test
+    fun aBuildingPagesSalesOpenInTheListWhoseRowOpensTheListing() {
+        val home = launchApp()
+        val featured = home.findViewById<View>(R.id.featured_buildings_layout).findViewById<RecyclerView>(R.id.home_horizontal_feed_recycler_view)
+        fun card() = (0 until (featured.adapter?.itemCount ?: 0)).mapNotNull { featured.findViewHolderForAdapterPosition(it)?.itemView }
+            .firstOrNull { it.findViewById<TextView>(R.id.title)?.text.toString() == "Chelsea Court" }
+        waitFor { home.window.decorView.run { measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY)); layout(0, 0, 1080, 4000) }; card() != null }
+        card()!!.performClick()
+        val building = Robolectric.buildActivity(BuildingDetailsActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        waitFor { building.findViewById<View>(R.id.bdp_loading).visibility == View.GONE }
+        building.findViewById<View>(R.id.sales_section).performClick()
+        ShadowLooper.idleMainLooper()
+        val screen = Robolectric.buildActivity(BuildingListingsActivity::class.java, shadowOf(building).nextStartedActivity).setup().get()
+        val rows = screen.findViewById<ListView>(R.id.building_listings)
+        waitFor { rows.count > 0 }
+
+        rows.performItemClick(null, 0, 0)
+        val page = shadowOf(screen).nextStartedActivity
+        assertEquals(ListingDetailsActivity::class.java.name, page.component?.className)
+        assertTrue(page.getStringExtra("dwelling_store")!!.contains(screen.listings[0].id.toString()))
     }
 
     @Test
