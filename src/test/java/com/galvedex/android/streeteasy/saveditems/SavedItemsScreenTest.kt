@@ -66,8 +66,15 @@ class SavedItemsScreenTest {
     @Test
     fun theCardsHeartUnsavesTheListingFromTheFolder() {
         val saved = openSavedItems()
-        // The screen puts a new list in place once the folder is in: the card is looked up on the screen as it is then.
-        waitFor { saved.listed() == listOf(2002) && saved.findViewById<View>(R.id.saveIcon) != null }
+        // Each folder load (the screen's start, its refresh) puts a new list in place: the heart is tapped on the last one,
+        // once the list has stayed the same for a second.
+        val list = { saved.supportFragmentManager.findFragmentById(R.id.saved_items_container) }
+        var shown = list()
+        var since = System.currentTimeMillis()
+        waitFor {
+            if (list() !== shown) { shown = list(); since = System.currentTimeMillis() }
+            saved.listed() == listOf(2002) && System.currentTimeMillis() - since > 1000
+        }
         fun onServer() = (StubServer.data.user("jane.doe@example.com")!!["saved"] as List<Map<String, Any?>>).filter { it["folder_id"] == "801" }.map { it["type"] to it["id"] }
         assertTrue(("Rental" to "2002") in onServer())
 
