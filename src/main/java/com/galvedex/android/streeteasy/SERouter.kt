@@ -416,7 +416,7 @@ object SERouter {
             searchString?.let { intent.putExtra("EXTRA_SEARCH_STRING", searchString) }
             listType?.let { intent.putExtra("list_type", it.toString()) }
             sourceContext?.let { intent.putExtra("source_context", it.toString()) }
-            intent.putExtra("dwelling_store", listing.key())
+            intent.putExtra("dwelling_store", com.galvedex.android.streeteasy.models.CachedListing(id = listing.id.toString(), type = if (listing.listingContext == SEApi.ListingContext.Rentals) com.galvedex.android.streeteasy.models.ListingModels.ListingType.RENTAL else com.galvedex.android.streeteasy.models.ListingModels.ListingType.SALE).also { c -> com.galvedex.android.streeteasy.utils.DwellingStore.put(c) }.key)
             it.startActivity(intent)
         }
     }
