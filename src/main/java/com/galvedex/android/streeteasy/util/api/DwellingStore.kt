@@ -58,6 +58,8 @@ object DwellingStore {
      */
     @JvmStatic
     fun generateFromKey(key: String): Dwelling? {
+        // The newer pages hand on their own store's keys, "<id>|<item type>" ("2003|RENTAL").
+        if ("|" in key) return generateDwelling(key.substringAfter("|").lowercase(), key.substringBefore("|").toInt())
         val split = key.split("-")
         // Keys with more or fewer than one "-" give null, e.g. "sale-1-2".
         if (split.size == 2) {

@@ -7,6 +7,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.galvedex.android.streeteasy.SETracker
 import com.galvedex.android.streeteasy.UserManager
 import com.galvedex.android.streeteasy.details.tour.BookTourInitialModel
+import com.galvedex.android.streeteasy.models.CachedListing
 import com.galvedex.android.streeteasy.repository.RentEasyApi
 import com.galvedex.android.streeteasy.util.api.DwellingStore
 import com.galvedex.android.streeteasy.util.api.Listing
@@ -57,7 +58,7 @@ class BookTourDateViewModel(
     private var dateTimeSelected: Date? = null
 
     init {
-        // Stays in Loading if the listing is not in the store, because no availability request is
+        // Stays in Loading if the listing is in neither store, because no availability request is
         // made then.
         bookTourDateDisplayModel.postValue(ViewState.Loading())
         val listing = DwellingStore[bookTourInitialModel.listingKey] as? Listing
@@ -66,6 +67,13 @@ class BookTourDateViewModel(
             address = "${listing.addrStreet} ${listing.addrUnit}"
             price = listing.price
             location = LatLng(listing.addrLat, listing.addrLng)
+            loadTourAvailability(listingId)
+        } else (com.galvedex.android.streeteasy.utils.DwellingStore.get(bookTourInitialModel.listingKey) as? CachedListing)?.let {
+            // A listing that only the newer pages' store holds, under its "2001|RENTAL" key.
+            listingId = it.id
+            address = "${it.addrStreet} ${it.addrUnit.orEmpty()}"
+            price = it.price
+            location = LatLng(it.addrLat, it.addrLng)
             loadTourAvailability(listingId)
         }
     }
