@@ -784,8 +784,10 @@ class Schema(private val data: DataSet, private val user: Obj?) : Resolver {
             data.listing(k.substringAfter(':'), k.substringBefore(':').replaceFirstChar { it.uppercase() })?.let { it to v }
         }
         return when (field) {
-            "activity_for_listing" -> activity["${arg(args, "input", "listing_class")}:${arg(args, "input", "listing_id")}"]
-                ?.let { mapOf("__typename" to "CustomerActivity", "progress" to it) }
+            // a listing saved to a folder is, until the user says more, one they saved
+            "activity_for_listing" -> "${arg(args, "input", "listing_class")}:${arg(args, "input", "listing_id")}".let { k ->
+                activity[k] ?: "saved".takeIf { (signedIn()["saved"] as List<Obj>).any { "${(it["type"] as String).lowercase()}:${it["id"]}" == k } }
+            }?.let { mapOf("__typename" to "CustomerActivity", "progress" to it) }
             "activities_count" -> entries().size
             "activities_page" -> {
                 val input = args["input"] as Map<String, Any?>

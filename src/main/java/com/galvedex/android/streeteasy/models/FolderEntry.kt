@@ -2,6 +2,7 @@ package com.galvedex.android.streeteasy.models
 
 import com.galvedex.android.streeteasy.legacy.graphql.FolderQuery
 import com.galvedex.android.streeteasy.legacy.graphql.FoldersQuery
+import com.galvedex.android.streeteasy.remote.rest.JSONObjectHelper
 import com.galvedex.android.streeteasy.remote.rest.api.Building
 import com.galvedex.android.streeteasy.remote.rest.api.Community
 import com.galvedex.android.streeteasy.remote.rest.api.Listing
@@ -34,7 +35,7 @@ data class FolderEntry(
         unreadCount = json.getInt("unread_count"),
         entryType = json.getString("entry_type"),
         discarded = 0,
-        note = json.optString("note") ?: "",
+        note = JSONObjectHelper.optString(json, "note") ?: "",
         item = when (json.getString("entry_type")) {
             EntryType.SALE.key -> {
                 val obj = Listing(json.getJSONObject("object"), SEApi.ListingContext.Sales)
