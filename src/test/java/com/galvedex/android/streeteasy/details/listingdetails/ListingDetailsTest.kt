@@ -1,39 +1,59 @@
 package com.galvedex.android.streeteasy.details.listingdetails
 
+import android.app.Activity
+import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.galvedex.android.streeteasy.R
+import com.galvedex.android.streeteasy.contact.ContactActivity
+import com.galvedex.android.streeteasy.contact.rentalform.RentalFormActivity
+import com.galvedex.android.streeteasy.home.HomeActivity
+import com.galvedex.android.streeteasy.login.StubServerRule
 import com.galvedex.android.streeteasy.login.janesToken
+import com.galvedex.android.streeteasy.login.launchAndSignIn
+import com.galvedex.android.streeteasy.login.launchApp
+import com.galvedex.android.streeteasy.login.waitFor
+import com.galvedex.android.streeteasy.mortgagecalculator.MortgageCalculatorActivity
+import com.galvedex.android.streeteasy.search.SearchActivity
 import com.galvedex.android.streeteasy.models.CachedListing
 import com.galvedex.android.streeteasy.models.ListingModels
 import com.galvedex.android.streeteasy.remote.graphql.GraphqlClient
-import com.galvedex.android.streeteasy.util.api.SEApi
 import com.galvedex.android.streeteasy.utils.DwellingStore
+import com.galvedex.android.streeteasy.status.ListingStatusActivity
+import com.galvedex.android.streeteasy.views.ErrorEditTextLayout
+import com.galvedex.android.streeteasy.views.designsystem.DesignSystemButton
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowDialog
 import stubs.server.StubServer
 
-/** Job 7, the listing page: the router's extras open it on a cached listing, and it shows what the server has on it; its menu hides and unhides the listing. */
+/**
+ * Job 7, the listing page: a Home card and a search row open their listing's page, which shows what the server has on it
+ * and opens the calculator, the contact forms and the status screen on it; its heart saves and unsaves the listing, its
+ * note is Jane's; its menu hides and unhides the listing.
+ */
 @RunWith(RobolectricTestRunner::class)
 class ListingDetailsTest {
-    private val base = SEApi.uriBase
+    @get:Rule
+    val server = StubServerRule()
 
-    @Before fun startServer() { SEApi.uriBase = StubServer.start().trimEnd('/') }
     // The page is destroyed after each test, so an answer still on its way reaches no observer of a finished test.
     private var page: ActivityController<ListingDetailsActivity>? = null
-    @After fun stopServer() { page?.destroy(); GraphqlClient.authToken = ""; StubServer.stop(); SEApi.uriBase = base }
+    @After fun destroyPage() { page?.destroy() }
 
     private fun open(id: String): ListingDetailsActivity {
         val listing = CachedListing(id = id, type = ListingModels.ListingType.RENTAL)
@@ -42,9 +62,37 @@ class ListingDetailsTest {
         return Robolectric.buildActivity(ListingDetailsActivity::class.java, intent).setup().also { page = it }.get()
     }
 
-    private fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 15_000
-        while (!condition() && System.currentTimeMillis() < deadline) { Thread.sleep(20); ShadowLooper.idleMainLooper() }
+    /** Starts, as the system does, the activity that [from] started last, which must be a [T]. */
+    private inline fun <reified T : Activity> started(from: Activity): T {
+        waitFor { shadowOf(from).peekNextStartedActivity() != null }
+        val intent = shadowOf(from).nextStartedActivity
+        assertEquals(T::class.java.name, intent.component?.className)
+        return Robolectric.buildActivity(T::class.java, intent).setup().get()
+    }
+
+    private fun Activity.layOut() = window.decorView.run {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 1920)
+    }
+
+    /** The page that the first of Home's recommended listings opens, once it shows [price]; Home starts on sales. */
+    private fun pageOfAHomeCard(home: HomeActivity, price: String): ListingDetailsActivity {
+        val cards = home.findViewById<View>(R.id.listings_layout).findViewById<RecyclerView>(R.id.home_horizontal_feed_recycler_view)
+        waitFor { home.layOut(); cards.childCount > 0 }
+        cards.getChildAt(0).performClick()
+        return started<ListingDetailsActivity>(home).also { p -> waitFor { texts(p.window.decorView).contains(price) } }
+    }
+
+    /** The page that the first row of Home's search for rentals opens, with the row's address, once it shows that. */
+    private fun pageOfARentalsRow(home: HomeActivity): Pair<ListingDetailsActivity, String> {
+        home.findViewById<View>(R.id.basic_filters_rentals).performClick()
+        home.findViewById<View>(R.id.basic_filters_search).performClick()
+        val rows = started<SearchActivity>(home)
+        waitFor { rows.layOut(); rows.findViewById<View>(R.id.searchResultRecyclerview).findViewById<View>(R.id.address) != null }
+        val row = rows.findViewById<RecyclerView>(R.id.searchResultRecyclerview).getChildAt(0)
+        val address = row.findViewById<TextView>(R.id.address).text.toString()
+        row.performClick()
+        return started<ListingDetailsActivity>(rows).also { p -> waitFor { texts(p.window.decorView).contains(address) } } to address
     }
 
     private fun texts(v: View): List<String> = when {
@@ -52,6 +100,86 @@ class ListingDetailsTest {
         v is TextView -> listOf(v.text.toString())
         v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
         else -> emptyList()
+    }
+
+    /** Taps [id] of this page, on its inner button when it is one of the design system's. */
+    private fun Activity.tap(id: Int) = findViewById<View>(id).let { it.findViewById<View>(R.id.system_button) ?: it }.performClick()
+
+    @Test
+    fun aHomeCardOpensItsSalesPageWhoseCalculatorStartsFromItsPriceAndWhoseContactFormWritesToItsAgent() {
+        val sale = pageOfAHomeCard(launchApp(), "$1,895,000")
+        assertTrue(texts(sale.window.decorView).contains("410 West 22nd Street #11A"))
+        // the gallery counts the photos and the floor plan
+        assertEquals("1 of 4", sale.findViewById<TextView>(R.id.photosCounter).text.toString())
+
+        sale.tap(R.id.calculate_payment)
+        assertEquals("$1,895,000", started<MortgageCalculatorActivity>(sale).findViewById<TextView>(R.id.price).text.toString())
+
+        sale.tap(R.id.contact_agent)
+        val contact = started<ContactActivity>(sale)
+        waitFor { contact.findViewById<View>(R.id.contact_agent_button)?.isShown == true }
+        contact.findViewById<EditText>(R.id.contact_agent_email).setText("jane.doe@example.com")
+        contact.findViewById<View>(R.id.contact_agent_button).performClick()
+        waitFor { StubServer.data.requests.isNotEmpty() }
+        assertEquals(listOf("contact_agents", "3001", listOf("501")), StubServer.data.requests.single().let { listOf(it["kind"], it["item_id"], it["agent_ids"]) })
+    }
+
+    @Test
+    fun aSearchRowOpensItsRentalsPageWhoseQuestionAndTourFormsAreAboutItAndSend() {
+        val (rental, address) = pageOfARentalsRow(launchApp())
+        val listing = StubServer.data.listings.first { "${(it["building"] as Map<*, *>)["street"]} #${it["unit"]}" == address }
+        assertEquals(listOf("Rental", true), listOf(listing["__typename"], texts(rental.window.decorView).contains("$%,d".format(listing["listed_price"]))))
+        assertEquals("1 of ${(listing["photos"] as List<*>).size + (listing["floorplans"] as List<*>).size}", rental.findViewById<TextView>(R.id.photosCounter).text.toString())
+
+        rental.tap(R.id.request_tour_bottom_cta)
+        val tour = started<RentalFormActivity>(rental)
+        waitFor { tour.findViewById<TextView>(R.id.rentalAddress).text.isNotEmpty() }
+        assertEquals(address.replace(" #", " "), tour.findViewById<TextView>(R.id.rentalAddress).text.toString())
+
+        rental.tap(R.id.ask_question_bottom_cta)
+        val question = started<RentalFormActivity>(rental)
+        waitFor { question.findViewById<TextView>(R.id.rentalAddress).text.isNotEmpty() }
+        question.findViewById<ErrorEditTextLayout>(R.id.nameField).text = "Jane Doe"
+        question.findViewById<ErrorEditTextLayout>(R.id.emailField).text = "jane.doe@example.com"
+        question.findViewById<ErrorEditTextLayout>(R.id.messageField).text = "Are pets allowed?"
+        question.findViewById<View>(R.id.rentalFormCTA).performClick()
+        waitFor { StubServer.data.requests.isNotEmpty() }
+        assertEquals(listOf("ask_question", listing["id"]), StubServer.data.requests.single().let { listOf(it["kind"], it["item_id"]) })
+    }
+
+    /** The heart: a tap saves the listing to Jane's folder and turns it; a note added then is prefilled with nothing and shows on the page; a second tap opens the status screen, whose removal unsaves the listing. */
+    @Test
+    fun theHeartSavesTheListingWithItsNoteAndUnsavesItThroughTheStatusScreen() {
+        val sale = pageOfAHomeCard(launchAndSignIn(), "$1,895,000")
+        val heart = sale.findViewById<DesignSystemButton>(R.id.save)
+        @Suppress("UNCHECKED_CAST")
+        fun saved() = (StubServer.data.user("jane.doe@example.com")!!["saved"] as List<Map<String, Any?>>).firstOrNull { it["id"] == "3001" }
+        assertEquals("Save", heart.getText())
+
+        sale.tap(R.id.save)
+        waitFor { heart.getText() == "Saved" }
+        assertEquals(listOf("Saved", "Sale"), listOf(heart.getText(), saved()?.get("type")))
+
+        shadowOf(sale).clickMenuItem(R.id.menu_note)
+        waitFor { ShadowDialog.getShownDialogs().any { it.findViewById<EditText>(R.id.noteInput) != null } }
+        val dialog = ShadowDialog.getShownDialogs().last { it.findViewById<EditText>(R.id.noteInput) != null } as AlertDialog
+        val input = dialog.findViewById<EditText>(R.id.noteInput)!!
+        assertEquals("", input.text.toString())
+        input.setText("Ask about the terrace")
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val note = sale.findViewById<TextView>(R.id.note)
+        waitFor { note.isShown && note.text.isNotEmpty() }
+        assertEquals(listOf("Ask about the terrace", "Ask about the terrace"), listOf(note.text.toString(), saved()?.get("note")))
+
+        sale.tap(R.id.save)
+        waitFor { shadowOf(sale).peekNextStartedActivity() != null }
+        val request = shadowOf(sale).peekNextStartedActivity()
+        val status = started<ListingStatusActivity>(sale)
+        status.findViewById<View>(R.id.remove_listing_status).performClick()
+        waitFor { status.isFinishing }
+        shadowOf(sale).receiveResult(request, shadowOf(status).resultCode, shadowOf(status).resultIntent)
+        waitFor { saved() == null }
+        assertEquals(listOf("Save", null), listOf(heart.getText(), saved()))
     }
 
     @Test
