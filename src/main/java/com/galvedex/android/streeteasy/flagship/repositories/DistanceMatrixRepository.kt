@@ -2,6 +2,7 @@ package com.galvedex.android.streeteasy.flagship.repositories
 
 import android.net.Uri
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
+import com.galvedex.android.streeteasy.api.GOOGLE_MAPS_BASE
 import com.galvedex.android.streeteasy.api.GoogleApiResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -18,7 +19,7 @@ import java.util.Locale
 class DistanceMatrixRepository(private val key: String) {
 
     companion object {
-        private const val DISTANCE_MATRIX_ENDPOINT = "https://maps.googleapis.com/maps/api/distancematrix/json"
+        private val DISTANCE_MATRIX_ENDPOINT = GOOGLE_MAPS_BASE + "maps/api/distancematrix/json"
     }
 
     enum class TravelMode {

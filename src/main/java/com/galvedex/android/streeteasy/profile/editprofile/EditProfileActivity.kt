@@ -14,6 +14,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.galvedex.android.streeteasy.R
 import com.galvedex.android.streeteasy.SERouter
 import com.galvedex.android.streeteasy.databinding.ActivityEditProfileBinding
+import com.galvedex.android.streeteasy.flagship.models.user.CommuteAddressDataStore
 import com.galvedex.android.streeteasy.legacy.graphql.type.SearchType
 import com.galvedex.android.streeteasy.legacy.graphql.type.Source
 import com.galvedex.android.streeteasy.profile.entities.CommuteAddress
@@ -38,6 +39,7 @@ import java.util.Locale
 class EditProfileActivity : SETrackingActivity() {
     private val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityEditProfileBinding.inflate(layoutInflater) }
     private val userProfileApi: UserProfileApi = UserProfileRepository()
+    private val localProfiles = com.galvedex.android.streeteasy.flagship.repositories.UserProfileRepository()
     private val profile = UserProfile.readProfile()
     private val dateFormat = SimpleDateFormat("MM/dd/yyyy", Locale.US)
     private val searchTypeToggles by lazy {
@@ -176,6 +178,8 @@ class EditProfileActivity : SETrackingActivity() {
         val saveModel = SaveDisplayModel(saveEnabled = false, showLoadingOverlay = true)
         binding.loadingOverlay.isVisible = saveModel.showLoadingOverlay
         lifecycleScope.launch {
+            // The details pages read the commute address from the profile stored on the device.
+            localProfiles.saveUserProfileLocal(localProfiles.getUserProfileLocal().copy(commuteAddress = profile.commuteAddress.run { CommuteAddressDataStore(address, latitude, longitude) }))
             userProfileApi.updateUserProfile(UserProfile.userProfileParams(profile), Source.app_profile, false)
             binding.loadingOverlay.isVisible = false
             setResult(Activity.RESULT_OK)
