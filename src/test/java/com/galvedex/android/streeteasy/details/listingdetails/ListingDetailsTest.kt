@@ -5,6 +5,7 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.AutoCompleteTextView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -13,6 +14,8 @@ import androidx.test.core.app.ApplicationProvider
 import com.galvedex.android.streeteasy.R
 import com.galvedex.android.streeteasy.contact.ContactActivity
 import com.galvedex.android.streeteasy.contact.rentalform.RentalFormActivity
+import com.galvedex.android.streeteasy.flagship.models.user.UserProfileData
+import com.galvedex.android.streeteasy.flagship.repositories.UserProfileRepository
 import com.galvedex.android.streeteasy.home.HomeActivity
 import com.galvedex.android.streeteasy.login.StubServerRule
 import com.galvedex.android.streeteasy.login.janesToken
@@ -20,14 +23,17 @@ import com.galvedex.android.streeteasy.login.launchAndSignIn
 import com.galvedex.android.streeteasy.login.launchApp
 import com.galvedex.android.streeteasy.login.waitFor
 import com.galvedex.android.streeteasy.mortgagecalculator.MortgageCalculatorActivity
+import com.galvedex.android.streeteasy.profile.editprofile.EditProfileActivity
 import com.galvedex.android.streeteasy.search.SearchActivity
 import com.galvedex.android.streeteasy.models.CachedListing
 import com.galvedex.android.streeteasy.models.ListingModels
 import com.galvedex.android.streeteasy.remote.graphql.GraphqlClient
+import com.galvedex.android.streeteasy.util.api.FolderManager
 import com.galvedex.android.streeteasy.utils.DwellingStore
 import com.galvedex.android.streeteasy.status.ListingStatusActivity
 import com.galvedex.android.streeteasy.views.ErrorEditTextLayout
 import com.galvedex.android.streeteasy.views.designsystem.DesignSystemButton
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -51,9 +57,16 @@ class ListingDetailsTest {
     @get:Rule
     val server = StubServerRule()
 
-    // The page is destroyed after each test, so an answer still on its way reaches no observer of a finished test.
+    // The screens are destroyed after each test, so an answer still on its way reaches no observer of a finished test.
     private var page: ActivityController<ListingDetailsActivity>? = null
-    @After fun destroyPage() { page?.destroy() }
+    private val screens = mutableListOf<ActivityController<*>>()
+    // Jane's folders and the profile stored on the device outlive a test as the app keeps them; they go with it.
+    @After fun destroyPage() {
+        page?.destroy()
+        screens.asReversed().forEach { it.destroy() }
+        FolderManager.getInstance().clearFolders()
+        runBlocking { UserProfileRepository().saveUserProfileLocal(UserProfileData()) }
+    }
 
     private fun open(id: String): ListingDetailsActivity {
         val listing = CachedListing(id = id, type = ListingModels.ListingType.RENTAL)
@@ -67,7 +80,7 @@ class ListingDetailsTest {
         waitFor { shadowOf(from).peekNextStartedActivity() != null }
         val intent = shadowOf(from).nextStartedActivity
         assertEquals(T::class.java.name, intent.component?.className)
-        return Robolectric.buildActivity(T::class.java, intent).setup().get()
+        return Robolectric.buildActivity(T::class.java, intent).setup().also { screens += it }.get()
     }
 
     private fun Activity.layOut() = window.decorView.run {
@@ -180,6 +193,30 @@ class ListingDetailsTest {
         shadowOf(sale).receiveResult(request, shadowOf(status).resultCode, shadowOf(status).resultIntent)
         waitFor { saved() == null }
         assertEquals(listOf("Save", null), listOf(heart.getText(), saved()))
+    }
+
+    /** Commute: the page's "Add commute address" opens Edit profile; the address picked there and saved gives the page its four times, from the server. */
+    @Test
+    fun anAddressSavedInEditProfileGivesThePageFourCommuteTimes() {
+        val sale = pageOfAHomeCard(launchApp(), "$1,895,000")
+        sale.tap(R.id.addCommuteAddress)
+        waitFor { shadowOf(sale).peekNextStartedActivity() != null }
+        val request = shadowOf(sale).peekNextStartedActivity()
+        val profile = started<EditProfileActivity>(sale)
+        val entry = profile.findViewById<AutoCompleteTextView>(R.id.commuteEntry)
+        entry.setText("107th")
+        waitFor { entry.adapter.count > 0 }
+        // a tap on the first suggestion
+        entry.setText(entry.adapter.getItem(0).toString())
+        entry.onItemClickListener.onItemClick(null, null, 0, 0)
+        shadowOf(profile).clickMenuItem(R.id.editProfileSave)
+        waitFor { profile.isFinishing }
+        shadowOf(sale).receiveResult(request, shadowOf(profile).resultCode, shadowOf(profile).resultIntent)
+
+        val times = listOf(R.id.commuteWalkTime, R.id.commuteTransitTime, R.id.commuteCarTime, R.id.commuteBikeTime).map { sale.findViewById<TextView>(it) }
+        waitFor { times.all { it.text.any(Char::isDigit) } }
+        assertEquals("Times from 245 West 107th Street, New York, NY 10025 Edit", sale.findViewById<TextView>(R.id.commuteAddress).text.toString())
+        assertTrue(times.map { it.text.toString() }.toString(), times.all { it.text.any(Char::isDigit) })
     }
 
     @Test
