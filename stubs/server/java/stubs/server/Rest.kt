@@ -1,7 +1,8 @@
 // Part of the stand-in for the app's servers (see StubServer.kt): the v4 REST API. The app's REST
 // client (util.api.SEApi) POSTs a JSON object of parameters to <base><path> and sends the login
 // token as the Authorization header; a failure is a 4xx status with {"code", "message"}. Each
-// answer has the JSON shape that the util.api models parse. RestClient's oauth/token is here too.
+// answer has the JSON shape that the util.api models parse. RestClient's oauth/token is here too, and
+// Google's distance matrix (maps/api/distancematrix/json), which the commute times ask.
 package stubs.server
 
 import java.time.LocalDateTime
@@ -43,7 +44,8 @@ class Rest(private val data: DataSet, private val user: Obj?) {
             val u = newUser(email, str("password"))
             userJson(u, data.newToken(u))
         }
-        "user/zeroreg" -> newUser("", null).let { it["is_zeroreg"] = true; userJson(it, data.newToken(it)) }
+        // an anonymous user is named by a UUID and has a placeholder address, which is how the app tells it from a registered one
+        "user/zeroreg" -> newUser("${java.util.UUID.randomUUID()}@users.placeholder.example", null).let { it["is_zeroreg"] = true; userJson(it, data.newToken(it)) }
         "user/convert_token" -> signedIn().let { userJson(it, data.newToken(it)) }
         "user/masquerade" -> {
             if (signedIn()["is_admin"] != true) throw Failure(403, "Not allowed")
@@ -125,6 +127,7 @@ class Rest(private val data: DataSet, private val user: Obj?) {
             data.tokens.remove(str("refresh_token"))
             oauth(u)
         }
+        "maps/api/distancematrix/json" -> distanceMatrix()
         else -> throw Failure(404, "No such path: $path")
     }
 
@@ -189,6 +192,9 @@ class Rest(private val data: DataSet, private val user: Obj?) {
 
     private fun amenities(ids: Any?) = (ids as List<String>).map { mapOf("name" to it, "label" to data.amenityTitles[it]) }
 
+    /** The amenities that the pages show first, each with its icon: doorman, elevator, pets, in-unit laundry, land lease. */
+    private fun mainAmenities(vararg ids: Any?) = amenities(ids.flatMap { it as List<*> }.distinct().filter { it in listOf("doorman", "elevator", "pets", "washer_dryer", "land_lease") })
+
     fun listingJson(l: Obj, deep: Boolean = false): Map<String, Any?> {
         val b = l["building"] as Obj
         val address = l["address"] as Map<String, Any?>
@@ -205,15 +211,16 @@ class Rest(private val data: DataSet, private val user: Obj?) {
             "upcoming_open_houses" to (l["open_houses"] as List<Obj>).map { mapOf("id" to id(it["id"]), "starts_at" to it["starts_at"], "ends_at" to it["ends_at"], "appointment_only" to it["is_by_appointment_only"]) },
             "contacts" to (l["contacts"] as List<Obj>).map { agentJson(it) }, "opaque" to 0, "furnished" to (l["is_furnished"] == true),
             "license" to l["license"], "sale_type" to l["sale_type"], "new_development_paid" to false,
+            // the monthly charges: a condo's common charges, a co-op's maintenance
             "facts" to mapOf("days_on_market" to l["days_on_market"], "monthly_payment" to l["estimated_monthly_payment"],
-                "common_charges" to l["common_charges"], "taxes" to l["taxes"], "available_at" to l["available_at"]),
+                "common_charges" to (Search.num(l["maintenance"]) + Search.num(l["common_charges"])).toInt(), "taxes" to l["taxes"], "available_at" to l["available_at"]),
             "interesting_changes" to emptyList<Any?>())
         val concession = l["concessions_lease"] as Obj?
         val extra = if (concession != null) mapOf("concession" to mapOf("free_months" to concession["free_months"], "lease_term" to concession["lease_term"]),
             "net_effective_price" to concession["net_effective_price"]) else emptyMap()
         if (!deep) return json + extra
         return json + extra + mapOf("building" to buildingJson(b, false), "transportation" to stations(b), "schools" to schools(b, "nearby_schools"),
-            "amenities" to mapOf("listing" to amenities(l["amenities"]), "building" to amenities(b["amenity_ids"])),
+            "amenities" to mapOf("main" to mainAmenities(l["amenities"], b["amenity_ids"]), "listing" to amenities(l["amenities"]), "building" to amenities(b["amenity_ids"])),
             "similar_listings" to data.listings.filter { it !== l && it["__typename"] == l["__typename"] && it["status"] == "open" && it["area"] == l["area"] }.map { listingJson(it) },
             "histories" to listOf(mapOf("date" to l["listed_at"], "type" to "listed", "price" to l["listed_price"], "description" to "Listed", "status" to "open")))
     }
@@ -226,7 +233,7 @@ class Rest(private val data: DataSet, private val user: Obj?) {
             "unittype_label" to b["building_type_title"], "type_name" to b["building_classification"], "total_unit_count" to b["residential_unit_count"],
             "residential_unit_count" to b["residential_unit_count"], "floors" to b["floor_count"], "year_built" to b["year_built"], "docs_count" to b["documents_count"],
             "floorplans_count" to data.listings.count { it["building"] === b && (it["floorplans"] as List<*>).isNotEmpty() },
-            "is_new_development" to b["is_new_development"], "sponsor_units_count" to b["sponsor_units_count"]) +
+            "is_new_development" to b["is_new_development"], "sponsor_units_count" to b["sponsor_units_count"], "show_building_premium_page" to b["show_building_premium_page"]) +
             listOf("open", "pending", "closed").flatMap { s -> listOf("sales", "rentals").flatMap { k -> listOf("${s}_${k}_count" to b["${s}_${k}_count"], "${s}_${k}_ppsf" to b["${s}_${k}_ppsf"]) } } +
             mapOf("rentals_count" to b["open_rentals_count"], "sales_count" to b["open_sales_count"])
         if (!deep) return json
@@ -234,7 +241,7 @@ class Rest(private val data: DataSet, private val user: Obj?) {
         return json + mapOf("rentals" to (b["active_rentals"] as List<Obj>).map { listingJson(it) }, "sales" to (b["active_sales"] as List<Obj>).map { listingJson(it) },
             "nearby_buildings" to (b["nearby_buildings"] as List<Obj>).map { buildingJson(it, false) },
             "managed_building_contacts" to (b["managed_contacts"] as List<Obj>).map { managedJson(it) },
-            "transportation" to stations(b), "schools" to schools(b, "nearby_schools"), "amenities" to mapOf("building" to amenities(b["amenity_ids"]))) +
+            "transportation" to stations(b), "schools" to schools(b, "nearby_schools"), "amenities" to mapOf("main" to mainAmenities(b["amenity_ids"]), "building" to amenities(b["amenity_ids"]))) +
             (if (community != null) mapOf("community" to communityJson(community, false)) else emptyMap())
     }
 
@@ -369,6 +376,34 @@ class Rest(private val data: DataSet, private val user: Obj?) {
         return mapOf("item_type" to (item["__typename"] as String).lowercase(), "item_content" to dwellingJson(item, details))
     }
 
+    // --- Google's distance matrix
+
+    /**
+     * One origin and one destination ("lat,lng" each): the travel time is the straight-line distance, 1.3 times for the
+     * streets, at the mode's speed (walking 5 km/h, bicycling 15, transit 20 plus 5 minutes' wait, driving 25).
+     */
+    private fun distanceMatrix(): Map<String, Any?> {
+        val speed = mapOf("walking" to 5.0, "bicycling" to 15.0, "transit" to 20.0, "driving" to 25.0)[str("mode") ?: "driving"]
+        if (str("origins") == null || str("destinations") == null || speed == null)
+            return mapOf("status" to "INVALID_REQUEST", "error_message" to "Give origins, destinations and a known mode", "rows" to emptyList<Any?>())
+        fun point(s: String?) = s?.split(',')?.mapNotNull { it.trim().toDoubleOrNull() }?.takeIf { it.size == 2 }
+        val from = point(str("origins"))
+        val to = point(str("destinations"))
+        val element = if (from == null || to == null) mapOf("status" to "NOT_FOUND") else {
+            val dLat = Math.toRadians(to[0] - from[0])
+            val dLng = Math.toRadians(to[1] - from[1])
+            val h = Math.sin(dLat / 2).let { it * it } + Math.cos(Math.toRadians(from[0])) * Math.cos(Math.toRadians(to[0])) * Math.sin(dLng / 2).let { it * it }
+            val km = 2 * 6371.0 * Math.asin(Math.sqrt(h)) * 1.3
+            val minutes = Math.round(km / speed * 60 + if (str("mode") == "transit") 5 else 0).toInt().coerceAtLeast(1)
+            val time = listOfNotNull((minutes / 60).takeIf { it > 0 }?.let { "$it hour${if (it > 1) "s" else ""}" },
+                (minutes % 60).takeIf { it > 0 }?.let { "$it min${if (it > 1) "s" else ""}" }).joinToString(" ")
+            mapOf("status" to "OK", "distance" to mapOf("text" to String.format(java.util.Locale.US, "%.1f mi", km / 1.609), "value" to Math.round(km * 1000)),
+                "duration" to mapOf("text" to time, "value" to minutes * 60))
+        }
+        return mapOf("status" to "OK", "origin_addresses" to listOf(str("origins")), "destination_addresses" to listOf(str("destinations")),
+            "rows" to listOf(mapOf("elements" to listOf(element))))
+    }
+
     // --- settings
 
     private fun settings(): Map<String, Any?> {
@@ -408,7 +443,7 @@ class Rest(private val data: DataSet, private val user: Obj?) {
 
     private fun folderJson(f: Obj, entryType: String? = null, sort: String? = null): Map<String, Any?> {
         var entries = (signedIn()["saved"] as List<Obj>).filter { it["folder_id"] == f["id"] && (entryType.isNullOrEmpty() || (it["type"] as String).lowercase() in
-            (mapOf("listings" to listOf("rental", "sale"), "buildings" to listOf("building", "community"))[entryType] ?: listOf(entryType.removeSuffix("s")))) }
+            (mapOf("listings" to listOf("rental", "sale"), "buildings" to listOf("building", "community"), "searches" to listOf("search"))[entryType] ?: listOf(entryType.removeSuffix("s")))) }
         entries = when (sort) {
             "price_asc", "price_desc" -> entries.sortedBy { data.item(it["type"] as String, it["id"] as String)?.get("listed_price")?.let { p -> Search.num(p) } ?: 0.0 }
                 .let { if (sort == "price_desc") it.reversed() else it }
