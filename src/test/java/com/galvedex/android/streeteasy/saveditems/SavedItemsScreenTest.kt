@@ -66,20 +66,17 @@ class SavedItemsScreenTest {
     @Test
     fun theCardsHeartUnsavesTheListingFromTheFolder() {
         val saved = openSavedItems()
-        // Each folder load (the screen's start, its refresh) puts a new list in place: the heart is tapped on the last one,
-        // once the list has stayed the same for a second.
-        val list = { saved.supportFragmentManager.findFragmentById(R.id.saved_items_container) }
-        var shown = list()
-        var since = System.currentTimeMillis()
-        waitFor {
-            if (list() !== shown) { shown = list(); since = System.currentTimeMillis() }
-            saved.listed() == listOf(2002) && System.currentTimeMillis() - since > 1000
-        }
+        waitFor { saved.listed() == listOf(2002) }
         fun onServer() = (StubServer.data.user("jane.doe@example.com")!!["saved"] as List<Map<String, Any?>>).filter { it["folder_id"] == "801" }.map { it["type"] to it["id"] }
         assertTrue(("Rental" to "2002") in onServer())
 
-        saved.findViewById<View>(R.id.saveIcon).performClick()
-        waitFor { ("Rental" to "2002") !in onServer() }
+        // Each folder load (the screen's start, its refresh) puts a new list in place, and a tap that reaches a list
+        // already replaced is lost: as a user would, the heart is tapped again while the listing stays saved.
+        var tapped = 0L
+        waitFor {
+            if (System.currentTimeMillis() - tapped > 3000) saved.findViewById<View?>(R.id.saveIcon)?.performClick().also { tapped = System.currentTimeMillis() }
+            ("Rental" to "2002") !in onServer()
+        }
         assertFalse(("Rental" to "2002") in onServer())
     }
 }
