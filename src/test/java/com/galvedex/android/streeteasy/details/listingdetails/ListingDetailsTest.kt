@@ -2,7 +2,6 @@ package com.galvedex.android.streeteasy.details.listingdetails
 
 import android.app.Activity
 import android.content.DialogInterface
-import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.AutoCompleteTextView
@@ -10,7 +9,6 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
 import com.galvedex.android.streeteasy.R
 import com.galvedex.android.streeteasy.contact.ContactActivity
 import com.galvedex.android.streeteasy.contact.rentalform.RentalFormActivity
@@ -18,18 +16,13 @@ import com.galvedex.android.streeteasy.flagship.models.user.UserProfileData
 import com.galvedex.android.streeteasy.flagship.repositories.UserProfileRepository
 import com.galvedex.android.streeteasy.home.HomeActivity
 import com.galvedex.android.streeteasy.login.StubServerRule
-import com.galvedex.android.streeteasy.login.janesToken
 import com.galvedex.android.streeteasy.login.launchAndSignIn
 import com.galvedex.android.streeteasy.login.launchApp
 import com.galvedex.android.streeteasy.login.waitFor
 import com.galvedex.android.streeteasy.mortgagecalculator.MortgageCalculatorActivity
 import com.galvedex.android.streeteasy.profile.editprofile.EditProfileActivity
 import com.galvedex.android.streeteasy.search.SearchActivity
-import com.galvedex.android.streeteasy.models.CachedListing
-import com.galvedex.android.streeteasy.models.ListingModels
-import com.galvedex.android.streeteasy.remote.graphql.GraphqlClient
 import com.galvedex.android.streeteasy.util.api.FolderManager
-import com.galvedex.android.streeteasy.utils.DwellingStore
 import com.galvedex.android.streeteasy.status.ListingStatusActivity
 import com.galvedex.android.streeteasy.views.ErrorEditTextLayout
 import com.galvedex.android.streeteasy.views.designsystem.DesignSystemButton
@@ -59,21 +52,12 @@ class ListingDetailsTest {
     val server = StubServerRule()
 
     // The screens are destroyed after each test, so an answer still on its way reaches no observer of a finished test.
-    private var page: ActivityController<ListingDetailsActivity>? = null
     private val screens = mutableListOf<ActivityController<*>>()
     // Jane's folders and the profile stored on the device outlive a test as the app keeps them; they go with it.
     @After fun destroyPage() {
-        page?.destroy()
         screens.asReversed().forEach { it.destroy() }
         FolderManager.getInstance().clearFolders()
         runBlocking { UserProfileRepository().saveUserProfileLocal(UserProfileData()) }
-    }
-
-    private fun open(id: String): ListingDetailsActivity {
-        val listing = CachedListing(id = id, type = ListingModels.ListingType.RENTAL)
-        DwellingStore.put(listing)
-        val intent = Intent(ApplicationProvider.getApplicationContext(), ListingDetailsActivity::class.java).putExtra("dwelling_store", listing.key)
-        return Robolectric.buildActivity(ListingDetailsActivity::class.java, intent).setup().also { page = it }.get()
     }
 
     /** Starts, as the system does, the activity that [from] started last, which must be a [T]. */
@@ -97,17 +81,26 @@ class ListingDetailsTest {
         return started<ListingDetailsActivity>(home).also { p -> waitFor { texts(p.window.decorView).contains(price) } }
     }
 
-    /** The page that the first row of Home's search for rentals opens, with the row's address, once it shows that. */
-    private fun pageOfARentalsRow(home: HomeActivity): Pair<ListingDetailsActivity, String> {
-        home.findViewById<View>(R.id.basic_filters_rentals).performClick()
+    /** Home's filters card searched for rentals or sales, of [beds] bedrooms if given (a tap on that toggle): the results, once their rows show. */
+    private fun search(home: HomeActivity, rentals: Boolean, beds: Int? = null): SearchActivity {
+        home.findViewById<View>(if (rentals) R.id.basic_filters_rentals else R.id.basic_filters_sales).performClick()
+        beds?.let { home.findViewById<ViewGroup>(R.id.basic_filters_beds).getChildAt(it).performClick() }
         home.findViewById<View>(R.id.basic_filters_search).performClick()
-        val rows = started<SearchActivity>(home)
-        waitFor { rows.layOut(); rows.findViewById<View>(R.id.searchResultRecyclerview).findViewById<View>(R.id.address) != null }
-        val row = rows.findViewById<RecyclerView>(R.id.searchResultRecyclerview).getChildAt(0)
-        val address = row.findViewById<TextView>(R.id.address).text.toString()
-        row.performClick()
-        return started<ListingDetailsActivity>(rows).also { p -> waitFor { texts(p.window.decorView).contains(address) } } to address
+        return started<SearchActivity>(home).also { rows -> waitFor { rows.layOut(); rows.findViewById<View>(R.id.searchResultRecyclerview).findViewById<View>(R.id.address) != null } }
     }
+
+    /** The page that the search row of [address] (the first row, if not given) opens, with the row's address, once it shows that. */
+    private fun pageOfARow(rows: SearchActivity, address: String? = null): Pair<ListingDetailsActivity, String> {
+        val list = rows.findViewById<RecyclerView>(R.id.searchResultRecyclerview)
+        val row = (0 until list.childCount).map { list.getChildAt(it) }
+            .first { address == null || it.findViewById<TextView>(R.id.address)?.text.toString() == address }
+        val shown = row.findViewById<TextView>(R.id.address).text.toString()
+        row.performClick()
+        return started<ListingDetailsActivity>(rows).also { p -> waitFor { texts(p.window.decorView).contains(shown) } } to shown
+    }
+
+    /** The page of 2001, the one-bedroom rental of The Hudson Arms, from a row of Home's search for one-bedroom rentals. */
+    private fun pageOf2001(home: HomeActivity) = pageOfARow(search(home, rentals = true, beds = 1), "245 West 107th Street #5B").first
 
     private fun texts(v: View): List<String> = when {
         !v.isShown -> emptyList()
@@ -140,7 +133,7 @@ class ListingDetailsTest {
 
     @Test
     fun aSearchRowOpensItsRentalsPageWhoseQuestionAndTourFormsAreAboutItAndSend() {
-        val (rental, address) = pageOfARentalsRow(launchApp())
+        val (rental, address) = pageOfARow(search(launchApp(), rentals = true))
         val listing = StubServer.data.listings.first { "${(it["building"] as Map<*, *>)["street"]} #${it["unit"]}" == address }
         assertEquals(listOf("Rental", true), listOf(listing["__typename"], texts(rental.window.decorView).contains("$%,d".format(listing["listed_price"]))))
         assertEquals("1 of ${(listing["photos"] as List<*>).size + (listing["floorplans"] as List<*>).size}", rental.findViewById<TextView>(R.id.photosCounter).text.toString())
@@ -222,7 +215,7 @@ class ListingDetailsTest {
 
     @Test
     fun theListingPageShowsTheServersPriceFactsAndDescription() {
-        val page = open("2001")
+        val page = pageOf2001(launchApp())
         val expected = listOf("$3,450", "1 bed  •  1 bath  •  650 ft²", "245 West 107th Street #5B", "Sunny one-bedroom facing the park, renovated kitchen.")
         waitFor { texts(page.window.decorView).containsAll(expected) }
 
@@ -231,10 +224,9 @@ class ListingDetailsTest {
 
     @Test
     fun theMenusHideItemHidesTheListingForTheSignedInUserAndASecondTapUnhidesIt() {
-        GraphqlClient.authToken = janesToken()
         @Suppress("UNCHECKED_CAST")
         fun hidden() = (StubServer.data.user("jane.doe@example.com")!!["hidden"] as List<Map<String, Any?>>).map { it["type"] to it["id"] }
-        val page = open("2002")
+        val page = pageOfARow(search(launchAndSignIn(), rentals = true, beds = 2), "245 West 107th Street #9A").first
         waitFor { texts(page.window.decorView).contains("$4,800") }
 
         shadowOf(page).clickMenuItem(R.id.menu_hide)
@@ -248,7 +240,7 @@ class ListingDetailsTest {
 
     @Test
     fun theMenusNoteItemOpensTheNoteDialogWithItsOwnButtons() {
-        val page = open("2001")
+        val page = pageOf2001(launchApp())
         waitFor { texts(page.window.decorView).contains("$3,450") }
 
         shadowOf(page).clickMenuItem(R.id.menu_note)
@@ -259,7 +251,7 @@ class ListingDetailsTest {
 
     @Test
     fun savingAListingWithLaundryAsksForAnEmailNamingIt() {
-        val page = open("2004")
+        val page = pageOfARow(search(launchApp(), rentals = true, beds = 3), "55 Kent Avenue #PH2").first
         waitFor { texts(page.window.decorView).contains("$6,900") }
 
         page.findViewById<View>(R.id.inline_CTA_container).findViewById<View>(R.id.save).findViewById<View>(R.id.system_button).performClick()
