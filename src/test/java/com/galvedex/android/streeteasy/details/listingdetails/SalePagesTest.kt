@@ -1,19 +1,23 @@
 package com.galvedex.android.streeteasy.details.listingdetails
 
-import android.content.Intent
+import android.app.Activity
+import android.content.DialogInterface
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
 import android.widget.TextView
-import androidx.test.core.app.ApplicationProvider
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
 import com.galvedex.android.streeteasy.R
 import com.galvedex.android.streeteasy.details.buildingpremiumpage.BuildingPremiumPageActivity
+import com.galvedex.android.streeteasy.filter.searchfilters.SearchFiltersActivity
+import com.galvedex.android.streeteasy.home.HomeActivity
 import com.galvedex.android.streeteasy.login.StubServerRule
+import com.galvedex.android.streeteasy.login.launchApp
 import com.galvedex.android.streeteasy.login.launchAndSignIn
 import com.galvedex.android.streeteasy.login.signIn
 import com.galvedex.android.streeteasy.login.waitFor
-import com.galvedex.android.streeteasy.models.CachedListing
-import com.galvedex.android.streeteasy.models.ListingModels.ListingType
-import com.galvedex.android.streeteasy.utils.DwellingStore
+import com.galvedex.android.streeteasy.search.SearchActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -24,6 +28,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * Job 7, the listing page on the pages of the data set: a co-op's monthly maintenance and land lease, a premium
@@ -34,14 +39,36 @@ class SalePagesTest {
     @get:Rule
     val server = StubServerRule()
 
-    private val pages = mutableListOf<ActivityController<ListingDetailsActivity>>()
+    private val screens = mutableListOf<ActivityController<*>>()
 
-    @After fun destroy() = pages.forEach { it.destroy() }
+    @After fun destroy() = screens.asReversed().forEach { it.destroy() }
 
-    private fun open(id: String, type: ListingType = ListingType.SALE): ListingDetailsActivity {
-        val listing = CachedListing(id = id, type = type).also { DwellingStore.put(it) }
-        val intent = Intent(ApplicationProvider.getApplicationContext(), ListingDetailsActivity::class.java).putExtra("dwelling_store", listing.key)
-        return Robolectric.buildActivity(ListingDetailsActivity::class.java, intent).setup().also { pages += it }.get()
+    /** Starts, as the system does, the activity that [from] started last, which must be a [T]. */
+    private inline fun <reified T : Activity> started(from: Activity): T {
+        waitFor { shadowOf(from).peekNextStartedActivity() != null }
+        val intent = shadowOf(from).nextStartedActivity
+        assertEquals(T::class.java.name, intent.component?.className)
+        return Robolectric.buildActivity(T::class.java, intent).setup().also { screens += it }.get()
+    }
+
+    /** Home's filters card searched for rentals or sales of [beds] bedrooms (a tap on that toggle): the results. */
+    private fun search(home: HomeActivity, rentals: Boolean, beds: Int): SearchActivity {
+        home.findViewById<View>(if (rentals) R.id.basic_filters_rentals else R.id.basic_filters_sales).performClick()
+        home.findViewById<ViewGroup>(R.id.basic_filters_beds).getChildAt(beds).performClick()
+        home.findViewById<View>(R.id.basic_filters_search).performClick()
+        return started<SearchActivity>(home)
+    }
+
+    /** The page that the results' row of [address] opens, once the row shows and the page shows that address. */
+    private fun pageOfARow(rows: SearchActivity, address: String): ListingDetailsActivity {
+        val list = rows.findViewById<RecyclerView>(R.id.searchResultRecyclerview)
+        fun row() = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.address)?.text.toString() == address }
+        waitFor {
+            rows.window.decorView.run { measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)); layout(0, 0, 1080, 1920) }
+            row() != null
+        }
+        row()!!.performClick()
+        return started<ListingDetailsActivity>(rows).also { p -> waitFor { texts(p.window.decorView).contains(address) } }
     }
 
     private fun texts(v: View): List<String> = when {
@@ -55,13 +82,14 @@ class SalePagesTest {
 
     @Test
     fun aCoOpShowsItsMaintenanceAndLandLeaseAndAPremiumBuildingsLinkOpensItsPremiumPage() {
-        val coop = open("3003") // in Avenue A Lofts, on leased land
+        val home = launchApp()
+        val coop = pageOfARow(search(home, rentals = false, beds = 1), "130 Avenue A #6F") // in Avenue A Lofts, on leased land
         val maintenance = { coop.shows(R.id.monthly_charges_section) && coop.findViewById<TextView>(R.id.common_charges).text.toString() == "$1,180" }
         val amenities = { texts(coop.window.decorView).any { "Storage" in it } } // the building's, as the server gives them
         waitFor { maintenance() && amenities() && coop.shows(R.id.land_lease_info) }
         assertEquals(listOf(true, true, true), listOf(maintenance(), amenities(), coop.shows(R.id.land_lease_info)))
 
-        val rental = open("2001", ListingType.RENTAL) // in The Hudson Arms
+        val rental = pageOfARow(search(home, rentals = true, beds = 2), "245 West 107th Street #9A") // in The Hudson Arms
         waitFor { texts(rental.window.decorView).contains("The Hudson Arms") }
         rental.findViewById<View>(R.id.building_info_c_t_a).findViewById<View>(R.id.system_button).performClick()
         val next = shadowOf(rental).nextStartedActivity
@@ -71,14 +99,30 @@ class SalePagesTest {
 
     @Test
     fun theOwnerSeesHerSalesInsightsAndAnAgentMayClaimAClosedSalesDeal() {
-        launchAndSignIn()
-        val owned = open("3001") // the unit Jane claimed: she may see its insights rather than ask for them
+        val home = launchAndSignIn()
+        val owned = pageOfARow(search(home, rentals = false, beds = 2), "410 West 22nd Street #11A") // the unit Jane claimed: she may see its insights rather than ask for them
         val insights = { owned.findViewById<TextView>(R.id.insightsMessage).text.toString() }
         waitFor { insights() == "See listing insights" && owned.shows(R.id.viewInsights) && !owned.shows(R.id.requestInsights) }
         assertEquals(listOf("See listing insights", true, false), listOf(insights(), owned.shows(R.id.viewInsights), owned.shows(R.id.requestInsights)))
 
         signIn("tom.walsh@example.com") // an agent
-        val closed = open("3005")
+        // sold sales are found with the results' filters: the status "Sold"
+        val results = search(home, rentals = false, beds = 1)
+        results.findViewById<View>(R.id.filter).performClick()
+        waitFor { shadowOf(results).peekNextStartedActivity() != null }
+        val request = shadowOf(results).peekNextStartedActivity()
+        val filters = started<SearchFiltersActivity>(results)
+        filters.findViewById<View>(R.id.filters_status).performClick()
+        waitFor { ShadowDialog.getLatestDialog() is AlertDialog }
+        val statuses = ShadowDialog.getLatestDialog() as AlertDialog
+        statuses.listView.performItemClick(null, (0 until statuses.listView.adapter.count).first { statuses.listView.adapter.getItem(it) == "Sold" }, 0)
+        statuses.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val cta = filters.findViewById<Button>(R.id.filters_search)
+        waitFor { cta.text.startsWith("See 1 ") && cta.isEnabled }
+        cta.performClick()
+        waitFor { filters.isFinishing }
+        shadowOf(results).receiveResult(request, shadowOf(filters).resultCode, shadowOf(filters).resultIntent)
+        val closed = pageOfARow(results, "410 West 22nd Street #2B")
         // the page's state, not the layout's: the deal is still to claim, not claimed
         waitFor { closed.shows(R.id.claim_deal_top_container) && !closed.shows(R.id.claim_status_container) }
         assertEquals(listOf(true, false), listOf(closed.shows(R.id.claim_deal_top_container), closed.shows(R.id.claim_status_container)))
