@@ -1,14 +1,13 @@
 package com.galvedex.android.streeteasy.agentdetails
 
-import android.content.Intent
+import android.app.Activity
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
 import com.galvedex.android.streeteasy.R
-import com.galvedex.android.streeteasy.util.api.User
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,17 +19,21 @@ import android.widget.CheckBox
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import com.galvedex.android.streeteasy.ShowPostSubmitExpertsArgs
+import com.galvedex.android.streeteasy.contact.ContactActivity
 import com.galvedex.android.streeteasy.contactform.ContactOriginLabel
 import com.galvedex.android.streeteasy.contactform.saleform.ContactFormBridgeViewModel
 import com.galvedex.android.streeteasy.contactform.saleform.ContactFormFragment
 import com.galvedex.android.streeteasy.contactform.saleform.ViewState
+import com.galvedex.android.streeteasy.details.listingdetails.ListingDetailsActivity
 import com.galvedex.android.streeteasy.login.StubServerRule
+import com.galvedex.android.streeteasy.login.launchApp
 import com.galvedex.android.streeteasy.models.CachedListing
 import com.galvedex.android.streeteasy.models.ListingModels
 import com.galvedex.android.streeteasy.presentPostSubmit
 import com.galvedex.android.streeteasy.utils.DwellingStore
 import com.galvedex.android.streeteasy.views.designsystem.DesignSystemField
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowChoreographer
 
 /** Job 20, an agent's profile page: the agent's open listings from the server, and a message to the agent. */
@@ -40,23 +43,47 @@ class AgentDetailsActivityTest {
     @get:Rule
     val server = StubServerRule()
 
+    // The screens are destroyed after each test, so an answer still on its way reaches no observer of a finished test.
+    private val screens = mutableListOf<ActivityController<*>>()
+
+    @After fun destroy() = screens.asReversed().forEach { it.destroy() }
+
+    /** Starts, as the system does, the activity that [from] started last, which must be a [T]. */
+    private inline fun <reified T : Activity> started(from: Activity): T {
+        waitFor { shadowOf(from).peekNextStartedActivity() != null }
+        val intent = shadowOf(from).nextStartedActivity
+        assertEquals(T::class.java.name, intent.component?.className)
+        return Robolectric.buildActivity(T::class.java, intent).setup().also { screens += it }.get()
+    }
+
+    private fun Activity.layOut() = window.decorView.run {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 1920)
+    }
+
     @Test
     fun theProfileListsTheAgentsOpenListingsAndSendsAMessage() {
-        // as SERouter.presentAgentDetails puts the agent of a listing's contact box
-        val agent = User().apply { id = 501; name = "Maya Chen"; smallImageUri = "agent-501.jpg"; sourceGroup = "Northside Realty" }
-        val intent = Intent(ApplicationProvider.getApplicationContext(), AgentDetailsActivity::class.java)
-            .putExtra("EXTRA_KEY_AGENT", agent).putExtra("origin_label", "listing")
-        val activity = Robolectric.buildActivity(AgentDetailsActivity::class.java, intent).setup().get()
+        // Home's first card, sale 3001; its page's Contact; the contact box's card of its agent, Maya Chen
+        val home = launchApp()
+        val cards = home.findViewById<View>(R.id.listings_layout).findViewById<RecyclerView>(R.id.home_horizontal_feed_recycler_view)
+        waitFor { home.layOut(); cards.childCount > 0 }
+        cards.getChildAt(0).performClick()
+        val sale = started<ListingDetailsActivity>(home)
+        val contact = sale.findViewById<View>(R.id.contact_agent)
+        waitFor { contact.isShown }
+        (contact.findViewById<View>(R.id.system_button) ?: contact).performClick()
+        val box = started<ContactActivity>(sale)
+        fun agentCard() = box.findViewById<RecyclerView>(R.id.contact_agent_recyclerview)?.findViewHolderForAdapterPosition(0)?.itemView
+        waitFor { box.layOut(); agentCard() != null }
+        agentCard()!!.performClick()
+        val activity = started<AgentDetailsActivity>(box)
         waitFor { activity.viewModel.displayModel.value?.adapterItems?.any { it is AdapterItem.ListingItem } == true }
 
         val items = activity.viewModel.displayModel.value!!.adapterItems
         assertEquals(listOf(AdapterItem.Header(R.plurals.sales, 2)), items.filterIsInstance<AdapterItem.Header>())
         assertEquals(listOf(3001, 3002), items.filterIsInstance<AdapterItem.ListingItem>().map { it.listingId })
 
-        activity.window.decorView.apply {
-            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-            layout(0, 0, 1080, 1920)
-        }
+        activity.layOut()
         val card = activity.findViewById<RecyclerView>(R.id.recyclerView).findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("Maya Chen", card.findViewById<TextView>(R.id.agentName).text.toString())
         card.findViewById<EditText>(R.id.contact_agent_email).setText("jane.doe@example.com")
@@ -71,7 +98,8 @@ class AgentDetailsActivityTest {
 
     @Test
     fun afterTheSaleFormWritesToTheBuildingsExpertThePostSubmitStepOpensTheExpertsPage() {
-        // a sale without agents of its own: its form writes to the experts of its building (Chelsea Court: Maya Chen)
+        // a sale without agents of its own: its form writes to the experts of its building (Chelsea Court: Maya Chen).
+        // Off the user's path: every sale of the data set has agents, so no sale page's form writes to experts.
         val sale = CachedListing(id = "3001", type = ListingModels.ListingType.SALE, buildingId = "42")
         DwellingStore.put(sale)
         val host = Robolectric.buildActivity(FragmentActivity::class.java).also { it.get().setTheme(R.style.AppTheme) }.setup().get()

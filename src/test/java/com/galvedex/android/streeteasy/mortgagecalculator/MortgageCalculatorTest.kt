@@ -1,18 +1,82 @@
 package com.galvedex.android.streeteasy.mortgagecalculator
 
-import android.app.Application
+import android.app.Activity
+import android.view.View
+import android.widget.SeekBar
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.galvedex.android.streeteasy.R
+import com.galvedex.android.streeteasy.details.listingdetails.ListingDetailsActivity
+import com.galvedex.android.streeteasy.login.StubServerRule
+import com.galvedex.android.streeteasy.login.launchApp
+import com.galvedex.android.streeteasy.login.waitFor
 import com.galvedex.android.streeteasy.util.api.DwellingStore
 import com.galvedex.android.streeteasy.util.api.Listing
 import com.galvedex.android.streeteasy.util.api.SEApi
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter
 
+/**
+ * Job 32, the mortgage calculator: a sale page's calculator starts from the sale's price, charges and taxes and the
+ * site's rate, and its bars change price, down payment, rate and term; the older calculator's rules on co-ops and charges.
+ */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class MortgageCalculatorTest {
+    @get:Rule
+    val server = StubServerRule()
+
+    // The screens are destroyed after each test, so an answer still on its way reaches no observer of a finished test.
+    private val screens = mutableListOf<ActivityController<*>>()
+
+    @After fun destroy() = screens.asReversed().forEach { it.destroy() }
+
+    /** Starts, as the system does, the activity that [from] started last, which must be a [T]. */
+    private inline fun <reified T : Activity> started(from: Activity): T {
+        waitFor { shadowOf(from).peekNextStartedActivity() != null }
+        val intent = shadowOf(from).nextStartedActivity
+        assertEquals(T::class.java.name, intent.component?.className)
+        return Robolectric.buildActivity(T::class.java, intent).setup().also { screens += it }.get()
+    }
+
+    /** The calculator of the sale that Home's first recommended card opens (410 West 22nd Street #11A), from the page's button. */
+    private fun calculatorOfTheHomeCard(): MortgageCalculatorActivity {
+        val home = launchApp()
+        val cards = home.findViewById<View>(R.id.listings_layout).findViewById<RecyclerView>(R.id.home_horizontal_feed_recycler_view)
+        waitFor {
+            home.window.decorView.run {
+                measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+                layout(0, 0, 1080, 1920)
+            }
+            cards.childCount > 0
+        }
+        cards.getChildAt(0).performClick()
+        val sale = started<ListingDetailsActivity>(home)
+        val button = sale.findViewById<View>(R.id.calculate_payment)
+        waitFor { button.isShown }
+        (button.findViewById<View>(R.id.system_button) ?: button).performClick()
+        return started<MortgageCalculatorActivity>(sale).also { c -> waitFor { c.findViewById<TextView>(R.id.mortgage_total).text.isNotEmpty() } }
+    }
+
+    private fun Activity.texts(vararg ids: Int) = ids.map { findViewById<TextView>(it).text.toString() }
+
+    /** Drags the bar [id] to [progress]: the framework hands a drag's end to the bar as a user's change. */
+    private fun Activity.drag(id: Int, progress: Int) {
+        ReflectionHelpers.callInstanceMethod<Boolean>(findViewById<SeekBar>(id), "setProgressInternal",
+            ClassParameter.from(Int::class.javaPrimitiveType!!, progress), ClassParameter.from(Boolean::class.javaPrimitiveType!!, true),
+            ClassParameter.from(Boolean::class.javaPrimitiveType!!, false))
+        ShadowLooper.idleMainLooper()
+    }
 
     private fun calculatorFor(price: Int = 1_000_000, maxFinancing: Int = 80, unitType: String = "D", commonCharges: Int = 500) =
         MortgageCalculatorPresenterViewModel().apply {
@@ -32,46 +96,42 @@ class MortgageCalculatorTest {
     private val MortgageCalculatorPresenterViewModel.model get() = displayModel.value!!.presentationModel
 
     @Test
-    fun aListingGivesItsMonthlyPaymentFromPriceDownPaymentRateAndTerm() {
-        val calculator = calculatorFor()
-        assertEquals(listOf(100, 80, 5, 160), listOf(calculator.priceBarMax.value, calculator.downBarMax.value, calculator.termBarMax.value, calculator.rateBarMax.value))
-        with(calculator.model) {
-            assertEquals(200_000, downPayment)
-            assertEquals(800_000, mortgageAmount)
-            assertEquals(30, term)
-            assertEquals(3.5, rate, 0.0)
-            assertEquals(3_592, mortgagePayment)
-            assertEquals(3_592 + 1_000 + 500, monthlyPayment)
-        }
+    fun aSalesCalculatorGivesItsMonthlyPaymentFromPriceDownPaymentRateAndTerm() {
+        val calculator = calculatorOfTheHomeCard()
+        val bars = listOf(R.id.price_seek_bar, R.id.down_payment_seek_bar, R.id.term_seek_bar, R.id.rate_seek_bar)
+        assertEquals(listOf(100, 100, 5, 200), bars.map { calculator.findViewById<SeekBar>(it).max })
+        // The server gives the sale no financing limit: the buyer starts at 20% down, with no minimum; the site's 30-year rate.
+        assertEquals(listOf("$1,895,000", "$379,000 (20%)", "$1,516,000", "30 years", "6.50%", "$9,582"),
+            calculator.texts(R.id.price, R.id.down_payment, R.id.mortgage_amount, R.id.term, R.id.rate, R.id.mortgage_payment))
+        assertFalse(calculator.findViewById<View>(R.id.minimum_down_payment).isShown)
+        assertEquals(listOf("$1,320", "$1,450", "$12,352"), calculator.texts(R.id.mortgage_taxes, R.id.mortgage_maintenance, R.id.mortgage_total))
     }
 
     @Test
     fun theBarsChangePriceDownPaymentRateAndTerm() {
-        val calculator = calculatorFor()
-        calculator.presenter.updatePriceProgress(51)
-        assertEquals(1_005_000, calculator.model.salePrice)
-        assertEquals(3_610, calculator.model.mortgagePayment)
+        val calculator = calculatorOfTheHomeCard()
+        calculator.drag(R.id.price_seek_bar, 51)
+        assertEquals(listOf("$1,905,000", "$9,633"), calculator.texts(R.id.price, R.id.mortgage_payment))
 
-        calculator.presenter.updatePriceProgress(50)
-        calculator.presenter.updateDownPaymentProgress(10)
-        assertEquals(30, calculator.model.downPaymentPercent)
-        assertEquals(3_143, calculator.model.mortgagePayment)
+        calculator.drag(R.id.price_seek_bar, 50)
+        calculator.drag(R.id.down_payment_seek_bar, 30) // without a financing limit the bar runs from 0% to 100% down
+        assertEquals(listOf("$568,500 (30%)", "$8,384"), calculator.texts(R.id.down_payment, R.id.mortgage_payment))
 
-        calculator.presenter.updateDownPaymentProgress(0)
-        calculator.presenter.updateRateProgress(100)
-        assertEquals(4_295, calculator.model.mortgagePayment)
+        calculator.drag(R.id.down_payment_seek_bar, 20)
+        calculator.drag(R.id.rate_seek_bar, 100)
+        assertEquals(listOf("5.00%", "$8,138"), calculator.texts(R.id.rate, R.id.mortgage_payment))
         // A rate the user picked stays when the term changes.
-        calculator.presenter.updateTermProgress(2)
-        assertEquals(5.0, calculator.model.rate, 0.0)
-        assertEquals(6_326, calculator.model.mortgagePayment)
+        calculator.drag(R.id.term_seek_bar, 2)
+        assertEquals(listOf("15 years", "5.00%", "$11,988"), calculator.texts(R.id.term, R.id.rate, R.id.mortgage_payment))
 
-        calculator.presenter.updateTermProgress(5)
-        calculator.presenter.updateRateProgress(0)
-        assertEquals(2_222, calculator.model.mortgagePayment)
+        calculator.drag(R.id.term_seek_bar, 5)
+        calculator.drag(R.id.rate_seek_bar, 0)
+        assertEquals("$4,211", calculator.texts(R.id.mortgage_payment).single())
     }
 
     @Test
     fun coOpsPayNoTaxesAndNegativeChargesCountAsNone() {
+        // Off the user's path: the data set has no co-op with taxes and no negative charge to show these rules on a page.
         with(calculatorFor(unitType = "P", commonCharges = -1).model) {
             assertEquals(0, monthlyTaxes)
             assertEquals(0, commonCharges)

@@ -1,48 +1,80 @@
 package com.galvedex.android.streeteasy.contactform.saleform
 
-import android.app.Application
+import android.app.Activity
 import android.view.View
 import android.widget.CheckBox
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 import com.galvedex.android.streeteasy.R
-import com.galvedex.android.streeteasy.contactform.ContactOriginLabel
-import com.galvedex.android.streeteasy.models.CachedCommunity
-import com.galvedex.android.streeteasy.models.CachedListing
-import com.galvedex.android.streeteasy.models.ListingModels
-import com.galvedex.android.streeteasy.utils.DwellingStore
+import com.galvedex.android.streeteasy.details.buildingdetails.BuildingDetailsActivity
+import com.galvedex.android.streeteasy.details.communitydetails.CommunityDetailsActivity
+import com.galvedex.android.streeteasy.details.listingdetails.ListingDetailsActivity
+import com.galvedex.android.streeteasy.home.HomeActivity
+import com.galvedex.android.streeteasy.login.StubServerRule
+import com.galvedex.android.streeteasy.login.launchApp
+import com.galvedex.android.streeteasy.login.waitFor
 import com.galvedex.android.streeteasy.views.designsystem.DesignSystemField
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 
 /** The sale contact form of a dwelling page: who it writes to, and the fields it checks before sending. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class SaleContactFormTest {
+    @get:Rule
+    val server = StubServerRule()
 
-    private fun open(key: String): Pair<ContactFormFragment, ContactFormBridgeViewModel> {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).also { it.get().setTheme(R.style.AppTheme) }.setup().get()
-        val form = ContactFormFragment.newInstance(key, "listing", ContactOriginLabel.PROPERTY, false)
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, form).commitNow()
-        ShadowLooper.idleMainLooper()
-        return form to ViewModelProvider(activity)[ContactFormBridgeViewModel::class.java]
+    // The screens are destroyed after each test, so an answer still on its way reaches no observer of a finished test.
+    private val screens = mutableListOf<ActivityController<*>>()
+
+    @After fun destroy() = screens.asReversed().forEach { it.destroy() }
+
+    /** Starts, as the system does, the activity of class [T] that [from] started (a page may start others first). */
+    private inline fun <reified T : Activity> started(from: Activity): T {
+        var intent: android.content.Intent? = null
+        waitFor { generateSequence { shadowOf(from).nextStartedActivity }.firstOrNull { it.component?.className == T::class.java.name }?.also { intent = it } != null }
+        return Robolectric.buildActivity(T::class.java, intent).setup().also { screens += it }.get()
+    }
+
+    /** Lays [home] out and taps the card of [feed] whose [title] (a view of the card) reads [text]. */
+    private fun tapCard(home: HomeActivity, feed: Int, title: Int, text: String) {
+        val cards = home.findViewById<View>(feed).findViewById<RecyclerView>(R.id.home_horizontal_feed_recycler_view)
+        fun card() = (0 until cards.childCount).map { cards.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(title)?.text.toString() == text }
+        waitFor {
+            home.window.decorView.run {
+                measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+                layout(0, 0, 1080, 1920)
+            }
+            card() != null
+        }
+        card()!!.performClick()
+    }
+
+    /** The form that [page] holds once it has loaded who to write to, with the page's bridge to it. */
+    private fun formOf(page: FragmentActivity): Pair<ContactFormFragment, ContactFormBridgeViewModel> {
+        val bridge = ViewModelProvider(page)[ContactFormBridgeViewModel::class.java]
+        waitFor { bridge.contactFormDisplayViewState.value.let { it != null && it != ViewState.Loading } }
+        return page.supportFragmentManager.findFragmentByTag(ContactFormFragment::class.java.name) as ContactFormFragment to bridge
     }
 
     @Test
     fun aSaleWithAgentsShowsTheFormAndChecksItsFieldsBeforeSending() {
-        val sale = CachedListing(id = "5001", type = ListingModels.ListingType.SALE,
-            contacts = listOf(ListingModels.Contact(id = "71"), ListingModels.Contact(id = "72")))
-        DwellingStore.put(sale)
-        val (form, bridge) = open(sale.key)
+        val home = launchApp()
+        tapCard(home, R.id.listings_layout, R.id.address, "410 West 22nd Street #11A") // sale 3001, whose agent is Maya Chen
+        val (form, bridge) = formOf(started<ListingDetailsActivity>(home))
 
-        assertEquals(ViewState.Success(ContactFormDisplay.ListingAgents(listOf("71", "72"), "5001", "sale")),
+        assertEquals(ViewState.Success(ContactFormDisplay.ListingAgents(listOf("501"), "3001", "sale")),
             bridge.contactFormDisplayViewState.value)
         val view = form.requireView()
         assertTrue(view.isShown)
@@ -59,9 +91,13 @@ class SaleContactFormTest {
 
     @Test
     fun aDwellingWithNobodyToWriteToHidesTheForm() {
-        val community = CachedCommunity(id = "901")
-        DwellingStore.put(community)
-        val (form, bridge) = open(community.key)
+        // a community's page: Home's featured Chelsea Court, its complex link to Waterline Residences
+        val home = launchApp()
+        tapCard(home, R.id.featured_buildings_layout, R.id.title, "Chelsea Court")
+        val building = started<BuildingDetailsActivity>(home)
+        waitFor { building.findViewById<View>(R.id.bdp_loading).visibility == View.GONE }
+        building.findViewById<View>(R.id.complex_section).performClick()
+        val (form, bridge) = formOf(started<CommunityDetailsActivity>(building))
 
         assertEquals(ViewState.HideExpertsForm(""), bridge.contactFormDisplayViewState.value)
         assertEquals(View.GONE, form.requireView().visibility)
