@@ -1,13 +1,15 @@
 package com.galvedex.android.streeteasy.hiddenitems
 
+import android.app.Activity
 import android.content.DialogInterface
 import android.view.View
 import android.widget.ListView
 import androidx.appcompat.app.AlertDialog
 import com.galvedex.android.streeteasy.R
 import com.galvedex.android.streeteasy.login.StubServerRule
-import com.galvedex.android.streeteasy.login.signIn
+import com.galvedex.android.streeteasy.login.launchAndSignIn
 import com.galvedex.android.streeteasy.login.waitFor
+import com.galvedex.android.streeteasy.profile.ProfileView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -15,21 +17,32 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubs.server.StubServer
 
-/** Job 21, hidden items: signed in, the screen lists the listing Jane hid, and unhiding it there shows it again on the server. */
+/** Job 21, hidden items: signed in, the screen (Profile tab, Hidden) lists the listing Jane hid, and unhiding it there shows it again on the server. */
 @RunWith(RobolectricTestRunner::class)
 class HiddenItemsTest {
     @get:Rule
     val server = StubServerRule()
 
+    /** Starts, as the system does, the screen that [from] started last, which must be a [T]. */
+    private inline fun <reified T : Activity> started(from: Activity): T {
+        val intent = shadowOf(from).nextStartedActivity
+        assertEquals(T::class.java.name, intent?.component?.className)
+        return Robolectric.buildActivity(T::class.java, intent).setup().get()
+    }
+
     @Test
     fun theHiddenListingIsListedAndUnhiddenFromTheScreen() {
-        signIn()
+        val home = launchAndSignIn()
         val hidden = StubServer.data.user("jane.doe@example.com")!!["hidden"] as List<Map<String, Any?>>
         assertEquals(listOf("Sale" to "3003"), hidden.map { it["type"] to it["id"] })
-        val screen = Robolectric.buildActivity(HiddenItemsActivity::class.java).setup().get()
+        home.findViewById<View>(R.id.profile).performClick()
+        val profile = started<ProfileView>(home)
+        profile.findViewById<View>(R.id.hidden).performClick()
+        val screen = started<HiddenItemsActivity>(profile)
         val list = screen.findViewById<ListView>(R.id.hidden_items_list)
         waitFor { (list.adapter?.count ?: 0) > 0 }
         val listing = StubServer.data.listings.first { it["id"] == "3003" }

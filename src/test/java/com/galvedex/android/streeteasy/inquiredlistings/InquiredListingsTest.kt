@@ -1,11 +1,13 @@
 package com.galvedex.android.streeteasy.inquiredlistings
 
+import android.app.Activity
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.galvedex.android.streeteasy.R
 import com.galvedex.android.streeteasy.details.listingdetails.ListingDetailsActivity
 import com.galvedex.android.streeteasy.login.StubServerRule
+import com.galvedex.android.streeteasy.profile.ProfileView
 import com.galvedex.android.streeteasy.saveditems.SavedItemsActivity
 import com.galvedex.android.streeteasy.util.api.FolderManager
 import com.galvedex.android.streeteasy.util.api.SEApi
@@ -21,7 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 30, contacted listings: a listing Jane wrote about shows on the screen and opens its details. */
+/** Job 30, contacted listings (Profile tab, See all): a listing Jane wrote about shows on the screen and opens its details. */
 @RunWith(RobolectricTestRunner::class)
 class InquiredListingsTest {
     @get:Rule
@@ -39,9 +41,24 @@ class InquiredListingsTest {
         return list.findViewHolderForAdapterPosition(0)?.takeIf { it.itemViewType == type.ordinal }?.itemView
     }
 
+    /** Starts, as the system does, the screen that [from] started last, which must be a [T]. */
+    private inline fun <reified T : Activity> started(from: Activity): T {
+        val intent = shadowOf(from).nextStartedActivity
+        assertEquals(T::class.java.name, intent?.component?.className)
+        return Robolectric.buildActivity(T::class.java, intent).setup().get()
+    }
+
+    /** Opens the screen from [home] as a user does: the Profile tab, then its "see all" of the contacted listings. */
+    private fun openInquiredListings(home: Activity): InquiredListingsView {
+        home.findViewById<View>(R.id.profile).performClick()
+        val profile = started<ProfileView>(home)
+        profile.findViewById<View>(R.id.seeAllInquiredListings).findViewById<View>(R.id.system_button).performClick()
+        return started(profile)
+    }
+
     @Test
     fun aContactedListingShowsAndOpensItsDetails() {
-        launchAndSignIn()
+        val home = launchAndSignIn()
         var done = false
         val message = JSONObject().put("item_type", "Rental").put("item_id", "2001").put("email", "jane.doe@example.com").put("message", "Is it still free?")
         SEApi.contactAgents(emptyList(), message, object : SEApi.SEApiCallbackListener {
@@ -51,7 +68,7 @@ class InquiredListingsTest {
         })
         waitFor { done }
 
-        val screen = Robolectric.buildActivity(InquiredListingsView::class.java).setup().get()
+        val screen = openInquiredListings(home)
         val list = screen.findViewById<RecyclerView>(R.id.inquired_listings_recyclerview)
         val listing = InquiredListingsContracts.CellDisplayType.Listing
         waitFor { firstCell(list, listing) != null }
@@ -66,8 +83,7 @@ class InquiredListingsTest {
     /** With no contacts yet, the one cell leads to the saved items, as Jane has some. */
     @Test
     fun withoutContactsTheCellLeadsToTheSavedItems() {
-        launchAndSignIn()
-        val screen = Robolectric.buildActivity(InquiredListingsView::class.java).setup().get()
+        val screen = openInquiredListings(launchAndSignIn())
         val list = screen.findViewById<RecyclerView>(R.id.inquired_listings_recyclerview)
         val redirect = InquiredListingsContracts.CellDisplayType.RedirectToSaved
         waitFor { firstCell(list, redirect) != null }

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.view.View
 import com.galvedex.android.streeteasy.R
 import com.galvedex.android.streeteasy.login.StubServerRule
-import com.galvedex.android.streeteasy.login.signIn
+import com.galvedex.android.streeteasy.login.launchAndSignIn
 import com.galvedex.android.streeteasy.login.waitFor
 import com.galvedex.android.streeteasy.profile.addphoto.AddProfilePhotoView
 import com.galvedex.android.streeteasy.profile.editprofile.EditProfileActivity
@@ -18,18 +18,27 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.fakes.RoboMenuItem
 
-/** Job 29, profile photo: the photo screen opens from the profile editor, an untouched photo closes it without a result, a saved photo's path is kept with the profile. */
+/** Job 29, profile photo: the photo screen opens from the profile editor (Profile tab, Edit), an untouched photo closes it without a result, a saved photo's path is kept with the profile. */
 @RunWith(RobolectricTestRunner::class)
 class ProfilePhotoTest {
     @get:Rule
     val server = StubServerRule()
 
+    /** Starts, as the system does, the screen that [from] started last, which must be a [T]. */
+    private inline fun <reified T : Activity> started(from: Activity): T {
+        val intent = shadowOf(from).nextStartedActivity
+        assertEquals(T::class.java.name, intent?.component?.className)
+        return Robolectric.buildActivity(T::class.java, intent).setup().get()
+    }
+
     @Test
     fun thePhotoScreenOpensFromTheEditorAndItsPhotoIsKept() {
-        signIn()
-        val edit = Robolectric.buildActivity(EditProfileActivity::class.java).setup().get()
+        val home = launchAndSignIn()
+        home.findViewById<View>(R.id.profile).performClick()
+        val profile = started<ProfileView>(home)
+        profile.findViewById<View>(R.id.editProfile).findViewById<View>(R.id.system_button).performClick()
+        val edit = started<EditProfileActivity>(profile)
         edit.findViewById<View>(R.id.photo).performClick()
         val forPhoto = shadowOf(edit).nextStartedActivityForResult
         assertEquals(AddProfilePhotoView::class.java.name, forPhoto.intent.component?.className)
@@ -43,7 +52,7 @@ class ProfilePhotoTest {
         // A saved photo comes back as its path; saving the profile keeps it.
         val path = "file:///data/profile_photo.jpg"
         shadowOf(edit).receiveResult(forPhoto.intent, Activity.RESULT_OK, Intent().putExtra("EXTRA_PROFILE_PHOTO_PATH", path))
-        edit.onOptionsItemSelected(RoboMenuItem(R.id.editProfileSave))
+        shadowOf(edit).clickMenuItem(R.id.editProfileSave)
         waitFor { edit.isFinishing }
         assertEquals(path, UserProfile.readProfile().photo)
     }

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.TextView
 import com.galvedex.android.streeteasy.R
 import com.galvedex.android.streeteasy.login.StubServerRule
-import com.galvedex.android.streeteasy.login.signIn
+import com.galvedex.android.streeteasy.login.launchAndSignIn
 import com.galvedex.android.streeteasy.login.waitFor
 import com.galvedex.android.streeteasy.profile.editprofile.EditProfileActivity
 import com.galvedex.android.streeteasy.views.designsystem.DesignSystemField
@@ -18,7 +18,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowLooper
 import stubs.server.StubServer
 
@@ -30,8 +29,11 @@ class ProfileTest {
 
     @Test
     fun theProfileShowsJaneAndHerEditIsSaved() {
-        signIn()
-        val profile = Robolectric.buildActivity(ProfileView::class.java).setup().get()
+        val home = launchAndSignIn()
+        home.findViewById<View>(R.id.profile).performClick()
+        val tab: Intent? = shadowOf(home).nextStartedActivity
+        assertEquals(ProfileView::class.java.name, tab?.component?.className)
+        val profile = Robolectric.buildActivity(ProfileView::class.java, tab).setup().get()
         ShadowLooper.idleMainLooper()
         assertEquals("Jane Doe", profile.findViewById<TextView>(R.id.profileName).text.toString())
         assertEquals("jane.doe@example.com", profile.findViewById<TextView>(R.id.profileEmail).text.toString())
@@ -43,7 +45,7 @@ class ProfileTest {
         val edit = Robolectric.buildActivity(EditProfileActivity::class.java, next).setup().get()
         edit.findViewById<DesignSystemField>(R.id.nameEntry).text = "Jane Q. Doe"
         edit.findViewById<View>(R.id.rentToggle).performClick()
-        edit.onOptionsItemSelected(RoboMenuItem(R.id.editProfileSave))
+        shadowOf(edit).clickMenuItem(R.id.editProfileSave)
         waitFor { edit.isFinishing }
 
         assertTrue(edit.isFinishing)

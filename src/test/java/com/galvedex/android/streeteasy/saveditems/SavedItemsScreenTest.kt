@@ -35,10 +35,14 @@ class SavedItemsScreenTest {
         FolderManager.getInstance().clearFolders()
     }
 
-    /** Signs Jane in (the site's areas loaded first) and opens her saved items. */
+    /** Starts the app, signs Jane in and opens her saved items from the bottom navigation's Saved tab. */
     private fun openSavedItems(): SavedItemsActivity {
-        launchAndSignIn()
-        return Robolectric.buildActivity(SavedItemsActivity::class.java).setup().get()
+        val home = launchAndSignIn()
+        waitFor { FolderManager.getInstance().hasFolders() } // the tab opens Saved once Jane's folders are in
+        home.findViewById<View>(R.id.saved).performClick()
+        val intent = shadowOf(home).nextStartedActivity
+        assertEquals(SavedItemsActivity::class.java.name, intent?.component?.className)
+        return Robolectric.buildActivity(SavedItemsActivity::class.java, intent).setup().get()
     }
 
     private fun SavedItemsActivity.listed() = (findViewById<RecyclerView?>(R.id.searchResultRecyclerview)?.adapter as SearchResultRecyclerAdapter?)

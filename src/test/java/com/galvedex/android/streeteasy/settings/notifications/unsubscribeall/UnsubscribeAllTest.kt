@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.TextView
 import com.galvedex.android.streeteasy.R
 import com.galvedex.android.streeteasy.login.StubServerRule
-import com.galvedex.android.streeteasy.login.signIn
+import com.galvedex.android.streeteasy.login.launchAndSignIn
 import com.galvedex.android.streeteasy.login.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -23,7 +23,7 @@ class UnsubscribeAllTest {
 
     @Test
     fun unsubscribingFromEmailsReachesTheServerAndAsksWhy() {
-        signIn()
+        launchAndSignIn() // no route of the app opens this screen (Settings opens the older NotificationsActivity), so it starts directly
         val screen = Robolectric.buildActivity(UnsubscribeAllActivity::class.java).setup().get()
         val emails = screen.findViewById<View>(R.id.unsubscribeEmailsContainer)
         val title = { emails.findViewById<TextView>(R.id.title).text.toString() }
