@@ -5,16 +5,16 @@ import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
+import androidx.recyclerview.widget.RecyclerView
 import com.galvedex.android.streeteasy.R
-import com.galvedex.android.streeteasy.ShowBuildingDetailsArgs
+import com.galvedex.android.streeteasy.details.listingdetails.ListingDetailsActivity
 import com.galvedex.android.streeteasy.login.StubServerRule
 import com.galvedex.android.streeteasy.login.launchAndSignIn
-import com.galvedex.android.streeteasy.models.CachedBuilding
-import com.galvedex.android.streeteasy.presentBuildingPremiumPage
-import com.galvedex.android.streeteasy.utils.DwellingStore
+import com.galvedex.android.streeteasy.search.SearchActivity
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -25,8 +25,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import stubs.server.StubServer
 
-/** Job 9, building premium page: the route from a listing page opens the premium page, which shows the server's building; its menu and note dialog read as their own words. */
+/**
+ * Job 9, building premium page: a listing page's building section opens the premium page of its building, which shows the
+ * server's building and its units; its menu and note dialog read as their own words.
+ */
 @RunWith(RobolectricTestRunner::class)
 class BuildingPremiumPageTest {
     @get:Rule
@@ -49,22 +53,62 @@ class BuildingPremiumPageTest {
         }
     }
 
+    /** Starts, as the system does, the activity that [from] started last, which must be a [T]. */
+    private inline fun <reified T : Activity> started(from: Activity): T {
+        waitFor { shadowOf(from).peekNextStartedActivity() != null }
+        val intent = shadowOf(from).nextStartedActivity
+        assertEquals(T::class.java.name, intent.component?.className)
+        return Robolectric.buildActivity(T::class.java, intent).setup().get()
+    }
+
     @Test
-    fun theRouteOpensThePremiumPageOfTheServersBuilding() {
-        val home = launchAndSignIn() // jane, who saved this building with a note
-        val cached = CachedBuilding(id = "42").also { DwellingStore.put(it) }
-        home.presentBuildingPremiumPage(ShowBuildingDetailsArgs(cached.key))
-        val page = Robolectric.buildActivity(BuildingPremiumPageActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
-        waitFor { texts(page).any { it.contains("Chelsea Court") } }
+    fun aListingsBuildingSectionOpensThePremiumPageOfItsBuildingWithItsUnitsMenuAndNote() {
+        // Home's search for rentals, the row of a unit of The Hudson Arms, its page's building section
+        val home = launchAndSignIn() // jane
+        home.findViewById<View>(R.id.basic_filters_rentals).performClick()
+        home.findViewById<View>(R.id.basic_filters_search).performClick()
+        val search = started<SearchActivity>(home)
+        val rows = search.findViewById<RecyclerView>(R.id.searchResultRecyclerview)
+        fun row() = rows.children().firstOrNull { it.findViewById<TextView>(R.id.address)?.text.toString() == "245 West 107th Street #5B" }
+        waitFor { texts(search); row() != null }
+        row()!!.performClick()
+        val listing = started<ListingDetailsActivity>(search)
+        waitFor { texts(listing).contains("245 West 107th Street #5B") }
+        listing.findViewById<View>(R.id.building_info_c_t_a).findViewById<View>(R.id.system_button).performClick()
+        val page = started<BuildingPremiumPageActivity>(listing)
 
-        assertTrue(texts(page).toString(), texts(page).any { it.contains("Chelsea Court") })
-
-        // the menu's hide and note items, and the note dialog's buttons, read as their own words
-        val menu = page.findViewById<Toolbar>(R.id.toolbar).menu
-        assertEquals(listOf("Hide building", "Edit note"), listOf(R.id.hide, R.id.add_note).map { menu.findItem(it).title.toString() })
+        // Jane saves the building and adds a note
+        val content = page.findViewById<RecyclerView>(R.id.buildingDetailsContent)
+        waitFor { texts(page); content.children().any { it.findViewById<View>(R.id.save) != null } }
+        @Suppress("UNCHECKED_CAST")
+        fun saved() = (StubServer.data.user("jane.doe@example.com")!!["saved"] as List<Map<String, Any?>>).firstOrNull { it["type"] == "Building" && it["id"] == "41" }
+        content.children().firstNotNullOf { it.findViewById<View>(R.id.save) }.findViewById<View>(R.id.system_button).performClick()
+        waitFor { saved() != null }
         shadowOf(page).clickMenuItem(R.id.add_note)
+        waitFor { ShadowDialog.getLatestDialog()?.findViewById<EditText>(R.id.noteInput) != null }
+        (ShadowDialog.getLatestDialog() as AlertDialog).run {
+            findViewById<EditText>(R.id.noteInput)!!.setText("Ask about the laundry")
+            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        }
+        waitFor { saved()?.get("note") == "Ask about the laundry" }
+
+        // the page shows the server's building and draws its available units
+        fun units() = content.children().mapNotNull { it.findViewById<ViewGroup>(R.id.units_container) }.flatMap { it.children() }
+            .map { it.findViewById<TextView>(R.id.unit_number_link).text.toString() }
+        waitFor { texts(page).contains("The Hudson Arms") && content.children().any { it.findViewById<View>(R.id.units_container) != null }.also { if (!it) content.scrollBy(0, 1000) } }
+        assertEquals(listOf("Unit 5B", "Unit 9A"), units())
+
+        // opened again, the page's menu hide and note items, and the note dialog's buttons, read as their own words
+        listing.findViewById<View>(R.id.building_info_c_t_a).findViewById<View>(R.id.system_button).performClick()
+        val again = started<BuildingPremiumPageActivity>(listing)
+        val menu = again.findViewById<Toolbar>(R.id.toolbar).menu
+        waitFor { texts(again).contains("The Hudson Arms") && menu.findItem(R.id.add_note).title.toString() == "Edit note" }
+        assertEquals(listOf("Hide building", "Edit note"), listOf(R.id.hide, R.id.add_note).map { menu.findItem(it).title.toString() })
+        shadowOf(again).clickMenuItem(R.id.add_note)
         shadowOf(Looper.getMainLooper()).idle()
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         assertEquals(listOf("Update", "Delete"), listOf(DialogInterface.BUTTON_POSITIVE, DialogInterface.BUTTON_NEGATIVE).map { dialog.getButton(it).text.toString() })
     }
+
+    private fun ViewGroup.children(): List<View> = (0 until childCount).map { getChildAt(it) }
 }
