@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.galvedex.android.streeteasy.R
@@ -21,10 +22,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import stubs.server.StubServer
 
 /**
  * Job 10, community details: a featured building's complex link opens its community's page, which shows the server's
- * community and lists its buildings; one opens its page with its units, whose leasing-team button opens its contact form.
+ * community and lists its buildings; one opens its page with its units, whose leasing-team button opens its contact form,
+ * which sends the message about the building to the server.
  */
 @RunWith(RobolectricTestRunner::class)
 class CommunityDetailsTest {
@@ -71,6 +74,19 @@ class CommunityDetailsTest {
         assertTrue(kent.shown().toString(), kent.shown().containsAll(listOf("Kent Yard", "$3,900", "Contact the leasing team")))
 
         kent.findViewById<View>(R.id.horizontalPrimaryCta).findViewById<View>(R.id.system_button).performClick()
-        assertEquals("44|BUILDING", kent.started(ContactActivity::class.java)?.getStringExtra("dwelling_store"))
+        val intent = kent.started(ContactActivity::class.java)!!
+        assertEquals("44|BUILDING", intent.getStringExtra("dwelling_store"))
+
+        // the form shows its fields, and what it sends reaches the server as a message about the building
+        val contact = Robolectric.buildActivity(ContactActivity::class.java, intent).setup().get()
+        val fields = listOf(R.id.contact_agent_sender_name, R.id.contact_agent_email, R.id.contact_agent_phone, R.id.contact_agent_message)
+        waitFor { contact.findViewById<View>(R.id.contact_agent_button)?.isShown == true }
+        assertEquals(List(4) { true }, fields.map { contact.findViewById<View>(it).isShown })
+        contact.findViewById<EditText>(R.id.contact_agent_sender_name).setText("Jane Doe")
+        contact.findViewById<EditText>(R.id.contact_agent_email).setText("jane.doe@example.com")
+        contact.findViewById<View>(R.id.contact_agent_button).performClick()
+        waitFor { StubServer.data.requests.isNotEmpty() }
+        assertEquals(listOf("contact_agents", "building", "44", "Jane Doe", "jane.doe@example.com", "I am interested in Kent Yard."),
+            StubServer.data.requests.single().let { r -> listOf("kind", "item_type", "item_id", "name", "email", "message").map { r[it] } })
     }
 }
