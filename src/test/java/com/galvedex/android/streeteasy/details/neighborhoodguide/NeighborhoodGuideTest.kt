@@ -1,46 +1,55 @@
 package com.galvedex.android.streeteasy.details.neighborhoodguide
 
-import android.content.Intent
+import android.app.Activity
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.galvedex.android.streeteasy.R
 import com.galvedex.android.streeteasy.details.listingdetails.ListingDetailsActivity
-import com.galvedex.android.streeteasy.models.CachedListing
+import com.galvedex.android.streeteasy.login.StubServerRule
+import com.galvedex.android.streeteasy.login.launchApp
 import com.galvedex.android.streeteasy.models.ListingModels
 import com.galvedex.android.streeteasy.repository.NeighborhoodRepository
-import com.galvedex.android.streeteasy.util.api.SEApi
-import com.galvedex.android.streeteasy.utils.DwellingStore
 import com.galvedex.android.streeteasy.views.designsystem.DesignSystemButton
 import com.galvedex.android.streeteasy.login.waitFor
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
-import stubs.server.StubServer
+import org.robolectric.Shadows.shadowOf
 
 /** Job 14, the neighborhood guide on the listing page: the area's description and its market figures for the listing's bedroom count. */
 @RunWith(RobolectricTestRunner::class)
 class NeighborhoodGuideTest {
-    private val base = SEApi.uriBase
+    @get:Rule
+    val server = StubServerRule()
 
-    @Before fun startServer() { SEApi.uriBase = StubServer.start().trimEnd('/') }
-    @After fun stopServer() { StubServer.stop(); SEApi.uriBase = base }
+    /** Starts, as the system does, the activity that [from] started last, which must be a [T]. */
+    private inline fun <reified T : Activity> started(from: Activity): T {
+        waitFor { shadowOf(from).peekNextStartedActivity() != null }
+        val intent = shadowOf(from).nextStartedActivity
+        assertEquals(T::class.java.name, intent.component?.className)
+        return Robolectric.buildActivity(T::class.java, intent).setup().get()
+    }
 
     @Test
     fun aSalesPageShowsItsNeighborhoodsMedianPriceAndDaysOnMarket() {
-        val listing = CachedListing(id = "3001", type = ListingModels.ListingType.SALE)
-        DwellingStore.put(listing)
-        val intent = Intent(ApplicationProvider.getApplicationContext(), ListingDetailsActivity::class.java).putExtra("dwelling_store", listing.key)
-        val page = Robolectric.buildActivity(ListingDetailsActivity::class.java, intent).setup().get()
+        // the first of Home's recommended listings (Home starts on sales): 410 West 22nd Street #11A, in Chelsea
+        val home = launchApp()
+        val cards = home.findViewById<View>(R.id.listings_layout).findViewById<RecyclerView>(R.id.home_horizontal_feed_recycler_view)
+        fun layOut() = home.window.decorView.run {
+            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            layout(0, 0, 1080, 1920)
+        }
+        waitFor { layOut(); cards.childCount > 0 }
+        cards.getChildAt(0).performClick()
+        val page = started<ListingDetailsActivity>(home)
         fun guide() = page.supportFragmentManager.findFragmentByTag(NeighborhoodGuideFragment::class.java.name)?.view
-        val deadline = System.currentTimeMillis() + 15_000
-        while (guide()?.findViewById<TextView>(R.id.name)?.text.isNullOrEmpty() && System.currentTimeMillis() < deadline) { Thread.sleep(20); ShadowLooper.idleMainLooper() }
+        waitFor { !guide()?.findViewById<TextView>(R.id.name)?.text.isNullOrEmpty() }
 
         val view = guide()!!
         fun text(id: Int) = view.findViewById<TextView>(id).text.toString()
