@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.galvedex.android.streeteasy.R
 import com.galvedex.android.streeteasy.login.StubServerRule
+import com.galvedex.android.streeteasy.login.launchApp
 import com.galvedex.android.streeteasy.login.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -25,7 +26,9 @@ class DiscoverViewTest {
 
     @Test
     fun theNeighborhoodGuidesShowAndOpenHeaderless() {
-        val discover = Robolectric.buildActivity(DiscoverView::class.java).setup().get()
+        val home = launchApp()
+        home.findViewById<View>(R.id.discover).performClick()
+        val discover = Robolectric.buildActivity(DiscoverView::class.java, shadowOf(home).nextStartedActivity).setup().get()
         val root = discover.window.decorView
         val list = discover.findViewById<View>(R.id.neighborhood).findViewById<RecyclerView>(R.id.home_horizontal_feed_recycler_view)
         fun layout() {

@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.galvedex.android.streeteasy.R
 import com.galvedex.android.streeteasy.login.StubServerRule
+import com.galvedex.android.streeteasy.login.launchApp
 import com.galvedex.android.streeteasy.login.waitFor
 import com.galvedex.android.streeteasy.util.api.SEApi
 import org.junit.Assert.assertEquals
@@ -12,7 +13,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import stubs.server.StubServer
 
@@ -36,7 +36,7 @@ class HomeTabTest {
 
     @Test
     fun theHomeTabShowsTheServersSearchesListingsAndBuildings() {
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val home = launchApp()
         val data = StubServer.data
         // a first start shows the context of the filters card (sales, as nothing is stored yet)
         val rentalsShown = (home.supportFragmentManager.findFragmentById(R.id.home_container) as HomeFragment).searchCriteria!!.searchContext == SEApi.SearchContext.Rentals

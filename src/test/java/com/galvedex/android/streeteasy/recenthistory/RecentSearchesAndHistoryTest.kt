@@ -10,11 +10,11 @@ import com.galvedex.android.streeteasy.R
 import com.galvedex.android.streeteasy.RecentSearchesActivity
 import com.galvedex.android.streeteasy.SearchCriteriaWrapper
 import com.galvedex.android.streeteasy.SharedPrefsHelper
+import com.galvedex.android.streeteasy.details.listingdetails.ListingDetailsActivity
 import com.galvedex.android.streeteasy.login.StubServerRule
-import com.galvedex.android.streeteasy.login.janesToken
+import com.galvedex.android.streeteasy.login.launchAndSignIn
 import com.galvedex.android.streeteasy.login.launchApp
-import com.galvedex.android.streeteasy.util.api.Listing
-import com.galvedex.android.streeteasy.util.api.SEApi
+import com.galvedex.android.streeteasy.profile.ProfileView
 import com.galvedex.android.streeteasy.util.api.Search
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -25,26 +25,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import stubs.server.StubServer
-import java.util.concurrent.CountDownLatch
-import java.util.concurrent.TimeUnit
 
 /** Job 6: the recent searches the Home tab keeps open in their own screen, and the listings a user viewed in the recent history. */
 @RunWith(RobolectricTestRunner::class)
 class RecentSearchesAndHistoryTest {
     @get:Rule
     val server = StubServerRule()
-
-    /** Waits for the app's [call] to the server to answer. */
-    private fun await(call: (SEApi.SEApiCallbackListener) -> Unit) {
-        val done = CountDownLatch(1)
-        call(object : SEApi.SEApiCallbackListener {
-            override fun apiRequestStarted() {}
-            override fun apiCompleted(callType: SEApi.ApiCallType, result: Any?) = done.countDown()
-            override fun apiRequestEnded() {}
-        })
-        assertTrue(done.await(10, TimeUnit.SECONDS))
-    }
 
     private fun texts(v: View): List<String> = if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else listOfNotNull((v as? TextView)?.text?.toString())
 
@@ -87,12 +73,19 @@ class RecentSearchesAndHistoryTest {
 
     @Test
     fun theRecentHistoryShowsTheListingsTheUserViewed() {
-        SEApi.loginToken = janesToken()
-        val viewed = StubServer.data.listings.first { it["__typename"] == "Rental" && it["status"] == "open" }
-        await { SEApi.getDetailedDwelling(Listing(JSONObject(mapOf("id" to viewed["id"])), SEApi.ListingContext.Rentals), null, it) }
+        val home = launchAndSignIn()
+        val cards = home.findViewById<View>(R.id.listings_layout).findViewById<RecyclerView>(R.id.home_horizontal_feed_recycler_view)
+        home.settle { cards.childCount > 0 && cards.getChildAt(0).findViewById<TextView>(R.id.price)?.text?.isNotEmpty() == true }
+        val price = cards.getChildAt(0).findViewById<TextView>(R.id.price).text.toString()
+        cards.getChildAt(0).performClick()
+        val viewed = Robolectric.buildActivity(ListingDetailsActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        viewed.settle { price in texts(viewed.window.decorView) }
 
-        val history = Robolectric.buildActivity(RecentHistoryActivity::class.java).setup().get()
-        val price = "$%,d".format((viewed["listed_price"] as Number).toLong())
+        val again = launchApp() // a later start, Jane still signed in: Profile tab, Recent history
+        again.findViewById<View>(R.id.profile).performClick()
+        val profile = Robolectric.buildActivity(ProfileView::class.java, shadowOf(again).nextStartedActivity).setup().get()
+        profile.findViewById<View>(R.id.recentHistory).performClick()
+        val history = Robolectric.buildActivity(RecentHistoryActivity::class.java, shadowOf(profile).nextStartedActivity).setup().get()
         history.settle { price in texts(history.window.decorView) }
         assertTrue(texts(history.window.decorView).toString(), price in texts(history.window.decorView))
     }

@@ -2,7 +2,6 @@ package com.galvedex.android.streeteasy.search
 
 import android.view.View
 import com.galvedex.android.streeteasy.R
-import com.galvedex.android.streeteasy.home.HomeActivity
 import com.galvedex.android.streeteasy.login.StubServerRule
 import com.galvedex.android.streeteasy.login.launchAndSignIn
 import com.galvedex.android.streeteasy.login.waitFor
@@ -30,8 +29,7 @@ class SaveSearchPillTest {
 
     @Test
     fun theSearchResultsPillSavesTheSearch() {
-        launchAndSignIn()
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val home = launchAndSignIn()
         home.findViewById<View>(R.id.basic_filters_rentals).performClick()
         home.findViewById<View>(R.id.basic_filters_no_fee).performClick()
         home.findViewById<View>(R.id.basic_filters_search).performClick()

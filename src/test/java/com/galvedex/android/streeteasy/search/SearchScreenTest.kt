@@ -6,8 +6,8 @@ import android.widget.TextView
 import com.galvedex.android.streeteasy.R
 import com.galvedex.android.streeteasy.SearchCriteriaWrapper
 import com.galvedex.android.streeteasy.filter.searchfilters.SearchFiltersActivity
-import com.galvedex.android.streeteasy.home.HomeActivity
 import com.galvedex.android.streeteasy.login.StubServerRule
+import com.galvedex.android.streeteasy.login.launchApp
 import com.galvedex.android.streeteasy.login.waitFor
 import com.galvedex.android.streeteasy.util.api.SEApi
 import org.junit.Assert.assertEquals
@@ -35,7 +35,7 @@ class SearchScreenTest {
 
     @Test
     fun theHomeSearchShowsTheServersListingsAndOpensTheirFilters() {
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val home = launchApp()
         home.findViewById<View>(R.id.basic_filters_search).performClick()
         val intent = shadowOf(home).nextStartedActivity
         assertEquals(SearchActivity::class.java.name, intent.component?.className)

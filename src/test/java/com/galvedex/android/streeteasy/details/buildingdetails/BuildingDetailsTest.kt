@@ -2,13 +2,11 @@ package com.galvedex.android.streeteasy.details.buildingdetails
 
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.galvedex.android.streeteasy.R
-import com.galvedex.android.streeteasy.SERouter
-import com.galvedex.android.streeteasy.SETracker
-import com.galvedex.android.streeteasy.home.HomeActivity
 import com.galvedex.android.streeteasy.login.StubServerRule
+import com.galvedex.android.streeteasy.login.launchApp
 import com.galvedex.android.streeteasy.login.waitFor
-import com.galvedex.android.streeteasy.util.api.Building
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -17,21 +15,30 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 8, building details: the route from a search result opens the building's page, which shows the server's building. */
+/** Job 8, building details: a card of Home's featured buildings opens the building's page, which shows the server's building. */
 @RunWith(RobolectricTestRunner::class)
 class BuildingDetailsTest {
     @get:Rule
     val server = StubServerRule()
 
     @Test
-    fun theRouteOpensThePageOfTheServersBuilding() {
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        SERouter.presentBuildingDetails(null, Building().apply { id = 41 }, null, SETracker.SourceForDetails.Search)
-        val intent = shadowOf(home).nextStartedActivity
-        val page = Robolectric.buildActivity(BuildingDetailsActivity::class.java, intent).setup().get()
+    fun aFeaturedBuildingsCardOpensThePageOfTheServersBuilding() {
+        val home = launchApp()
+        val strip = home.findViewById<View>(R.id.featured_buildings_layout)
+        val cards = strip.findViewById<RecyclerView>(R.id.home_horizontal_feed_recycler_view)
+        fun card() = (0 until cards.childCount).map { cards.getChildAt(it) }
+            .firstOrNull { it.findViewById<TextView>(R.id.title)?.text?.let { t -> t.isNotEmpty() && t != "The Hudson Arms" } == true } // not the premium page's building
+        waitFor {
+            strip.measure(View.MeasureSpec.makeMeasureSpec(20_000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4_000, View.MeasureSpec.AT_MOST))
+            strip.layout(0, 0, 20_000, strip.measuredHeight)
+            card() != null
+        }
+        val title = card()!!.findViewById<TextView>(R.id.title).text.toString()
+        card()!!.performClick()
+        val page = Robolectric.buildActivity(BuildingDetailsActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
         val loading = page.findViewById<View>(R.id.bdp_loading)
         waitFor { loading.visibility == View.GONE }
 
-        assertEquals("The Hudson Arms", page.findViewById<TextView>(R.id.toolbarTitle).text.toString())
+        assertEquals(title, page.findViewById<TextView>(R.id.toolbarTitle).text.toString())
     }
 }
