@@ -79,7 +79,8 @@ class RecentSearchesAndHistoryTest {
         val price = cards.getChildAt(0).findViewById<TextView>(R.id.price).text.toString()
         cards.getChildAt(0).performClick()
         val viewed = Robolectric.buildActivity(ListingDetailsActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
-        viewed.settle { price in texts(viewed.window.decorView) }
+        val loading = viewed.findViewById<View>(R.id.hdp_loading)
+        viewed.settle { loading.visibility == View.GONE } // its details are in: the server has the view
 
         val again = launchApp() // a later start, Jane still signed in: Profile tab, Recent history
         again.findViewById<View>(R.id.profile).performClick()
