@@ -57,7 +57,8 @@ class SettingsActivity : SETrackingActivity(), SettingsContracts.PresenterToView
         presenter.reloadUserFolders()
     }
 
-    override fun update(model: SettingsContracts.SettingsPresentationModel) {
+    // UserManager's listeners may be called off the UI thread (a switch of account), so the rows change on it.
+    override fun update(model: SettingsContracts.SettingsPresentationModel) = runOnUiThread {
         findViewById<View>(R.id.settingsLogin).isVisible = !model.userLoggedIn
         findViewById<View>(R.id.settingsLogout).isVisible = model.userLoggedIn
         findViewById<View>(R.id.settingsAccounts).isVisible = model.userLoggedIn

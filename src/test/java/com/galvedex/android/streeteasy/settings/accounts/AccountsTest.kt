@@ -2,17 +2,16 @@ package com.galvedex.android.streeteasy.settings.accounts
 
 import android.app.Activity
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.galvedex.android.streeteasy.R
 import com.galvedex.android.streeteasy.UserManager
+import com.galvedex.android.streeteasy.login.LoginActivity
 import com.galvedex.android.streeteasy.login.StubServerRule
 import com.galvedex.android.streeteasy.login.launchAndSignIn
-import com.galvedex.android.streeteasy.login.register
 import com.galvedex.android.streeteasy.login.waitFor
-import com.galvedex.android.streeteasy.managers.StreetEasyAccountManager
 import com.galvedex.android.streeteasy.profile.ProfileView
-import com.galvedex.android.streeteasy.remote.graphql.GraphqlClient
 import com.galvedex.android.streeteasy.settings.SettingsActivity
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -21,8 +20,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 
-/** Job 26, accounts (Profile tab, Settings, Accounts): both signed-in accounts are listed, and picking the other one switches the app's user on leaving. */
+/** Job 26, accounts (Profile tab, Settings, Accounts): the signed-in account is listed, one added through Add account (the login form) is listed beside it, and picking the other one switches the app's user on leaving. */
 @RunWith(RobolectricTestRunner::class)
 class AccountsTest {
     @get:Rule
@@ -37,15 +37,7 @@ class AccountsTest {
 
     @Test
     fun pickingTheOtherAccountSwitchesTheUser() {
-        val context = androidx.test.core.app.ApplicationProvider.getApplicationContext<android.app.Application>()
         val home = launchAndSignIn()
-        StreetEasyAccountManager(context).addToken(GraphqlClient.authToken, "jane.doe@example.com")
-        var registered = false
-        UserManager().register("sam.roe@example.com", "Secret1!", "") { registered = true }
-        waitFor { registered }
-        StreetEasyAccountManager(context).addToken(GraphqlClient.authToken, "sam.roe@example.com")
-        assertEquals("sam.roe@example.com", UserManager.currentUser.email)
-
         home.findViewById<View>(R.id.profile).performClick()
         val profile = started<ProfileView>(home)
         profile.findViewById<View>(R.id.settings).performClick()
@@ -53,12 +45,27 @@ class AccountsTest {
         settings.findViewById<View>(R.id.settingsAccounts).performClick()
         val accounts = started<AccountsActivity>(settings)
         val list = accounts.findViewById<RecyclerView>(R.id.accounts_recycler_view)
-        waitFor { list.adapter?.itemCount == 3 }
-        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
-        val rows = (0 until 2).map { list.findViewHolderForAdapterPosition(it)!!.itemView }
-        assertEquals(listOf("jane.doe@example.com", "sam.roe@example.com"), rows.map { it.findViewById<TextView>(R.id.account_email).text.toString() })
+        fun rows(count: Int): List<View> {
+            waitFor { list.adapter?.itemCount == count }
+            list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+            return (0 until count).map { list.findViewHolderForAdapterPosition(it)!!.itemView }
+        }
 
-        rows[0].performClick()
+        // Add account: Tom signs in through the login form, whose result goes back to the Accounts screen.
+        rows(2)[1].performClick()
+        val request = shadowOf(accounts).nextStartedActivityForResult.intent
+        val login = Robolectric.buildActivity(LoginActivity::class.java, request).setup().get()
+        ShadowLooper.idleMainLooper()
+        login.findViewById<EditText>(R.id.login_email).setText("tom.walsh@example.com")
+        login.findViewById<EditText>(R.id.login_password).setText("Password1!")
+        login.findViewById<View>(R.id.login).findViewById<View>(R.id.system_button).performClick()
+        waitFor { login.isFinishing }
+        shadowOf(accounts).receiveResult(request, shadowOf(login).resultCode, shadowOf(login).resultIntent)
+        val listed = rows(3).take(2)
+        assertEquals(listOf("jane.doe@example.com", "tom.walsh@example.com"), listed.map { it.findViewById<TextView>(R.id.account_email).text.toString() })
+        assertEquals("tom.walsh@example.com", UserManager.currentUser.email)
+
+        listed[0].performClick()
         accounts.onBackPressedDispatcher.onBackPressed()
         waitFor { accounts.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(accounts).resultCode)
