@@ -54,13 +54,15 @@ class AccountsTest {
         // Add account: Tom signs in through the login form, whose result goes back to the Accounts screen.
         rows(2)[1].performClick()
         val request = shadowOf(accounts).nextStartedActivityForResult.intent
-        val login = Robolectric.buildActivity(LoginActivity::class.java, request).setup().get()
+        val screen = Robolectric.buildActivity(LoginActivity::class.java, request).setup()
+        val login = screen.get()
         ShadowLooper.idleMainLooper()
         login.findViewById<EditText>(R.id.login_email).setText("tom.walsh@example.com")
         login.findViewById<EditText>(R.id.login_password).setText("Password1!")
         login.findViewById<View>(R.id.login).findViewById<View>(R.id.system_button).performClick()
         waitFor { login.isFinishing }
         shadowOf(accounts).receiveResult(request, shadowOf(login).resultCode, shadowOf(login).resultIntent)
+        screen.pause().stop().destroy() // as the system does once it has closed; its view model stops listening to UserManager
         val listed = rows(3).take(2)
         assertEquals(listOf("jane.doe@example.com", "tom.walsh@example.com"), listed.map { it.findViewById<TextView>(R.id.account_email).text.toString() })
         assertEquals("tom.walsh@example.com", UserManager.currentUser.email)
