@@ -73,6 +73,7 @@ class SearchFiltersTest {
         waitFor { cta.text.startsWith("See 2 ") }
         assertTrue(cta.text.toString(), cta.text.startsWith("See 2 "))
         keywords.setText("")
+        waitFor { cta.text.startsWith("See ${count(criteria)} ") } // the count without keywords is in before pets are asked for
         // pets allowed: of the rentals up to $4,000, only 2005 (Kent Yard) takes them
         filters.findViewById<CheckBox>(R.id.filters_pets).performClick()
         waitFor { cta.text.startsWith("See 1 ") && cta.isEnabled }
