@@ -1,70 +1,97 @@
 package com.galvedex.android.streeteasy.details.claimdeals
 
-import android.app.Application
+import android.app.Activity
 import android.content.DialogInterface
-import android.os.Bundle
-import android.os.Looper
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.appcompat.app.AppCompatActivity
-import androidx.core.os.bundleOf
+import androidx.recyclerview.widget.RecyclerView
 import com.galvedex.android.streeteasy.R
-import com.galvedex.android.streeteasy.models.CachedListing
-import com.galvedex.android.streeteasy.models.ListingModels
-import com.galvedex.android.streeteasy.remote.graphql.GraphqlClient
-import com.galvedex.android.streeteasy.util.api.SEApi
-import com.galvedex.android.streeteasy.utils.DwellingStore
+import com.galvedex.android.streeteasy.details.listingdetails.ListingDetailsActivity
+import com.galvedex.android.streeteasy.filter.searchfilters.SearchFiltersActivity
+import com.galvedex.android.streeteasy.search.SearchActivity
+import com.galvedex.android.streeteasy.login.StubServerRule
+import com.galvedex.android.streeteasy.login.launchApp
+import com.galvedex.android.streeteasy.login.signIn
 import com.galvedex.android.streeteasy.login.waitFor
-import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import stubs.server.StubServer
 
-/** An agent claims the deal of a closed sale from the listing page: the closing gets them as buyer's agent and the page is told. */
+/**
+ * An agent claims the deal of a closed sale from the listing page: the closing gets them as buyer's agent and the page is told.
+ * The agent reaches the sold sale (3005) as a user does: Home's search, the results' filters with the sold status, its row.
+ */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class ClaimDealTest {
-    class ListingPage : AppCompatActivity(), DealClaimedListener {
-        var claimed = false
-        override fun onCreate(savedInstanceState: Bundle?) {
-            setTheme(R.style.AppTheme)
-            super.onCreate(savedInstanceState)
-        }
-        override fun dealClaimed() { claimed = true }
+    @get:Rule
+    val server = StubServerRule()
+
+    private fun texts(root: View): List<String> =
+        (if (root is TextView && root.isShown) listOf(root.text.toString()) else emptyList()) +
+            (if (root is ViewGroup) (0 until root.childCount).flatMap { texts(root.getChildAt(it)) } else emptyList())
+
+    private fun Activity.shown(): List<String> = window.decorView.run {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 6000)
+        texts(this)
     }
 
-    private val base = SEApi.uriBase
+    private fun RecyclerView.rows(): List<View> = (0 until (adapter?.itemCount ?: 0)).mapNotNull { findViewHolderForAdapterPosition(it)?.itemView }
 
-    @After
-    fun stop() {
-        StubServer.stop()
-        SEApi.uriBase = base
-        GraphqlClient.authToken = ""
+    /** Starts, as the system does, the next screen of class [T] that this one started (a page may start others first). */
+    private inline fun <reified T : Activity> Activity.started(): T {
+        var intent: Intent? = null
+        waitFor { generateSequence { shadowOf(this).nextStartedActivity }.firstOrNull { it.component?.className == T::class.java.name }?.also { intent = it } != null }
+        return Robolectric.buildActivity(T::class.java, intent).setup().get()
     }
 
     @Test
     fun claimingADealMakesTheAgentTheClosingsBuyersAgent() {
-        SEApi.uriBase = StubServer.start().trimEnd('/')
-        val data = StubServer.data
-        val jane = data.user("jane.doe@example.com")!!
-        GraphqlClient.authToken = data.newToken(jane)
-        val sale = data.listings.first { it["closing"] != null }
-        val closing = sale["closing"] as Map<*, *>
-        val listing = CachedListing(id = sale["id"] as String, type = ListingModels.ListingType.SALE, closingId = closing["id"] as String)
-        DwellingStore.put(listing)
+        val home = launchApp()
+        signIn("tom.walsh@example.com")
+        // Home's filters card searches sales; the results' filters keep only the sold ones
+        home.findViewById<View>(R.id.basic_filters_search).performClick()
+        val results = home.started<SearchActivity>()
+        results.findViewById<View>(R.id.filter).performClick()
+        val request = shadowOf(results).peekNextStartedActivity()
+        val filters = results.started<SearchFiltersActivity>()
+        val status = filters.findViewById<TextView>(R.id.filters_status)
+        waitFor { "Active" in status.text }
+        status.performClick()
+        waitFor { ShadowDialog.getShownDialogs().any { it is AlertDialog } }
+        val statuses = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().last()
+        statuses.listView.performItemClick(null, (0 until statuses.listView.adapter.count).first { statuses.listView.adapter.getItem(it) == "Sold" }, 0)
+        statuses.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val cta = filters.findViewById<TextView>(R.id.filters_search)
+        waitFor { cta.text.startsWith("See 1 ") && cta.isEnabled }
+        cta.performClick()
+        waitFor { filters.isFinishing }
+        shadowOf(results).receiveResult(request, shadowOf(filters).resultCode, shadowOf(filters).resultIntent)
+        val rows = results.findViewById<RecyclerView>(R.id.searchResultRecyclerview)
+        fun row() = rows.rows().firstOrNull { it.findViewById<TextView>(R.id.address)?.text.toString() == "410 West 22nd Street #2B" }
+        waitFor { results.shown(); row() != null }
+        row()!!.performClick()
+        val sale = results.started<ListingDetailsActivity>()
+        val claim = sale.findViewById<View>(R.id.claim_deal_top_container)
+        waitFor { sale.shown(); claim.isShown }
 
-        val page = Robolectric.buildActivity(ListingPage::class.java).setup().get()
-        ClaimDealDialogFragment().apply { arguments = bundleOf("dwelling_store" to listing.key) }.show(page.supportFragmentManager, "claim")
-        shadowOf(Looper.getMainLooper()).idle()
-        val dialog = page.supportFragmentManager.findFragmentByTag("claim")!!.let { (it as ClaimDealDialogFragment).dialog as AlertDialog }
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        waitFor { page.claimed }
-
-        assertEquals(true, page.claimed)
-        assertEquals(jane["name"], (closing["buyers_agents"] as List<Map<*, *>>).last()["name"])
+        claim.findViewById<View>(R.id.claim_deal_cta).let { it.findViewById<View>(R.id.system_button) ?: it }.performClick()
+        waitFor { (sale.supportFragmentManager.findFragmentByTag("ClaimDealDialogFragment") as? ClaimDealDialogFragment)?.dialog != null }
+        ((sale.supportFragmentManager.findFragmentByTag("ClaimDealDialogFragment") as ClaimDealDialogFragment).dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        @Suppress("UNCHECKED_CAST")
+        val buyersAgents = (StubServer.data.listings.first { it["id"] == "3005" }["closing"] as Map<*, *>)["buyers_agents"] as List<Map<*, *>>
+        // told, the page loads the closing again: its agents now hold Tom, whom it shows the claimed status instead of the button
+        val claimed = sale.findViewById<View>(R.id.claim_status_container)
+        waitFor { sale.shown(); claimed.isShown }
+        assertEquals(listOf("Tom Walsh", false, true), listOf(buyersAgents.last()["name"], claim.isShown, claimed.isShown))
     }
 }
