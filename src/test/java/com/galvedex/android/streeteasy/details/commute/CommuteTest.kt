@@ -1,49 +1,104 @@
 package com.galvedex.android.streeteasy.details.commute
 
-import android.app.Application
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.lifecycle.SavedStateHandle
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
-import com.galvedex.android.streeteasy.flagship.local.datastore.protodata.EncryptedUserProfileDataStore
+import com.galvedex.android.streeteasy.R
+import com.galvedex.android.streeteasy.details.buildingdetails.BuildingDetailsActivity
+import com.galvedex.android.streeteasy.details.communitydetails.CommunityDetailsActivity
 import com.galvedex.android.streeteasy.flagship.models.user.CommuteAddressDataStore
 import com.galvedex.android.streeteasy.flagship.models.user.UserProfileData
 import com.galvedex.android.streeteasy.flagship.repositories.DistanceMatrixRepository
 import com.galvedex.android.streeteasy.flagship.repositories.UserProfileRepository
+import com.galvedex.android.streeteasy.login.StubServerRule
+import com.galvedex.android.streeteasy.login.launchApp
+import com.galvedex.android.streeteasy.login.waitFor
 import com.galvedex.android.streeteasy.models.CachedCommunity
 import com.galvedex.android.streeteasy.utils.DwellingStore
-import com.galvedex.android.streeteasy.login.waitFor
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
 
-/** The commute section asks for times only with a saved commute address and a located dwelling; else each mode shows a placeholder. */
+/**
+ * The commute section asks for times only with a saved commute address and a located dwelling; else each mode shows a placeholder.
+ * (The listing page's times from an address saved in Edit profile are ListingDetailsTest's; here the community page's section, which reads its community from the store.)
+ */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class CommuteTest {
+    @get:Rule
+    val server = StubServerRule()
 
-    private fun CommuteViewModel.model(): CommuteDisplayModel {
-        waitFor { commuteDisplayModel.value != null }
-        return commuteDisplayModel.value!!
+    // The profile stored on the device outlives a test as the app keeps it; it goes with it.
+    @After fun forgetProfile() = runBlocking { UserProfileRepository().saveUserProfileLocal(UserProfileData()) }
+
+    private fun texts(root: View): List<String> =
+        (if (root is TextView && root.isShown) listOf(root.text.toString()) else emptyList()) +
+            (if (root is ViewGroup) (0 until root.childCount).flatMap { texts(root.getChildAt(it)) } else emptyList())
+
+    private fun Activity.shown(): List<String> = window.decorView.run {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 6000)
+        texts(this)
+    }
+
+    /** Starts, as the system does, the next screen of class [T] that this one started (a page may start others first). */
+    private inline fun <reified T : Activity> Activity.started(): T {
+        var intent: Intent? = null
+        waitFor { generateSequence { shadowOf(this).nextStartedActivity }.firstOrNull { it.component?.className == T::class.java.name }?.also { intent = it } != null }
+        return Robolectric.buildActivity(T::class.java, intent).setup().get()
     }
 
     @Test
-    fun withoutACommuteAddressOrALocationEachModeShowsAPlaceholder() {
-        val context = ApplicationProvider.getApplicationContext<Application>()
-        EncryptedUserProfileDataStore.initDataStorage(context, null)
+    fun withoutACommuteAddressTheCommunityPageShowsAPlaceholderForEachModeAndOffersToAddOne() {
+        // Home's featured building Chelsea Court, then its complex link: the community Waterline Residences (located at its first building)
+        val home = launchApp()
+        val featured = home.findViewById<View>(R.id.featured_buildings_layout).findViewById<RecyclerView>(R.id.home_horizontal_feed_recycler_view)
+        fun card() = (0 until (featured.adapter?.itemCount ?: 0)).mapNotNull { featured.findViewHolderForAdapterPosition(it)?.itemView }
+            .firstOrNull { it.findViewById<TextView>(R.id.title)?.text.toString() == "Chelsea Court" }
+        waitFor { home.shown(); card() != null }
+        card()!!.performClick()
+        val building = home.started<BuildingDetailsActivity>()
+        waitFor { building.findViewById<View>(R.id.bdp_loading).visibility == View.GONE }
+        building.findViewById<View>(R.id.complex_section).performClick()
+        val community = building.started<CommunityDetailsActivity>()
+        val section = community.findViewById<View>(R.id.commuteContainer)
+        fun text(id: Int) = section.findViewById<TextView>(id)?.text?.toString().orEmpty()
+        fun shown(id: Int) = section.findViewById<View>(id).isShown
+        waitFor { community.shown().contains("Waterline Residences") && text(R.id.commuteWalkTime).isNotEmpty() }
+
+        assertEquals(listOf(listOf("--"), false, "Times from  Edit", true, false, true),
+            listOf(listOf(R.id.commuteWalkTime, R.id.commuteTransitTime, R.id.commuteCarTime, R.id.commuteBikeTime).map { text(it) }.distinct(),
+                shown(R.id.commuteAddress), text(R.id.commuteAddress), shown(R.id.addCommuteAddress), shown(R.id.openMaps), section.isShown))
+    }
+
+    /**
+     * With an address, a dwelling without a location still gets placeholders, and the address shows. No page reaches this with
+     * the stand-in's data (every building, and so every listing and community, has a location), so the section's model is built here.
+     */
+    @Test
+    fun withAnAddressButNoLocationEachModeShowsAPlaceholderAndTheAddressShows() {
+        val context = ApplicationProvider.getApplicationContext<android.app.Application>()
         val profiles = UserProfileRepository()
-        val located = CachedCommunity(latitude = 40.72, longitude = -73.99, id = "7")
         val unlocated = CachedCommunity(id = "8")
-        DwellingStore.put(located)
         DwellingStore.put(unlocated)
-        fun commuteTo(key: String) = CommuteViewModel(SavedStateHandle(mapOf("dwelling_store" to key)), DistanceMatrixRepository("key"), profiles).model()
-        fun CommuteDisplayModel.summary() = listOf(listOf(walkTime, transitTime, carTime, bikeTime).map { (it as ViewState.Success).text.resolve(context) }.distinct(),
-            commuteAddress.isVisible, commuteAddress.text.resolve(context), showAddCommuteCta, showOpenMapsCta, isVisible)
-
-        assertEquals(listOf(listOf("--"), false, "Times from  Edit", true, false, true), commuteTo(located.key).summary())
-
         runBlocking { profiles.saveUserProfileLocal(UserProfileData(commuteAddress = CommuteAddressDataStore("1 Main St", 40.7, -74.0))) }
-        assertEquals(listOf(listOf("--"), true, "Times from 1 Main St Edit", false, false, true), commuteTo(unlocated.key).summary())
+        val commute = CommuteViewModel(SavedStateHandle(mapOf("dwelling_store" to unlocated.key)), DistanceMatrixRepository("key"), profiles)
+        waitFor { commute.commuteDisplayModel.value != null }
+
+        val model = commute.commuteDisplayModel.value!!
+        assertEquals(listOf(listOf("--"), true, "Times from 1 Main St Edit", false, false, true),
+            listOf(listOf(model.walkTime, model.transitTime, model.carTime, model.bikeTime).map { (it as ViewState.Success).text.resolve(context) }.distinct(),
+                model.commuteAddress.isVisible, model.commuteAddress.text.resolve(context), model.showAddCommuteCta, model.showOpenMapsCta, model.isVisible))
     }
 }
