@@ -731,8 +731,8 @@ class Schema(private val data: DataSet, private val user: Obj?) : Resolver {
         return mapOf("__typename" to "AgentListings", "total_count" to all.size, "page_info" to pageInfo(page, perPage, all.size),
             "items" to all.drop((page - 1) * perPage).take(perPage).map { l ->
                 mapOf("__typename" to "AgentListing", "id" to l["id"], "address" to (l["address"] as Map<*, *>)["pretty_address"], "unit" to l["unit"],
-                    "bedrooms" to l["bedrooms"], "bathrooms" to l["bathrooms"], "size_sqft" to l["size_sqft"], "price" to (l["sold_price"] ?: l["listed_price"]),
-                    "closed_at" to (l["sold_at"] ?: l["status_date"]), "listing_type" to if (l["status"] == "sold") "Closing" else l["__typename"])
+                    "bedrooms" to l["bedrooms"]?.toString(), "bathrooms" to l["bathrooms"]?.toString(), "size_sqft" to l["size_sqft"], "price" to (l["sold_price"] ?: l["listed_price"]),
+                    "closed_at" to (l["closed_at"] ?: l["status_date"]), "listing_type" to if (l["status"] == "sold") "Closing" else l["__typename"])
             })
     }
 
