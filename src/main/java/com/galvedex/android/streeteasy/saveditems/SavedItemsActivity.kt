@@ -84,7 +84,7 @@ class SavedItemsActivity : SETrackingActivity(), SEBottomNavigationView.BottomNa
     private fun showEntries() {
         val folder = viewModel.folder.value ?: return
         val entryType = TAB_ENTRY_TYPES[viewModel.selectedTab.value ?: TAB_LISTINGS]
-        FolderManager.getInstance().getEntriesForFolder(folder, entryType, folder.sortOrder, object : SEApi.SEApiCallbackListener {
+        FolderManager.getInstance().getEntriesForFolder(folder, entryType, folder.sortOrder, false, object : SEApi.SEApiCallbackListener {
             override fun apiRequestStarted() {}
             override fun apiRequestEnded() {}
             override fun apiCompleted(callType: SEApi.ApiCallType, result: Any?) {
