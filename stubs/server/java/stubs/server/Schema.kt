@@ -846,7 +846,7 @@ class Schema(private val data: DataSet, private val user: Obj?) : Resolver {
         "segment" -> {
             val building = data.building(arg(args, "input", "building_id") as String?) ?: notFound("building", arg(args, "input", "building_id"))
             mapOf("__typename" to "ExpertSegment", "experts" to experts(building), "experts_api_uuid" to sha256("experts:${building["id"]}").take(32),
-                "model_version" to "1", "segment_name" to if (arg(args, "input", "sale_id") != null) "listing_agent_match" else "vertical_living")
+                "model_version" to "1", "segment_name" to if (!(arg(args, "input", "sale_id") as String?).isNullOrEmpty()) "listing_agent_match" else "vertical_living")
         }
         "campaign" -> {
             val building = data.building(arg(args, "input", "building_id") as String?) ?: notFound("building", arg(args, "input", "building_id"))

@@ -1,11 +1,17 @@
 package com.galvedex.android.streeteasy.agentdeals
 
+import android.app.Activity
 import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
-import androidx.test.core.app.ApplicationProvider
+import androidx.recyclerview.widget.RecyclerView
 import com.galvedex.android.streeteasy.R
-import com.galvedex.android.streeteasy.graphql.type.ExpertSegment
+import com.galvedex.android.streeteasy.contact.ContactActivity
+import com.galvedex.android.streeteasy.details.buildingdetails.BuildingDetailsActivity
 import com.galvedex.android.streeteasy.login.StubServerRule
+import com.galvedex.android.streeteasy.login.launchApp
 import com.galvedex.android.streeteasy.login.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -13,34 +19,78 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import stubs.server.StubServer
 
-/** Agent deals (SERouter.presentAgentDeals): a building expert's card and deal counts come from the server's campaign for the building. */
+/**
+ * Agent deals: a featured building's experts button opens the contact form of its building expert, which sends the
+ * message to the server; the expert's name opens their deals, whose card, counts and list come from the server's
+ * campaign for the building.
+ */
 @RunWith(RobolectricTestRunner::class)
 class AgentDealsTest {
 
     @get:Rule
     val server = StubServerRule()
 
-    @Test
-    fun theExpertsCardShowsTheAgentAndTheirDealsInTheArea() {
-        // as SERouter.presentAgentDeals puts them for an expert of a building's contact box
-        val intent = Intent(ApplicationProvider.getApplicationContext(), AgentDealsActivity::class.java)
-            .putExtra("EXTRA_BUILDING_ID", "41").putExtra("EXTRA_CONTACT_ID", "501").putExtra("EXTRA_SEGMENT", ExpertSegment.VERTICAL_LIVING)
-        val page = Robolectric.buildActivity(AgentDealsActivity::class.java, intent).setup().get()
-        fun text(id: Int) = page.findViewById<TextView>(id).text.toString()
-        waitFor { text(R.id.agentName).isNotEmpty() && text(R.id.dealsCountLabel).isNotEmpty() }
+    private fun Activity.layOut() = window.decorView.run {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 6000)
+    }
 
+    private fun RecyclerView.rows(): List<View> = (0 until (adapter?.itemCount ?: 0)).mapNotNull { findViewHolderForAdapterPosition(it)?.itemView }
+
+    /** The next screen started of [screen]'s class (a page may start others first, such as the welcome screen). */
+    private fun Activity.started(screen: Class<*>): Intent? {
+        var intent: Intent? = null
+        waitFor { generateSequence { shadowOf(this).nextStartedActivity }.firstOrNull { it.component?.className == screen.name }?.also { intent = it } != null }
+        return intent
+    }
+
+    @Test
+    fun theBuildingsExpertTakesAMessageAndTheirCardShowsTheirDeals() {
+        val home = launchApp()
+        val featured = home.findViewById<View>(R.id.featured_buildings_layout).findViewById<RecyclerView>(R.id.home_horizontal_feed_recycler_view)
+        fun card() = featured.rows().firstOrNull { it.findViewById<TextView>(R.id.title)?.text.toString() == "Chelsea Court" }
+        waitFor { home.layOut(); card() != null }
+        card()!!.performClick()
+        val building = Robolectric.buildActivity(BuildingDetailsActivity::class.java, home.started(BuildingDetailsActivity::class.java)).setup().get()
+        waitFor { building.findViewById<View>(R.id.bdp_loading).visibility == View.GONE }
+        building.findViewById<View>(R.id.buy_sell_cta).findViewById<View>(R.id.system_button).performClick()
+
+        // the experts' form shows the building's expert, and what it sends reaches the server as a message to them
+        val contact = Robolectric.buildActivity(ContactActivity::class.java, building.started(ContactActivity::class.java)).setup().get()
+        val expertName = contact.findViewById<View>(R.id.contact_expert_info).findViewById<TextView>(R.id.expertName)
+        waitFor { expertName.text.isNotEmpty() }
+        contact.findViewById<EditText>(R.id.contact_agent_sender_name).setText("Jane Doe")
+        contact.findViewById<EditText>(R.id.contact_agent_email).setText("jane.doe@example.com")
+        contact.findViewById<EditText>(R.id.contact_agent_phone).setText("2125550199")
+        contact.findViewById<View>(R.id.contact_agent_button).performClick()
+        waitFor { StubServer.data.requests.isNotEmpty() }
         val data = StubServer.data
-        val deals = data.listings.filter { "501" in (it["contact_ids"] as List<*>) }
-        val building = data.building("41")!!
-        fun inArea(type: String) = deals.count { it["__typename"] == type && it["area"] == building["area"] }.toString()
-        assertEquals(listOf("Maya Chen", "Deals by Maya Chen", inArea("Sale"), inArea("Rental")),
+        val sent = data.requests.single()
+        val expert = data.agent(sent["contact_id"] as String)!!
+        val details = sent["message_details"] as Map<*, *>
+        assertEquals(listOf("contact_expert", "building", "42", "vertical_living", expert["name"], "Jane Doe", "2125550199", "jane.doe@example.com", "I am interested in Chelsea Court."),
+            listOf(sent["kind"], sent["item_type"], sent["item_id"], sent["segment_name"], expertName.text.toString(), details["name"], details["phone"], sent["email"], sent["message"]))
+
+        expertName.performClick()
+        val page = Robolectric.buildActivity(AgentDealsActivity::class.java, contact.started(AgentDealsActivity::class.java)).setup().get()
+        val list = page.findViewById<RecyclerView>(R.id.deals)
+        fun text(id: Int) = page.findViewById<TextView>(id).text.toString()
+        waitFor { page.layOut(); text(R.id.agentName).isNotEmpty() && text(R.id.dealsCountLabel).isNotEmpty() && list.rows().isNotEmpty() }
+
+        val deals = data.listings.filter { expert["id"] in (it["contact_ids"] as List<*>) }
+        val area = data.building("42")!!["area"]
+        fun inArea(type: String) = deals.count { it["__typename"] == type && it["area"] == area }.toString()
+        assertEquals(listOf(expert["name"], "Deals by ${expert["name"]}", inArea("Sale"), inArea("Rental")),
             listOf(text(R.id.agentName), page.title.toString(), text(R.id.totalSalesCount), text(R.id.totalRentalsCount)))
 
-        val closedSales = deals.count { it["__typename"] == "Sale" && it["status"] != "open" }
+        val closedSales = deals.filter { it["__typename"] == "Sale" && it["status"] != "open" }
         val closedRentals = deals.count { it["__typename"] == "Rental" && it["status"] != "open" }
-        assertEquals(listOf("${closedSales + closedRentals} deals in this building", "Sales ($closedSales)", "Rentals ($closedRentals)"),
+        assertEquals(listOf("${closedSales.size + closedRentals} deals in this building", "Sales (${closedSales.size})", "Rentals ($closedRentals)"),
             listOf(text(R.id.dealsCountLabel), text(R.id.salesToggle), text(R.id.rentalsToggle)))
+        // the list shows the expert's closed sales, one row each
+        assertEquals(closedSales.map { it["unit"] }, list.rows().map { it.findViewById<TextView>(R.id.unit).text.toString() })
     }
 }
