@@ -71,7 +71,7 @@ class SavedItemsScreenTest {
     fun theCardsHeartUnsavesTheListingFromTheFolder() {
         val saved = openSavedItems()
         waitFor { saved.listed() == listOf(2002) }
-        fun onServer() = (StubServer.data.user("jane.doe@example.com")!!["saved"] as List<Map<String, Any?>>).filter { it["folder_id"] == "801" }.map { it["type"] to it["id"] }
+        fun onServer() = synchronized(StubServer) { (StubServer.data.user("jane.doe@example.com")!!["saved"] as List<Map<String, Any?>>).filter { it["folder_id"] == "801" }.map { it["type"] to it["id"] } }
         assertTrue(("Rental" to "2002") in onServer())
 
         // Each folder load (the screen's start, its refresh) puts a new list in place, and a tap that reaches a list

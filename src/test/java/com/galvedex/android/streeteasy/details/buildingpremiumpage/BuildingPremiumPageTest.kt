@@ -81,7 +81,7 @@ class BuildingPremiumPageTest {
         val content = page.findViewById<RecyclerView>(R.id.buildingDetailsContent)
         waitFor { texts(page); content.children().any { it.findViewById<View>(R.id.save) != null } }
         @Suppress("UNCHECKED_CAST")
-        fun saved() = (StubServer.data.user("jane.doe@example.com")!!["saved"] as List<Map<String, Any?>>).firstOrNull { it["type"] == "Building" && it["id"] == "41" }
+        fun saved() = synchronized(StubServer) { (StubServer.data.user("jane.doe@example.com")!!["saved"] as List<Map<String, Any?>>).firstOrNull { it["type"] == "Building" && it["id"] == "41" } }
         content.children().firstNotNullOf { it.findViewById<View>(R.id.save) }.findViewById<View>(R.id.system_button).performClick()
         waitFor { saved() != null }
         shadowOf(page).clickMenuItem(R.id.add_note)

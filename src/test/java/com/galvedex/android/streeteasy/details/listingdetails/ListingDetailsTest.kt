@@ -160,7 +160,7 @@ class ListingDetailsTest {
         val sale = pageOfAHomeCard(launchAndSignIn(), "$1,895,000")
         val heart = sale.findViewById<DesignSystemButton>(R.id.save)
         @Suppress("UNCHECKED_CAST")
-        fun saved() = (StubServer.data.user("jane.doe@example.com")!!["saved"] as List<Map<String, Any?>>).firstOrNull { it["id"] == "3001" }
+        fun saved() = synchronized(StubServer) { (StubServer.data.user("jane.doe@example.com")!!["saved"] as List<Map<String, Any?>>).firstOrNull { it["id"] == "3001" } }
         assertEquals("Save", heart.getText())
 
         sale.tap(R.id.save)
@@ -225,7 +225,7 @@ class ListingDetailsTest {
     @Test
     fun theMenusHideItemHidesTheListingForTheSignedInUserAndASecondTapUnhidesIt() {
         @Suppress("UNCHECKED_CAST")
-        fun hidden() = (StubServer.data.user("jane.doe@example.com")!!["hidden"] as List<Map<String, Any?>>).map { it["type"] to it["id"] }
+        fun hidden() = synchronized(StubServer) { (StubServer.data.user("jane.doe@example.com")!!["hidden"] as List<Map<String, Any?>>).map { it["type"] to it["id"] } } // read as the stand-in writes, one request at a time
         val page = pageOfARow(search(launchAndSignIn(), rentals = true, beds = 2), "245 West 107th Street #9A").first
         waitFor { texts(page.window.decorView).contains("$4,800") }
 
