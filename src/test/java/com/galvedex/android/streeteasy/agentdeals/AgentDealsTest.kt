@@ -1,9 +1,6 @@
 package com.galvedex.android.streeteasy.agentdeals
 
-import android.app.Activity
-import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -12,14 +9,15 @@ import com.galvedex.android.streeteasy.contact.ContactActivity
 import com.galvedex.android.streeteasy.details.buildingdetails.BuildingDetailsActivity
 import com.galvedex.android.streeteasy.login.StubServerRule
 import com.galvedex.android.streeteasy.login.launchApp
+import com.galvedex.android.streeteasy.login.layOut
+import com.galvedex.android.streeteasy.login.rows
+import com.galvedex.android.streeteasy.login.started
 import com.galvedex.android.streeteasy.login.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import stubs.server.StubServer
 
 /**
@@ -33,33 +31,19 @@ class AgentDealsTest {
     @get:Rule
     val server = StubServerRule()
 
-    private fun Activity.layOut() = window.decorView.run {
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 1080, 6000)
-    }
-
-    private fun RecyclerView.rows(): List<View> = (0 until (adapter?.itemCount ?: 0)).mapNotNull { findViewHolderForAdapterPosition(it)?.itemView }
-
-    /** The next screen started of [screen]'s class (a page may start others first, such as the welcome screen). */
-    private fun Activity.started(screen: Class<*>): Intent? {
-        var intent: Intent? = null
-        waitFor { generateSequence { shadowOf(this).nextStartedActivity }.firstOrNull { it.component?.className == screen.name }?.also { intent = it } != null }
-        return intent
-    }
-
     @Test
     fun theBuildingsExpertTakesAMessageAndTheirCardShowsTheirDeals() {
         val home = launchApp()
         val featured = home.findViewById<View>(R.id.featured_buildings_layout).findViewById<RecyclerView>(R.id.home_horizontal_feed_recycler_view)
         fun card() = featured.rows().firstOrNull { it.findViewById<TextView>(R.id.title)?.text.toString() == "Chelsea Court" }
-        waitFor { home.layOut(); card() != null }
+        waitFor { home.layOut(6000); card() != null }
         card()!!.performClick()
-        val building = Robolectric.buildActivity(BuildingDetailsActivity::class.java, home.started(BuildingDetailsActivity::class.java)).setup().get()
+        val building = started<BuildingDetailsActivity>(home, skip = true)
         waitFor { building.findViewById<View>(R.id.bdp_loading).visibility == View.GONE }
         building.findViewById<View>(R.id.buy_sell_cta).findViewById<View>(R.id.system_button).performClick()
 
         // the experts' form shows the building's expert, and what it sends reaches the server as a message to them
-        val contact = Robolectric.buildActivity(ContactActivity::class.java, building.started(ContactActivity::class.java)).setup().get()
+        val contact = started<ContactActivity>(building, skip = true)
         val expertName = contact.findViewById<View>(R.id.contact_expert_info).findViewById<TextView>(R.id.expertName)
         waitFor { expertName.text.isNotEmpty() }
         contact.findViewById<EditText>(R.id.contact_agent_sender_name).setText("Jane Doe")
@@ -75,10 +59,10 @@ class AgentDealsTest {
             listOf(sent["kind"], sent["item_type"], sent["item_id"], sent["segment_name"], expertName.text.toString(), details["name"], details["phone"], sent["email"], sent["message"]))
 
         expertName.performClick()
-        val page = Robolectric.buildActivity(AgentDealsActivity::class.java, contact.started(AgentDealsActivity::class.java)).setup().get()
+        val page = started<AgentDealsActivity>(contact, skip = true)
         val list = page.findViewById<RecyclerView>(R.id.deals)
         fun text(id: Int) = page.findViewById<TextView>(id).text.toString()
-        waitFor { page.layOut(); text(R.id.agentName).isNotEmpty() && text(R.id.dealsCountLabel).isNotEmpty() && list.rows().isNotEmpty() }
+        waitFor { page.layOut(6000); text(R.id.agentName).isNotEmpty() && text(R.id.dealsCountLabel).isNotEmpty() && list.rows().isNotEmpty() }
 
         val deals = data.listings.filter { expert["id"] in (it["contact_ids"] as List<*>) }
         val area = data.building("42")!!["area"]

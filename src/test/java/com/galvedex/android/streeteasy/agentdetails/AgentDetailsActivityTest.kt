@@ -1,13 +1,11 @@
 package com.galvedex.android.streeteasy.agentdetails
 
-import android.app.Activity
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.galvedex.android.streeteasy.R
 import org.junit.Assert.assertEquals
-import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,15 +23,16 @@ import com.galvedex.android.streeteasy.contactform.saleform.ContactFormBridgeVie
 import com.galvedex.android.streeteasy.contactform.saleform.ContactFormFragment
 import com.galvedex.android.streeteasy.contactform.saleform.ViewState
 import com.galvedex.android.streeteasy.details.listingdetails.ListingDetailsActivity
+import com.galvedex.android.streeteasy.login.Screens
 import com.galvedex.android.streeteasy.login.StubServerRule
 import com.galvedex.android.streeteasy.login.launchApp
+import com.galvedex.android.streeteasy.login.layOut
 import com.galvedex.android.streeteasy.models.CachedListing
 import com.galvedex.android.streeteasy.models.ListingModels
 import com.galvedex.android.streeteasy.presentPostSubmit
 import com.galvedex.android.streeteasy.utils.DwellingStore
 import com.galvedex.android.streeteasy.views.designsystem.DesignSystemField
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowChoreographer
 
 /** Job 20, an agent's profile page: the agent's open listings from the server, and a message to the agent. */
@@ -43,23 +42,8 @@ class AgentDetailsActivityTest {
     @get:Rule
     val server = StubServerRule()
 
-    // The screens are destroyed after each test, so an answer still on its way reaches no observer of a finished test.
-    private val screens = mutableListOf<ActivityController<*>>()
-
-    @After fun destroy() = screens.asReversed().forEach { it.destroy() }
-
-    /** Starts, as the system does, the activity that [from] started last, which must be a [T]. */
-    private inline fun <reified T : Activity> started(from: Activity): T {
-        waitFor { shadowOf(from).peekNextStartedActivity() != null }
-        val intent = shadowOf(from).nextStartedActivity
-        assertEquals(T::class.java.name, intent.component?.className)
-        return Robolectric.buildActivity(T::class.java, intent).setup().also { screens += it }.get()
-    }
-
-    private fun Activity.layOut() = window.decorView.run {
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 1080, 1920)
-    }
+    @get:Rule(order = 1)
+    val screens = Screens()
 
     @Test
     fun theProfileListsTheAgentsOpenListingsAndSendsAMessage() {
@@ -68,15 +52,15 @@ class AgentDetailsActivityTest {
         val cards = home.findViewById<View>(R.id.listings_layout).findViewById<RecyclerView>(R.id.home_horizontal_feed_recycler_view)
         waitFor { home.layOut(); cards.childCount > 0 }
         cards.getChildAt(0).performClick()
-        val sale = started<ListingDetailsActivity>(home)
+        val sale = screens.started<ListingDetailsActivity>(home)
         val contact = sale.findViewById<View>(R.id.contact_agent)
         waitFor { contact.isShown }
         (contact.findViewById<View>(R.id.system_button) ?: contact).performClick()
-        val box = started<ContactActivity>(sale)
+        val box = screens.started<ContactActivity>(sale)
         fun agentCard() = box.findViewById<RecyclerView>(R.id.contact_agent_recyclerview)?.findViewHolderForAdapterPosition(0)?.itemView
         waitFor { box.layOut(); agentCard() != null }
         agentCard()!!.performClick()
-        val activity = started<AgentDetailsActivity>(box)
+        val activity = screens.started<AgentDetailsActivity>(box)
         waitFor { activity.viewModel.displayModel.value?.adapterItems?.any { it is AdapterItem.ListingItem } == true }
 
         val items = activity.viewModel.displayModel.value!!.adapterItems

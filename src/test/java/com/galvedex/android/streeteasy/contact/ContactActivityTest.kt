@@ -25,6 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.server.StubServer
+import com.galvedex.android.streeteasy.login.layOut
 import com.galvedex.android.streeteasy.login.waitFor
 import com.afollestad.materialdialogs.MaterialDialog
 import org.robolectric.shadows.ShadowDialog
@@ -110,11 +111,11 @@ class ContactActivityTest {
         val list = search.findViewById<RecyclerView>(R.id.searchResultRecyclerview)
         fun row() = (0 until (list.adapter?.itemCount ?: 0)).mapNotNull { list.findViewHolderForAdapterPosition(it)?.itemView }
             .firstOrNull { it.findViewById<TextView>(R.id.address)?.text.toString() == "410 West 22nd Street #4C" }
-        waitFor { layOut(search); row() != null }
+        waitFor { search.layOut(4000); row() != null }
         row()!!.findViewById<View>(R.id.contact).findViewById<View>(R.id.system_button).performClick()
         ShadowLooper.idleMainLooper()
         val box = Robolectric.buildActivity(ContactActivity::class.java, shadowOf(search).nextStartedActivity).setup().get()
-        waitFor { layOut(box); box.findViewById<TextView>(R.id.contact_agent_card_name)?.isShown == true }
+        waitFor { box.layOut(4000); box.findViewById<TextView>(R.id.contact_agent_card_name)?.isShown == true }
 
         assertEquals("Maya Chen", box.findViewById<TextView>(R.id.contact_agent_card_name).text.toString())
         box.findViewById<EditText>(R.id.contact_agent_email).setText("jane.doe@example.com")
@@ -126,11 +127,6 @@ class ContactActivityTest {
         val agent = Robolectric.buildActivity(AgentDetailsActivity::class.java, shadowOf(box).nextStartedActivity).setup().get()
         waitFor { agent.viewModel.displayModel.value?.adapterItems?.any { it is AdapterItem.ListingItem } == true }
         assertEquals("Maya Chen", (agent.viewModel.displayModel.value!!.adapterItems.first() as AdapterItem.ContactModel).name)
-    }
-
-    private fun layOut(activity: android.app.Activity) = activity.window.decorView.run {
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 1080, 4000)
     }
 
     @Test

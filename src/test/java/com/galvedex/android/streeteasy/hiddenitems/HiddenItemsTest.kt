@@ -1,6 +1,5 @@
 package com.galvedex.android.streeteasy.hiddenitems
 
-import android.app.Activity
 import android.content.DialogInterface
 import android.view.View
 import android.widget.ListView
@@ -8,6 +7,7 @@ import androidx.appcompat.app.AlertDialog
 import com.galvedex.android.streeteasy.R
 import com.galvedex.android.streeteasy.login.StubServerRule
 import com.galvedex.android.streeteasy.login.launchAndSignIn
+import com.galvedex.android.streeteasy.login.started
 import com.galvedex.android.streeteasy.login.waitFor
 import com.galvedex.android.streeteasy.profile.ProfileView
 import org.junit.Assert.assertEquals
@@ -15,9 +15,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubs.server.StubServer
 
@@ -26,13 +24,6 @@ import stubs.server.StubServer
 class HiddenItemsTest {
     @get:Rule
     val server = StubServerRule()
-
-    /** Starts, as the system does, the screen that [from] started last, which must be a [T]. */
-    private inline fun <reified T : Activity> started(from: Activity): T {
-        val intent = shadowOf(from).nextStartedActivity
-        assertEquals(T::class.java.name, intent?.component?.className)
-        return Robolectric.buildActivity(T::class.java, intent).setup().get()
-    }
 
     @Test
     fun theHiddenListingIsListedAndUnhiddenFromTheScreen() {

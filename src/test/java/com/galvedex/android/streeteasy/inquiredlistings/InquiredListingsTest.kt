@@ -13,13 +13,13 @@ import com.galvedex.android.streeteasy.util.api.FolderManager
 import com.galvedex.android.streeteasy.util.api.SEApi
 import org.json.JSONObject
 import com.galvedex.android.streeteasy.login.launchAndSignIn
+import com.galvedex.android.streeteasy.login.started
 import com.galvedex.android.streeteasy.login.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -39,13 +39,6 @@ class InquiredListingsTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1_000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2_000, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1_000, 2_000)
         return list.findViewHolderForAdapterPosition(0)?.takeIf { it.itemViewType == type.ordinal }?.itemView
-    }
-
-    /** Starts, as the system does, the screen that [from] started last, which must be a [T]. */
-    private inline fun <reified T : Activity> started(from: Activity): T {
-        val intent = shadowOf(from).nextStartedActivity
-        assertEquals(T::class.java.name, intent?.component?.className)
-        return Robolectric.buildActivity(T::class.java, intent).setup().get()
     }
 
     /** Opens the screen from [home] as a user does: the Profile tab, then its "see all" of the contacted listings. */

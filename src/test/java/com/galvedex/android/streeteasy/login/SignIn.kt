@@ -1,7 +1,12 @@
 package com.galvedex.android.streeteasy.login
 
+import android.app.Activity
+import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ListView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.appcompat.app.AlertDialog
 import com.galvedex.android.streeteasy.R
 import com.galvedex.android.streeteasy.SplashActivity
@@ -19,9 +24,11 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
+import org.junit.Assert.assertEquals
 import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import stubs.server.StubServer
@@ -34,6 +41,45 @@ fun waitFor(condition: () -> Boolean) {
         ShadowLooper.idleMainLooper()
     }
 }
+
+/** The intent of the screen that [from] started last, which must be a [screen]; with [skip], of the next one of that class (a page may start others first). */
+fun startedIntent(from: Activity, screen: Class<*>, skip: Boolean = false): Intent? {
+    var intent: Intent? = null
+    waitFor { generateSequence { shadowOf(from).nextStartedActivity }.firstOrNull { !skip || it.component?.className == screen.name }?.also { intent = it } != null }
+    if (!skip) assertEquals(screen.name, intent?.component?.className)
+    return intent
+}
+
+/** Starts, as the system does, the screen of class [T] that [from] started (see [startedIntent]); [screens] destroys it after the test. */
+inline fun <reified T : Activity> started(from: Activity, skip: Boolean = false, screens: Screens? = null): T =
+    Robolectric.buildActivity(T::class.java, startedIntent(from, T::class.java, skip)).setup().also { screens?.controllers?.add(it) }.get()
+
+/** Destroys, last first, the screens started through it after each test, so an answer still on its way reaches no observer of a finished test. */
+class Screens : ExternalResource() {
+    val controllers = mutableListOf<ActivityController<*>>()
+
+    /** Starts, as the system does, the screen of class [T] that [from] started, and destroys it after the test. */
+    inline fun <reified T : Activity> started(from: Activity, skip: Boolean = false): T = started<T>(from, skip, this)
+
+    override fun after() = controllers.asReversed().forEach { it.destroy() }
+}
+
+/** Measures and lays this screen's window out on a phone's width, [height] pixels tall. */
+fun Activity.layOut(height: Int = 1920) = window.decorView.run {
+    measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
+    layout(0, 0, 1080, height)
+}
+
+/** The texts of the text views under [root] that are shown. */
+fun texts(root: View): List<String> =
+    (if (root is TextView && root.isShown) listOf(root.text.toString()) else emptyList()) +
+        (if (root is ViewGroup) (0 until root.childCount).flatMap { texts(root.getChildAt(it)) } else emptyList())
+
+/** The texts this screen shows once its window is laid out [height] pixels tall. */
+fun Activity.shown(height: Int = 6000): List<String> = layOut(height).let { texts(window.decorView) }
+
+/** The views of this list's rows that are laid out. */
+fun RecyclerView.rows(): List<View> = (0 until (adapter?.itemCount ?: 0)).mapNotNull { findViewHolderForAdapterPosition(it)?.itemView }
 
 /** Starts the servers' stand-in and points the REST client at it; returns the old base. */
 fun startServer(): String = SEApi.uriBase.also {

@@ -8,6 +8,7 @@ import com.galvedex.android.streeteasy.details.listingdetails.ListingDetailsActi
 import com.galvedex.android.streeteasy.details.map.MapLiteFragment
 import com.galvedex.android.streeteasy.login.StubServerRule
 import com.galvedex.android.streeteasy.login.launchApp
+import com.galvedex.android.streeteasy.login.layOut
 import com.galvedex.android.streeteasy.login.waitFor
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.SupportStreetViewPanoramaFragment
@@ -33,10 +34,7 @@ class MapTest {
         val home = launchApp()
         val cards = home.findViewById<View>(R.id.listings_layout).findViewById<RecyclerView>(R.id.home_horizontal_feed_recycler_view)
         waitFor {
-            home.window.decorView.run {
-                measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-                layout(0, 0, 1080, 1920)
-            }
+            home.layOut()
             cards.childCount > 0
         }
         cards.getChildAt(0).performClick()

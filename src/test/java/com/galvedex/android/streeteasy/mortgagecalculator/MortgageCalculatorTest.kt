@@ -7,22 +7,20 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.galvedex.android.streeteasy.R
 import com.galvedex.android.streeteasy.details.listingdetails.ListingDetailsActivity
+import com.galvedex.android.streeteasy.login.Screens
 import com.galvedex.android.streeteasy.login.StubServerRule
 import com.galvedex.android.streeteasy.login.launchApp
+import com.galvedex.android.streeteasy.login.layOut
 import com.galvedex.android.streeteasy.login.waitFor
 import com.galvedex.android.streeteasy.util.api.DwellingStore
 import com.galvedex.android.streeteasy.util.api.Listing
 import com.galvedex.android.streeteasy.util.api.SEApi
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
@@ -36,36 +34,23 @@ class MortgageCalculatorTest {
     @get:Rule
     val server = StubServerRule()
 
-    // The screens are destroyed after each test, so an answer still on its way reaches no observer of a finished test.
-    private val screens = mutableListOf<ActivityController<*>>()
-
-    @After fun destroy() = screens.asReversed().forEach { it.destroy() }
-
-    /** Starts, as the system does, the activity that [from] started last, which must be a [T]. */
-    private inline fun <reified T : Activity> started(from: Activity): T {
-        waitFor { shadowOf(from).peekNextStartedActivity() != null }
-        val intent = shadowOf(from).nextStartedActivity
-        assertEquals(T::class.java.name, intent.component?.className)
-        return Robolectric.buildActivity(T::class.java, intent).setup().also { screens += it }.get()
-    }
+    @get:Rule(order = 1)
+    val screens = Screens()
 
     /** The calculator of the sale that Home's first recommended card opens (410 West 22nd Street #11A), from the page's button. */
     private fun calculatorOfTheHomeCard(): MortgageCalculatorActivity {
         val home = launchApp()
         val cards = home.findViewById<View>(R.id.listings_layout).findViewById<RecyclerView>(R.id.home_horizontal_feed_recycler_view)
         waitFor {
-            home.window.decorView.run {
-                measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-                layout(0, 0, 1080, 1920)
-            }
+            home.layOut()
             cards.childCount > 0
         }
         cards.getChildAt(0).performClick()
-        val sale = started<ListingDetailsActivity>(home)
+        val sale = screens.started<ListingDetailsActivity>(home)
         val button = sale.findViewById<View>(R.id.calculate_payment)
         waitFor { button.isShown }
         (button.findViewById<View>(R.id.system_button) ?: button).performClick()
-        return started<MortgageCalculatorActivity>(sale).also { c -> waitFor { c.findViewById<TextView>(R.id.mortgage_total).text.isNotEmpty() } }
+        return screens.started<MortgageCalculatorActivity>(sale).also { c -> waitFor { c.findViewById<TextView>(R.id.mortgage_total).text.isNotEmpty() } }
     }
 
     private fun Activity.texts(vararg ids: Int) = ids.map { findViewById<TextView>(it).text.toString() }

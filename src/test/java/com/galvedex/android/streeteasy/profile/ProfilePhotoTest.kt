@@ -6,6 +6,7 @@ import android.view.View
 import com.galvedex.android.streeteasy.R
 import com.galvedex.android.streeteasy.login.StubServerRule
 import com.galvedex.android.streeteasy.login.launchAndSignIn
+import com.galvedex.android.streeteasy.login.started
 import com.galvedex.android.streeteasy.login.waitFor
 import com.galvedex.android.streeteasy.profile.addphoto.AddProfilePhotoView
 import com.galvedex.android.streeteasy.profile.editprofile.EditProfileActivity
@@ -24,13 +25,6 @@ import org.robolectric.Shadows.shadowOf
 class ProfilePhotoTest {
     @get:Rule
     val server = StubServerRule()
-
-    /** Starts, as the system does, the screen that [from] started last, which must be a [T]. */
-    private inline fun <reified T : Activity> started(from: Activity): T {
-        val intent = shadowOf(from).nextStartedActivity
-        assertEquals(T::class.java.name, intent?.component?.className)
-        return Robolectric.buildActivity(T::class.java, intent).setup().get()
-    }
 
     @Test
     fun thePhotoScreenOpensFromTheEditorAndItsPhotoIsKept() {

@@ -14,6 +14,7 @@ import com.galvedex.android.streeteasy.details.listingdetails.ListingDetailsActi
 import com.galvedex.android.streeteasy.login.StubServerRule
 import com.galvedex.android.streeteasy.login.launchAndSignIn
 import com.galvedex.android.streeteasy.login.launchApp
+import com.galvedex.android.streeteasy.login.layOut
 import com.galvedex.android.streeteasy.profile.ProfileView
 import com.galvedex.android.streeteasy.util.api.Search
 import org.json.JSONObject
@@ -39,8 +40,7 @@ class RecentSearchesAndHistoryTest {
         while (!until() && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()
-            window.decorView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-            window.decorView.layout(0, 0, 1080, 4000)
+            layOut(4000)
         }
     }
 

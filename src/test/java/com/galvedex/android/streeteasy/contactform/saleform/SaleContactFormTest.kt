@@ -1,6 +1,5 @@
 package com.galvedex.android.streeteasy.contactform.saleform
 
-import android.app.Activity
 import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
@@ -12,21 +11,19 @@ import com.galvedex.android.streeteasy.details.buildingdetails.BuildingDetailsAc
 import com.galvedex.android.streeteasy.details.communitydetails.CommunityDetailsActivity
 import com.galvedex.android.streeteasy.details.listingdetails.ListingDetailsActivity
 import com.galvedex.android.streeteasy.home.HomeActivity
+import com.galvedex.android.streeteasy.login.Screens
 import com.galvedex.android.streeteasy.login.StubServerRule
 import com.galvedex.android.streeteasy.login.launchApp
+import com.galvedex.android.streeteasy.login.layOut
 import com.galvedex.android.streeteasy.login.waitFor
 import com.galvedex.android.streeteasy.views.designsystem.DesignSystemField
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 
 /** The sale contact form of a dwelling page: who it writes to, and the fields it checks before sending. */
@@ -35,27 +32,15 @@ class SaleContactFormTest {
     @get:Rule
     val server = StubServerRule()
 
-    // The screens are destroyed after each test, so an answer still on its way reaches no observer of a finished test.
-    private val screens = mutableListOf<ActivityController<*>>()
-
-    @After fun destroy() = screens.asReversed().forEach { it.destroy() }
-
-    /** Starts, as the system does, the activity of class [T] that [from] started (a page may start others first). */
-    private inline fun <reified T : Activity> started(from: Activity): T {
-        var intent: android.content.Intent? = null
-        waitFor { generateSequence { shadowOf(from).nextStartedActivity }.firstOrNull { it.component?.className == T::class.java.name }?.also { intent = it } != null }
-        return Robolectric.buildActivity(T::class.java, intent).setup().also { screens += it }.get()
-    }
+    @get:Rule(order = 1)
+    val screens = Screens()
 
     /** Lays [home] out and taps the card of [feed] whose [title] (a view of the card) reads [text]. */
     private fun tapCard(home: HomeActivity, feed: Int, title: Int, text: String) {
         val cards = home.findViewById<View>(feed).findViewById<RecyclerView>(R.id.home_horizontal_feed_recycler_view)
         fun card() = (0 until cards.childCount).map { cards.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(title)?.text.toString() == text }
         waitFor {
-            home.window.decorView.run {
-                measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-                layout(0, 0, 1080, 1920)
-            }
+            home.layOut()
             card() != null
         }
         card()!!.performClick()
@@ -72,7 +57,7 @@ class SaleContactFormTest {
     fun aSaleWithAgentsShowsTheFormAndChecksItsFieldsBeforeSending() {
         val home = launchApp()
         tapCard(home, R.id.listings_layout, R.id.address, "410 West 22nd Street #11A") // sale 3001, whose agent is Maya Chen
-        val (form, bridge) = formOf(started<ListingDetailsActivity>(home))
+        val (form, bridge) = formOf(screens.started<ListingDetailsActivity>(home, skip = true))
 
         assertEquals(ViewState.Success(ContactFormDisplay.ListingAgents(listOf("501"), "3001", "sale")),
             bridge.contactFormDisplayViewState.value)
@@ -94,10 +79,10 @@ class SaleContactFormTest {
         // a community's page: Home's featured Chelsea Court, its complex link to Waterline Residences
         val home = launchApp()
         tapCard(home, R.id.featured_buildings_layout, R.id.title, "Chelsea Court")
-        val building = started<BuildingDetailsActivity>(home)
+        val building = screens.started<BuildingDetailsActivity>(home, skip = true)
         waitFor { building.findViewById<View>(R.id.bdp_loading).visibility == View.GONE }
         building.findViewById<View>(R.id.complex_section).performClick()
-        val (form, bridge) = formOf(started<CommunityDetailsActivity>(building))
+        val (form, bridge) = formOf(screens.started<CommunityDetailsActivity>(building, skip = true))
 
         assertEquals(ViewState.HideExpertsForm(""), bridge.contactFormDisplayViewState.value)
         assertEquals(View.GONE, form.requireView().visibility)

@@ -19,8 +19,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
-import com.galvedex.android.streeteasy.login.launchApp
 import com.galvedex.android.streeteasy.login.StubServerRule
+import com.galvedex.android.streeteasy.login.launchApp
+import com.galvedex.android.streeteasy.login.layOut
 import com.galvedex.android.streeteasy.login.waitFor
 import stubs.server.StubServer
 
@@ -59,7 +60,7 @@ class BuildingListingsActivityTest {
         val featured = home.findViewById<View>(R.id.featured_buildings_layout).findViewById<RecyclerView>(R.id.home_horizontal_feed_recycler_view)
         fun card() = (0 until (featured.adapter?.itemCount ?: 0)).mapNotNull { featured.findViewHolderForAdapterPosition(it)?.itemView }
             .firstOrNull { it.findViewById<TextView>(R.id.title)?.text.toString() == "Chelsea Court" }
-        waitFor { home.window.decorView.run { measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY)); layout(0, 0, 1080, 4000) }; card() != null }
+        waitFor { home.layOut(4000); card() != null }
         card()!!.performClick()
         val building = Robolectric.buildActivity(BuildingDetailsActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
         waitFor { building.findViewById<View>(R.id.bdp_loading).visibility == View.GONE }

@@ -1,6 +1,5 @@
 package com.galvedex.android.streeteasy.details.buildingpremiumpage
 
-import android.app.Activity
 import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
@@ -14,6 +13,8 @@ import com.galvedex.android.streeteasy.R
 import com.galvedex.android.streeteasy.details.listingdetails.ListingDetailsActivity
 import com.galvedex.android.streeteasy.login.StubServerRule
 import com.galvedex.android.streeteasy.login.launchAndSignIn
+import com.galvedex.android.streeteasy.login.shown
+import com.galvedex.android.streeteasy.login.started
 import com.galvedex.android.streeteasy.search.SearchActivity
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -21,7 +22,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -36,29 +36,12 @@ class BuildingPremiumPageTest {
     @get:Rule
     val server = StubServerRule()
 
-    private fun texts(activity: Activity): List<String> {
-        val root = activity.window.decorView
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        root.layout(0, 0, 1080, 4000)
-        fun walk(v: View): List<String> = (if (v is TextView && v.isShown) listOf(v.text.toString()) else emptyList()) +
-            (if (v is ViewGroup) (0 until v.childCount).flatMap { walk(v.getChildAt(it)) } else emptyList())
-        return walk(root)
-    }
-
     private fun waitFor(done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 20_000
         while (!done() && System.currentTimeMillis() < deadline) {
             Thread.sleep(50)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         }
-    }
-
-    /** Starts, as the system does, the activity that [from] started last, which must be a [T]. */
-    private inline fun <reified T : Activity> started(from: Activity): T {
-        waitFor { shadowOf(from).peekNextStartedActivity() != null }
-        val intent = shadowOf(from).nextStartedActivity
-        assertEquals(T::class.java.name, intent.component?.className)
-        return Robolectric.buildActivity(T::class.java, intent).setup().get()
     }
 
     @Test
@@ -70,16 +53,16 @@ class BuildingPremiumPageTest {
         val search = started<SearchActivity>(home)
         val rows = search.findViewById<RecyclerView>(R.id.searchResultRecyclerview)
         fun row() = rows.children().firstOrNull { it.findViewById<TextView>(R.id.address)?.text.toString() == "245 West 107th Street #5B" }
-        waitFor { texts(search); row() != null }
+        waitFor { search.shown(4000); row() != null }
         row()!!.performClick()
         val listing = started<ListingDetailsActivity>(search)
-        waitFor { texts(listing).contains("245 West 107th Street #5B") }
+        waitFor { listing.shown(4000).contains("245 West 107th Street #5B") }
         listing.findViewById<View>(R.id.building_info_c_t_a).findViewById<View>(R.id.system_button).performClick()
         val page = started<BuildingPremiumPageActivity>(listing)
 
         // Jane saves the building and adds a note
         val content = page.findViewById<RecyclerView>(R.id.buildingDetailsContent)
-        waitFor { texts(page); content.children().any { it.findViewById<View>(R.id.save) != null } }
+        waitFor { page.shown(4000); content.children().any { it.findViewById<View>(R.id.save) != null } }
         @Suppress("UNCHECKED_CAST")
         fun saved() = synchronized(StubServer) { (StubServer.data.user("jane.doe@example.com")!!["saved"] as List<Map<String, Any?>>).firstOrNull { it["type"] == "Building" && it["id"] == "41" } }
         content.children().firstNotNullOf { it.findViewById<View>(R.id.save) }.findViewById<View>(R.id.system_button).performClick()
@@ -95,14 +78,14 @@ class BuildingPremiumPageTest {
         // the page shows the server's building and draws its available units
         fun units() = content.children().mapNotNull { it.findViewById<ViewGroup>(R.id.units_container) }.flatMap { it.children() }
             .map { it.findViewById<TextView>(R.id.unit_number_link).text.toString() }
-        waitFor { texts(page).contains("The Hudson Arms") && content.children().any { it.findViewById<View>(R.id.units_container) != null }.also { if (!it) content.scrollBy(0, 1000) } }
+        waitFor { page.shown(4000).contains("The Hudson Arms") && content.children().any { it.findViewById<View>(R.id.units_container) != null }.also { if (!it) content.scrollBy(0, 1000) } }
         assertEquals(listOf("Unit 5B", "Unit 9A"), units())
 
         // opened again, the page's menu hide and note items, and the note dialog's buttons, read as their own words
         listing.findViewById<View>(R.id.building_info_c_t_a).findViewById<View>(R.id.system_button).performClick()
         val again = started<BuildingPremiumPageActivity>(listing)
         val menu = again.findViewById<Toolbar>(R.id.toolbar).menu
-        waitFor { texts(again).contains("The Hudson Arms") && menu.findItem(R.id.add_note).title.toString() == "Edit note" }
+        waitFor { again.shown(4000).contains("The Hudson Arms") && menu.findItem(R.id.add_note).title.toString() == "Edit note" }
         assertEquals(listOf("Hide building", "Edit note"), listOf(R.id.hide, R.id.add_note).map { menu.findItem(it).title.toString() })
         shadowOf(again).clickMenuItem(R.id.add_note)
         shadowOf(Looper.getMainLooper()).idle()

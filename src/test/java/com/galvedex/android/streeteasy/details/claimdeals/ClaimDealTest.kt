@@ -1,10 +1,7 @@
 package com.galvedex.android.streeteasy.details.claimdeals
 
-import android.app.Activity
 import android.content.DialogInterface
-import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
@@ -14,13 +11,15 @@ import com.galvedex.android.streeteasy.filter.searchfilters.SearchFiltersActivit
 import com.galvedex.android.streeteasy.search.SearchActivity
 import com.galvedex.android.streeteasy.login.StubServerRule
 import com.galvedex.android.streeteasy.login.launchApp
+import com.galvedex.android.streeteasy.login.rows
+import com.galvedex.android.streeteasy.login.shown
 import com.galvedex.android.streeteasy.login.signIn
+import com.galvedex.android.streeteasy.login.started
 import com.galvedex.android.streeteasy.login.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -35,35 +34,16 @@ class ClaimDealTest {
     @get:Rule
     val server = StubServerRule()
 
-    private fun texts(root: View): List<String> =
-        (if (root is TextView && root.isShown) listOf(root.text.toString()) else emptyList()) +
-            (if (root is ViewGroup) (0 until root.childCount).flatMap { texts(root.getChildAt(it)) } else emptyList())
-
-    private fun Activity.shown(): List<String> = window.decorView.run {
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 1080, 6000)
-        texts(this)
-    }
-
-    private fun RecyclerView.rows(): List<View> = (0 until (adapter?.itemCount ?: 0)).mapNotNull { findViewHolderForAdapterPosition(it)?.itemView }
-
-    /** Starts, as the system does, the next screen of class [T] that this one started (a page may start others first). */
-    private inline fun <reified T : Activity> Activity.started(): T {
-        var intent: Intent? = null
-        waitFor { generateSequence { shadowOf(this).nextStartedActivity }.firstOrNull { it.component?.className == T::class.java.name }?.also { intent = it } != null }
-        return Robolectric.buildActivity(T::class.java, intent).setup().get()
-    }
-
     @Test
     fun claimingADealMakesTheAgentTheClosingsBuyersAgent() {
         val home = launchApp()
         signIn("tom.walsh@example.com")
         // Home's filters card searches sales; the results' filters keep only the sold ones
         home.findViewById<View>(R.id.basic_filters_search).performClick()
-        val results = home.started<SearchActivity>()
+        val results = started<SearchActivity>(home, skip = true)
         results.findViewById<View>(R.id.filter).performClick()
         val request = shadowOf(results).peekNextStartedActivity()
-        val filters = results.started<SearchFiltersActivity>()
+        val filters = started<SearchFiltersActivity>(results, skip = true)
         val status = filters.findViewById<TextView>(R.id.filters_status)
         waitFor { "Active" in status.text }
         status.performClick()
@@ -80,7 +60,7 @@ class ClaimDealTest {
         fun row() = rows.rows().firstOrNull { it.findViewById<TextView>(R.id.address)?.text.toString() == "410 West 22nd Street #2B" }
         waitFor { results.shown(); row() != null }
         row()!!.performClick()
-        val sale = results.started<ListingDetailsActivity>()
+        val sale = started<ListingDetailsActivity>(results, skip = true)
         val claim = sale.findViewById<View>(R.id.claim_deal_top_container)
         waitFor { sale.shown(); claim.isShown }
 

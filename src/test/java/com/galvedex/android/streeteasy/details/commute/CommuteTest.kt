@@ -1,9 +1,6 @@
 package com.galvedex.android.streeteasy.details.commute
 
-import android.app.Activity
-import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.lifecycle.SavedStateHandle
 import androidx.recyclerview.widget.RecyclerView
@@ -17,6 +14,9 @@ import com.galvedex.android.streeteasy.flagship.repositories.DistanceMatrixRepos
 import com.galvedex.android.streeteasy.flagship.repositories.UserProfileRepository
 import com.galvedex.android.streeteasy.login.StubServerRule
 import com.galvedex.android.streeteasy.login.launchApp
+import com.galvedex.android.streeteasy.login.rows
+import com.galvedex.android.streeteasy.login.shown
+import com.galvedex.android.streeteasy.login.started
 import com.galvedex.android.streeteasy.login.waitFor
 import com.galvedex.android.streeteasy.models.CachedCommunity
 import com.galvedex.android.streeteasy.utils.DwellingStore
@@ -26,9 +26,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /**
  * The commute section asks for times only with a saved commute address and a located dwelling; else each mode shows a placeholder.
@@ -42,36 +40,18 @@ class CommuteTest {
     // The profile stored on the device outlives a test as the app keeps it; it goes with it.
     @After fun forgetProfile() = runBlocking { UserProfileRepository().saveUserProfileLocal(UserProfileData()) }
 
-    private fun texts(root: View): List<String> =
-        (if (root is TextView && root.isShown) listOf(root.text.toString()) else emptyList()) +
-            (if (root is ViewGroup) (0 until root.childCount).flatMap { texts(root.getChildAt(it)) } else emptyList())
-
-    private fun Activity.shown(): List<String> = window.decorView.run {
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 1080, 6000)
-        texts(this)
-    }
-
-    /** Starts, as the system does, the next screen of class [T] that this one started (a page may start others first). */
-    private inline fun <reified T : Activity> Activity.started(): T {
-        var intent: Intent? = null
-        waitFor { generateSequence { shadowOf(this).nextStartedActivity }.firstOrNull { it.component?.className == T::class.java.name }?.also { intent = it } != null }
-        return Robolectric.buildActivity(T::class.java, intent).setup().get()
-    }
-
     @Test
     fun withoutACommuteAddressTheCommunityPageShowsAPlaceholderForEachModeAndOffersToAddOne() {
         // Home's featured building Chelsea Court, then its complex link: the community Waterline Residences (located at its first building)
         val home = launchApp()
         val featured = home.findViewById<View>(R.id.featured_buildings_layout).findViewById<RecyclerView>(R.id.home_horizontal_feed_recycler_view)
-        fun card() = (0 until (featured.adapter?.itemCount ?: 0)).mapNotNull { featured.findViewHolderForAdapterPosition(it)?.itemView }
-            .firstOrNull { it.findViewById<TextView>(R.id.title)?.text.toString() == "Chelsea Court" }
+        fun card() = featured.rows().firstOrNull { it.findViewById<TextView>(R.id.title)?.text.toString() == "Chelsea Court" }
         waitFor { home.shown(); card() != null }
         card()!!.performClick()
-        val building = home.started<BuildingDetailsActivity>()
+        val building = started<BuildingDetailsActivity>(home, skip = true)
         waitFor { building.findViewById<View>(R.id.bdp_loading).visibility == View.GONE }
         building.findViewById<View>(R.id.complex_section).performClick()
-        val community = building.started<CommunityDetailsActivity>()
+        val community = started<CommunityDetailsActivity>(building, skip = true)
         val section = community.findViewById<View>(R.id.commuteContainer)
         fun text(id: Int) = section.findViewById<TextView>(id)?.text?.toString().orEmpty()
         fun shown(id: Int) = section.findViewById<View>(id).isShown

@@ -15,9 +15,12 @@ import com.galvedex.android.streeteasy.contact.rentalform.RentalFormActivity
 import com.galvedex.android.streeteasy.flagship.models.user.UserProfileData
 import com.galvedex.android.streeteasy.flagship.repositories.UserProfileRepository
 import com.galvedex.android.streeteasy.home.HomeActivity
+import com.galvedex.android.streeteasy.login.Screens
 import com.galvedex.android.streeteasy.login.StubServerRule
 import com.galvedex.android.streeteasy.login.launchAndSignIn
 import com.galvedex.android.streeteasy.login.launchApp
+import com.galvedex.android.streeteasy.login.layOut
+import com.galvedex.android.streeteasy.login.texts
 import com.galvedex.android.streeteasy.login.waitFor
 import com.galvedex.android.streeteasy.mortgagecalculator.MortgageCalculatorActivity
 import com.galvedex.android.streeteasy.profile.editprofile.EditProfileActivity
@@ -33,8 +36,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -51,26 +52,12 @@ class ListingDetailsTest {
     @get:Rule
     val server = StubServerRule()
 
-    // The screens are destroyed after each test, so an answer still on its way reaches no observer of a finished test.
-    private val screens = mutableListOf<ActivityController<*>>()
+    @get:Rule(order = 1)
+    val screens = Screens()
     // Jane's folders and the profile stored on the device outlive a test as the app keeps them; they go with it.
     @After fun destroyPage() {
-        screens.asReversed().forEach { it.destroy() }
         FolderManager.getInstance().clearFolders()
         runBlocking { UserProfileRepository().saveUserProfileLocal(UserProfileData()) }
-    }
-
-    /** Starts, as the system does, the activity that [from] started last, which must be a [T]. */
-    private inline fun <reified T : Activity> started(from: Activity): T {
-        waitFor { shadowOf(from).peekNextStartedActivity() != null }
-        val intent = shadowOf(from).nextStartedActivity
-        assertEquals(T::class.java.name, intent.component?.className)
-        return Robolectric.buildActivity(T::class.java, intent).setup().also { screens += it }.get()
-    }
-
-    private fun Activity.layOut() = window.decorView.run {
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 1080, 1920)
     }
 
     /** The page that the first of Home's recommended listings opens, once it shows [price]; Home starts on sales. */
@@ -78,7 +65,7 @@ class ListingDetailsTest {
         val cards = home.findViewById<View>(R.id.listings_layout).findViewById<RecyclerView>(R.id.home_horizontal_feed_recycler_view)
         waitFor { home.layOut(); cards.childCount > 0 }
         cards.getChildAt(0).performClick()
-        return started<ListingDetailsActivity>(home).also { p -> waitFor { texts(p.window.decorView).contains(price) } }
+        return screens.started<ListingDetailsActivity>(home).also { p -> waitFor { texts(p.window.decorView).contains(price) } }
     }
 
     /** Home's filters card searched for rentals or sales, of [beds] bedrooms if given (a tap on that toggle): the results, once their rows show. */
@@ -86,7 +73,7 @@ class ListingDetailsTest {
         home.findViewById<View>(if (rentals) R.id.basic_filters_rentals else R.id.basic_filters_sales).performClick()
         beds?.let { home.findViewById<ViewGroup>(R.id.basic_filters_beds).getChildAt(it).performClick() }
         home.findViewById<View>(R.id.basic_filters_search).performClick()
-        return started<SearchActivity>(home).also { rows -> waitFor { rows.layOut(); rows.findViewById<View>(R.id.searchResultRecyclerview).findViewById<View>(R.id.address) != null } }
+        return screens.started<SearchActivity>(home).also { rows -> waitFor { rows.layOut(); rows.findViewById<View>(R.id.searchResultRecyclerview).findViewById<View>(R.id.address) != null } }
     }
 
     /** The page that the search row of [address] (the first row, if not given) opens, with the row's address, once it shows that. */
@@ -96,18 +83,11 @@ class ListingDetailsTest {
             .first { address == null || it.findViewById<TextView>(R.id.address)?.text.toString() == address }
         val shown = row.findViewById<TextView>(R.id.address).text.toString()
         row.performClick()
-        return started<ListingDetailsActivity>(rows).also { p -> waitFor { texts(p.window.decorView).contains(shown) } } to shown
+        return screens.started<ListingDetailsActivity>(rows).also { p -> waitFor { texts(p.window.decorView).contains(shown) } } to shown
     }
 
     /** The page of 2001, the one-bedroom rental of The Hudson Arms, from a row of Home's search for one-bedroom rentals. */
     private fun pageOf2001(home: HomeActivity) = pageOfARow(search(home, rentals = true, beds = 1), "245 West 107th Street #5B").first
-
-    private fun texts(v: View): List<String> = when {
-        !v.isShown -> emptyList()
-        v is TextView -> listOf(v.text.toString())
-        v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     /** Taps [id] of this page, on its inner button when it is one of the design system's. */
     private fun Activity.tap(id: Int) = findViewById<View>(id).let { it.findViewById<View>(R.id.system_button) ?: it }.performClick()
@@ -120,10 +100,10 @@ class ListingDetailsTest {
         assertEquals("1 of 4", sale.findViewById<TextView>(R.id.photosCounter).text.toString())
 
         sale.tap(R.id.calculate_payment)
-        assertEquals("$1,895,000", started<MortgageCalculatorActivity>(sale).findViewById<TextView>(R.id.price).text.toString())
+        assertEquals("$1,895,000", screens.started<MortgageCalculatorActivity>(sale).findViewById<TextView>(R.id.price).text.toString())
 
         sale.tap(R.id.contact_agent)
-        val contact = started<ContactActivity>(sale)
+        val contact = screens.started<ContactActivity>(sale)
         waitFor { contact.findViewById<View>(R.id.contact_agent_button)?.isShown == true }
         contact.findViewById<EditText>(R.id.contact_agent_email).setText("jane.doe@example.com")
         contact.findViewById<View>(R.id.contact_agent_button).performClick()
@@ -139,12 +119,12 @@ class ListingDetailsTest {
         assertEquals("1 of ${(listing["photos"] as List<*>).size + (listing["floorplans"] as List<*>).size}", rental.findViewById<TextView>(R.id.photosCounter).text.toString())
 
         rental.tap(R.id.request_tour_bottom_cta)
-        val tour = started<RentalFormActivity>(rental)
+        val tour = screens.started<RentalFormActivity>(rental)
         waitFor { tour.findViewById<TextView>(R.id.rentalAddress).text.isNotEmpty() }
         assertEquals(address.replace(" #", " "), tour.findViewById<TextView>(R.id.rentalAddress).text.toString())
 
         rental.tap(R.id.ask_question_bottom_cta)
-        val question = started<RentalFormActivity>(rental)
+        val question = screens.started<RentalFormActivity>(rental)
         waitFor { question.findViewById<TextView>(R.id.rentalAddress).text.isNotEmpty() }
         question.findViewById<ErrorEditTextLayout>(R.id.nameField).text = "Jane Doe"
         question.findViewById<ErrorEditTextLayout>(R.id.emailField).text = "jane.doe@example.com"
@@ -181,7 +161,7 @@ class ListingDetailsTest {
         sale.tap(R.id.save)
         waitFor { shadowOf(sale).peekNextStartedActivity() != null }
         val request = shadowOf(sale).peekNextStartedActivity()
-        val status = started<ListingStatusActivity>(sale)
+        val status = screens.started<ListingStatusActivity>(sale)
         status.findViewById<View>(R.id.remove_listing_status).performClick()
         waitFor { status.isFinishing }
         shadowOf(sale).receiveResult(request, shadowOf(status).resultCode, shadowOf(status).resultIntent)
@@ -196,7 +176,7 @@ class ListingDetailsTest {
         sale.tap(R.id.addCommuteAddress)
         waitFor { shadowOf(sale).peekNextStartedActivity() != null }
         val request = shadowOf(sale).peekNextStartedActivity()
-        val profile = started<EditProfileActivity>(sale)
+        val profile = screens.started<EditProfileActivity>(sale)
         val entry = profile.findViewById<AutoCompleteTextView>(R.id.commuteEntry)
         entry.setText("107th")
         waitFor { entry.adapter.count > 0 }

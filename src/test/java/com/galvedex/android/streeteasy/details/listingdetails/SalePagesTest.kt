@@ -1,6 +1,5 @@
 package com.galvedex.android.streeteasy.details.listingdetails
 
-import android.app.Activity
 import android.content.DialogInterface
 import android.view.View
 import android.view.ViewGroup
@@ -12,22 +11,22 @@ import com.galvedex.android.streeteasy.R
 import com.galvedex.android.streeteasy.details.buildingpremiumpage.BuildingPremiumPageActivity
 import com.galvedex.android.streeteasy.filter.searchfilters.SearchFiltersActivity
 import com.galvedex.android.streeteasy.home.HomeActivity
+import com.galvedex.android.streeteasy.login.Screens
 import com.galvedex.android.streeteasy.login.StubServerRule
-import com.galvedex.android.streeteasy.login.launchApp
 import com.galvedex.android.streeteasy.login.launchAndSignIn
+import com.galvedex.android.streeteasy.login.launchApp
+import com.galvedex.android.streeteasy.login.layOut
 import com.galvedex.android.streeteasy.login.signIn
+import com.galvedex.android.streeteasy.login.texts
 import com.galvedex.android.streeteasy.login.waitFor
 import com.galvedex.android.streeteasy.search.SearchActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -39,24 +38,15 @@ class SalePagesTest {
     @get:Rule
     val server = StubServerRule()
 
-    private val screens = mutableListOf<ActivityController<*>>()
-
-    @After fun destroy() = screens.asReversed().forEach { it.destroy() }
-
-    /** Starts, as the system does, the activity that [from] started last, which must be a [T]. */
-    private inline fun <reified T : Activity> started(from: Activity): T {
-        waitFor { shadowOf(from).peekNextStartedActivity() != null }
-        val intent = shadowOf(from).nextStartedActivity
-        assertEquals(T::class.java.name, intent.component?.className)
-        return Robolectric.buildActivity(T::class.java, intent).setup().also { screens += it }.get()
-    }
+    @get:Rule(order = 1)
+    val screens = Screens()
 
     /** Home's filters card searched for rentals or sales of [beds] bedrooms (a tap on that toggle): the results. */
     private fun search(home: HomeActivity, rentals: Boolean, beds: Int): SearchActivity {
         home.findViewById<View>(if (rentals) R.id.basic_filters_rentals else R.id.basic_filters_sales).performClick()
         home.findViewById<ViewGroup>(R.id.basic_filters_beds).getChildAt(beds).performClick()
         home.findViewById<View>(R.id.basic_filters_search).performClick()
-        return started<SearchActivity>(home)
+        return screens.started<SearchActivity>(home)
     }
 
     /** The page that the results' row of [address] opens, once the row shows and the page shows that address. */
@@ -64,18 +54,11 @@ class SalePagesTest {
         val list = rows.findViewById<RecyclerView>(R.id.searchResultRecyclerview)
         fun row() = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.address)?.text.toString() == address }
         waitFor {
-            rows.window.decorView.run { measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)); layout(0, 0, 1080, 1920) }
+            rows.layOut()
             row() != null
         }
         row()!!.performClick()
-        return started<ListingDetailsActivity>(rows).also { p -> waitFor { texts(p.window.decorView).contains(address) } }
-    }
-
-    private fun texts(v: View): List<String> = when {
-        !v.isShown -> emptyList()
-        v is TextView -> listOf(v.text.toString())
-        v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
+        return screens.started<ListingDetailsActivity>(rows).also { p -> waitFor { texts(p.window.decorView).contains(address) } }
     }
 
     private fun ListingDetailsActivity.shows(id: Int) = findViewById<View>(id).isShown
@@ -111,7 +94,7 @@ class SalePagesTest {
         results.findViewById<View>(R.id.filter).performClick()
         waitFor { shadowOf(results).peekNextStartedActivity() != null }
         val request = shadowOf(results).peekNextStartedActivity()
-        val filters = started<SearchFiltersActivity>(results)
+        val filters = screens.started<SearchFiltersActivity>(results)
         filters.findViewById<View>(R.id.filters_status).performClick()
         waitFor { ShadowDialog.getLatestDialog() is AlertDialog }
         val statuses = ShadowDialog.getLatestDialog() as AlertDialog

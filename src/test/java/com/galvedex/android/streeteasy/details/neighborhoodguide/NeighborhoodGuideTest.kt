@@ -1,6 +1,5 @@
 package com.galvedex.android.streeteasy.details.neighborhoodguide
 
-import android.app.Activity
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -12,15 +11,15 @@ import com.galvedex.android.streeteasy.login.launchApp
 import com.galvedex.android.streeteasy.models.ListingModels
 import com.galvedex.android.streeteasy.repository.NeighborhoodRepository
 import com.galvedex.android.streeteasy.views.designsystem.DesignSystemButton
+import com.galvedex.android.streeteasy.login.layOut
+import com.galvedex.android.streeteasy.login.started
 import com.galvedex.android.streeteasy.login.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** Job 14, the neighborhood guide on the listing page: the area's description and its market figures for the listing's bedroom count. */
 @RunWith(RobolectricTestRunner::class)
@@ -28,24 +27,12 @@ class NeighborhoodGuideTest {
     @get:Rule
     val server = StubServerRule()
 
-    /** Starts, as the system does, the activity that [from] started last, which must be a [T]. */
-    private inline fun <reified T : Activity> started(from: Activity): T {
-        waitFor { shadowOf(from).peekNextStartedActivity() != null }
-        val intent = shadowOf(from).nextStartedActivity
-        assertEquals(T::class.java.name, intent.component?.className)
-        return Robolectric.buildActivity(T::class.java, intent).setup().get()
-    }
-
     @Test
     fun aSalesPageShowsItsNeighborhoodsMedianPriceAndDaysOnMarket() {
         // the first of Home's recommended listings (Home starts on sales): 410 West 22nd Street #11A, in Chelsea
         val home = launchApp()
         val cards = home.findViewById<View>(R.id.listings_layout).findViewById<RecyclerView>(R.id.home_horizontal_feed_recycler_view)
-        fun layOut() = home.window.decorView.run {
-            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-            layout(0, 0, 1080, 1920)
-        }
-        waitFor { layOut(); cards.childCount > 0 }
+        waitFor { home.layOut(); cards.childCount > 0 }
         cards.getChildAt(0).performClick()
         val page = started<ListingDetailsActivity>(home)
         fun guide() = page.supportFragmentManager.findFragmentByTag(NeighborhoodGuideFragment::class.java.name)?.view

@@ -8,6 +8,7 @@ import com.galvedex.android.streeteasy.R
 import com.galvedex.android.streeteasy.details.listingdetails.ListingDetailsActivity
 import com.galvedex.android.streeteasy.login.StubServerRule
 import com.galvedex.android.streeteasy.login.launchApp
+import com.galvedex.android.streeteasy.login.layOut
 import com.galvedex.android.streeteasy.login.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -29,7 +30,7 @@ class HousingVoucherActivityTest {
         val home = launchApp()
         val cards = home.findViewById<View>(R.id.listings_layout).findViewById<RecyclerView>(R.id.home_horizontal_feed_recycler_view)
         waitFor {
-            home.window.decorView.run { measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)); layout(0, 0, 1080, 1920) }
+            home.layOut()
             cards.childCount > 0
         }
         cards.getChildAt(0).performClick()

@@ -8,6 +8,7 @@ import com.galvedex.android.streeteasy.SERouter
 import com.galvedex.android.streeteasy.login.LoginActivity
 import com.galvedex.android.streeteasy.login.StubServerRule
 import com.galvedex.android.streeteasy.login.launchApp
+import com.galvedex.android.streeteasy.login.layOut
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -41,10 +42,7 @@ class LoginSplashTest {
         val home = launchApp()
         SERouter.presentGoogleSignInSplash(null) // as the app does for a guest when Google sign-in is on
         val splash = Robolectric.buildActivity(LoginSplashActivity::class.java, shadowOf(home).nextStartedActivity).also { pages += it }.setup().get()
-        splash.window.decorView.apply {
-            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-            layout(0, 0, 1080, 1920)
-        }
+        splash.layOut()
         val google = splash.findViewById<ViewGroup>(R.id.googleSignIn).getChildAt(0) as TextView
         val shown = listOf(R.id.title, R.id.caption, R.id.continueWithEmail, R.id.skip).map { splash.findViewById<TextView>(it) } + google
         assertTrue(shown.all { it.isShown && it.height > 0 && it.label().isNotBlank() })

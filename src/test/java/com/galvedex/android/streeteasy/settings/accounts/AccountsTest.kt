@@ -10,6 +10,7 @@ import com.galvedex.android.streeteasy.UserManager
 import com.galvedex.android.streeteasy.login.LoginActivity
 import com.galvedex.android.streeteasy.login.StubServerRule
 import com.galvedex.android.streeteasy.login.launchAndSignIn
+import com.galvedex.android.streeteasy.login.started
 import com.galvedex.android.streeteasy.login.waitFor
 import com.galvedex.android.streeteasy.profile.ProfileView
 import com.galvedex.android.streeteasy.settings.SettingsActivity
@@ -27,13 +28,6 @@ import org.robolectric.shadows.ShadowLooper
 class AccountsTest {
     @get:Rule
     val server = StubServerRule()
-
-    /** Starts, as the system does, the screen that [from] started last, which must be a [T]. */
-    private inline fun <reified T : Activity> started(from: Activity): T {
-        val intent = shadowOf(from).nextStartedActivity
-        assertEquals(T::class.java.name, intent?.component?.className)
-        return Robolectric.buildActivity(T::class.java, intent).setup().get()
-    }
 
     @Test
     fun pickingTheOtherAccountSwitchesTheUser() {
