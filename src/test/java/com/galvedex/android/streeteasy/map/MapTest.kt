@@ -33,10 +33,7 @@ class MapTest {
         // Home's first card: sale 3001, in Chelsea Court
         val home = launchApp()
         val cards = home.findViewById<View>(R.id.listings_layout).findViewById<RecyclerView>(R.id.home_horizontal_feed_recycler_view)
-        waitFor {
-            home.layOut()
-            cards.childCount > 0
-        }
+        waitFor { home.layOut(); cards.childCount > 0 }
         cards.getChildAt(0).performClick()
         val page = Robolectric.buildActivity(ListingDetailsActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
         waitFor { page.supportFragmentManager.findFragmentByTag(MapLiteFragment::class.java.name)?.view?.isShown == true }

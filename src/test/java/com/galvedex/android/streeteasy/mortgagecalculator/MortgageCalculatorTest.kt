@@ -41,10 +41,7 @@ class MortgageCalculatorTest {
     private fun calculatorOfTheHomeCard(): MortgageCalculatorActivity {
         val home = launchApp()
         val cards = home.findViewById<View>(R.id.listings_layout).findViewById<RecyclerView>(R.id.home_horizontal_feed_recycler_view)
-        waitFor {
-            home.layOut()
-            cards.childCount > 0
-        }
+        waitFor { home.layOut(); cards.childCount > 0 }
         cards.getChildAt(0).performClick()
         val sale = screens.started<ListingDetailsActivity>(home)
         val button = sale.findViewById<View>(R.id.calculate_payment)

@@ -39,10 +39,7 @@ class SaleContactFormTest {
     private fun tapCard(home: HomeActivity, feed: Int, title: Int, text: String) {
         val cards = home.findViewById<View>(feed).findViewById<RecyclerView>(R.id.home_horizontal_feed_recycler_view)
         fun card() = (0 until cards.childCount).map { cards.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(title)?.text.toString() == text }
-        waitFor {
-            home.layOut()
-            card() != null
-        }
+        waitFor { home.layOut(); card() != null }
         card()!!.performClick()
     }
 

@@ -53,10 +53,7 @@ class SalePagesTest {
     private fun pageOfARow(rows: SearchActivity, address: String): ListingDetailsActivity {
         val list = rows.findViewById<RecyclerView>(R.id.searchResultRecyclerview)
         fun row() = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.address)?.text.toString() == address }
-        waitFor {
-            rows.layOut()
-            row() != null
-        }
+        waitFor { rows.layOut(); row() != null }
         row()!!.performClick()
         return screens.started<ListingDetailsActivity>(rows).also { p -> waitFor { texts(p.window.decorView).contains(address) } }
     }

@@ -29,10 +29,7 @@ class HousingVoucherActivityTest {
     fun moreTipsOpensTheGuideAndCloseLeaves() {
         val home = launchApp()
         val cards = home.findViewById<View>(R.id.listings_layout).findViewById<RecyclerView>(R.id.home_horizontal_feed_recycler_view)
-        waitFor {
-            home.layOut()
-            cards.childCount > 0
-        }
+        waitFor { home.layOut(); cards.childCount > 0 }
         cards.getChildAt(0).performClick()
         val toPage = shadowOf(home).nextStartedActivity
         assertEquals(ListingDetailsActivity::class.java.name, toPage?.component?.className)
