@@ -12,14 +12,17 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import com.galvedex.android.streeteasy.R
+import com.galvedex.android.streeteasy.UserManager
 import com.galvedex.android.streeteasy.contactform.ContactOriginLabel
 import com.galvedex.android.streeteasy.legacy.graphql.type.ContactItemType
 import com.galvedex.android.streeteasy.legacy.graphql.type.ContactMessageType
 import com.galvedex.android.streeteasy.models.CachedBuilding
 import com.galvedex.android.streeteasy.models.CachedItem
 import com.galvedex.android.streeteasy.models.CachedListing
+import com.galvedex.android.streeteasy.models.ListingModels
 import com.galvedex.android.streeteasy.repository.ContactApi
 import com.galvedex.android.streeteasy.repository.ContactRepository
+import com.galvedex.android.streeteasy.repository.OpaqueContactRepository
 import com.galvedex.android.streeteasy.utility.ApiResult
 import com.galvedex.android.streeteasy.utils.DwellingStore
 import com.galvedex.android.streeteasy.views.designsystem.DesignSystemButton
@@ -64,7 +67,15 @@ class ContactFormFragment : Fragment(R.layout.fragment_sale_contact_form) {
             formDisplay = (state as? ViewState.Success)?.formDisplay
             view.isVisible = formDisplay != null
             bridgeViewModel.contactFormDisplayViewState.value = state
+            (DwellingStore.get(dwellingKey) as? CachedListing)?.takeIf { it.type == ListingModels.ListingType.SALE }?.let { myAgent(it.id) }
         }
+    }
+
+    /** The signed-in user's own agent for this sale, handed to the page for its my-agent button. */
+    private suspend fun myAgent(saleId: String) {
+        val user = UserManager.currentUser.takeIf { !it.isZeroReg && it.email.isNotEmpty() } ?: return
+        val consumerId = (OpaqueContactRepository().getConsumerId(user.email) as? ApiResult.Success)?.data ?: return
+        (OpaqueContactRepository().getPremierAgentContact(saleId, consumerId) as? ApiResult.Success)?.data?.let { bridgeViewModel.updateMyAgentFabEvent.value = it }
     }
 
     /** The listing's agents, else the building's experts; with neither, the form stays hidden. */

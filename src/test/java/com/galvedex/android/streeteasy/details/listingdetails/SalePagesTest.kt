@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * Job 7, the listing page on the pages of the data set: a co-op's monthly maintenance and land lease, a premium
- * building's link to its premium page, the listing insights of the sale that Jane owns, the deal an agent can claim.
+ * building's link to its premium page, the listing insights of the sale that Jane owns, the deal an agent can claim, Jane's own agent.
  */
 @RunWith(RobolectricTestRunner::class)
 class SalePagesTest {
@@ -59,6 +59,13 @@ class SalePagesTest {
     }
 
     private fun ListingDetailsActivity.shows(id: Int) = findViewById<View>(id).isShown
+
+    @Test
+    fun aSaleOnWhichJaneHasHerOwnAgentShowsThatAgentsButton() {
+        val page = pageOfARow(search(launchAndSignIn(), rentals = false, beds = 1), "130 Avenue A #3A")
+        waitFor { page.layOut(); page.shows(R.id.my_agent_FAB) }
+        assertEquals("Daniel Ortiz", page.findViewById<View>(R.id.my_agent_FAB).findViewById<TextView>(R.id.myAgentName).text.toString())
+    }
 
     @Test
     fun aCoOpShowsItsMaintenanceAndLandLeaseAndAPremiumBuildingsLinkOpensItsPremiumPage() {
