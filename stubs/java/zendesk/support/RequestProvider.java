@@ -11,7 +11,7 @@ import java.util.List;
 
 public class RequestProvider {
 
-    private static final List<Request> createdRequests = new ArrayList<>();
+    private static final List<CreateRequest> createdRequests = new ArrayList<>();
 
     RequestProvider() {
     }
@@ -19,17 +19,16 @@ public class RequestProvider {
     public void createRequest(CreateRequest request, ZendeskCallback<Request> callback) {
         Request created;
         synchronized (createdRequests) {
-            created = new Request(String.valueOf(createdRequests.size() + 1), request.getTicketFormId(), request.getSubject(),
-                    request.getDescription(), request.getTags());
-            createdRequests.add(created);
+            createdRequests.add(request);
+            created = new Request(String.valueOf(createdRequests.size()));
         }
         if (callback != null) {
             callback.onSuccess(created);
         }
     }
 
-    /** The tickets created so far, oldest first. */
-    public static List<Request> getCreatedRequests() {
+    /** The tickets created so far, as they were given, oldest first. */
+    public static List<CreateRequest> getCreatedRequests() {
         synchronized (createdRequests) {
             return new ArrayList<>(createdRequests);
         }
