@@ -63,19 +63,21 @@ class ContactFormFragment : Fragment(R.layout.fragment_sale_contact_form) {
         view.isVisible = false
         bridgeViewModel.contactFormDisplayViewState.value = ViewState.Loading
         viewLifecycleOwner.lifecycleScope.launch {
-            val state = loadState(DwellingStore.get(dwellingKey))
+            val item = DwellingStore.get(dwellingKey)
+            val state = loadState(item)
             formDisplay = (state as? ViewState.Success)?.formDisplay
             view.isVisible = formDisplay != null
             bridgeViewModel.contactFormDisplayViewState.value = state
-            (DwellingStore.get(dwellingKey) as? CachedListing)?.takeIf { it.type == ListingModels.ListingType.SALE }?.let { myAgent(it.id) }
+            (item as? CachedListing)?.takeIf { it.type == ListingModels.ListingType.SALE }?.let { myAgent(it.id) }
         }
     }
 
     /** The signed-in user's own agent for this sale, handed to the page for its my-agent button. */
     private suspend fun myAgent(saleId: String) {
         val user = UserManager.currentUser.takeIf { !it.isZeroReg && it.email.isNotEmpty() } ?: return
-        val consumerId = (OpaqueContactRepository().getConsumerId(user.email) as? ApiResult.Success)?.data ?: return
-        (OpaqueContactRepository().getPremierAgentContact(saleId, consumerId) as? ApiResult.Success)?.data?.let { bridgeViewModel.updateMyAgentFabEvent.value = it }
+        val opaqueContacts = OpaqueContactRepository()
+        val consumerId = (opaqueContacts.getConsumerId(user.email) as? ApiResult.Success)?.data ?: return
+        (opaqueContacts.getPremierAgentContact(saleId, consumerId) as? ApiResult.Success)?.data?.let { bridgeViewModel.updateMyAgentFabEvent.value = it }
     }
 
     /** The listing's agents, else the building's experts; with neither, the form stays hidden. */
