@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.galvedex.android.streeteasy.R
 import com.galvedex.android.streeteasy.contact.ContactActivity
-import com.galvedex.android.streeteasy.details.buildingdetails.BuildingDetailsActivity
+import com.galvedex.android.streeteasy.login.featuredBuilding
 import com.galvedex.android.streeteasy.login.StubServerRule
 import com.galvedex.android.streeteasy.login.launchApp
 import com.galvedex.android.streeteasy.login.layOut
@@ -34,12 +34,7 @@ class AgentDealsTest {
     @Test
     fun theBuildingsExpertTakesAMessageAndTheirCardShowsTheirDeals() {
         val home = launchApp()
-        val featured = home.findViewById<View>(R.id.featured_buildings_layout).findViewById<RecyclerView>(R.id.home_horizontal_feed_recycler_view)
-        fun card() = featured.rows().firstOrNull { it.findViewById<TextView>(R.id.title)?.text.toString() == "Chelsea Court" }
-        waitFor { home.layOut(6000); card() != null }
-        card()!!.performClick()
-        val building = started<BuildingDetailsActivity>(home, skip = true)
-        waitFor { building.findViewById<View>(R.id.bdp_loading).visibility == View.GONE }
+        val building = featuredBuilding(home, "Chelsea Court")
         building.findViewById<View>(R.id.buy_sell_cta).findViewById<View>(R.id.system_button).performClick()
 
         // the experts' form shows the building's expert, and what it sends reaches the server as a message to them

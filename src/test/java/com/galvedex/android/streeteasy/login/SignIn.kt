@@ -11,6 +11,7 @@ import androidx.appcompat.app.AlertDialog
 import com.galvedex.android.streeteasy.R
 import com.galvedex.android.streeteasy.SplashActivity
 import com.galvedex.android.streeteasy.User
+import com.galvedex.android.streeteasy.details.buildingdetails.BuildingDetailsActivity
 import com.galvedex.android.streeteasy.UserManager
 import com.galvedex.android.streeteasy.home.HomeActivity
 import com.galvedex.android.streeteasy.profile.ProfileView
@@ -124,6 +125,15 @@ fun launchApp(): HomeActivity {
 
 /** Starts the app from its launcher (the splash loads the site's settings), then signs Jane in. */
 fun launchAndSignIn(): HomeActivity = launchApp().also { signIn() }
+
+/** The page that Home's featured-buildings card of [title] opens, once it has loaded. */
+fun featuredBuilding(home: HomeActivity, title: String, screens: Screens? = null): BuildingDetailsActivity {
+    val featured = home.findViewById<View>(R.id.featured_buildings_layout).findViewById<RecyclerView>(R.id.home_horizontal_feed_recycler_view)
+    fun card() = featured.rows().firstOrNull { it.findViewById<TextView>(R.id.title)?.text.toString() == title }
+    waitFor { home.layOut(6000); card() != null }
+    card()!!.performClick()
+    return started<BuildingDetailsActivity>(home, skip = true, screens).also { b -> waitFor { b.findViewById<View>(R.id.bdp_loading).visibility == View.GONE } }
+}
 
 /**
  * Sets [experiment] to [option] as a developer does from [home]: Profile tab, Settings, Developer settings

@@ -7,10 +7,10 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.galvedex.android.streeteasy.R
-import com.galvedex.android.streeteasy.details.buildingdetails.BuildingDetailsActivity
 import com.galvedex.android.streeteasy.details.communitydetails.CommunityDetailsActivity
 import com.galvedex.android.streeteasy.details.listingdetails.ListingDetailsActivity
 import com.galvedex.android.streeteasy.home.HomeActivity
+import com.galvedex.android.streeteasy.login.featuredBuilding
 import com.galvedex.android.streeteasy.login.Screens
 import com.galvedex.android.streeteasy.login.StubServerRule
 import com.galvedex.android.streeteasy.login.launchApp
@@ -75,9 +75,7 @@ class SaleContactFormTest {
     fun aDwellingWithNobodyToWriteToHidesTheForm() {
         // a community's page: Home's featured Chelsea Court, its complex link to Waterline Residences
         val home = launchApp()
-        tapCard(home, R.id.featured_buildings_layout, R.id.title, "Chelsea Court")
-        val building = screens.started<BuildingDetailsActivity>(home, skip = true)
-        waitFor { building.findViewById<View>(R.id.bdp_loading).visibility == View.GONE }
+        val building = featuredBuilding(home, "Chelsea Court", screens)
         building.findViewById<View>(R.id.complex_section).performClick()
         val (form, bridge) = formOf(screens.started<CommunityDetailsActivity>(building, skip = true))
 

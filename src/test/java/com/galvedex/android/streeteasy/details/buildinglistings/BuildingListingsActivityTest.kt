@@ -5,9 +5,7 @@ import android.view.View
 import android.widget.ListView
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
-import androidx.recyclerview.widget.RecyclerView
 import com.galvedex.android.streeteasy.R
-import com.galvedex.android.streeteasy.details.buildingdetails.BuildingDetailsActivity
 import com.galvedex.android.streeteasy.details.listingdetails.ListingDetailsActivity
 import com.galvedex.android.streeteasy.util.api.SEApi
 import org.junit.Assert.assertEquals
@@ -19,9 +17,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import com.galvedex.android.streeteasy.login.featuredBuilding
 import com.galvedex.android.streeteasy.login.StubServerRule
 import com.galvedex.android.streeteasy.login.launchApp
-import com.galvedex.android.streeteasy.login.layOut
 import com.galvedex.android.streeteasy.login.waitFor
 import stubs.server.StubServer
 
@@ -57,13 +55,7 @@ class BuildingListingsActivityTest {
     @Test
     fun aBuildingPagesSalesOpenInTheListWhoseRowOpensTheListing() {
         val home = launchApp()
-        val featured = home.findViewById<View>(R.id.featured_buildings_layout).findViewById<RecyclerView>(R.id.home_horizontal_feed_recycler_view)
-        fun card() = (0 until (featured.adapter?.itemCount ?: 0)).mapNotNull { featured.findViewHolderForAdapterPosition(it)?.itemView }
-            .firstOrNull { it.findViewById<TextView>(R.id.title)?.text.toString() == "Chelsea Court" }
-        waitFor { home.layOut(4000); card() != null }
-        card()!!.performClick()
-        val building = Robolectric.buildActivity(BuildingDetailsActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
-        waitFor { building.findViewById<View>(R.id.bdp_loading).visibility == View.GONE }
+        val building = featuredBuilding(home, "Chelsea Court")
         building.findViewById<View>(R.id.sales_section).performClick()
         ShadowLooper.idleMainLooper()
         val screen = Robolectric.buildActivity(BuildingListingsActivity::class.java, shadowOf(building).nextStartedActivity).setup().get()

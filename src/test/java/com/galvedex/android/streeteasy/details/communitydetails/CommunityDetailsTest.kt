@@ -6,8 +6,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.galvedex.android.streeteasy.R
 import com.galvedex.android.streeteasy.contact.ContactActivity
-import com.galvedex.android.streeteasy.details.buildingdetails.BuildingDetailsActivity
 import com.galvedex.android.streeteasy.details.buildingpage.BuildingPageActivity
+import com.galvedex.android.streeteasy.login.featuredBuilding
 import com.galvedex.android.streeteasy.login.StubServerRule
 import com.galvedex.android.streeteasy.login.launchApp
 import com.galvedex.android.streeteasy.login.rows
@@ -37,12 +37,7 @@ class CommunityDetailsTest {
     @Test
     fun aBuildingsComplexLinkOpensItsCommunityWhoseBuildingsOpenTheirPages() {
         val home = launchApp()
-        val featured = home.findViewById<View>(R.id.featured_buildings_layout).findViewById<RecyclerView>(R.id.home_horizontal_feed_recycler_view)
-        fun card() = featured.rows().firstOrNull { it.findViewById<TextView>(R.id.title)?.text.toString() == "Chelsea Court" }
-        waitFor { home.shown(); card() != null }
-        card()!!.performClick()
-        val building = started<BuildingDetailsActivity>(home, skip = true)
-        waitFor { building.findViewById<View>(R.id.bdp_loading).visibility == View.GONE }
+        val building = featuredBuilding(home, "Chelsea Court")
         building.findViewById<View>(R.id.complex_section).performClick()
         val page = started<CommunityDetailsActivity>(building, skip = true)
         val buildings = page.findViewById<RecyclerView>(R.id.buildings)

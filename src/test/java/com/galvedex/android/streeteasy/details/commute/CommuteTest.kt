@@ -3,18 +3,16 @@ package com.galvedex.android.streeteasy.details.commute
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.SavedStateHandle
-import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.galvedex.android.streeteasy.R
-import com.galvedex.android.streeteasy.details.buildingdetails.BuildingDetailsActivity
 import com.galvedex.android.streeteasy.details.communitydetails.CommunityDetailsActivity
 import com.galvedex.android.streeteasy.flagship.models.user.CommuteAddressDataStore
 import com.galvedex.android.streeteasy.flagship.models.user.UserProfileData
 import com.galvedex.android.streeteasy.flagship.repositories.DistanceMatrixRepository
 import com.galvedex.android.streeteasy.flagship.repositories.UserProfileRepository
+import com.galvedex.android.streeteasy.login.featuredBuilding
 import com.galvedex.android.streeteasy.login.StubServerRule
 import com.galvedex.android.streeteasy.login.launchApp
-import com.galvedex.android.streeteasy.login.rows
 import com.galvedex.android.streeteasy.login.shown
 import com.galvedex.android.streeteasy.login.started
 import com.galvedex.android.streeteasy.login.waitFor
@@ -44,12 +42,7 @@ class CommuteTest {
     fun withoutACommuteAddressTheCommunityPageShowsAPlaceholderForEachModeAndOffersToAddOne() {
         // Home's featured building Chelsea Court, then its complex link: the community Waterline Residences (located at its first building)
         val home = launchApp()
-        val featured = home.findViewById<View>(R.id.featured_buildings_layout).findViewById<RecyclerView>(R.id.home_horizontal_feed_recycler_view)
-        fun card() = featured.rows().firstOrNull { it.findViewById<TextView>(R.id.title)?.text.toString() == "Chelsea Court" }
-        waitFor { home.shown(); card() != null }
-        card()!!.performClick()
-        val building = started<BuildingDetailsActivity>(home, skip = true)
-        waitFor { building.findViewById<View>(R.id.bdp_loading).visibility == View.GONE }
+        val building = featuredBuilding(home, "Chelsea Court")
         building.findViewById<View>(R.id.complex_section).performClick()
         val community = started<CommunityDetailsActivity>(building, skip = true)
         val section = community.findViewById<View>(R.id.commuteContainer)
