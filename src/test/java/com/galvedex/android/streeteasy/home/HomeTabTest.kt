@@ -6,9 +6,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.galvedex.android.streeteasy.R
 import com.galvedex.android.streeteasy.login.StubServerRule
 import com.galvedex.android.streeteasy.login.launchApp
+import com.galvedex.android.streeteasy.login.texts
 import com.galvedex.android.streeteasy.login.waitFor
 import com.galvedex.android.streeteasy.util.api.SEApi
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -57,5 +59,6 @@ class HomeTabTest {
         val buildings = data.buildings.filter { b -> open.any { it["building"] === b } }.map { it["title"] }
         assertEquals(buildings, cards(home.findViewById(R.id.featured_buildings_layout), R.id.home_horizontal_feed_recycler_view, R.id.title, buildings.size))
         assertTrue(home.findViewById<View>(R.id.featured_buildings_layout).visibility == View.VISIBLE)
+        assertFalse(home.getString(R.string.hidden_items_unhide) in texts(home.findViewById(R.id.featured_buildings_layout))) // no hidden building's button
     }
 }
