@@ -15,6 +15,7 @@ import com.galvedex.android.streeteasy.login.StubServerRule
 import com.galvedex.android.streeteasy.login.launchAndSignIn
 import com.galvedex.android.streeteasy.login.launchApp
 import com.galvedex.android.streeteasy.login.layOut
+import com.galvedex.android.streeteasy.login.shown
 import com.galvedex.android.streeteasy.profile.ProfileView
 import com.galvedex.android.streeteasy.util.api.Search
 import org.json.JSONObject
@@ -89,5 +90,7 @@ class RecentSearchesAndHistoryTest {
         val history = Robolectric.buildActivity(RecentHistoryActivity::class.java, shadowOf(profile).nextStartedActivity).setup().get()
         history.settle { price in texts(history.window.decorView) }
         assertTrue(texts(history.window.decorView).toString(), price in texts(history.window.decorView))
+        val shown = history.shown(4000) // a viewed listing's card, with no hidden listing's button; the list alone, no other button
+        assertTrue(shown.toString(), price in shown && history.getString(R.string.hidden_items_unhide) !in shown && history.getString(R.string.see_details) !in shown)
     }
 }
