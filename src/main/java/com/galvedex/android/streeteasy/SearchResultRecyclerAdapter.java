@@ -233,12 +233,11 @@ public class SearchResultRecyclerAdapter extends SERecyclerAdapter<SERecyclerAda
                 if (folderItem instanceof Listing) {
                     viewType = mListingViewId;
                 } else if (folderItem instanceof Community) {
-                    // In folders and hidden items, communities and buildings use the large listing
-                    // card instead of the small card.
-                    viewType = (mSearchResult.fromFolder || mSearchResult.fromHiddenItems) ? mListingViewId : mCommmunityViewId;
+                    // Communities and buildings, in folders and hidden items too, take the small
+                    // card, the one onBindViewHolder fills for them.
+                    viewType = mCommmunityViewId;
                 } else if (folderItem instanceof Building) {
-                    viewType = (mSearchResult.fromFolder || mSearchResult.fromHiddenItems ||
-                            (mSearchCriteria != null && mSearchCriteria.getSearchContext() == SEApi.SearchContext.Building && !mSearchCriteria.isTextSearch())) ? mListingViewId : mBuildingViewId;
+                    viewType = mBuildingViewId;
                 } else if (folderItem instanceof Area) {
                     viewType = mAreaViewId;
                 } else if (folderItem instanceof com.galvedex.android.streeteasy.util.api.User) {

@@ -10,6 +10,7 @@ import com.galvedex.android.streeteasy.SearchResultRecyclerAdapter
 import com.galvedex.android.streeteasy.hiddenitems.HiddenItemsActivity
 import com.galvedex.android.streeteasy.login.StubServerRule
 import com.galvedex.android.streeteasy.login.launchAndSignIn
+import com.galvedex.android.streeteasy.login.shown
 import com.galvedex.android.streeteasy.login.waitFor
 import com.galvedex.android.streeteasy.util.api.FolderManager
 import org.junit.After
@@ -24,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.server.StubServer
 
-/** Job 21, saved items: signed in, the Saved screen lists Jane's folders and the listings and searches saved in the chosen one; its menu opens hidden items; a card's heart unsaves its listing. */
+/** Job 21, saved items: signed in, the Saved screen lists Jane's folders and the listings, searches and buildings saved in the chosen one; its menu opens hidden items; a card's heart unsaves its listing. */
 @RunWith(RobolectricTestRunner::class)
 class SavedItemsScreenTest {
     @get:Rule
@@ -55,6 +56,7 @@ class SavedItemsScreenTest {
         waitFor { spinner.adapter.count == 2 && saved.listed().isNotEmpty() }
         assertEquals(listOf("Saved", "Upper West Side picks"), (0 until spinner.adapter.count).map { (spinner.adapter.getItem(it) as SpinnerItem).name })
         assertEquals(listOf(2002), saved.listed())
+        assertFalse(saved.getString(R.string.see_details) in saved.shown()) // the list alone, no other button
 
         saved.findViewById<TabLayout>(R.id.saved_items_tabs).getTabAt(0)!!.select() // the saved searches, which open their search
         val card = { saved.findViewById<RecyclerView>(R.id.searchResultRecyclerview)?.getChildAt(0) }
@@ -62,6 +64,10 @@ class SavedItemsScreenTest {
         assertEquals("UWS one-beds under $4,000", card()?.findViewById<TextView>(R.id.searchTitle)?.text)
         card()!!.performClick()
         assertTrue(shadowOf(saved).nextStartedActivity.component!!.className.endsWith("SearchActivity"))
+
+        saved.findViewById<TabLayout>(R.id.saved_items_tabs).getTabAt(2)!!.select() // the saved building, by its name
+        waitFor { saved.listed() == listOf(42) && card()?.findViewById<TextView>(R.id.title)?.text?.startsWith("Chelsea Court") == true }
+        assertTrue(saved.shown().toString(), saved.shown().any { it.startsWith("Chelsea Court") })
 
         shadowOf(saved).clickMenuItem(R.id.action_hidden_items)
         assertEquals(HiddenItemsActivity::class.java.name, shadowOf(saved).nextStartedActivity.component?.className)
