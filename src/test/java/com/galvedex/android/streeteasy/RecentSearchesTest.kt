@@ -1,11 +1,13 @@
 package com.galvedex.android.streeteasy
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.galvedex.android.streeteasy.login.StubServerRule
 import com.galvedex.android.streeteasy.login.launchApp
 import com.galvedex.android.streeteasy.login.overrideExperiment
+import com.galvedex.android.streeteasy.login.started
 import com.galvedex.android.streeteasy.login.waitFor
 import com.galvedex.android.streeteasy.search.refactor.SearchActivity
 import kotlinx.coroutines.runBlocking
@@ -18,7 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Recent searches: a search just made (the refactored results screen keeps it on the device, for the site of the settings the start loads) comes back as a card on Home, and a tap runs it again. */
+/** Recent searches: a search just made (either results screen keeps it on the device, for the site of the settings the start loads) comes back as a card on Home, and a tap runs it again. */
 @RunWith(RobolectricTestRunner::class)
 class RecentSearchesTest {
     @get:Rule
@@ -49,5 +51,33 @@ class RecentSearchesTest {
         assertEquals(again.getString(R.string.recent_searches), again.findViewById<TextView>(R.id.home_searches_card_title_text_view).text)
         cards.getChildAt(0).performClick()
         assertEquals(criteria(made), criteria(shadowOf(again).nextStartedActivity))
+    }
+
+    /** The default (older) results screen keeps its searches too: after four, Home's card offers them all in Recent searches. */
+    @Test
+    fun theSearchesMadeOnTheDefaultScreenShowOnHomeAndInRecentSearches() {
+        val home = launchApp()
+        home.findViewById<View>(R.id.basic_filters_rentals).performClick()
+        val beds = home.findViewById<ViewGroup>(R.id.basic_filters_beds)
+        val made = (0 until 4).map { i ->
+            beds.getChildAt(i).performClick()
+            home.findViewById<View>(R.id.basic_filters_search).performClick()
+            val intent = shadowOf(home).nextStartedActivity
+            val search = Robolectric.buildActivity(com.galvedex.android.streeteasy.search.SearchActivity::class.java, intent).setup().get()
+            waitFor { search.findViewById<TextView>(R.id.header).text.isNotEmpty() }
+            criteria(intent)
+        }
+
+        val again = launchApp()
+        val seeAll = again.findViewById<View>(R.id.home_searches_card_see_all_button)
+        waitFor { seeAll.visibility == View.VISIBLE }
+        assertEquals(again.getString(R.string.recent_searches), again.findViewById<TextView>(R.id.home_searches_card_title_text_view).text)
+        seeAll.performClick()
+        val recent = started<RecentSearchesActivity>(again)
+        val list = recent.findViewById<RecyclerView>(R.id.recent_searches_recycler_view)
+        assertEquals(made.size, list.adapter!!.itemCount)
+        waitFor { list.childCount > 0 }
+        list.getChildAt(0).performClick() // the last search made comes first
+        assertEquals(made.last(), shadowOf(recent).resultIntent.getParcelableExtra<SearchCriteriaWrapper>("seSearchCriteriaWrapper")!!.toSearchCriteria()!!.toSearchString())
     }
 }

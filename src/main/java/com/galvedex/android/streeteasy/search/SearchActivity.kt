@@ -7,6 +7,8 @@ import android.os.Looper
 import android.view.View
 import com.galvedex.android.streeteasy.R
 import com.galvedex.android.streeteasy.SERouter
+import com.galvedex.android.streeteasy.SETracker
+import com.galvedex.android.streeteasy.SharedPrefsHelper
 import com.galvedex.android.streeteasy.SearchCriteriaWrapper
 import com.galvedex.android.streeteasy.SearchListingViewType
 import com.galvedex.android.streeteasy.SearchResultRecyclerFragment
@@ -15,6 +17,8 @@ import com.galvedex.android.streeteasy.databinding.ToolbarSearchNewFilterBinding
 import com.galvedex.android.streeteasy.filter.basicfilters.BasicFiltersActivity
 import com.galvedex.android.streeteasy.filter.searchfilters.SearchFiltersActivity
 import com.galvedex.android.streeteasy.map.MapFragment
+import com.galvedex.android.streeteasy.search.refactor.SearchViewModel
+import com.galvedex.android.streeteasy.sortoptions.SortOptions
 import com.galvedex.android.streeteasy.ui.PagedSearchResult
 import com.galvedex.android.streeteasy.ui.SETrackingActivity
 import com.galvedex.android.streeteasy.ui.SearchResultFragment
@@ -26,7 +30,7 @@ import com.galvedex.android.streeteasy.util.api.searchmodel.SearchCriteria
  * The older search screen: it runs the search and shows the result as a list
  * (SearchResultRecyclerFragment) or on a map (map.MapFragment), under the filter bar and sort bar.
  */
-class SearchActivity : SETrackingActivity(), SearchBarClickListener {
+class SearchActivity : SETrackingActivity(), SearchBarClickListener, SearchResultRecyclerFragment.OnSearchModifiedListener {
 
     private lateinit var searchCriteria: SearchCriteria
     private var searchResult: PagedSearchResult? = null
@@ -46,6 +50,7 @@ class SearchActivity : SETrackingActivity(), SearchBarClickListener {
         toolbar.locationBarLayoutNew.clickCallback = this
         sortBar.headerList.setOnClickListener { show(SearchResultRecyclerFragment.newInstance()) }
         sortBar.headerMap.setOnClickListener { show(MapFragment()) }
+        sortBar.headerSort.setOnClickListener { showSortOptions() }
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction().replace(R.id.search_fragment_container, SearchResultRecyclerFragment.newInstance()).commitNow()
         }
@@ -72,6 +77,7 @@ class SearchActivity : SETrackingActivity(), SearchBarClickListener {
                 Handler(Looper.getMainLooper()).post {
                     if (result is SearchResult && !isFinishing) {
                         searchResult = PagedSearchResult.fromSearchResult(result)
+                        SearchViewModel.recordRecentSearch(SharedPrefsHelper.getRecentSearches(), searchCriteria, result)
                         resultFragment?.setSearchResult(searchResult)
                         resultFragment?.checkIfSearchSaved() // the progress bar is gone only now: the pill may show
                         updateSortBar(searchResult)
@@ -83,7 +89,29 @@ class SearchActivity : SETrackingActivity(), SearchBarClickListener {
 
     fun updateSortBar(result: PagedSearchResult?) {
         sortBar.header.text = result?.let { resources.getQuantityString(R.plurals.search_result_count, it.count, it.count) } ?: ""
+        val sort = resources.getStringArray(R.array.sort_options_values).indexOfFirst { it.equals(searchCriteria.sort, true) }
+        sortBar.headerSort.text = getString(R.string.header_sorted_by, resources.getStringArray(R.array.sort_options_with_nearest).getOrElse(sort) { "" })
         sortBar.headerSort.visibility = if (result == null) View.GONE else View.VISIBLE
+    }
+
+    /** The sort dialog of the sort bar: the order picked is tracked and searched with. */
+    private fun showSortOptions() {
+        val values = resources.getStringArray(R.array.sort_options_values)
+        SortOptions.showSortOptionsDialog(this, searchCriteria, searchResult, currentListViewType) { _, _, which, _ ->
+            SETracker.trackSortOrderChanged(searchCriteria.searchContext, values[which], currentListViewType)
+            searchCriteria.sort = values[which]
+            onSearchCriteriaModified(searchCriteria)
+        }
+    }
+
+    override fun onSearchCriteriaModified(searchCriteria: SearchCriteria): Boolean {
+        this.searchCriteria = searchCriteria
+        loadSearch()
+        return true
+    }
+
+    override fun onSearchCriteriaSelected(searchCriteria: SearchCriteria) {
+        onSearchCriteriaModified(searchCriteria)
     }
 
     fun setToolbarExpanded(expanded: Boolean, animate: Boolean) {

@@ -3,8 +3,12 @@ package com.galvedex.android.streeteasy.search
 import android.app.Activity
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.afollestad.materialdialogs.DialogAction
+import com.afollestad.materialdialogs.MaterialDialog
 import com.galvedex.android.streeteasy.R
 import com.galvedex.android.streeteasy.SearchCriteriaWrapper
+import com.galvedex.android.streeteasy.SearchResultRecyclerAdapter
 import com.galvedex.android.streeteasy.filter.searchfilters.SearchFiltersActivity
 import com.galvedex.android.streeteasy.login.StubServerRule
 import com.galvedex.android.streeteasy.login.launchApp
@@ -12,15 +16,17 @@ import com.galvedex.android.streeteasy.login.layOut
 import com.galvedex.android.streeteasy.login.waitFor
 import com.galvedex.android.streeteasy.util.api.SEApi
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import stubs.server.StubServer
 
-/** Job 4, search listings: the Home tab's search opens the results of the server (in its order) and opens their filters. */
+/** Job 4, search listings: the Home tab's search opens the results of the server (in its order), sorts them from the sort bar and opens their filters. */
 @RunWith(RobolectricTestRunner::class)
 class SearchScreenTest {
     @get:Rule
@@ -49,6 +55,20 @@ class SearchScreenTest {
         val first = found.first()
         assertEquals("${(first["building"] as Map<*, *>)["street"]} #${first["unit"]}",
             search.findViewById<View>(R.id.searchResultRecyclerview).findViewById<TextView>(R.id.address).text.toString())
+
+        // the sort bar's "Sorted by": the order picked there searches again, and the rows come in that order
+        fun listed() = (search.findViewById<RecyclerView>(R.id.searchResultRecyclerview).adapter as SearchResultRecyclerAdapter)
+            .let { adapter -> (0 until adapter.itemCount).mapNotNull { adapter.getItem(it)?.id?.toString() } }
+        val byPrice = stubs.server.Search(StubServer.data).listings(kind, criteria.toSearchString(), "price_desc").map { it["id"] }
+        assertNotEquals(found.map { it["id"] }, byPrice)
+        assertEquals("Sorted by Newest", search.findViewById<TextView>(R.id.headerSort).text.toString())
+        search.findViewById<View>(R.id.headerSort).performClick()
+        val sorts = ShadowDialog.getShownDialogs().filterIsInstance<MaterialDialog>().last()
+        sorts.selectedIndex = search.resources.getStringArray(R.array.sort_options_values).indexOf("price_desc")
+        sorts.getActionButton(DialogAction.POSITIVE).performClick()
+        search.settle { listed() == byPrice }
+        assertEquals(byPrice, listed())
+        assertEquals("Sorted by Price, high to low", search.findViewById<TextView>(R.id.headerSort).text.toString())
 
         search.findViewById<View>(R.id.filter).performClick()
         assertEquals(SearchFiltersActivity::class.java.name, shadowOf(search).nextStartedActivity.component?.className)

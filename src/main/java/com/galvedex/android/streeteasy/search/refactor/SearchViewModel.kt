@@ -376,12 +376,7 @@ class SearchViewModel(
                                 SETracker.trackSearchResultListViewOpened(searchCriteria, listings.size)
                             }
                         )
-                        // Replace any matching recent search with this one at the front
-                        recentSearches.removeAll {
-                            SearchCriteria.fromSearch(it).matches(searchCriteria)
-                        }
-                        recentSearches.add(0, Search(searchCriteria, result.data as SearchResult?))
-                        SharedPrefsHelper.saveRecentSearches(recentSearches.take(MAX_RECENT_SEARCH_COUNT))
+                        recordRecentSearch(recentSearches, searchCriteria, result.data as SearchResult?)
                     }
                     encodedBoundaries = (result.data as SearchResult?)?.encodedBoundaries?.toList() ?: listOf()
                     // The page only advances on success; an error leaves currentPage unchanged, so
@@ -530,5 +525,18 @@ class SearchViewModel(
          */
         private const val MAX_RECENT_SEARCH_COUNT = 5
         private const val LISTING_STATUS_OPEN_CRITERIA = "open"
+
+        /**
+         * Records a search just made, for this screen and the older one (search.SearchActivity):
+         * replaces any matching recent search with this one at the front and saves the list.
+         */
+        @JvmStatic
+        fun recordRecentSearch(recentSearches: MutableList<Search>, searchCriteria: SearchCriteria, result: SearchResult?) {
+            recentSearches.removeAll {
+                SearchCriteria.fromSearch(it).matches(searchCriteria)
+            }
+            recentSearches.add(0, Search(searchCriteria, result))
+            SharedPrefsHelper.saveRecentSearches(recentSearches.take(MAX_RECENT_SEARCH_COUNT))
+        }
     }
 }
