@@ -277,6 +277,12 @@ class DesignSystemButton @JvmOverloads constructor(
         binding.systemButton.setOnClickListener(l)
     }
 
+    /** The inner button takes clicks, so it takes the enabled state too. */
+    override fun setEnabled(enabled: Boolean) {
+        super.setEnabled(enabled)
+        binding.systemButton.isEnabled = enabled
+    }
+
     override fun setSelected(selected: Boolean) {
         // Only the secondary variant changes its colors on selection; the others keep their style.
         if (variant == TYPE_SECONDARY) {
