@@ -35,8 +35,8 @@ class ListingStatusActivity : SETrackingActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_listing_status)
         val statuses = findViewById<RadioGroup>(R.id.listing_statuses)
-        STATUSES.forEach { status ->
-            statuses.addView(RadioButton(this).apply { text = status.rawValue; tag = status })
+        STATUSES.forEach { (status, label) ->
+            statuses.addView(RadioButton(this).apply { setText(label); tag = status })
         }
         statuses.setOnCheckedChangeListener { group, id -> updateStatus(group.findViewById<View>(id).tag as ListingJourneyStatus) }
         findViewById<Button>(R.id.remove_listing_status).apply {
@@ -71,6 +71,11 @@ class ListingStatusActivity : SETrackingActivity() {
     }
 
     companion object {
-        private val STATUSES = listOf(ListingJourneyStatus.saved, ListingJourneyStatus.messaged, ListingJourneyStatus.toured, ListingJourneyStatus.applied)
+        private val STATUSES = listOf(
+            ListingJourneyStatus.saved to R.string.listing_status_saved,
+            ListingJourneyStatus.messaged to R.string.listing_status_messaged,
+            ListingJourneyStatus.toured to R.string.listing_status_toured,
+            ListingJourneyStatus.applied to R.string.listing_status_applied,
+        )
     }
 }
