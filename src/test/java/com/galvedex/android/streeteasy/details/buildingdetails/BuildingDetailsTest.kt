@@ -3,11 +3,16 @@ package com.galvedex.android.streeteasy.details.buildingdetails
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.platform.app.InstrumentationRegistry
 import com.galvedex.android.streeteasy.R
 import com.galvedex.android.streeteasy.login.StubServerRule
+import com.galvedex.android.streeteasy.login.featuredBuilding
 import com.galvedex.android.streeteasy.login.launchApp
+import com.galvedex.android.streeteasy.login.layOut
 import com.galvedex.android.streeteasy.login.waitFor
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,5 +45,24 @@ class BuildingDetailsTest {
         waitFor { loading.visibility == View.GONE }
 
         assertEquals(title, page.findViewById<TextView>(R.id.toolbarTitle).text.toString())
+    }
+
+    @Test
+    fun theExpertsButtonsShowOnlyForABuildingWithExpertsAndTheirFooterOnlyOnceTheyAreScrolledPast() {
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true) // a phone that has been touched: no view takes focus, so none scrolls the page to itself
+        val home = launchApp()
+        val lofts = featuredBuilding(home, "Avenue A Lofts") // no experts, no managed contact
+        lofts.layOut(6000)
+        assertFalse(lofts.findViewById<View>(R.id.buy_sell_cta).isShown || lofts.findViewById<View>(R.id.rent_cta).isShown)
+        assertFalse(lofts.findViewById<View>(R.id.contact_agent_cta).isShown || lofts.findViewById<View>(R.id.experts_contact_footer).isShown)
+
+        val chelsea = featuredBuilding(home, "Chelsea Court") // the stand-in's experts
+        val footer = chelsea.findViewById<View>(R.id.experts_contact_footer)
+        chelsea.layOut()
+        assertTrue(chelsea.findViewById<View>(R.id.buy_sell_cta).isShown)
+        assertFalse(footer.isShown)
+        val scroll = chelsea.findViewById<View>(R.id.main_scroll_view)
+        waitFor { scroll.scrollTo(0, scroll.scrollY + 100); chelsea.layOut(); footer.isShown }
+        assertTrue(footer.isShown)
     }
 }
