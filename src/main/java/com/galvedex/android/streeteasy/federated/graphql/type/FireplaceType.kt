@@ -3,6 +3,9 @@ package com.galvedex.android.streeteasy.federated.graphql.type
 import com.apollographql.apollo3.api.EnumType
 
 public enum class FireplaceType(public val rawValue: String) {
+  DECORATIVE("DECORATIVE"),
+  GAS("GAS"),
+  WOOD("WOOD"),
   WOOD_BURNING("WOOD_BURNING"),
   /**
    * Auto generated constant for unknown enum values
@@ -10,7 +13,7 @@ public enum class FireplaceType(public val rawValue: String) {
   UNKNOWN__("UNKNOWN__");
 
   public companion object {
-    public val type: EnumType = EnumType("FireplaceType", listOf("WOOD_BURNING"))
+    public val type: EnumType = EnumType("FireplaceType", listOf("DECORATIVE", "GAS", "WOOD", "WOOD_BURNING"))
 
     /**
      * Returns the constant with the given raw value, or [UNKNOWN__] if there is none.

@@ -3,7 +3,10 @@ package com.galvedex.android.streeteasy.federated.graphql.type
 import com.apollographql.apollo3.api.EnumType
 
 public enum class SharedOutdoorSpaceType(public val rawValue: String) {
+  COURTYARD("COURTYARD"),
+  DECK("DECK"),
   GARDEN("GARDEN"),
+  PATIO("PATIO"),
   ROOF_DECK("ROOF_DECK"),
   /**
    * Auto generated constant for unknown enum values
@@ -11,7 +14,7 @@ public enum class SharedOutdoorSpaceType(public val rawValue: String) {
   UNKNOWN__("UNKNOWN__");
 
   public companion object {
-    public val type: EnumType = EnumType("SharedOutdoorSpaceType", listOf("GARDEN", "ROOF_DECK"))
+    public val type: EnumType = EnumType("SharedOutdoorSpaceType", listOf("COURTYARD", "DECK", "GARDEN", "PATIO", "ROOF_DECK"))
 
     /**
      * Returns the constant with the given raw value, or [UNKNOWN__] if there is none.

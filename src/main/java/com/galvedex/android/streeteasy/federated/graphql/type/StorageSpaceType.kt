@@ -4,6 +4,8 @@ import com.apollographql.apollo3.api.EnumType
 
 public enum class StorageSpaceType(public val rawValue: String) {
   BIKE_ROOM("BIKE_ROOM"),
+  COLD_STORAGE("COLD_STORAGE"),
+  LOCKER_CAGE("LOCKER_CAGE"),
   STORAGE("STORAGE"),
   /**
    * Auto generated constant for unknown enum values
@@ -11,7 +13,7 @@ public enum class StorageSpaceType(public val rawValue: String) {
   UNKNOWN__("UNKNOWN__");
 
   public companion object {
-    public val type: EnumType = EnumType("StorageSpaceType", listOf("BIKE_ROOM", "STORAGE"))
+    public val type: EnumType = EnumType("StorageSpaceType", listOf("BIKE_ROOM", "COLD_STORAGE", "LOCKER_CAGE", "STORAGE"))
 
     /**
      * Returns the constant with the given raw value, or [UNKNOWN__] if there is none.
