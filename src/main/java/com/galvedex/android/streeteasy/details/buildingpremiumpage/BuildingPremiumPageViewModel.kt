@@ -444,7 +444,11 @@ class BuildingPremiumPageViewModel(
     }
     // endregion
 
-    private suspend fun runCtaFlow(actionData: ActionData) = Unit
+    private suspend fun runCtaFlow(actionData: ActionData) {
+        // The contact form reads the building from the store by its key.
+        DwellingStore.put(CachedBuilding(building))
+        showPremiumContactForm.value = ShowPremiumContactArgs(building.key(), bbsContactBoxCTAFlowId.orEmpty())
+    }
 
     // region Get Note =============================================================================
     private fun getNote(): String {

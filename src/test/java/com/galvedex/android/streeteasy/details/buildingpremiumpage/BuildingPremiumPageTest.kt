@@ -10,11 +10,13 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import com.galvedex.android.streeteasy.R
+import com.galvedex.android.streeteasy.contact.ContactActivity
 import com.galvedex.android.streeteasy.details.listingdetails.ListingDetailsActivity
 import com.galvedex.android.streeteasy.login.StubServerRule
 import com.galvedex.android.streeteasy.login.launchAndSignIn
 import com.galvedex.android.streeteasy.login.shown
 import com.galvedex.android.streeteasy.login.started
+import com.galvedex.android.streeteasy.login.startedIntent
 import com.galvedex.android.streeteasy.search.SearchActivity
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -22,6 +24,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -29,7 +32,8 @@ import stubs.server.StubServer
 
 /**
  * Job 9, building premium page: a listing page's building section opens the premium page of its building, which shows the
- * server's building and its units; its menu and note dialog read as their own words.
+ * server's building, its units and its amenities; its menu and note dialog read as their own words, and its leasing team's
+ * button opens the building's contact form, which sends.
  */
 @RunWith(RobolectricTestRunner::class)
 class BuildingPremiumPageTest {
@@ -81,6 +85,13 @@ class BuildingPremiumPageTest {
         waitFor { page.shown(4000).contains("The Hudson Arms") && content.children().any { it.findViewById<View>(R.id.units_container) != null }.also { if (!it) content.scrollBy(0, 1000) } }
         assertEquals(listOf("Unit 5B", "Unit 9A"), units())
 
+        // further down, the amenities the server lists, each under its group; no rentals/sales toggles, as their flag is off
+        val seen = mutableSetOf<String>()
+        waitFor { seen += page.shown(4000); seen.containsAll(listOf("Elevator", "Laundry", "Bike room", "Similar buildings in Upper West Side")).also { if (!it) content.scrollBy(0, 1000) } }
+        assertTrue(seen.toString(), seen.containsAll(listOf("Doorman", "Elevator", "Laundry", "Bike room")))
+        assertTrue(seen.toString(), seen.intersect(setOf("Rentals", "Sales", "Rental units", "Sale units")).isEmpty())
+
+
         // opened again, the page's menu hide and note items, and the note dialog's buttons, read as their own words
         listing.findViewById<View>(R.id.building_info_c_t_a).findViewById<View>(R.id.system_button).performClick()
         val again = started<BuildingPremiumPageActivity>(listing)
@@ -91,6 +102,19 @@ class BuildingPremiumPageTest {
         shadowOf(Looper.getMainLooper()).idle()
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         assertEquals(listOf("Update", "Delete"), listOf(DialogInterface.BUTTON_POSITIVE, DialogInterface.BUTTON_NEGATIVE).map { dialog.getButton(it).text.toString() })
+
+        // the leasing team's button opens the building's contact form, whose message reaches the server
+        page.findViewById<View>(R.id.horizontalCtaFooter).findViewById<View>(R.id.primaryCta).findViewById<View>(R.id.system_button).performClick()
+        val intent = startedIntent(page, ContactActivity::class.java, skip = true)!!
+        assertEquals("41|BUILDING", intent.getStringExtra("dwelling_store"))
+        val contact = Robolectric.buildActivity(ContactActivity::class.java, intent).setup().get()
+        waitFor { contact.findViewById<View>(R.id.contact_agent_button)?.isShown == true }
+        contact.findViewById<EditText>(R.id.contact_agent_sender_name).setText("Jane Doe")
+        contact.findViewById<EditText>(R.id.contact_agent_email).setText("jane.doe@example.com")
+        contact.findViewById<View>(R.id.contact_agent_button).performClick()
+        waitFor { StubServer.data.requests.isNotEmpty() }
+        assertEquals(listOf("contact_agents", "building", "41", "Jane Doe", "jane.doe@example.com"),
+            StubServer.data.requests.single().let { r -> listOf("kind", "item_type", "item_id", "name", "email").map { r[it] } })
     }
 
     private fun ViewGroup.children(): List<View> = (0 until childCount).map { getChildAt(it) }
