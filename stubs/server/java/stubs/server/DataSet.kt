@@ -252,6 +252,9 @@ class DataSet(val base: String) {
     fun completeUser(user: Obj) {
         user["__typename"] = "User"
         for (key in listOf("saved", "hidden", "folders", "searches")) if (user[key] == null) user[key] = mutableListOf<Obj>()
+        // every user, an anonymous one too, has the default folder
+        (user["folders"] as MutableList<Obj>).let { if (it.isEmpty()) it += mutableMapOf<String, Any?>("id" to newId(), "name" to "Saved", "created_at" to
+            java.time.LocalDateTime.now().withNano(0).format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))) }
         if (user["profile"] == null) user["profile"] = mutableMapOf<String, Any?>()
         user.putIfAbsent("is_admin", false)
         user.putIfAbsent("is_industry_professional", false)

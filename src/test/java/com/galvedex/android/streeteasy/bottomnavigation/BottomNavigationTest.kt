@@ -5,7 +5,7 @@ import android.view.View
 import com.galvedex.android.streeteasy.R
 import com.galvedex.android.streeteasy.discover.DiscoverView
 import com.galvedex.android.streeteasy.login.StubServerRule
-import com.galvedex.android.streeteasy.login.launchAndSignIn
+import com.galvedex.android.streeteasy.login.launchApp
 import com.galvedex.android.streeteasy.login.waitFor
 import com.galvedex.android.streeteasy.profile.ProfileView
 import com.galvedex.android.streeteasy.saveditems.SavedItemsActivity
@@ -20,7 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 3, bottom navigation: each tab opens its screen, which marks its own tab; leaving a tab other than Search closes its screen, and Search there goes back home. */
+/** Job 3, bottom navigation: each tab opens its screen, which marks its own tab (Saved too for a guest, who has the default folder); leaving a tab other than Search closes its screen, and Search there goes back home. */
 @RunWith(RobolectricTestRunner::class)
 class BottomNavigationTest {
     @get:Rule
@@ -36,13 +36,17 @@ class BottomNavigationTest {
 
     @Test
     fun eachTabIsMarkedOnItsScreenAndLeavingItClosesIt() {
-        val home = launchAndSignIn()
-        waitFor { FolderManager.getInstance().hasFolders() } // Saved opens once Jane's folders are in
+        val home = launchApp()
+        // a new user's first tap on Saved signs them in as a guest, who has the default folder; then Saved opens
+        home.findViewById<View>(R.id.saved).performClick()
+        waitFor { FolderManager.getInstance().hasFolders() }
         assertEquals(listOf(R.id.home), marked(home))
         var screen: Activity = home
         for ((tab, page) in listOf(R.id.saved to SavedItemsActivity::class.java, R.id.discover to DiscoverView::class.java, R.id.profile to ProfileView::class.java)) {
             screen.findViewById<View>(tab).performClick()
-            val next = Robolectric.buildActivity(page, shadowOf(screen).nextStartedActivity).setup().get()
+            val intent = shadowOf(screen).nextStartedActivity
+            assertEquals(page.name, intent?.component?.className)
+            val next = Robolectric.buildActivity(page, intent).setup().get()
             assertEquals(screen !== home, screen.isFinishing)
             assertEquals(listOf(tab), marked(next))
             screen = next
