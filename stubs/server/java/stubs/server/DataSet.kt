@@ -247,7 +247,8 @@ class DataSet(val base: String) {
 
     fun newId(): String = (nextId++).toString()
 
-    fun newToken(user: Obj): String = UUID.randomUUID().toString().also { tokens[it] = user["id"] as String }
+    /** A login token of the v5 shape: 20 characters, the length by which the app knows a v5 session. */
+    fun newToken(user: Obj): String = UUID.randomUUID().toString().replace("-", "").take(20).also { tokens[it] = user["id"] as String }
 
     fun completeUser(user: Obj) {
         user["__typename"] = "User"

@@ -12,6 +12,7 @@ import com.galvedex.android.streeteasy.login.signIn
 import com.galvedex.android.streeteasy.login.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,7 +35,8 @@ class AgentToolsViewTest {
     fun anAgentGetsTheAppOthersTheSupportEmail() {
         val home = launchApp().also { signIn("tom.walsh@example.com") }
         val tab = home.findViewById<View>(R.id.agentTools)
-        waitFor { tab.isShown } // the tab shows once the app knows Tom is an agent
+        waitFor { tab.isShown } // the tab shows once the app knows Tom is an agent, signed in with a v5 token
+        assertTrue(tab.isShown)
         tab.performClick()
         val toTools = shadowOf(home).nextStartedActivity
         assertEquals(AgentToolsView::class.java.name, toTools?.component?.className)
