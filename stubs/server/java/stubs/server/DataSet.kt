@@ -70,7 +70,7 @@ class DataSet(val base: String) {
             val area = area(building["area_id"] as String)!!
             building["address"] = mapOf("__typename" to "Address", "street" to building["street"], "unit" to null, "city" to building["city"],
                 "state" to "NY", "zip" to building["zip"], "latitude" to building["lat"], "longitude" to building["lng"],
-                "pretty_address" to "${building["street"]}, ${building["city"]}, NY ${building["zip"]}")
+                "pretty_address" to building["street"]) // the street line: the app adds the city, state and zip
             building["area"] = area
             building["amenity_ids"] = building["amenities"]
             building["amenities"] = (building["amenities"] as List<String>).map { mapOf("__typename" to "Amenity", "id" to it, "title" to amenityTitles[it]) }
@@ -157,11 +157,6 @@ class DataSet(val base: String) {
             listing["price_per_sqft"] = (listing["ppsf"] as Double).toInt()
             listing["is_land_lease"] = building["is_land_lease"] == true
             listing["fair_housing_voucher_eligible"] = rental && Search.num(listing["listed_price"]) <= 2700 + 400 * Search.num(listing["bedrooms"])
-            listing["price_histories"] = listOfNotNull(
-                mapOf("__typename" to "PriceHistory", "date" to time(listing["listed_at"]), "event" to "listed", "description" to "Listed by ${agent["business_name"]}",
-                    "listing_id" to listing["id"], "price" to listing["listed_price"], "source_group_label" to agent["business_name"], "url" to listing["url"]),
-                listing["sold_at"]?.let { mapOf("__typename" to "PriceHistory", "date" to time(it), "event" to "sold", "description" to "Sold", "listing_id" to listing["id"],
-                    "price" to listing["sold_price"], "source_group_label" to agent["business_name"], "url" to listing["url"]) })
             (listing["open_houses"] as List<Obj>).forEach { it["registrations_count"] = 0 }
             (listing["closing"] as Obj?)?.let { c -> (c["buyers_agents"] as List<Obj>).forEach { it["primary_phone"] = it["phone"] } }
         }
@@ -193,14 +188,29 @@ class DataSet(val base: String) {
             building["show_building_premium_page"] = building["show_building_premium_page"] == true
             building["nearby_buildings"] = buildings.filter { it !== building && (it["area"] as Obj)["parent_id"] == (building["area"] as Obj)["parent_id"] }
         }
-        for (listing in listings) listing["related_listings"] = listings.filter { it !== listing && it["building"] === listing["building"] && it["__typename"] == listing["__typename"] }.map {
-            mapOf("__typename" to "RelatedListing", "id" to it["id"], "listed_at" to it["created_at"], "listed_price" to it["listed_price"],
-                "images" to (it["images"] as List<Map<String, Any?>>).map { i -> mapOf("__typename" to "ListingImage", "small_url" to i["url"], "large_url" to i["url"]) })
+        // a unit's other listings are its related (past) listings, and its price history runs over them all, each event naming its listing
+        for (listing in listings) {
+            val unit = listings.filter { it["building"] === listing["building"] && it["unit"] == listing["unit"] && it["__typename"] == listing["__typename"] }
+            listing["related_listings"] = unit.filter { it !== listing }.map {
+                mapOf("__typename" to "RelatedListing", "id" to it["id"], "listed_at" to it["created_at"], "listed_price" to it["listed_price"],
+                    "images" to (it["images"] as List<Map<String, Any?>>).map { i -> mapOf("__typename" to "ListingImage", "small_url" to i["url"], "large_url" to i["url"]) })
+            }
+            listing["price_histories"] = unit.flatMap { priceHistory(it) }
         }
         for (user in users) completeUser(user)
     }
 
     private fun list(name: String) = root[name] as MutableList<Obj>
+
+    /** A listing's events (ListingPriceEvent names): listed, then sold or rented once closed, each by the listing's brokerage. */
+    private fun priceHistory(listing: Obj): List<Map<String, Any?>> {
+        val label = listing["source_group_label"]
+        fun event(date: Any?, event: String, description: String, price: Any?) = mapOf("__typename" to "PriceHistory", "date" to "${date}T09:00:00-05:00",
+            "event" to event, "description" to description, "listing_id" to listing["id"], "price" to price, "source_group_label" to label, "url" to listing["url"])
+        val closed = if (listing["__typename"] == "Rental") "RENTED" to "Rented by $label" else "SOLD" to "Sold by $label"
+        return listOfNotNull(event(listing["listed_at"], "LISTED", "Listed by $label", listing["listed_price"]),
+            listing["sold_at"]?.let { event(it, closed.first, closed.second, listing["sold_price"]) })
+    }
 
     /** A school's grades come as a range ("PK-5"); the GraphQL School lists them one by one. */
     private fun school(school: Obj) {

@@ -274,7 +274,7 @@ class Federated(private val data: DataSet, private val user: Obj?, private val s
             "additionalDetails" to mapOf<String, Any?>("__typename" to "BuildingAdditionalDetails", "owner" to null, "landscapeDesign" to null, "interiors" to null, "architect" to null,
                 "developer" to null, "construction" to null, "concessions" to null, "website" to null, "manager" to (b["managed_contacts"] as List<Obj>).firstOrNull()?.get("manager_name"),
                 "salesOffice" to null, "leasingOffice" to (b["managed_contacts"] as List<Obj>).firstOrNull()?.let {
-                    mapOf<String, Any?>("__typename" to "Office", "name" to it["manager_name"], "address" to a["pretty_address"], "phone" to it["phone"], "hours" to "Mon-Fri 9-5")
+                    mapOf<String, Any?>("__typename" to "Office", "name" to it["manager_name"], "address" to "${a["street"]}, ${a["city"]}, ${a["state"]} ${a["zip"]}", "phone" to it["phone"], "hours" to "Mon-Fri 9-5")
                 }, "leasingStartDate" to null, "salesStartDate" to null),
             "displayPreferences" to mapOf<String, Any?>("__typename" to "DisplayPreferences", "listingThumbnailType" to null), "floorCount" to b["floor_count"], "geoCenter" to geo(b),
             "heroImage" to (b["photos"] as List<*>).firstOrNull()?.let { key(it) }, "heroImageUrl" to b["large_image_uri"], "interestingChangeAt" to null,
