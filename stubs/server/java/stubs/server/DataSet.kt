@@ -228,6 +228,8 @@ class DataSet(val base: String) {
     fun community(id: String?) = communities.firstOrNull { it["id"] == id }
     fun listing(id: String?, typename: String? = null) = listings.firstOrNull { it["id"] == id && (typename == null || it["__typename"] == typename) }
     fun user(email: String?) = users.firstOrNull { email != null && (it["email"] as String?).equals(email, ignoreCase = true) }
+    /** True for an email address: a name, '@' and a domain with a dot. */
+    fun isEmail(text: String) = Regex("[^@\\s]+@[^@\\s]+\\.[^@\\s]+").matches(text)
     fun userOfToken(token: String?) = tokens[token]?.let { id -> users.firstOrNull { it["id"] == id } }
 
     /** Any item by its type (Rental, Sale, Building, Community; lower case and plural accepted) and id. */

@@ -38,7 +38,7 @@ class Rest(private val data: DataSet, private val user: Obj?) {
         }
         "user/register" -> {
             val email = str("email")?.trim().orEmpty()
-            if (!email.contains('@')) throw Failure(422, "Enter a valid email address")
+            if (!data.isEmail(email)) throw Failure(422, "Enter a valid email address")
             if (str("password").isNullOrEmpty()) throw Failure(422, "Enter a password")
             if (data.user(email) != null) throw Failure(409, "Email is already in use by another account")
             val u = newUser(email, str("password"))

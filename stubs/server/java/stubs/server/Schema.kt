@@ -243,7 +243,7 @@ class Schema(private val data: DataSet, private val user: Obj?) : Resolver {
         },
         "register" to { a ->
             val email = (a["email"] as String?)?.trim().orEmpty()
-            if (!email.contains('@')) throw GraphQLException("Enter a valid email address", "invalid_email")
+            if (!data.isEmail(email)) throw GraphQLException("Enter a valid email address", "invalid_email")
             if ((a["password"] as String?).isNullOrEmpty()) throw GraphQLException("Enter a password", "invalid_password")
             if (data.user(email) != null) throw GraphQLException("An account already exists for this email", "email_taken")
             loginResult(newUser(email, a["password"] as String, null), true)

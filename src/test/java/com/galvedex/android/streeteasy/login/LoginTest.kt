@@ -12,6 +12,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -26,7 +27,7 @@ import androidx.appcompat.app.AlertDialog
 import com.galvedex.android.streeteasy.login.forgotpassword.ForgotPasswordActivity
 import stubs.server.StubServer
 
-/** Job 24, sign in: the form (from Profile) signs jane in on the server, keeps her account and closes with a result; the toggled form registers; forgot password mails a reset link; Google sign-in; wrong password and taken email. */
+/** Job 24, sign in: the form (from Profile) signs jane in on the server, keeps her account and closes with a result; the toggled form registers, refusing an address that is not one; forgot password mails a reset link; Google sign-in; wrong password and taken email. */
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
     @get:Rule
@@ -96,11 +97,25 @@ class LoginTest {
     }
 
     @Test
-    fun theToggledFormRegistersANewAccount() {
-        val login = open(LoginActivity::class.java)
+    fun theToggledFormRefusesAnAddressThatIsNotOneAndRegistersANewAccount() {
+        val home = launchApp()
+        home.findViewById<View>(R.id.profile).performClick()
+        val profile = open(ProfileView::class.java, shadowOf(home).nextStartedActivity)
+        profile.findViewById<View>(R.id.profileBanner).performClick()
+        val login = open(LoginActivity::class.java, shadowOf(profile).nextStartedActivity)
         login.findViewById<View>(R.id.register__sign_in_toggle).performClick()
         ShadowLooper.idleMainLooper()
         assertEquals(login.getString(R.string.signup_title), login.title.toString())
+
+        // the form leaves the address check to the server, which refuses one without a domain
+        login.findViewById<EditText>(R.id.login_email).setText("lee.poe@")
+        login.findViewById<EditText>(R.id.login_password).setText("Secret1!")
+        login.findViewById<View>(R.id.login).findViewById<View>(R.id.system_button).performClick()
+        waitFor { ShadowDialog.getShownDialogs().any { it is AlertDialog } }
+        assertEquals("Enter a valid email address", latestAlert().findViewById<android.widget.TextView>(android.R.id.message)!!.text.toString())
+        assertNull(StubServer.data.user("lee.poe@"))
+        latestAlert().dismiss()
+
         login.findViewById<EditText>(R.id.login_email).setText("sam.roe@example.com")
         login.findViewById<EditText>(R.id.login_password).setText("Secret1!")
         login.findViewById<View>(R.id.login).findViewById<View>(R.id.system_button).performClick()
