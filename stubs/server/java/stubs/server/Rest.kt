@@ -210,7 +210,7 @@ class Rest(private val data: DataSet, private val user: Obj?) {
             "floorplans" to (l["floorplans"] as List<Map<String, Any?>>).map { it["url"] },
             "upcoming_open_houses" to (l["open_houses"] as List<Obj>).map { mapOf("id" to id(it["id"]), "starts_at" to it["starts_at"], "ends_at" to it["ends_at"], "appointment_only" to it["is_by_appointment_only"]) },
             "contacts" to (l["contacts"] as List<Obj>).map { agentJson(it) }, "opaque" to 0, "furnished" to (l["is_furnished"] == true),
-            "license" to l["license"], "sale_type" to l["sale_type"], "new_development_paid" to false,
+            "license" to licenseJson(l["license"] as Obj), "sale_type" to l["sale_type"], "new_development_paid" to false,
             // the monthly charges: a condo's common charges, a co-op's maintenance
             "facts" to mapOf("days_on_market" to l["days_on_market"], "monthly_payment" to l["estimated_monthly_payment"],
                 "common_charges" to (Search.num(l["maintenance"]) + Search.num(l["common_charges"])).toInt(), "taxes" to l["taxes"], "available_at" to l["available_at"]),
@@ -224,6 +224,9 @@ class Rest(private val data: DataSet, private val user: Obj?) {
             "similar_listings" to data.listings.filter { it !== l && it["__typename"] == l["__typename"] && it["status"] == "open" && it["area"] == l["area"] }.map { listingJson(it) },
             "histories" to listOf(mapOf("date" to l["listed_at"], "type" to "listed", "price" to l["listed_price"], "description" to "Listed", "status" to "open")))
     }
+
+    /** A licence as util.api.License reads it: the type a word, and no key for a missing part. */
+    private fun licenseJson(license: Obj) = license.filterValues { it != null } - "__typename" + ("license_type" to (license["license_type"] as Map<*, *>)["label"])
 
     private fun buildingJson(b: Obj, deep: Boolean): Map<String, Any?> {
         val address = b["address"] as Map<String, Any?>
