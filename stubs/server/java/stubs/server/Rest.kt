@@ -294,7 +294,7 @@ class Rest(private val data: DataSet, private val user: Obj?) {
         val limit = 20
         val page = (p["page"] as? Number)?.toInt()?.coerceAtLeast(1) ?: 1
         val items = all.drop((page - 1) * limit).take(limit)
-        val record = mutableMapOf<String, Any?>("id" to data.newId(), "listing_class" to context(), "criteria" to str("criteria"), "name" to describe(str("criteria"), context()))
+        val record = mutableMapOf<String, Any?>("id" to data.newId(), "listing_class" to context(), "criteria" to str("criteria"), "name" to name(str("criteria"), context()))
         user?.let { u ->
             val recent = u.getOrPut("recent_searches") { mutableListOf<Obj>() } as MutableList<Obj>
             recent.removeAll { it["criteria"] == record["criteria"] && it["listing_class"] == record["listing_class"] }
@@ -302,32 +302,38 @@ class Rest(private val data: DataSet, private val user: Obj?) {
         }
         val areaIds = Regex("(?:^|\\|)area:([^|]*)").find(str("criteria").orEmpty())?.groupValues?.get(1)?.split(',').orEmpty()
         return mapOf("search_id" to id(record["id"]), "url" to "${data.base}search?criteria=${str("criteria")}", "criteria_params" to str("criteria"),
-            "criteria_description" to record["name"], "offset" to (page - 1) * limit, "limit" to limit, "count" to all.size, "order" to (str("sort") ?: "listed_desc"),
+            "criteria_description" to describe(str("criteria")), "offset" to (page - 1) * limit, "limit" to limit, "count" to all.size, "order" to (str("sort") ?: "listed_desc"),
             "encoded_boundaries" to areaIds.mapNotNull { data.area(it)?.get("boundary_encoded_points_string") },
             "sales" to if (context() == "Sale") items.map { listingJson(it as Obj) } else emptyList(),
             "rentals" to if (context() == "Rental") items.map { listingJson(it as Obj) } else emptyList(),
             "buildings" to if (context() == "Building") items.map { buildingJson(it as Obj, false) } else emptyList())
     }
 
-    /** A plain description of a criteria string, e.g. "Rentals in Upper West Side, 1 bed, up to $4000". */
-    private fun describe(criteria: String?, kind: String): String {
+    /** A plain description of a criteria string, e.g. "in Upper West Side, 1 bed, up to $4000": the app puts the listing class in front of it. */
+    private fun describe(criteria: String?): String {
         val parts = mutableListOf<String>()
         for (c in criteria.orEmpty().split('|')) {
             when {
                 c.startsWith("area:") -> parts += "in " + c.removePrefix("area:").split(',').mapNotNull { data.area(it)?.get("name") }.joinToString(", ")
-                c.startsWith("beds") -> parts += c.removePrefix("beds").removePrefix(":").let { if (it.startsWith(">=")) it.removePrefix(">=") + "+" else it } + " beds"
+                c.startsWith("beds") -> parts += c.removePrefix("beds").removePrefix(":").let {
+                    when (it) { "0" -> "studio"; "1" -> "1 bed"; else -> if (it.startsWith(">=")) it.removePrefix(">=") + "+ beds" else "$it beds" }
+                }
                 c.startsWith("price:") -> c.removePrefix("price:").split('-').let { (a, b) ->
                     parts += if (a.isEmpty()) "up to $$b" else if (b.isEmpty()) "from $$a" else "$$a to $$b"
                 }
                 c == "no_fee:1" -> parts += "no fee"
             }
         }
-        return (listOf(if (kind == "Rental") "Rentals" else if (kind == "Building") "Buildings" else "Sales") + parts).joinToString(", ")
+        return parts.joinToString(", ")
     }
 
+    /** A search's name: its kind, then its description, e.g. "Rentals, in Upper West Side, 1 bed, up to $4000". */
+    private fun name(criteria: String?, kind: String) =
+        (listOf(if (kind == "Rental") "Rentals" else if (kind == "Building") "Buildings" else "Sales") + describe(criteria)).filter { it.isNotEmpty() }.joinToString(", ")
+
     private fun searchJson(s: Map<String, Any?>) = mapOf("search_id" to id(s["id"]), "item_listing_class" to s["listing_class"], "item_criteria" to s["criteria"],
-        "site_id" to 1, "description" to (s["name"] ?: describe(s["criteria"] as String?, s["listing_class"] as String)),
-        "clean_title" to (s["name"] ?: describe(s["criteria"] as String?, s["listing_class"] as String)),
+        "site_id" to 1, "description" to (s["name"] ?: name(s["criteria"] as String?, s["listing_class"] as String)),
+        "clean_title" to (s["name"] ?: name(s["criteria"] as String?, s["listing_class"] as String)),
         "clean_subtitle" to when (s["listing_class"]) { "Rental" -> "Rentals"; "Sale" -> "Sales"; else -> "Buildings" })
 
     /** The quick searches are one per neighborhood that has open listings of the context. */
@@ -471,7 +477,7 @@ class Rest(private val data: DataSet, private val user: Obj?) {
                     if (type == "Search" && (u["searches"] as List<Obj>).none { it["id"] == itemId }) {
                         itemId = data.newId()
                         (u["searches"] as MutableList<Obj>) += mutableMapOf("id" to itemId, "listing_class" to a["item_listing_class"], "criteria" to a["item_criteria"],
-                            "name" to describe(a["item_criteria"], a["item_listing_class"] ?: "Sale"))
+                            "name" to name(a["item_criteria"], a["item_listing_class"] ?: "Sale"))
                     }
                     if (type == null || (u["folders"] as List<Obj>).none { it["id"] == a["folder_id"] }) false
                     else {

@@ -10,14 +10,21 @@ import com.galvedex.android.streeteasy.R
 import com.galvedex.android.streeteasy.RecentSearchesActivity
 import com.galvedex.android.streeteasy.SearchCriteriaWrapper
 import com.galvedex.android.streeteasy.SharedPrefsHelper
+import com.galvedex.android.streeteasy.TestMediator
 import com.galvedex.android.streeteasy.details.listingdetails.ListingDetailsActivity
+import com.galvedex.android.streeteasy.login.Screens
 import com.galvedex.android.streeteasy.login.StubServerRule
 import com.galvedex.android.streeteasy.login.launchAndSignIn
 import com.galvedex.android.streeteasy.login.launchApp
 import com.galvedex.android.streeteasy.login.layOut
+import com.galvedex.android.streeteasy.login.overrideExperiment
+import com.galvedex.android.streeteasy.login.rows
 import com.galvedex.android.streeteasy.profile.ProfileView
+import com.galvedex.android.streeteasy.search.refactor.SearchActivity
 import com.galvedex.android.streeteasy.util.api.Search
+import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -27,11 +34,20 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 6: the recent searches the Home tab keeps open in their own screen, and the listings a user viewed in the recent history. */
+/** Job 6: a search becomes a recent search on the Home tab, the recent searches open in their own screen, and the listings a user viewed are in the recent history. */
 @RunWith(RobolectricTestRunner::class)
 class RecentSearchesAndHistoryTest {
     @get:Rule
     val server = StubServerRule()
+
+    @get:Rule(order = 1)
+    val screens = Screens()
+
+    /** The experiment's override stays on the device: off again for the other tests. */
+    @After
+    fun stop() {
+        runBlocking { TestMediator.setVariantOverride("srp_refactor_enabled", "false") }
+    }
 
     private fun texts(v: View): List<String> = if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else listOfNotNull((v as? TextView)?.text?.toString())
 
@@ -42,6 +58,31 @@ class RecentSearchesAndHistoryTest {
             shadowOf(Looper.getMainLooper()).idle()
             layOut(4000)
         }
+    }
+
+    @Test
+    fun aSearchFromHomeBecomesARecentSearchCardNamedByTheServersDescription() {
+        val home = launchApp()
+        overrideExperiment(home, "srp_refactor_enabled", "true") // the results screen that keeps recent searches; the remote config's default is off
+        home.findViewById<View>(R.id.basic_filters_rentals).performClick()
+        home.findViewById<ViewGroup>(R.id.basic_filters_beds).getChildAt(3).performClick()
+        home.findViewById<View>(R.id.basic_filters_search).performClick()
+        val search = screens.started<SearchActivity>(home)
+        val list = search.findViewById<RecyclerView>(R.id.listings)
+        search.settle { list.findViewById<View>(R.id.address) != null }
+
+        // its listing's page tells whose it is: the brokerage, its licence type and address in words
+        list.rows().first().performClick()
+        val page = screens.started<ListingDetailsActivity>(search, skip = true)
+        val license = page.findViewById<TextView>(R.id.license_info)
+        page.settle { license.text.isNotEmpty() }
+        assertEquals("Listed by Kings Bridge Homes, Broker, 88 Court Street, Brooklyn, NY, 11201", license.text.toString())
+
+        // a later start: Home, on rentals as the user left it, shows the search as a recent one, the app's "Rental" before the server's description
+        val again = launchApp()
+        val cards = again.findViewById<RecyclerView>(R.id.home_searches_module_recycler_view)
+        again.settle { cards.rows().any { it.findViewById<TextView?>(R.id.searchTitle) != null } }
+        assertEquals(listOf("Rental 3 beds"), cards.rows().map { it.findViewById<TextView>(R.id.searchTitle).text.toString() })
     }
 
     @Test
