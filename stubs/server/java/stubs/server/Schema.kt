@@ -50,7 +50,7 @@ class Schema(private val data: DataSet, private val user: Obj?) : Resolver {
             field == "current_agent_spotlight" && typename == "Sale" -> (obj["contacts"] as List<Obj>).first().takeIf { it["is_pro"] == true }?.let { mapOf("__typename" to "AgentSpotlight", "id" to it["id"]) }
             typename == "Customer" -> customer(field, args)
             typename == "ExpertsProgram" -> expertsProgram(field, args)
-            typename == "Expert" && field == "agent_listings" -> deals(obj["contact"] as Obj, args["input"] as Map<String, Any?>)
+            typename == "Expert" && field == "agent_listings" -> deals(obj["contact"] as Obj, obj["building_id"], args["input"] as Map<String, Any?>)
             typename == "SearchIndustryProfessional" -> data.agents.firstOrNull { it["id"] == args["sharedListingToken"] || sha256(it["id"] as String) == args["sharedListingToken"] }
                 ?: throw GraphQLException("No agent for this link", "not_found")
             field.startsWith("years_on_") -> obj["years_active"]
@@ -723,9 +723,9 @@ class Schema(private val data: DataSet, private val user: Obj?) : Resolver {
         }.groupBy { it["id"] }.map { (_, same) -> same.first() to same.size }
     }
 
-    /** An agent's deals (listings no longer open) of the input's listing class, a page of them. */
-    private fun deals(agent: Obj, input: Map<String, Any?>): Map<String, Any?> {
-        val all = agentListings(agent).filter { it["status"] != "open" && it["__typename"].toString().lowercase() == input["listing_class"] }
+    /** An agent's deals in the expert's building (closed listings: neither open nor in contract) of the input's listing class, a page of them. */
+    private fun deals(agent: Obj, buildingId: Any?, input: Map<String, Any?>): Map<String, Any?> {
+        val all = agentListings(agent).filter { it["building_id"] == buildingId && it["status"] !in setOf("open", "in_contract") && it["__typename"].toString().lowercase() == input["listing_class"] }
         val perPage = num(input["per_page"] ?: 20)
         val page = num(input["page"] ?: 1).coerceAtLeast(1)
         return mapOf("__typename" to "AgentListings", "total_count" to all.size, "page_info" to pageInfo(page, perPage, all.size),
@@ -830,9 +830,11 @@ class Schema(private val data: DataSet, private val user: Obj?) : Resolver {
 
     private fun agentListings(agent: Map<String, Any?>) = data.listings.filter { agent["id"] in (it["contact_ids"] as List<*>) }
 
-    private fun expert(agent: Obj, area: Any?): Map<String, Any?> {
+    /** An agent as the expert of [building]. */
+    private fun expert(agent: Obj, building: Obj): Map<String, Any?> {
         val deals = agentListings(agent)
-        return mapOf("__typename" to "Expert", "id" to agent["id"], "contact" to agent, "recent_deals_count" to deals.count { it["status"] != "open" },
+        val area = building["area"]
+        return mapOf("__typename" to "Expert", "id" to agent["id"], "contact" to agent, "building_id" to building["id"], "recent_deals_count" to deals.count { it["status"] != "open" },
             "rentals_in_area_count" to deals.count { it["__typename"] == "Rental" && it["area"] == area },
             "sales_in_area_count" to deals.count { it["__typename"] == "Sale" && it["area"] == area })
     }
@@ -840,7 +842,7 @@ class Schema(private val data: DataSet, private val user: Obj?) : Resolver {
     /** The experts for a building are the pro agents who work in its area, most deals first. */
     private fun experts(building: Obj): List<Map<String, Any?>> = data.agents
         .filter { it["is_pro"] == true && (it["areas"] as List<*>).any { a -> data.inArea(building["area_id"] as String, a as String, true) } }
-        .map { expert(it, building["area"]) }.sortedByDescending { it["recent_deals_count"] as Int }
+        .map { expert(it, building) }.sortedByDescending { it["recent_deals_count"] as Int }
 
     private fun expertsProgram(field: String, args: Map<String, Any?>): Any? = when (field) {
         "segment" -> {
@@ -851,7 +853,7 @@ class Schema(private val data: DataSet, private val user: Obj?) : Resolver {
         "campaign" -> {
             val building = data.building(arg(args, "input", "building_id") as String?) ?: notFound("building", arg(args, "input", "building_id"))
             val agent = data.agent(arg(args, "input", "contact_id") as String?) ?: notFound("contact", arg(args, "input", "contact_id"))
-            mapOf("__typename" to "ExpertCampaign", "active_expert" to expert(agent, building["area"]))
+            mapOf("__typename" to "ExpertCampaign", "active_expert" to expert(agent, building))
         }
         "agent_profile_stats" -> {
             val agent = data.agent(arg(args, "input", "contact_id") as String?) ?: notFound("contact", arg(args, "input", "contact_id"))

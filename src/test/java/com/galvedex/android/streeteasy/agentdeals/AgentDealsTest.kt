@@ -23,7 +23,7 @@ import stubs.server.StubServer
 /**
  * Agent deals: a featured building's experts button opens the contact form of its building expert, which sends the
  * message to the server; the expert's name opens their deals, whose card, counts and list come from the server's
- * campaign for the building.
+ * campaign for the building: the expert's closed deals in it.
  */
 @RunWith(RobolectricTestRunner::class)
 class AgentDealsTest {
@@ -65,11 +65,9 @@ class AgentDealsTest {
         assertEquals(listOf(expert["name"], "Deals by ${expert["name"]}", inArea("Sale"), inArea("Rental")),
             listOf(text(R.id.agentName), page.title.toString(), text(R.id.totalSalesCount), text(R.id.totalRentalsCount)))
 
-        val closedSales = deals.filter { it["__typename"] == "Sale" && it["status"] != "open" }
-        val closedRentals = deals.count { it["__typename"] == "Rental" && it["status"] != "open" }
-        assertEquals(listOf("${closedSales.size + closedRentals} deals in this building", "Sales (${closedSales.size})", "Rentals ($closedRentals)"),
+        // the deals are the expert's closed ones in this building: Maya Chen's 2B sold here, not 7E of The Hudson Arms, which is in contract
+        assertEquals(listOf("1 deals in this building", "Sales (1)", "Rentals (0)"),
             listOf(text(R.id.dealsCountLabel), text(R.id.salesToggle), text(R.id.rentalsToggle)))
-        // the list shows the expert's closed sales, one row each
-        assertEquals(closedSales.map { it["unit"] }, list.rows().map { it.findViewById<TextView>(R.id.unit).text.toString() })
+        assertEquals(listOf("Maya Chen", "2B"), listOf(expert["name"]) + list.rows().map { it.findViewById<TextView>(R.id.unit).text.toString() })
     }
 }
