@@ -11,7 +11,6 @@ import com.galvedex.android.streeteasy.login.started
 import com.galvedex.android.streeteasy.login.waitFor
 import com.galvedex.android.streeteasy.profile.ProfileView
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,7 +37,7 @@ class HiddenItemsTest {
         waitFor { (list.adapter?.count ?: 0) > 0 }
         val listing = StubServer.data.listings.first { it["id"] == "3003" }
         val shown = (0 until list.adapter.count).map { list.adapter.getItem(it).toString() }.single()
-        assertTrue(shown, shown.startsWith("${(listing["building"] as Map<*, *>)["street"]},") && shown.endsWith(" ${listing["unit"]}"))
+        assertEquals("${(listing["building"] as Map<*, *>)["street"]} ${listing["unit"]}", shown)
 
         list.performItemClick(null, 0, 0)
         ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().last().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
