@@ -1,5 +1,7 @@
 package com.galvedex.android.streeteasy.contact
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -174,6 +176,10 @@ class ContactFragment : Fragment() {
                         requireView().findViewById(R.id.container), true
                     )
                     contactView = InlineContactCompleteView(view, isModal, viewModel, contactTracker)
+                    // The screen that opened the contact screen learns of the send, as from the rental form.
+                    activity?.setResult(Activity.RESULT_OK, Intent().putExtra("extra_contacted", true)
+                        .putExtra("EXTRA_KEY_CONTACTED_DWELLING_ID", viewModel.dwelling?.id?.toString())
+                        .putExtra("extra_contacted_agents", viewModel.availableAgents.filter { a -> a.isSelected }.joinToString(", ") { a -> a.name }))
                 }
                 // Only visibility changes here. The contact layout and contactView are kept, so
                 // the same form returns when the state goes back to Default without a new mode.
@@ -185,11 +191,14 @@ class ContactFragment : Fragment() {
                     //ignore
                 }
             }
+            // A display model posted before this state keeps its earlier place in the queue, so it
+            // may have reached the view replaced here: the view built here takes the last one too.
+            if (it.state != ContactContracts.ContactState.Loading) viewModel.displayModel.value?.let { display -> contactView?.run { update(display); enableCTA(display.contactEnabled) } }
         })
 
         viewModel.displayModel.observe(viewLifecycleOwner, Observer {
             // Before the first Default or Complete state, contactView is null and display updates
-            // are dropped. A view built afterwards gets only the next emitted display model.
+            // are dropped. A view built afterwards takes the last one when it is built.
             contactView?.update(it)
             contactView?.enableCTA(it.contactEnabled)
             // Only the first Input-type error is shown as a message. Other error types are left to

@@ -422,6 +422,7 @@ class RentalFormViewModel(extras: Bundle?, private val repository: RentalFormApi
         rental?.let { rental ->
             val resultIntent = Intent()
             resultIntent.putExtra("extra_contacted", true)
+            resultIntent.putExtra("EXTRA_KEY_CONTACTED_DWELLING_ID", rental.id.toString())
             if (formType == "FORM_TYPE_REQUEST_TOUR") {
                 resultIntent.putExtra("extra_contact_type", ContactContracts.ContactMode.RentalRequestTour)
                 // Times are attached only when at least one slot has been set.
