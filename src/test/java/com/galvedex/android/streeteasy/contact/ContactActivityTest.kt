@@ -2,6 +2,7 @@ package com.galvedex.android.streeteasy.contact
 
 import android.content.Intent
 import android.view.View
+import android.widget.CheckBox
 import android.widget.EditText
 import androidx.test.core.app.ApplicationProvider
 import com.galvedex.android.streeteasy.R
@@ -14,6 +15,8 @@ import com.galvedex.android.streeteasy.agentdetails.AgentDetailsActivity
 import com.galvedex.android.streeteasy.login.StubServerRule
 import com.galvedex.android.streeteasy.login.launchAndSignIn
 import com.galvedex.android.streeteasy.login.launchApp
+import com.galvedex.android.streeteasy.login.signIn
+import com.galvedex.android.streeteasy.home.HomeActivity
 import com.galvedex.android.streeteasy.search.SearchActivity
 import org.junit.Assert.assertTrue
 import com.galvedex.android.streeteasy.presentPremiumContactForm
@@ -26,6 +29,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.server.StubServer
 import com.galvedex.android.streeteasy.login.layOut
+import com.galvedex.android.streeteasy.login.Screens
+import com.galvedex.android.streeteasy.login.rows
+import com.galvedex.android.streeteasy.login.shown
+import com.galvedex.android.streeteasy.login.startedIntent
+import com.galvedex.android.streeteasy.login.texts
+import com.galvedex.android.streeteasy.details.listingdetails.ListingDetailsActivity
 import com.galvedex.android.streeteasy.login.waitFor
 import com.afollestad.materialdialogs.MaterialDialog
 import org.robolectric.shadows.ShadowDialog
@@ -34,7 +43,9 @@ import org.robolectric.shadows.ShadowLooper
 /**
  * Job 17, the contact box: the router's contact screen for a rental writes to its agents through the server;
  * a sale's box (which also asks the server for the listing's premier agent) refuses an empty or malformed email with its message;
- * signed in, the box of a sale that Jane's own agent works on is his, and she can cancel the relation.
+ * signed in, the box of a sale that Jane's own agent works on is his, and she can cancel the relation;
+ * her send from a sale's page shows the sent message, and the page, given the box's result, tells whom it went to;
+ * an agent's box there has one copy box, which sends him a copy.
  * Contact from a search row: a sale's box loads though the row's listing carries no building, sends to its agent, and its agent's card opens the agent's page.
  * Job 18, the premium page's contact form: it opens the building's contact box, which writes to the building's expert.
  */
@@ -43,6 +54,9 @@ class ContactActivityTest {
 
     @get:Rule
     val server = StubServerRule()
+
+    @get:Rule(order = 1)
+    val screens = Screens()
 
     private fun contactBox(key: String = "rental-2001"): ContactActivity {
         val intent = Intent(ApplicationProvider.getApplicationContext(), ContactActivity::class.java)
@@ -100,6 +114,50 @@ class ContactActivityTest {
         val shown = { activity.findViewById<View>(R.id.my_agent_box)?.isShown == true }
         waitFor { agents().isEmpty() && !shown() }
         assertEquals(listOf(emptyList<Any>(), false), listOf(agents(), shown()))
+    }
+
+    /** The page of sale 3002 (410 West 22nd Street #4C) from a row of Home's sales search, and its contact box with the intent that opened it. */
+    private fun boxOfTheSalesPage(home: HomeActivity): Triple<ListingDetailsActivity, Intent, ContactActivity> {
+        home.findViewById<View>(R.id.basic_filters_sales).performClick()
+        home.findViewById<View>(R.id.basic_filters_search).performClick()
+        val search = screens.started<SearchActivity>(home)
+        val list = search.findViewById<RecyclerView>(R.id.searchResultRecyclerview)
+        fun row() = list.rows().firstOrNull { it.findViewById<TextView>(R.id.address)?.text.toString() == "410 West 22nd Street #4C" }
+        waitFor { search.layOut(4000); row() != null }
+        row()!!.performClick()
+        val page = screens.started<ListingDetailsActivity>(search)
+        waitFor { texts(page.window.decorView).contains("410 West 22nd Street #4C") }
+        page.findViewById<View>(R.id.contact_agent).findViewById<View>(R.id.system_button).performClick()
+        val request = startedIntent(page, ContactActivity::class.java)!!
+        val box = Robolectric.buildActivity(ContactActivity::class.java, request).setup().also { screens.controllers.add(it) }.get()
+        waitFor { box.findViewById<View>(R.id.contact_agent_button)?.isShown == true }
+        return Triple(page, request, box)
+    }
+
+    @Test
+    fun janesSendFromASalesPageShowsTheSentMessageAndThePageThenTellsWhomItWentTo() {
+        val (page, request, box) = boxOfTheSalesPage(launchAndSignIn())
+        box.findViewById<View>(R.id.contact_agent_button).performClick()
+        waitFor { box.findViewById<View>(R.id.message_sent_message)?.isShown == true }
+        assertEquals(listOf("Message sent", "Your message about 410 West 22nd Street #4C was sent to Maya Chen."), box.shown())
+
+        box.finish()
+        shadowOf(page).receiveResult(request, shadowOf(box).resultCode, shadowOf(box).resultIntent)
+        fun told() = ShadowDialog.getShownDialogs().filterIsInstance<MaterialDialog>().mapNotNull { it.customView?.findViewById<TextView>(R.id.message)?.text?.toString() }
+        waitFor { told().isNotEmpty() }
+        assertEquals(listOf("Your message was sent to Maya Chen."), told())
+    }
+
+    @Test
+    fun anAgentsBoxOnASalesPageHasOneCopyBoxWhichSendsHimACopy() {
+        val box = boxOfTheSalesPage(launchApp().also { signIn("tom.walsh@example.com") }).third
+        val copy = box.getString(R.string.lbl_self_cc)
+        assertEquals(1, box.shown().count { it == copy })
+
+        box.findViewById<CheckBox>(R.id.self_cc).performClick()
+        box.findViewById<View>(R.id.contact_agent_button).performClick()
+        waitFor { StubServer.data.requests.isNotEmpty() }
+        assertEquals(listOf("3002", "tom.walsh@example.com", true), StubServer.data.requests.single().let { listOf(it["item_id"], it["email"], it["copy_self"]) })
     }
 
     @Test

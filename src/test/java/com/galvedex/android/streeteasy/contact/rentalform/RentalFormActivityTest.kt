@@ -5,7 +5,18 @@ import android.view.View
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.galvedex.android.streeteasy.R
+import androidx.recyclerview.widget.RecyclerView
+import com.afollestad.materialdialogs.MaterialDialog
+import com.galvedex.android.streeteasy.details.listingdetails.ListingDetailsActivity
+import com.galvedex.android.streeteasy.login.Screens
 import com.galvedex.android.streeteasy.login.StubServerRule
+import com.galvedex.android.streeteasy.login.launchAndSignIn
+import com.galvedex.android.streeteasy.login.layOut
+import com.galvedex.android.streeteasy.login.rows
+import com.galvedex.android.streeteasy.login.startedIntent
+import com.galvedex.android.streeteasy.login.texts
+import com.galvedex.android.streeteasy.search.SearchActivity
+import org.robolectric.Shadows.shadowOf
 import com.galvedex.android.streeteasy.views.ErrorEditTextLayout
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -24,7 +35,8 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * Job 17, ask a question about a rental (SERouter.presentAskQuestion): the question reaches the server for that rental;
+ * Job 17, ask a question about a rental: Jane's question from the rental's page reaches the server for it, and the page,
+ * given the form's result, tells whom it went to;
  * the server's field errors go under their fields. Request a tour (SERouter.presentRequestTour): the day picked goes with it.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -32,6 +44,9 @@ class RentalFormActivityTest {
 
     @get:Rule
     val server = StubServerRule()
+
+    @get:Rule(order = 1)
+    val screens = Screens()
 
     private fun askQuestion(type: String = RentalFormActivity.FORM_TYPE_ASK_QUESTION): RentalFormActivity {
         val intent = Intent(ApplicationProvider.getApplicationContext(), RentalFormActivity::class.java)
@@ -43,18 +58,34 @@ class RentalFormActivityTest {
     }
 
     @Test
-    fun aQuestionAboutARentalIsSentForIt() {
-        val activity = askQuestion()
+    fun janesQuestionFromARentalsPageIsSentForItAndThePageThenTellsWhomItWentTo() {
+        val home = launchAndSignIn()
+        home.findViewById<View>(R.id.basic_filters_rentals).performClick()
+        home.findViewById<View>(R.id.basic_filters_search).performClick()
+        val search = screens.started<SearchActivity>(home)
+        val list = search.findViewById<RecyclerView>(R.id.searchResultRecyclerview)
+        fun row() = list.rows().firstOrNull { it.findViewById<TextView>(R.id.address)?.text.toString() == "245 West 107th Street #9A" }
+        waitFor { search.layOut(4000); row() != null }
+        row()!!.performClick()
+        val page = screens.started<ListingDetailsActivity>(search)
+        waitFor { texts(page.window.decorView).contains("245 West 107th Street #9A") }
+        page.findViewById<View>(R.id.ask_question_bottom_cta).findViewById<View>(R.id.system_button).performClick()
+        val request = startedIntent(page, RentalFormActivity::class.java)!!
+        val activity = Robolectric.buildActivity(RentalFormActivity::class.java, request).setup().also { screens.controllers.add(it) }.get()
+        waitFor { activity.findViewById<TextView>(R.id.rentalAddress).text.isNotEmpty() }
 
         activity.findViewById<ErrorEditTextLayout>(R.id.nameField).text = "Jane Doe"
         activity.findViewById<ErrorEditTextLayout>(R.id.emailField).text = "jane.doe@example.com"
         activity.findViewById<ErrorEditTextLayout>(R.id.messageField).text = "Are pets allowed?"
         activity.findViewById<View>(R.id.rentalFormCTA).performClick()
-        waitFor { StubServer.data.requests.isNotEmpty() }
+        waitFor { activity.isFinishing }
+        val sent = StubServer.data.requests.first { it["kind"] == "ask_question" }
+        assertEquals(listOf("2002", "jane.doe@example.com", "Are pets allowed?"), listOf(sent["item_id"], sent["email"], sent["message"]))
 
-        val sent = StubServer.data.requests.single()
-        assertEquals(listOf("ask_question", "2002", "jane.doe@example.com", "Are pets allowed?"),
-            listOf(sent["kind"], sent["item_id"], sent["email"], sent["message"]))
+        shadowOf(page).receiveResult(request, shadowOf(activity).resultCode, shadowOf(activity).resultIntent)
+        fun told() = ShadowDialog.getShownDialogs().filterIsInstance<MaterialDialog>().mapNotNull { it.customView?.findViewById<TextView>(R.id.message)?.text?.toString() }
+        waitFor { told().isNotEmpty() }
+        assertEquals(listOf("Your message was sent to Hudson Arms Leasing."), told())
     }
 
     @Test
