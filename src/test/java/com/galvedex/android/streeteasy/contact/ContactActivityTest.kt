@@ -112,7 +112,8 @@ class ContactActivityTest {
         activity.findViewById<View>(R.id.my_agent_cancel_relationship).performClick()
         val agents = { StubServer.data.user("jane.doe@example.com")!!["my_agents"] as List<*> }
         val shown = { activity.findViewById<View>(R.id.my_agent_box)?.isShown == true }
-        waitFor { agents().isEmpty() && !shown() }
+        // the box reloads her contact on the sale once the relation is gone, and takes the form it gives
+        waitFor { agents().isEmpty() && activity.findViewById<View>(R.id.loading).visibility == View.GONE }
         assertEquals(listOf(emptyList<Any>(), false), listOf(agents(), shown()))
     }
 
