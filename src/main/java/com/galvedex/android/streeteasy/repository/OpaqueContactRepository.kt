@@ -33,6 +33,8 @@ class OpaqueContactRepository : OpaqueContactApi {
     ): ApiResult<OpaqueContactApi.PremierAgentContact?> {
         return GraphqlClient.legacyClient
             .query(OpaqueContactQuery(saleId, consumerId))
+            // From the network, so a relation just cancelled doesn't come back from the cache.
+            .fetchPolicy(FetchPolicy.NetworkOnly)
             .handleResult {
                 // A missing sale or contact is not a failure: the result is Success(null), and
                 // only a populated contact is wrapped.
