@@ -147,6 +147,8 @@ class ContactActivityTest {
         fun told() = ShadowDialog.getShownDialogs().filterIsInstance<MaterialDialog>().mapNotNull { it.customView?.findViewById<TextView>(R.id.message)?.text?.toString() }
         waitFor { told().isNotEmpty() }
         assertEquals(listOf("Your message was sent to Maya Chen."), told())
+        // the page marks the listing it was about
+        assertTrue(page.shown().contains(page.getString(R.string.listing_status_messaged)))
     }
 
     @Test

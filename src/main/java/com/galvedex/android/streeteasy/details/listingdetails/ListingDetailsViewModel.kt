@@ -2052,7 +2052,7 @@ class ListingDetailsViewModel(
     }
 
     fun handleContactedListing(extras: Bundle?) = viewModelScope.launch {
-        extras?.let { showContactedDialogEvent.postValue(it) }
+        extras?.let { handleContactedListingExtras(it) }
     }
 
     fun editCommute() {
