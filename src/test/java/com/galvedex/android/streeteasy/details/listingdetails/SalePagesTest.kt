@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import com.galvedex.android.streeteasy.R
 import com.galvedex.android.streeteasy.details.buildingpremiumpage.BuildingPremiumPageActivity
@@ -60,11 +61,22 @@ class SalePagesTest {
 
     private fun ListingDetailsActivity.shows(id: Int) = findViewById<View>(id).isShown
 
+    /** Her agent's button shows while her contact form lies below the fold, as the phone lays the page out, and goes once she scrolls the form on screen. */
     @Test
-    fun aSaleOnWhichJaneHasHerOwnAgentShowsThatAgentsButton() {
+    fun aSaleOnWhichJaneHasHerOwnAgentShowsThatAgentsButtonUntilHerContactFormIsOnScreen() {
         val page = pageOfARow(search(launchAndSignIn(), rentals = false, beds = 1), "130 Avenue A #3A")
-        waitFor { page.layOut(); page.shows(R.id.my_agent_FAB) }
+        val scroll = page.findViewById<NestedScrollView>(R.id.main_scroll_view)
+        val form = page.findViewById<View>(R.id.contact_agent_container)
+        fun formTop() = (form.parent as View).top + form.top // in the scrolled content
+        waitFor { page.shows(R.id.my_agent_FAB) && form.height > 0 }
+        assertEquals(listOf(true, true), listOf(formTop() > scroll.scrollY + scroll.height, page.shows(R.id.my_agent_FAB)))
         assertEquals("Daniel Ortiz", page.findViewById<View>(R.id.my_agent_FAB).findViewById<TextView>(R.id.myAgentName).text.toString())
+        // a sale has neither the rentals' bottom buttons nor the experts'
+        assertEquals(emptyList<String>(), texts(page.window.decorView).filter { it in listOf("Request a tour", "Ask a question", "Contact an expert") })
+
+        scroll.scrollTo(0, formTop())
+        waitFor { !page.shows(R.id.my_agent_FAB) }
+        assertEquals(listOf(true, false), listOf(formTop() < scroll.scrollY + scroll.height, page.shows(R.id.my_agent_FAB)))
     }
 
     @Test
