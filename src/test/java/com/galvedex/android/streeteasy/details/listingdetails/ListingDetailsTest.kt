@@ -20,6 +20,7 @@ import com.galvedex.android.streeteasy.login.StubServerRule
 import com.galvedex.android.streeteasy.login.launchAndSignIn
 import com.galvedex.android.streeteasy.login.launchApp
 import com.galvedex.android.streeteasy.login.layOut
+import com.galvedex.android.streeteasy.login.rows
 import com.galvedex.android.streeteasy.login.texts
 import com.galvedex.android.streeteasy.login.waitFor
 import com.galvedex.android.streeteasy.mortgagecalculator.MortgageCalculatorActivity
@@ -193,13 +194,22 @@ class ListingDetailsTest {
         assertTrue(times.map { it.text.toString() }.toString(), times.all { it.text.any(Char::isDigit) })
     }
 
+    /** The page shows the server's price, facts and description; its toolbar's address stands over its neighborhood, a rental's facts hold none of a sale's and its similar listings draw their rows. */
     @Test
     fun theListingPageShowsTheServersPriceFactsAndDescription() {
         val page = pageOf2001(launchApp())
         val expected = listOf("$3,450", "1 bed  •  1 bath  •  650 ft²", "245 West 107th Street #5B", "Sunny one-bedroom facing the park, renovated kitchen.")
         waitFor { texts(page.window.decorView).containsAll(expected) }
-
         assertTrue(texts(page.window.decorView).toString(), texts(page.window.decorView).containsAll(expected))
+
+        val (title, subtitle) = listOf(R.id.toolbarTitle, R.id.toolbarSubtitle).map { page.findViewById<TextView>(it) }
+        val similar = page.findViewById<RecyclerView>(R.id.similar_listings)
+        waitFor { page.layOut(6000); similar.rows().isNotEmpty() }
+        assertEquals(listOf("245 West 107th Street #5B", "Upper West Side"), listOf(title.text.toString(), subtitle.text.toString()))
+        assertTrue("the subtitle stands under the title", IntArray(2).also(subtitle::getLocationOnScreen)[1] >= IntArray(2).also(title::getLocationOnScreen)[1] + title.height)
+        val facts = texts(page.findViewById(R.id.hdp_listing_facts))
+        assertTrue(facts.toString(), facts.contains("Available on") && facts.none { it.startsWith("$") || it in listOf("Sale", "Monthly rent", "Price") })
+        assertEquals("245 West 107th Street #9A", similar.rows().single().findViewById<TextView>(R.id.address).text.toString())
     }
 
     @Test
