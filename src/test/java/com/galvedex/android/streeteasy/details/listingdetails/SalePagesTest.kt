@@ -71,8 +71,8 @@ class SalePagesTest {
         waitFor { page.shows(R.id.my_agent_FAB) && form.height > 0 }
         assertEquals(listOf(true, true), listOf(formTop() > scroll.scrollY + scroll.height, page.shows(R.id.my_agent_FAB)))
         assertEquals("Daniel Ortiz", page.findViewById<View>(R.id.my_agent_FAB).findViewById<TextView>(R.id.myAgentName).text.toString())
-        // a sale has neither the rentals' bottom buttons nor the experts'
-        assertEquals(emptyList<String>(), texts(page.window.decorView).filter { it in listOf("Request a tour", "Ask a question", "Contact an expert") })
+        // a sale has neither the rentals' bottom buttons and voucher tips nor the experts' buttons
+        assertEquals(emptyList<String>(), texts(page.window.decorView).filter { it in listOf("Request a tour", "Ask a question", "Tips for voucher holders", "Contact an expert") })
 
         scroll.scrollTo(0, formTop())
         waitFor { !page.shows(R.id.my_agent_FAB) }
