@@ -50,9 +50,10 @@ class CommuteTest {
         fun shown(id: Int) = section.findViewById<View>(id).isShown
         waitFor { community.shown().contains("Waterline Residences") && text(R.id.commuteWalkTime).isNotEmpty() }
 
-        assertEquals(listOf(listOf("--"), false, "Times from  Edit", true, false, true),
+        assertEquals(listOf(listOf("--"), false, "Times from  Edit", true, false, true, listOf("Walk", "Transit", "Car", "Bike")),
             listOf(listOf(R.id.commuteWalkTime, R.id.commuteTransitTime, R.id.commuteCarTime, R.id.commuteBikeTime).map { text(it) }.distinct(),
-                shown(R.id.commuteAddress), text(R.id.commuteAddress), shown(R.id.addCommuteAddress), shown(R.id.openMaps), section.isShown))
+                shown(R.id.commuteAddress), text(R.id.commuteAddress), shown(R.id.addCommuteAddress), shown(R.id.openMaps), section.isShown,
+                listOf(R.id.commuteWalk, R.id.commuteTransit, R.id.commuteCar, R.id.commuteBike).map { text(it) }))
     }
 
     /**

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.galvedex.android.streeteasy.R
 import com.galvedex.android.streeteasy.details.tour.booked.TourBookedFragment
 import com.galvedex.android.streeteasy.login.StubServerRule
+import com.galvedex.android.streeteasy.login.layOut
 import com.galvedex.android.streeteasy.login.signIn
 import com.galvedex.android.streeteasy.login.waitFor
 import com.google.android.gms.auth.api.phone.SmsRetriever
@@ -63,6 +64,10 @@ class BookTourPathTest {
         waitFor { sentCode("+12125550199") != null }
         activity.enterCode(sentCode("+12125550199")!!)
         waitFor { activity.findViewById<View>(R.id.verification_success_group).visibility == View.VISIBLE }
+        // the checked phone's message replaces the code's entry
+        val checked = activity.findViewById<TextView>(R.id.verificationSuccess)
+        waitFor { activity.layOut(); checked.isShown }
+        assertEquals(listOf("Phone number checked.", false), listOf(checked.text.toString(), activity.findViewById<View>(R.id.code_input).isShown))
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
         val book = activity.findViewById<View>(R.id.book_tour_info)
         assertTrue(book.isEnabled)
