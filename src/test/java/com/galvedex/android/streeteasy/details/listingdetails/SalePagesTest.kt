@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.platform.app.InstrumentationRegistry
 import com.galvedex.android.streeteasy.R
 import com.galvedex.android.streeteasy.details.buildingpremiumpage.BuildingPremiumPageActivity
 import com.galvedex.android.streeteasy.filter.searchfilters.SearchFiltersActivity
@@ -64,12 +65,14 @@ class SalePagesTest {
     /** Her agent's button shows while her contact form lies below the fold, as the phone lays the page out, and goes once she scrolls the form on screen. */
     @Test
     fun aSaleOnWhichJaneHasHerOwnAgentShowsThatAgentsButtonUntilHerContactFormIsOnScreen() {
+        // she taps her way there, so the phone is in touch mode (out of it, a card's save icon takes focus and scrolls the page to it)
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
         val page = pageOfARow(search(launchAndSignIn(), rentals = false, beds = 1), "130 Avenue A #3A")
         val scroll = page.findViewById<NestedScrollView>(R.id.main_scroll_view)
         val form = page.findViewById<View>(R.id.contact_agent_container)
         fun formTop() = (form.parent as View).top + form.top // in the scrolled content
         waitFor { page.shows(R.id.my_agent_FAB) && form.height > 0 }
-        assertEquals(listOf(true, true), listOf(formTop() > scroll.scrollY + scroll.height, page.shows(R.id.my_agent_FAB)))
+        assertEquals(listOf(0, true, true), listOf(scroll.scrollY, formTop() > scroll.height, page.shows(R.id.my_agent_FAB)))
         assertEquals("Daniel Ortiz", page.findViewById<View>(R.id.my_agent_FAB).findViewById<TextView>(R.id.myAgentName).text.toString())
         // a sale has neither the rentals' bottom buttons and voucher tips nor the experts' buttons
         assertEquals(emptyList<String>(), texts(page.window.decorView).filter { it in listOf("Request a tour", "Ask a question", "Tips for voucher holders", "Contact an expert") })
