@@ -190,7 +190,7 @@ class ListingDetailsTest {
 
         val times = listOf(R.id.commuteWalkTime, R.id.commuteTransitTime, R.id.commuteCarTime, R.id.commuteBikeTime).map { sale.findViewById<TextView>(it) }
         waitFor { times.all { it.text.any(Char::isDigit) } }
-        assertEquals("Times from 245 West 107th Street, New York, NY 10025 Edit", sale.findViewById<TextView>(R.id.commuteAddress).text.toString())
+        assertEquals("Times from 245 West 107th Street Edit", sale.findViewById<TextView>(R.id.commuteAddress).text.toString())
         assertTrue(times.map { it.text.toString() }.toString(), times.all { it.text.any(Char::isDigit) })
     }
 
