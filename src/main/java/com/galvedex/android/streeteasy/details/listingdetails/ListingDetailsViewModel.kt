@@ -212,7 +212,7 @@ class ListingDetailsViewModel(
             return application.resources
         }
 
-    private var listing: ListingModels.ListingDetails = ListingModels.ListingDetails()
+    internal var listing: ListingModels.ListingDetails = ListingModels.ListingDetails()
     private var insightsBanner: InsightsBanner = InsightsBanner(isVisible = false)
     private var expertsUuidForDualCta = ""
     //Args
@@ -893,7 +893,7 @@ class ListingDetailsViewModel(
     /**
      * @param isHidden: whether the listing is currently hidden; passed on to the save callback.
      */
-    private suspend fun saveListing(
+    internal suspend fun saveListing(
         listingId: String,
         listingType: ListingModels.ListingType,
         cds: CustomDimensionListing,
@@ -938,7 +938,7 @@ class ListingDetailsViewModel(
     /**
      * Every status change rebuilds both the save button and the options menu.
      */
-    private fun setListingJourneyStatus(listingJourneyStatus: String) {
+    internal fun setListingJourneyStatus(listingJourneyStatus: String) {
         listing = listing.copy(listingJourneyStatus = listingJourneyStatus)
         updateSaveDisplayModel()
     }
