@@ -480,6 +480,7 @@ class Rest(private val data: DataSet, private val user: Obj?) {
                             "name" to name(a["item_criteria"], a["item_listing_class"] ?: "Sale"))
                     }
                     if (type == null || (u["folders"] as List<Obj>).none { it["id"] == a["folder_id"] }) false
+                    else if (saved.any { it["type"] == type && it["id"] == itemId && it["folder_id"] == a["folder_id"] }) true // already there: its entry and note stay
                     else {
                         saved.removeAll { it["type"] == type && it["id"] == itemId }
                         saved += mutableMapOf("type" to type, "id" to itemId, "folder_id" to a["folder_id"], "entry_id" to data.newId(), "note" to null,

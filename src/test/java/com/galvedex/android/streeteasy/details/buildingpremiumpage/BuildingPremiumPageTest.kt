@@ -1,5 +1,6 @@
 package com.galvedex.android.streeteasy.details.buildingpremiumpage
 
+import android.app.Activity
 import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
@@ -115,6 +116,9 @@ class BuildingPremiumPageTest {
         waitFor { StubServer.data.requests.isNotEmpty() }
         assertEquals(listOf("contact_agents", "building", "41", "Jane Doe", "jane.doe@example.com"),
             StubServer.data.requests.single().let { r -> listOf("kind", "item_type", "item_id", "name", "email").map { r[it] } })
+        // the sent form saves the building again, which keeps Jane's note
+        waitFor { shadowOf(contact).resultCode == Activity.RESULT_OK }
+        assertEquals("Ask about the laundry", saved()?.get("note"))
     }
 
     private fun ViewGroup.children(): List<View> = (0 until childCount).map { getChildAt(it) }
