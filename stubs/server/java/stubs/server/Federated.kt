@@ -168,11 +168,11 @@ class Federated(private val data: DataSet, private val user: Obj?, private val s
     private fun amenities(ids: List<*>) = mapOf<String, Any?>("__typename" to "BuildingAmenities",
         "list" to ids.map { if (it == "storage") "STORAGE_SPACE" else enumName(it) }, "doormanTypes" to ids.filter { it == "doorman" }.map { "FULL_TIME" },
         "parkingTypes" to ids.filter { it == "parking" }.map { "GARAGE" }, "sharedOutdoorSpaceTypes" to ids.filter { it == "roof_deck" || it == "garden" }.map { enumName(it) },
-        "storageSpaceTypes" to ids.filter { it == "storage" || it == "bike_room" }.map { enumName(it) })
+        "storageSpaceTypes" to ids.filter { it == "storage" }.map { "LOCKER_CAGE" })
 
     private fun features(ids: List<*>) = mapOf<String, Any?>("__typename" to "PropertyFeatures",
-        "list" to ids.map { when (it) { "outdoor_space" -> "PRIVATE_OUTDOOR_SPACE"; else -> enumName(it) } },
-        "fireplaceTypes" to ids.filter { it == "fireplace" }.map { "WOOD_BURNING" }, "privateOutdoorSpaceTypes" to ids.filter { it == "outdoor_space" }.map { "TERRACE" },
+        "list" to ids.map { when (it) { "outdoor_space" -> "PRIVATE_OUTDOOR_SPACE"; "hardwood" -> "HARDWOOD_FLOORS"; else -> enumName(it) } },
+        "fireplaceTypes" to ids.filter { it == "fireplace" }.map { "WOOD" }, "privateOutdoorSpaceTypes" to ids.filter { it == "outdoor_space" }.map { "TERRACE" },
         "views" to emptyList<String>())
 
     private fun openHouse(o: Map<String, Any?>, typename: String) = mapOf<String, Any?>("__typename" to typename, "id" to o["id"], "startTime" to o["starts_at"], "endTime" to o["ends_at"],
@@ -288,7 +288,7 @@ class Federated(private val data: DataSet, private val user: Obj?, private val s
             "policies" to mapOf<String, Any?>("__typename" to "BuildingPolicies", "list" to if ("pets" in (b["amenity_ids"] as List<*>)) listOf("PETS_ALLOWED") else emptyList(),
                 "petPolicy" to mapOf<String, Any?>("__typename" to "PetPolicy", "catsAllowed" to ("pets" in (b["amenity_ids"] as List<*>)), "dogsAllowed" to ("pets" in (b["amenity_ids"] as List<*>)))),
             "rentalInventorySummary" to inventory("Rental", "rental"), "saleInventorySummary" to inventory("Sale", "sale"),
-            "residentialUnitCount" to b["residential_unit_count"], "status" to "COMPLETE", "yearBuilt" to b["year_built"])
+            "residentialUnitCount" to b["residential_unit_count"], "status" to if (b["is_new_development"] == true) "NEW_DEVELOPMENT" else "COMPLETED", "yearBuilt" to b["year_built"])
     }
 
     /** Federated search: the filter's areas and status, featured listings first on the first page. */

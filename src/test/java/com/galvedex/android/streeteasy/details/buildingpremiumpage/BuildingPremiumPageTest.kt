@@ -86,10 +86,13 @@ class BuildingPremiumPageTest {
         waitFor { page.shown(4000).contains("The Hudson Arms") && content.children().any { it.findViewById<View>(R.id.units_container) != null }.also { if (!it) content.scrollBy(0, 1000) } }
         assertEquals(listOf("Unit 5B", "Unit 9A"), units())
 
-        // further down, the amenities the server lists, each under its group; no rentals/sales toggles, as their flag is off
+        // from the top, the building's status in the facts it opens, and the amenities the server lists, each under its group; no rentals/sales toggles, as their flag is off
+        content.scrollToPosition(0)
+        waitFor { page.shown(4000); content.children().firstNotNullOfOrNull { it.findViewById<View>(R.id.factsDropdownIcon) }?.performClick() != null }
+        waitFor { page.shown(4000); content.children().any { it.findViewById<View>(R.id.facts)?.isShown == true } }
         val seen = mutableSetOf<String>()
         waitFor { seen += page.shown(4000); seen.containsAll(listOf("Elevator", "Laundry", "Bike room", "Similar buildings in Upper West Side")).also { if (!it) content.scrollBy(0, 1000) } }
-        assertTrue(seen.toString(), seen.containsAll(listOf("Doorman", "Elevator", "Laundry", "Bike room")))
+        assertTrue(seen.toString(), seen.containsAll(listOf("Completed", "Doorman", "Elevator", "Laundry", "Bike room")))
         assertTrue(seen.toString(), seen.intersect(setOf("Rentals", "Sales", "Rental units", "Sale units")).isEmpty())
 
 

@@ -48,11 +48,13 @@ class CommunityDetailsTest {
         val kent = started<BuildingPageActivity>(page, skip = true)
         waitFor { kent.shown().containsAll(listOf("Kent Yard", "$3,900", "Contact the leasing team")) }
         assertTrue(kent.shown().toString(), kent.shown().containsAll(listOf("Kent Yard", "$3,900", "Contact the leasing team")))
-        // further down, its pet policy and the amenities the server lists
+        // its status in the facts it opens and, further down, its pet policy and the amenities the server lists
         val content = kent.findViewById<RecyclerView>(R.id.buildingDetailsContent)
+        content.rows().firstNotNullOf { it.findViewById<View>(R.id.factsHeaderToggle) }.performClick()
+        waitFor { kent.shown(); content.rows().any { it.findViewById<View>(R.id.facts)?.isShown == true } }
         val seen = mutableSetOf<String>()
         waitFor { seen += kent.shown(); seen.containsAll(listOf("Pets allowed", "Gym", "Parking")).also { if (!it) content.scrollBy(0, 1000) } }
-        assertTrue(seen.toString(), seen.containsAll(listOf("Pets allowed", "Cats only", "Doorman", "Elevator", "Gym", "Parking")))
+        assertTrue(seen.toString(), seen.containsAll(listOf("New development", "Pets allowed", "Cats only", "Doorman", "Elevator", "Gym", "Parking")))
         assertTrue(seen.toString(), "No wellness or recreation amenities listed" !in seen)
 
         kent.findViewById<View>(R.id.horizontalPrimaryCta).findViewById<View>(R.id.system_button).performClick()

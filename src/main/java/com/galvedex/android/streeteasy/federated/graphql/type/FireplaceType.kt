@@ -6,14 +6,13 @@ public enum class FireplaceType(public val rawValue: String) {
   DECORATIVE("DECORATIVE"),
   GAS("GAS"),
   WOOD("WOOD"),
-  WOOD_BURNING("WOOD_BURNING"),
   /**
    * Auto generated constant for unknown enum values
    */
   UNKNOWN__("UNKNOWN__");
 
   public companion object {
-    public val type: EnumType = EnumType("FireplaceType", listOf("DECORATIVE", "GAS", "WOOD", "WOOD_BURNING"))
+    public val type: EnumType = EnumType("FireplaceType", listOf("DECORATIVE", "GAS", "WOOD"))
 
     /**
      * Returns the constant with the given raw value, or [UNKNOWN__] if there is none.
