@@ -1,13 +1,14 @@
 package com.galvedex.android.streeteasy.settings
 
-import android.content.Intent
+import android.view.View
 import android.widget.CompoundButton
-import androidx.test.core.app.ApplicationProvider
 import com.galvedex.android.streeteasy.R
+import com.galvedex.android.streeteasy.login.Screens
 import com.galvedex.android.streeteasy.login.StubServerRule
-import com.galvedex.android.streeteasy.login.signIn
+import com.galvedex.android.streeteasy.login.launchAndSignIn
 import com.galvedex.android.streeteasy.login.waitFor
 import com.galvedex.android.streeteasy.managers.SavedItemsManager
+import com.galvedex.android.streeteasy.profile.ProfileView
 import com.galvedex.android.streeteasy.settings.notifications.NotificationsActivity
 import com.galvedex.android.streeteasy.settings.notifications.NotificationsViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -16,28 +17,33 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import stubs.server.StubServer
 
-/** Job 28, notification preferences: the screen shows jane's recommended and folder pushes, and a tap turns one off on the server. */
+/** Job 28, notification preferences (Settings' notifications row): the screen shows jane's recommended and folder pushes, and a tap turns one off on the server. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationsScreenTest {
     @get:Rule
     val server = StubServerRule()
+
+    @get:Rule(order = 1)
+    val screens = Screens()
 
     @After
     fun stop() {
         SavedItemsManager.currentFolder = null
     }
 
-    /** Signs Jane in and opens the notification settings of her folder 801. */
+    /** Signs Jane in and opens, from the Profile tab's Settings, the notification settings of her first folder (801). */
     private fun openNotifications(): NotificationsActivity {
-        signIn()
-        val intent = Intent(ApplicationProvider.getApplicationContext(), NotificationsActivity::class.java)
-            .putExtra(NotificationsActivity.EXTRA_FOLDER_ID, 801)
-        return Robolectric.buildActivity(NotificationsActivity::class.java, intent).setup().get()
+        val home = launchAndSignIn()
+        home.findViewById<View>(R.id.profile).performClick()
+        val profile = screens.started<ProfileView>(home)
+        profile.findViewById<View>(R.id.settings).performClick()
+        val settings = screens.started<SettingsActivity>(profile)
+        settings.findViewById<View>(R.id.settingsNotifications).performClick()
+        return screens.started<NotificationsActivity>(settings)
     }
 
     @Test
