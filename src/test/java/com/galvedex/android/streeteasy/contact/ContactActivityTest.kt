@@ -4,7 +4,6 @@ import android.content.Intent
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
-import androidx.test.core.app.ApplicationProvider
 import com.galvedex.android.streeteasy.R
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -41,7 +40,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * Job 17, the contact box: the router's contact screen for a rental writes to its agents through the server;
+ * Job 17, the contact box: an agent's box from a rental's search row writes to its agents through the server;
  * a sale's box (which also asks the server for the listing's premier agent) refuses an empty or malformed email with its message;
  * signed in, the box of a sale that Jane's own agent works on is his, and she can cancel the relation;
  * her send from a sale's page shows the sent message, and the page, given the box's result, tells whom it went to;
@@ -58,17 +57,13 @@ class ContactActivityTest {
     @get:Rule(order = 1)
     val screens = Screens()
 
-    private fun contactBox(key: String = "rental-2001"): ContactActivity {
-        val intent = Intent(ApplicationProvider.getApplicationContext(), ContactActivity::class.java)
-            .putExtra("dwelling_store", key).putExtra("origin_label", "listing")
-        val activity = Robolectric.buildActivity(ContactActivity::class.java, intent).setup().get()
-        waitFor { activity.findViewById<View>(R.id.contact_agent_button)?.isShown == true }
-        return activity
-    }
-
     @Test
     fun aRentalsContactBoxSendsTheMessageToItsAgents() {
-        val activity = contactBox()
+        // an agent's contact on a rental's search row opens the box (a consumer's opens the rental form)
+        val (search, row) = searchRow(launchApp().also { signIn("tom.walsh@example.com") }, R.id.basic_filters_rentals, "245 West 107th Street #5B")
+        row.findViewById<View>(R.id.contact).findViewById<View>(R.id.system_button).performClick()
+        val activity = screens.started<ContactActivity>(search)
+        waitFor { activity.findViewById<View>(R.id.contact_agent_button)?.isShown == true }
         activity.findViewById<EditText>(R.id.contact_agent_sender_name).setText("Jane Doe")
         activity.findViewById<EditText>(R.id.contact_agent_email).setText("jane.doe@example.com")
         activity.findViewById<EditText>(R.id.contact_agent_message).setText("Is it still free?")
@@ -82,7 +77,7 @@ class ContactActivityTest {
 
     @Test
     fun aSalesContactBoxRefusesAnEmptyOrMalformedEmailWithItsMessageThenSendsToItsAgent() {
-        val activity = contactBox("sale-3001")
+        val activity = boxOfTheSalesPage(launchApp()).third
         fun send(email: String) {
             activity.findViewById<EditText>(R.id.contact_agent_email).setText(email)
             activity.findViewById<View>(R.id.contact_agent_button).performClick()
@@ -98,13 +93,12 @@ class ContactActivityTest {
 
         send("jane.doe@example.com")
         waitFor { StubServer.data.requests.isNotEmpty() }
-        assertEquals(listOf("3001", listOf("501")), StubServer.data.requests.single().let { listOf(it["item_id"], it["agent_ids"]) })
+        assertEquals(listOf("3002", listOf("501")), StubServer.data.requests.single().let { listOf(it["item_id"], it["agent_ids"]) })
     }
 
     @Test
     fun janesBoxForTheSaleHerAgentWorksOnGreetsHimAndLetsHerCancelTheRelation() {
-        launchAndSignIn()
-        val activity = contactBox("sale-3007")
+        val activity = boxOfTheSalesPage(launchAndSignIn(), "130 Avenue A #3A").third
         waitFor { activity.findViewById<View>(R.id.my_agent_box)?.isShown == true }
         assertEquals("Daniel Ortiz", activity.findViewById<TextView>(R.id.contact_agent_card_name).text.toString())
         assertTrue(activity.findViewById<EditText>(R.id.contact_agent_message).text.startsWith("Hi Daniel,"))
@@ -117,17 +111,25 @@ class ContactActivityTest {
         assertEquals(listOf(emptyList<Any>(), false), listOf(agents(), shown()))
     }
 
-    /** The page of sale 3002 (410 West 22nd Street #4C) from a row of Home's sales search, and its contact box with the intent that opened it. */
-    private fun boxOfTheSalesPage(home: HomeActivity): Triple<ListingDetailsActivity, Intent, ContactActivity> {
-        home.findViewById<View>(R.id.basic_filters_sales).performClick()
+    /** The search that Home's filters card starts for [kind] (its rentals or sales button), and its row of [address]. */
+    private fun searchRow(home: HomeActivity, kind: Int, address: String): Pair<SearchActivity, View> {
+        home.findViewById<View>(kind).performClick()
         home.findViewById<View>(R.id.basic_filters_search).performClick()
         val search = screens.started<SearchActivity>(home)
         val list = search.findViewById<RecyclerView>(R.id.searchResultRecyclerview)
-        fun row() = list.rows().firstOrNull { it.findViewById<TextView>(R.id.address)?.text.toString() == "410 West 22nd Street #4C" }
+        fun row() = list.rows().firstOrNull { it.findViewById<TextView>(R.id.address)?.text.toString() == address }
         waitFor { search.layOut(4000); row() != null }
-        row()!!.performClick()
+        ShadowLooper.idleMainLooper() // a new row's buttons listen once the looper has run, whose own layout of the window may take a lower row off
+        search.layOut(4000)
+        return search to row()!!
+    }
+
+    /** The page of the sale at [address] (sale 3002 by default) from a row of Home's sales search, and its contact box with the intent that opened it. */
+    private fun boxOfTheSalesPage(home: HomeActivity, address: String = "410 West 22nd Street #4C"): Triple<ListingDetailsActivity, Intent, ContactActivity> {
+        val (search, row) = searchRow(home, R.id.basic_filters_sales, address)
+        row.performClick()
         val page = screens.started<ListingDetailsActivity>(search)
-        waitFor { texts(page.window.decorView).contains("410 West 22nd Street #4C") }
+        waitFor { texts(page.window.decorView).contains(address) }
         page.findViewById<View>(R.id.contact_agent).findViewById<View>(R.id.system_button).performClick()
         val request = startedIntent(page, ContactActivity::class.java)!!
         val box = Robolectric.buildActivity(ContactActivity::class.java, request).setup().also { screens.controllers.add(it) }.get()
@@ -165,15 +167,8 @@ class ContactActivityTest {
 
     @Test
     fun aSearchRowsSaleContactLoadsSendsAndItsAgentsCardOpensTheAgentsPage() {
-        val home = launchApp()
-        home.findViewById<View>(R.id.basic_filters_sales).performClick()
-        home.findViewById<View>(R.id.basic_filters_search).performClick()
-        val search = Robolectric.buildActivity(SearchActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
-        val list = search.findViewById<RecyclerView>(R.id.searchResultRecyclerview)
-        fun row() = (0 until (list.adapter?.itemCount ?: 0)).mapNotNull { list.findViewHolderForAdapterPosition(it)?.itemView }
-            .firstOrNull { it.findViewById<TextView>(R.id.address)?.text.toString() == "410 West 22nd Street #4C" }
-        waitFor { search.layOut(4000); row() != null }
-        row()!!.findViewById<View>(R.id.contact).findViewById<View>(R.id.system_button).performClick()
+        val (search, row) = searchRow(launchApp(), R.id.basic_filters_sales, "410 West 22nd Street #4C")
+        row.findViewById<View>(R.id.contact).findViewById<View>(R.id.system_button).performClick()
         ShadowLooper.idleMainLooper()
         val box = Robolectric.buildActivity(ContactActivity::class.java, shadowOf(search).nextStartedActivity).setup().get()
         waitFor { box.layOut(4000); box.findViewById<TextView>(R.id.contact_agent_card_name)?.isShown == true }
