@@ -3,14 +3,15 @@ package com.galvedex.android.streeteasy.contact.rentalform
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
-import androidx.test.core.app.ApplicationProvider
 import com.galvedex.android.streeteasy.R
 import androidx.recyclerview.widget.RecyclerView
 import com.afollestad.materialdialogs.MaterialDialog
 import com.galvedex.android.streeteasy.details.listingdetails.ListingDetailsActivity
 import com.galvedex.android.streeteasy.login.Screens
 import com.galvedex.android.streeteasy.login.StubServerRule
+import com.galvedex.android.streeteasy.home.HomeActivity
 import com.galvedex.android.streeteasy.login.launchAndSignIn
+import com.galvedex.android.streeteasy.login.launchApp
 import com.galvedex.android.streeteasy.login.layOut
 import com.galvedex.android.streeteasy.login.rows
 import com.galvedex.android.streeteasy.login.startedIntent
@@ -37,7 +38,7 @@ import org.robolectric.shadows.ShadowLooper
 /**
  * Job 17, ask a question about a rental: Jane's question from the rental's page reaches the server for it, and the page,
  * given the form's result, tells whom it went to;
- * the server's field errors go under their fields. Request a tour (SERouter.presentRequestTour): the day picked goes with it.
+ * the server's field errors go under their fields. Request a tour (the page's tour button): the day picked goes with it.
  */
 @RunWith(RobolectricTestRunner::class)
 class RentalFormActivityTest {
@@ -48,18 +49,8 @@ class RentalFormActivityTest {
     @get:Rule(order = 1)
     val screens = Screens()
 
-    private fun askQuestion(type: String = RentalFormActivity.FORM_TYPE_ASK_QUESTION): RentalFormActivity {
-        val intent = Intent(ApplicationProvider.getApplicationContext(), RentalFormActivity::class.java)
-            .putExtra("origin_label", "listing").putExtra("dwelling_store", "rental-2002")
-            .putExtra(RentalFormActivity.EXTRA_KEY_RENTAL_FORM_TYPE, type)
-        val activity = Robolectric.buildActivity(RentalFormActivity::class.java, intent).setup().get()
-        waitFor { activity.findViewById<TextView>(R.id.rentalAddress).text.isNotEmpty() }
-        return activity
-    }
-
-    @Test
-    fun janesQuestionFromARentalsPageIsSentForItAndThePageThenTellsWhomItWentTo() {
-        val home = launchAndSignIn()
+    /** Rental 2002's page (245 West 107th Street #9A, from a row of Home's rentals search), the form its [button] opens and the intent that opened it. */
+    private fun formOfTheRentalsPage(home: HomeActivity, button: Int = R.id.ask_question_bottom_cta): Triple<ListingDetailsActivity, Intent, RentalFormActivity> {
         home.findViewById<View>(R.id.basic_filters_rentals).performClick()
         home.findViewById<View>(R.id.basic_filters_search).performClick()
         val search = screens.started<SearchActivity>(home)
@@ -69,11 +60,16 @@ class RentalFormActivityTest {
         row()!!.performClick()
         val page = screens.started<ListingDetailsActivity>(search)
         waitFor { texts(page.window.decorView).contains("245 West 107th Street #9A") }
-        page.findViewById<View>(R.id.ask_question_bottom_cta).findViewById<View>(R.id.system_button).performClick()
+        page.findViewById<View>(button).findViewById<View>(R.id.system_button).performClick()
         val request = startedIntent(page, RentalFormActivity::class.java)!!
         val activity = Robolectric.buildActivity(RentalFormActivity::class.java, request).setup().also { screens.controllers.add(it) }.get()
         waitFor { activity.findViewById<TextView>(R.id.rentalAddress).text.isNotEmpty() }
+        return Triple(page, request, activity)
+    }
 
+    @Test
+    fun janesQuestionFromARentalsPageIsSentForItAndThePageThenTellsWhomItWentTo() {
+        val (page, request, activity) = formOfTheRentalsPage(launchAndSignIn())
         activity.findViewById<ErrorEditTextLayout>(R.id.nameField).text = "Jane Doe"
         activity.findViewById<ErrorEditTextLayout>(R.id.emailField).text = "jane.doe@example.com"
         activity.findViewById<ErrorEditTextLayout>(R.id.messageField).text = "Are pets allowed?"
@@ -90,7 +86,7 @@ class RentalFormActivityTest {
 
     @Test
     fun aQuestionWithoutNameOrTextGetsTheServersErrorsUnderItsFields() {
-        val activity = askQuestion()
+        val activity = formOfTheRentalsPage(launchApp()).third
         activity.findViewById<ErrorEditTextLayout>(R.id.nameField).text = ""
         activity.findViewById<ErrorEditTextLayout>(R.id.emailField).text = "jane.doe@example.com"
         activity.findViewById<View>(R.id.rentalFormCTA).performClick()
@@ -104,7 +100,7 @@ class RentalFormActivityTest {
 
     @Test
     fun aTourRequestForARentalIsSentWithThePickedDay() {
-        val activity = askQuestion(RentalFormActivity.FORM_TYPE_REQUEST_TOUR)
+        val activity = formOfTheRentalsPage(launchApp(), R.id.request_tour_bottom_cta).third
         activity.findViewById<ErrorEditTextLayout>(R.id.nameField).text = "Jane Doe"
         activity.findViewById<ErrorEditTextLayout>(R.id.emailField).text = "jane.doe@example.com"
         val day = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 3) }
