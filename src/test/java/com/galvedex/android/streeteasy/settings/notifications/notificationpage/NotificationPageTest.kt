@@ -11,8 +11,7 @@ import com.galvedex.android.streeteasy.legacy.graphql.type.NotificationFrequency
 import com.galvedex.android.streeteasy.legacy.graphql.type.NotificationMedium
 import com.galvedex.android.streeteasy.legacy.graphql.type.SubscriptionTopic
 import com.galvedex.android.streeteasy.login.StubServerRule
-import com.galvedex.android.streeteasy.login.janesToken
-import com.galvedex.android.streeteasy.remote.graphql.GraphqlClient
+import com.galvedex.android.streeteasy.login.launchAndSignIn
 import com.galvedex.android.streeteasy.utility.ApiResult
 import com.google.android.material.switchmaterial.SwitchMaterial
 import kotlinx.coroutines.runBlocking
@@ -33,11 +32,6 @@ class NotificationPageTest {
     @get:Rule
     val server = StubServerRule()
 
-    /** Signs jane in on the stand-in and hands her token to the client, as a login would. */
-    private fun signIn() {
-        GraphqlClient.authToken = janesToken()
-    }
-
     private fun serverPush() = serverPref(NotificationMedium.PUSH)
 
     private fun serverPref(medium: NotificationMedium) = runBlocking { NotificationsRepository().getNotificationPrefs() }
@@ -46,7 +40,7 @@ class NotificationPageTest {
 
     @Test
     fun theSavedBuildingsPageShowsTheServersSettingsAndItsPushToggleChangesThem() {
-        signIn()
+        launchAndSignIn() // nothing in the app opens the category pages' screen (NotificationsRedesignActivity), so the page starts directly
         val intent = Intent(ApplicationProvider.getApplicationContext(), NotificationPageActivity::class.java)
             .putExtra(NotificationPageActivity.EXTRA_PAGE_TYPE, PageType.SAVED_BUILDINGS)
         val page = Robolectric.buildActivity(NotificationPageActivity::class.java, intent).setup().get()
@@ -69,7 +63,7 @@ class NotificationPageTest {
 
     @Test
     fun smsNeedsAnOptInPhoneAndPickingNeverTurnsEmailsOff() {
-        signIn()
+        launchAndSignIn()
         val model = NotificationPageViewModel(SavedStateHandle(mapOf("EXTRA_PAGE_TYPE" to PageType.SAVED_BUILDINGS)), arrayOf("Instantly", "Daily", "Weekly", "Never"))
         fun settings() = model.items.value?.filterIsInstance<AdapterItem.NotificationDefaultSettings>()?.firstOrNull()
         waitFor { settings() != null }
