@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.galvedex.android.streeteasy.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,6 +28,8 @@ import com.galvedex.android.streeteasy.login.Screens
 import com.galvedex.android.streeteasy.login.StubServerRule
 import com.galvedex.android.streeteasy.login.launchApp
 import com.galvedex.android.streeteasy.login.layOut
+import com.galvedex.android.streeteasy.login.texts
+import com.galvedex.android.streeteasy.views.smallcards.SmallPaddedListingCardViewHolder
 import com.galvedex.android.streeteasy.models.CachedListing
 import com.galvedex.android.streeteasy.models.ListingModels
 import com.galvedex.android.streeteasy.presentPostSubmit
@@ -67,8 +70,16 @@ class AgentDetailsActivityTest {
         assertEquals(listOf(AdapterItem.Header(R.plurals.sales, 2)), items.filterIsInstance<AdapterItem.Header>())
         assertEquals(listOf(3001, 3002), items.filterIsInstance<AdapterItem.ListingItem>().map { it.listingId })
 
+        // the sales' cards show no rental labels
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        fun saleCards() = (0 until (list.adapter?.itemCount ?: 0)).mapNotNull { list.findViewHolderForAdapterPosition(it) as? SmallPaddedListingCardViewHolder }
+        waitFor { activity.layOut(6000); saleCards().isNotEmpty() }
+        val shown = saleCards().flatMap { texts(it.itemView) }
+        assertTrue(shown.toString(), shown.any { it.startsWith("$") })
+        listOf(R.string.lbl_base_rent, R.string.lbl_apply_online).forEach { assertTrue(shown.toString(), activity.getString(it) !in shown) }
+
         activity.layOut()
-        val card = activity.findViewById<RecyclerView>(R.id.recyclerView).findViewHolderForAdapterPosition(0)!!.itemView
+        val card = list.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("Maya Chen", card.findViewById<TextView>(R.id.agentName).text.toString())
         card.findViewById<EditText>(R.id.contact_agent_email).setText("jane.doe@example.com")
         card.findViewById<EditText>(R.id.contact_agent_message).setText("Can we talk about 3001?")
