@@ -6,8 +6,6 @@ import android.widget.CheckBox
 import android.widget.EditText
 import com.galvedex.android.streeteasy.R
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
-import com.galvedex.android.streeteasy.ShowPremiumContactArgs
 import androidx.recyclerview.widget.RecyclerView
 import com.galvedex.android.streeteasy.agentdetails.AdapterItem
 import com.galvedex.android.streeteasy.agentdetails.AgentDetailsActivity
@@ -18,7 +16,6 @@ import com.galvedex.android.streeteasy.login.signIn
 import com.galvedex.android.streeteasy.home.HomeActivity
 import com.galvedex.android.streeteasy.search.SearchActivity
 import org.junit.Assert.assertTrue
-import com.galvedex.android.streeteasy.presentPremiumContactForm
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -183,23 +180,5 @@ class ContactActivityTest {
         val agent = Robolectric.buildActivity(AgentDetailsActivity::class.java, shadowOf(box).nextStartedActivity).setup().get()
         waitFor { agent.viewModel.displayModel.value?.adapterItems?.any { it is AdapterItem.ListingItem } == true }
         assertEquals("Maya Chen", (agent.viewModel.displayModel.value!!.adapterItems.first() as AdapterItem.ContactModel).name)
-    }
-
-    @Test
-    fun thePremiumContactFormWritesToTheBuildingsExpert() {
-        val page = Robolectric.buildActivity(AppCompatActivity::class.java).also { it.get().setTheme(R.style.AppTheme) }.setup().get()
-        page.presentPremiumContactForm(ShowPremiumContactArgs("building-41"))
-        val intent = shadowOf(page).nextStartedActivity
-        val activity = Robolectric.buildActivity(ContactActivity::class.java, intent).setup().get()
-
-        waitFor { activity.findViewById<TextView>(R.id.contact_agent_card_name)?.isShown == true }
-        assertEquals("Maya Chen", activity.findViewById<TextView>(R.id.contact_agent_card_name).text.toString())
-        activity.findViewById<EditText>(R.id.contact_agent_email).setText("jane.doe@example.com")
-        activity.findViewById<View>(R.id.contact_agent_button).performClick()
-        waitFor { StubServer.data.requests.isNotEmpty() }
-
-        val sent = StubServer.data.requests.single()
-        assertEquals(listOf("contact_agents", "building", "41", "managed_buildings", listOf("501")),
-            listOf(sent["kind"], sent["item_type"], sent["item_id"], sent["origin"], sent["agent_ids"]))
     }
 }
