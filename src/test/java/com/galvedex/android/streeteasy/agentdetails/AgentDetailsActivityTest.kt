@@ -13,6 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import stubs.server.StubServer
+import com.galvedex.android.streeteasy.login.homeCard
 import com.galvedex.android.streeteasy.login.waitFor
 import android.widget.CheckBox
 import androidx.fragment.app.FragmentActivity
@@ -23,7 +24,6 @@ import com.galvedex.android.streeteasy.contactform.ContactOriginLabel
 import com.galvedex.android.streeteasy.contactform.saleform.ContactFormBridgeViewModel
 import com.galvedex.android.streeteasy.contactform.saleform.ContactFormFragment
 import com.galvedex.android.streeteasy.contactform.saleform.ViewState
-import com.galvedex.android.streeteasy.details.listingdetails.ListingDetailsActivity
 import com.galvedex.android.streeteasy.login.Screens
 import com.galvedex.android.streeteasy.login.StubServerRule
 import com.galvedex.android.streeteasy.login.launchApp
@@ -52,10 +52,7 @@ class AgentDetailsActivityTest {
     fun theProfileListsTheAgentsOpenListingsAndSendsAMessage() {
         // Home's first card, sale 3001; its page's Contact; the contact box's card of its agent, Maya Chen
         val home = launchApp()
-        val cards = home.findViewById<View>(R.id.listings_layout).findViewById<RecyclerView>(R.id.home_horizontal_feed_recycler_view)
-        waitFor { home.layOut(); cards.childCount > 0 }
-        cards.getChildAt(0).performClick()
-        val sale = screens.started<ListingDetailsActivity>(home)
+        val sale = homeCard(home, screens)
         val contact = sale.findViewById<View>(R.id.contact_agent)
         waitFor { contact.isShown }
         (contact.findViewById<View>(R.id.system_button) ?: contact).performClick()

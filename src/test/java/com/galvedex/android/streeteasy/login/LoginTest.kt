@@ -44,13 +44,18 @@ class LoginTest {
         pages.forEach { it.pause().stop().destroy() }
     }
 
-    @Test
-    fun janeSignsInFromProfileAndTheScreenClosesWithAResult() {
+    /** Profile, opened from the launcher's Home, and the sign-in screen its banner opens. */
+    private fun loginFromProfile(): Pair<ProfileView, LoginActivity> {
         val home = launchApp()
         home.findViewById<View>(R.id.profile).performClick()
         val profile = open(ProfileView::class.java, shadowOf(home).nextStartedActivity)
         profile.findViewById<View>(R.id.profileBanner).performClick()
-        val login = open(LoginActivity::class.java, shadowOf(profile).nextStartedActivity)
+        return profile to open(LoginActivity::class.java, shadowOf(profile).nextStartedActivity)
+    }
+
+    @Test
+    fun janeSignsInFromProfileAndTheScreenClosesWithAResult() {
+        val (profile, login) = loginFromProfile()
         ShadowLooper.idleMainLooper()
         login.findViewById<EditText>(R.id.login_email).setText("jane.doe@example.com")
         login.findViewById<EditText>(R.id.login_password).setText("Password1!")
@@ -98,11 +103,7 @@ class LoginTest {
 
     @Test
     fun theToggledFormRefusesAnAddressThatIsNotOneAndRegistersANewAccount() {
-        val home = launchApp()
-        home.findViewById<View>(R.id.profile).performClick()
-        val profile = open(ProfileView::class.java, shadowOf(home).nextStartedActivity)
-        profile.findViewById<View>(R.id.profileBanner).performClick()
-        val login = open(LoginActivity::class.java, shadowOf(profile).nextStartedActivity)
+        val (_, login) = loginFromProfile()
         login.findViewById<View>(R.id.register__sign_in_toggle).performClick()
         ShadowLooper.idleMainLooper()
         assertEquals(login.getString(R.string.signup_title), login.title.toString())

@@ -12,6 +12,7 @@ import com.galvedex.android.streeteasy.R
 import com.galvedex.android.streeteasy.SplashActivity
 import com.galvedex.android.streeteasy.User
 import com.galvedex.android.streeteasy.details.buildingdetails.BuildingDetailsActivity
+import com.galvedex.android.streeteasy.details.listingdetails.ListingDetailsActivity
 import com.galvedex.android.streeteasy.UserManager
 import com.galvedex.android.streeteasy.home.HomeActivity
 import com.galvedex.android.streeteasy.profile.ProfileView
@@ -133,6 +134,14 @@ fun featuredBuilding(home: HomeActivity, title: String, screens: Screens? = null
     waitFor { home.layOut(6000); card() != null }
     card()!!.performClick()
     return started<BuildingDetailsActivity>(home, skip = true, screens).also { b -> waitFor { b.findViewById<View>(R.id.bdp_loading).visibility == View.GONE } }
+}
+
+/** The listing page that the first of Home's recommended listings opens (Home starts on sales: sale 3001, 410 West 22nd Street #11A). */
+fun homeCard(home: HomeActivity, screens: Screens? = null): ListingDetailsActivity {
+    val cards = home.findViewById<View>(R.id.listings_layout).findViewById<RecyclerView>(R.id.home_horizontal_feed_recycler_view)
+    waitFor { home.layOut(); cards.childCount > 0 }
+    cards.getChildAt(0).performClick()
+    return started(home, screens = screens)
 }
 
 /**

@@ -2,13 +2,11 @@ package com.galvedex.android.streeteasy.map
 
 import android.app.Activity
 import android.view.View
-import androidx.recyclerview.widget.RecyclerView
 import com.galvedex.android.streeteasy.R
-import com.galvedex.android.streeteasy.details.listingdetails.ListingDetailsActivity
 import com.galvedex.android.streeteasy.details.map.MapLiteFragment
+import com.galvedex.android.streeteasy.login.homeCard
 import com.galvedex.android.streeteasy.login.StubServerRule
 import com.galvedex.android.streeteasy.login.launchApp
-import com.galvedex.android.streeteasy.login.layOut
 import com.galvedex.android.streeteasy.login.waitFor
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.SupportStreetViewPanoramaFragment
@@ -32,10 +30,7 @@ class MapTest {
     fun theListingsMapButtonOpensTheMapOnTheBuildingAndTheMapTogglesToStreetView() {
         // Home's first card: sale 3001, in Chelsea Court
         val home = launchApp()
-        val cards = home.findViewById<View>(R.id.listings_layout).findViewById<RecyclerView>(R.id.home_horizontal_feed_recycler_view)
-        waitFor { home.layOut(); cards.childCount > 0 }
-        cards.getChildAt(0).performClick()
-        val page = Robolectric.buildActivity(ListingDetailsActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        val page = homeCard(home)
         waitFor { page.supportFragmentManager.findFragmentByTag(MapLiteFragment::class.java.name)?.view?.isShown == true }
         assertTrue(page.supportFragmentManager.findFragmentByTag(MapLiteFragment::class.java.name)!!.view!!.isShown)
 

@@ -4,13 +4,11 @@ import android.app.Activity
 import android.view.View
 import android.widget.SeekBar
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.galvedex.android.streeteasy.R
-import com.galvedex.android.streeteasy.details.listingdetails.ListingDetailsActivity
+import com.galvedex.android.streeteasy.login.homeCard
 import com.galvedex.android.streeteasy.login.Screens
 import com.galvedex.android.streeteasy.login.StubServerRule
 import com.galvedex.android.streeteasy.login.launchApp
-import com.galvedex.android.streeteasy.login.layOut
 import com.galvedex.android.streeteasy.login.waitFor
 import com.galvedex.android.streeteasy.util.api.DwellingStore
 import com.galvedex.android.streeteasy.util.api.Listing
@@ -40,10 +38,7 @@ class MortgageCalculatorTest {
     /** The calculator of the sale that Home's first recommended card opens (410 West 22nd Street #11A), from the page's button. */
     private fun calculatorOfTheHomeCard(): MortgageCalculatorActivity {
         val home = launchApp()
-        val cards = home.findViewById<View>(R.id.listings_layout).findViewById<RecyclerView>(R.id.home_horizontal_feed_recycler_view)
-        waitFor { home.layOut(); cards.childCount > 0 }
-        cards.getChildAt(0).performClick()
-        val sale = screens.started<ListingDetailsActivity>(home)
+        val sale = homeCard(home, screens)
         val button = sale.findViewById<View>(R.id.calculate_payment)
         waitFor { button.isShown }
         (button.findViewById<View>(R.id.system_button) ?: button).performClick()

@@ -3,13 +3,11 @@ package com.galvedex.android.streeteasy.status
 import android.view.View
 import android.widget.RadioButton
 import android.widget.RadioGroup
-import androidx.recyclerview.widget.RecyclerView
 import com.galvedex.android.streeteasy.R
-import com.galvedex.android.streeteasy.details.listingdetails.ListingDetailsActivity
+import com.galvedex.android.streeteasy.login.homeCard
 import com.galvedex.android.streeteasy.login.Screens
 import com.galvedex.android.streeteasy.login.StubServerRule
 import com.galvedex.android.streeteasy.login.launchAndSignIn
-import com.galvedex.android.streeteasy.login.layOut
 import com.galvedex.android.streeteasy.login.texts
 import com.galvedex.android.streeteasy.login.waitFor
 import com.galvedex.android.streeteasy.util.api.FolderManager
@@ -36,10 +34,7 @@ class ListingStatusTest {
     @Test
     fun theStatusesOfASavedListingReadAsWordsAndThePickedOneIsSent() {
         val home = launchAndSignIn()
-        val cards = home.findViewById<View>(R.id.listings_layout).findViewById<RecyclerView>(R.id.home_horizontal_feed_recycler_view)
-        waitFor { home.layOut(); cards.childCount > 0 }
-        cards.getChildAt(0).performClick()
-        val sale = screens.started<ListingDetailsActivity>(home).also { p -> waitFor { texts(p.window.decorView).contains("$1,895,000") } }
+        val sale = homeCard(home, screens).also { p -> waitFor { texts(p.window.decorView).contains("$1,895,000") } }
         val heart = sale.findViewById<DesignSystemButton>(R.id.save)
         heart.findViewById<View>(R.id.system_button).performClick()
         waitFor { heart.getText() == "Saved" }

@@ -17,6 +17,7 @@ import com.galvedex.android.streeteasy.flagship.repositories.UserProfileReposito
 import com.galvedex.android.streeteasy.home.HomeActivity
 import com.galvedex.android.streeteasy.login.Screens
 import com.galvedex.android.streeteasy.login.StubServerRule
+import com.galvedex.android.streeteasy.login.homeCard
 import com.galvedex.android.streeteasy.login.launchAndSignIn
 import com.galvedex.android.streeteasy.login.launchApp
 import com.galvedex.android.streeteasy.login.layOut
@@ -63,10 +64,7 @@ class ListingDetailsTest {
 
     /** The page that the first of Home's recommended listings opens, once it shows [price]; Home starts on sales. */
     private fun pageOfAHomeCard(home: HomeActivity, price: String): ListingDetailsActivity {
-        val cards = home.findViewById<View>(R.id.listings_layout).findViewById<RecyclerView>(R.id.home_horizontal_feed_recycler_view)
-        waitFor { home.layOut(); cards.childCount > 0 }
-        cards.getChildAt(0).performClick()
-        return screens.started<ListingDetailsActivity>(home).also { p -> waitFor { texts(p.window.decorView).contains(price) } }
+        return homeCard(home, screens).also { p -> waitFor { texts(p.window.decorView).contains(price) } }
     }
 
     /** Home's filters card searched for rentals or sales, of [beds] bedrooms if given (a tap on that toggle): the results, once their rows show. */

@@ -2,17 +2,14 @@ package com.galvedex.android.streeteasy.details.neighborhoodguide
 
 import android.view.View
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.galvedex.android.streeteasy.R
-import com.galvedex.android.streeteasy.details.listingdetails.ListingDetailsActivity
+import com.galvedex.android.streeteasy.login.homeCard
 import com.galvedex.android.streeteasy.login.StubServerRule
 import com.galvedex.android.streeteasy.login.launchApp
 import com.galvedex.android.streeteasy.models.ListingModels
 import com.galvedex.android.streeteasy.repository.NeighborhoodRepository
 import com.galvedex.android.streeteasy.views.designsystem.DesignSystemButton
-import com.galvedex.android.streeteasy.login.layOut
-import com.galvedex.android.streeteasy.login.started
 import com.galvedex.android.streeteasy.login.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -31,10 +28,7 @@ class NeighborhoodGuideTest {
     fun aSalesPageShowsItsNeighborhoodsMedianPriceAndDaysOnMarket() {
         // the first of Home's recommended listings (Home starts on sales): 410 West 22nd Street #11A, in Chelsea
         val home = launchApp()
-        val cards = home.findViewById<View>(R.id.listings_layout).findViewById<RecyclerView>(R.id.home_horizontal_feed_recycler_view)
-        waitFor { home.layOut(); cards.childCount > 0 }
-        cards.getChildAt(0).performClick()
-        val page = started<ListingDetailsActivity>(home)
+        val page = homeCard(home)
         fun guide() = page.supportFragmentManager.findFragmentByTag(NeighborhoodGuideFragment::class.java.name)?.view
         waitFor { !guide()?.findViewById<TextView>(R.id.name)?.text.isNullOrEmpty() }
 
