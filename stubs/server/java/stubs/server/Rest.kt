@@ -309,7 +309,7 @@ class Rest(private val data: DataSet, private val user: Obj?) {
             "buildings" to if (context() == "Building") items.map { buildingJson(it as Obj, false) } else emptyList())
     }
 
-    /** A plain description of a criteria string, e.g. "in Upper West Side, 1 bed, up to $4000": the app puts the listing class in front of it. */
+    /** A plain description of a criteria string, e.g. "in Upper West Side, 1 bed, up to $4,000" (with none: the whole site's area, any price): the app puts the listing class in front of it. */
     private fun describe(criteria: String?): String {
         val parts = mutableListOf<String>()
         for (c in criteria.orEmpty().split('|')) {
@@ -318,16 +318,17 @@ class Rest(private val data: DataSet, private val user: Obj?) {
                 c.startsWith("beds") -> parts += c.removePrefix("beds").removePrefix(":").let {
                     when (it) { "0" -> "studio"; "1" -> "1 bed"; else -> if (it.startsWith(">=")) it.removePrefix(">=") + "+ beds" else "$it beds" }
                 }
-                c.startsWith("price:") -> c.removePrefix("price:").split('-').let { (a, b) ->
-                    parts += if (a.isEmpty()) "up to $$b" else if (b.isEmpty()) "from $$a" else "$$a to $$b"
+                c.startsWith("price:") -> c.removePrefix("price:").split('-').map { if (it.isEmpty()) it else "$%,d".format(it.toLong()) }.let { (a, b) ->
+                    parts += if (a.isEmpty()) "up to $b" else if (b.isEmpty()) "from $a" else "$a to $b"
                 }
                 c == "no_fee:1" -> parts += "no fee"
             }
         }
+        if (parts.isEmpty()) parts += listOf("in " + data.areas.first { it["level"] == 0L }["name"], "any price")
         return parts.joinToString(", ")
     }
 
-    /** A search's name: its kind, then its description, e.g. "Rentals, in Upper West Side, 1 bed, up to $4000". */
+    /** A search's name: its kind, then its description, e.g. "Rentals, in Upper West Side, 1 bed, up to $4,000". */
     private fun name(criteria: String?, kind: String) =
         (listOf(if (kind == "Rental") "Rentals" else if (kind == "Building") "Buildings" else "Sales") + describe(criteria)).filter { it.isNotEmpty() }.joinToString(", ")
 
