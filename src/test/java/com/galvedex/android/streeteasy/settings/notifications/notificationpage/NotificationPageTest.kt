@@ -59,6 +59,12 @@ class NotificationPageTest {
         waitFor { serverPush() == NotificationFrequency.ON }
         assertEquals(NotificationFrequency.ON, serverPush())
         assertTrue(switch(R.id.pushSwitchLegacy)!!.isChecked)
+
+        // the Tips page (the server's SEARCH_TIPS topic) has its toggles too, pushes and emails on
+        val tips = Robolectric.buildActivity(NotificationPageActivity::class.java, Intent(intent).putExtra(NotificationPageActivity.EXTRA_PAGE_TYPE, PageType.TIPS)).setup().get()
+        fun tipsSwitch(id: Int) = tips.findViewById<RecyclerView>(R.id.settings).findViewById<SwitchMaterial?>(id)
+        waitFor { tipsSwitch(R.id.pushSwitchLegacy)?.isShown == true }
+        assertTrue(listOf(R.id.pushSwitchLegacy, R.id.emailSwitchLegacy).all { tipsSwitch(it)!!.isShown && tipsSwitch(it)!!.isChecked })
     }
 
     @Test
