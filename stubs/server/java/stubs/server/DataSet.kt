@@ -124,7 +124,7 @@ class DataSet(val base: String) {
             listing["license"] = (listing["contacts"] as List<Obj>).first()["license"]
             listing["unit_type_label"] = mapOf("rental" to "Rental unit", "house" to "House", "condo" to "Condo", "coop" to "Co-op",
                 "condop" to "Condop", "townhouse" to "Townhouse")[listing["unit_type"]]
-            listing["status_date"] = "${listing["listed_at"]}T09:00:00-05:00"
+            listing["status_date"] = "${listing["sold_at"] ?: listing["listed_at"]}T09:00:00-05:00" // a closed listing's status dates from its closing
             listing["days_on_market"] = ChronoUnit.DAYS.between(LocalDate.parse(listing["listed_at"] as String), LocalDate.now())
             listing["images"] = images(listing["photos"])
             listing["floorplans"] = images(listing["floorplans"])
@@ -202,14 +202,18 @@ class DataSet(val base: String) {
 
     private fun list(name: String) = root[name] as MutableList<Obj>
 
-    /** A listing's events (ListingPriceEvent names): listed, then sold or rented once closed, each by the listing's brokerage. */
+    /**
+     * A listing's events (ListingPriceEvent names): listed, then sold or rented once closed, each by the listing's brokerage,
+     * and the closing with its price, which the app reads (and folds into a sale's sold event, "Sold: <brokerage>").
+     */
     private fun priceHistory(listing: Obj): List<Map<String, Any?>> {
         val label = listing["source_group_label"]
         fun event(date: Any?, event: String, description: String, price: Any?) = mapOf("__typename" to "PriceHistory", "date" to "${date}T09:00:00-05:00",
             "event" to event, "description" to description, "listing_id" to listing["id"], "price" to price, "source_group_label" to label, "url" to listing["url"])
-        val closed = if (listing["__typename"] == "Rental") "RENTED" to "Rented by $label" else "SOLD" to "Sold by $label"
+        val closed = if (listing["__typename"] == "Rental") "RENTED" to "Rented by $label" else "SOLD" to "$label"
         return listOfNotNull(event(listing["listed_at"], "LISTED", "Listed by $label", listing["listed_price"]),
-            listing["sold_at"]?.let { event(it, closed.first, closed.second, listing["sold_price"]) })
+            listing["sold_at"]?.let { event(it, closed.first, closed.second, listing["sold_price"]) },
+            listing["sold_at"]?.let { event(it, "CLOSING", "Closing recorded", listing["sold_price"]) })
     }
 
     /** A school's grades come as a range ("PK-5"); the GraphQL School lists them one by one. */
