@@ -3,6 +3,7 @@
 // "graphql") and the v4 REST calls that the app's jobs make, computing each answer from the
 // request and a small data set (data.json): searches filter and sort, logins check the password
 // and hand out tokens, saves, hides and folders persist while it runs, requests are recorded.
+// The data set's photos (photos/<key>.jpg) are small JPEGs of one colour, the key's.
 // Start it with StubServer.start(port) (0 picks a free port), or run main() [port].
 package stubs.server
 
@@ -10,8 +11,11 @@ import com.google.gson.GsonBuilder
 import com.google.gson.ToNumberPolicy
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
 import java.net.InetSocketAddress
 import java.net.URLDecoder
+import javax.imageio.ImageIO
 
 object StubServer {
     /** The system property that the app's clients read their base URL from. */
@@ -65,7 +69,8 @@ object StubServer {
         val form = if (contentType.startsWith("application/x-www-form-urlencoded")) params(body) else emptyMap()
         val token = exchange.requestHeaders.getFirst("Authorization")?.substringAfter(' ')?.substringAfter('|') // the REST client sends "<user id>|<token>"
             ?: query["token"] ?: query["auth_token"] ?: form["token"] ?: form["auth_token"]
-        val (status, bytes) = try {
+        val photo = Regex("/photos/(.+)\\.jpg").matchEntire(path)?.groupValues?.get(1)
+        val (status, bytes) = if (photo != null) 200 to photo(photo) else try {
             val (status, answer) = synchronized(this) {
                 if (path.endsWith("graphql")) 200 to graphql(exchange.requestMethod, query, body, data.userOfToken(token))
                 else Rest(data, data.userOfToken(token)).handle(exchange.requestMethod, path, query + form, json(body), token)
@@ -75,9 +80,16 @@ object StubServer {
             e.printStackTrace()
             500 to gson.toJson(mapOf("error" to e.toString())).toByteArray()
         }
-        exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
+        exchange.responseHeaders.add("Content-Type", if (photo != null) "image/jpeg" else "application/json; charset=utf-8")
         exchange.sendResponseHeaders(status, bytes.size.toLong())
         exchange.responseBody.write(bytes)
+    }
+
+    /** The photo of [key]: 64x48 pixels of one colour, taken from the key. */
+    private fun photo(key: String): ByteArray {
+        val image = BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB)
+        for (x in 0 until image.width) for (y in 0 until image.height) image.setRGB(x, y, key.hashCode() and 0xFFFFFF)
+        return ByteArrayOutputStream().also { ImageIO.write(image, "jpg", it) }.toByteArray()
     }
 
     @Suppress("UNCHECKED_CAST")
