@@ -1,9 +1,11 @@
 package com.galvedex.android.streeteasy.details.listingdetails
 
 import android.content.DialogInterface
+import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.core.widget.NestedScrollView
@@ -128,5 +130,10 @@ class SalePagesTest {
         // the page's state, not the layout's: the deal is still to claim, not claimed
         waitFor { closed.shows(R.id.claim_deal_top_container) && !closed.shows(R.id.claim_status_container) }
         assertEquals(listOf(true, false), listOf(closed.shows(R.id.claim_deal_top_container), closed.shows(R.id.claim_status_container)))
+        // it reads as closed, sold on its closing's date for its closing's price, and its photo shows
+        val photo = { closed.findViewById<ImageView>(R.id.galleryImage).drawable is BitmapDrawable }
+        waitFor { closed.layOut(); photo() }
+        assertEquals(listOf("Sold 9/12/26", "Closing recorded", "$960,000", true),
+            listOf(R.id.status_price_date, R.id.status_price_description, R.id.status_price).map { closed.findViewById<TextView>(it).text.toString() } + photo())
     }
 }
