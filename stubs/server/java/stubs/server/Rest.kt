@@ -522,7 +522,7 @@ class Rest(private val data: DataSet, private val user: Obj?) {
         val item = (r["item_type"] as String?)?.let { data.item(it, r["item_id"] as String? ?: "") }
         return mapOf("id" to id(r["id"]), "created_at" to r["created_at"], "contact_type" to 1, "subject" to "About ${item?.get("title_with_unit") ?: item?.get("title") ?: "your listing"}",
             "body" to r["message"], "state" to "sent", "email" to r["email"], "object_id" to id(item?.get("id")), "object_type" to r["item_type"],
-            "recipients" to (r["agent_ids"] as List<*>).mapNotNull { data.agent(it as String) }.map { mapOf("receiver" to agentJson(it)) }) +
+            "recipients" to ((r["agent_ids"] ?: listOfNotNull(r["contact_id"])) as List<*>).mapNotNull { data.agent(it as String) }.map { mapOf("receiver" to agentJson(it)) }) +
             (if (withObject && item != null) mapOf("object" to dwellingJson(item, false)) else emptyMap())
     }
 

@@ -1,14 +1,23 @@
 package com.galvedex.android.streeteasy.details.buildingdetails
 
+import android.app.Activity
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
+import com.google.android.material.tabs.TabLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.platform.app.InstrumentationRegistry
 import com.galvedex.android.streeteasy.R
+import com.galvedex.android.streeteasy.contact.ContactActivity
 import com.galvedex.android.streeteasy.login.StubServerRule
 import com.galvedex.android.streeteasy.login.featuredBuilding
+import com.galvedex.android.streeteasy.login.launchAndSignIn
 import com.galvedex.android.streeteasy.login.launchApp
 import com.galvedex.android.streeteasy.login.layOut
+import com.galvedex.android.streeteasy.login.shown
+import com.galvedex.android.streeteasy.login.started
+import com.galvedex.android.streeteasy.saveditems.SavedItemsActivity
+import com.galvedex.android.streeteasy.views.designsystem.DesignSystemButton
 import com.galvedex.android.streeteasy.login.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -20,7 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 8, building details: a card of Home's featured buildings opens the building's page, which shows the server's building. */
+/** Job 8, building details: a card of Home's featured buildings opens the building's page, which shows the server's building; a message to its expert saves it. */
 @RunWith(RobolectricTestRunner::class)
 class BuildingDetailsTest {
     @get:Rule
@@ -64,5 +73,29 @@ class BuildingDetailsTest {
         val scroll = chelsea.findViewById<View>(R.id.main_scroll_view)
         waitFor { scroll.scrollTo(0, scroll.scrollY + 100); chelsea.layOut(); footer.isShown }
         assertTrue(footer.isShown)
+    }
+
+    @Test
+    fun janesMessageToABuildingsExpertSavesTheBuildingForItsPageAndHerSaved() {
+        val home = launchAndSignIn()
+        val page = featuredBuilding(home, "120 Garfield Place")
+        page.findViewById<View>(R.id.buy_sell_cta).findViewById<View>(R.id.system_button).performClick()
+        val contact = started<ContactActivity>(page, skip = true)
+        waitFor { contact.findViewById<View>(R.id.contact_agent_button)?.isShown == true }
+        contact.findViewById<EditText>(R.id.contact_agent_sender_name).setText("Jane Doe")
+        contact.findViewById<EditText>(R.id.contact_agent_email).setText("jane.doe@example.com")
+        contact.findViewById<View>(R.id.contact_agent_button).performClick()
+        waitFor { shadowOf(contact).resultCode == Activity.RESULT_OK }
+
+        // the form saved the building: its page, opened again, and Jane's Saved show it
+        val again = featuredBuilding(home, "120 Garfield Place")
+        waitFor { again.findViewById<DesignSystemButton>(R.id.save).text == "Saved" }
+        assertEquals("Saved", again.findViewById<DesignSystemButton>(R.id.save).text)
+
+        home.findViewById<View>(R.id.saved).performClick()
+        val saved = started<SavedItemsActivity>(home)
+        saved.findViewById<TabLayout>(R.id.saved_items_tabs).getTabAt(2)!!.select() // the saved buildings
+        waitFor { saved.shown().any { it.startsWith("120 Garfield Place") } }
+        assertTrue(saved.shown().toString(), saved.shown().any { it.startsWith("120 Garfield Place") })
     }
 }
