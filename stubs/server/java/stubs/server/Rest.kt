@@ -507,7 +507,7 @@ class Rest(private val data: DataSet, private val user: Obj?) {
     // --- contact
 
     private fun contact(path: String): Map<String, Any?> {
-        if (str("email")?.contains('@') != true) throw Failure(422, "Enter a valid email address")
+        if (!data.isEmail(str("email").orEmpty())) throw Failure(422, "Enter a valid email address")
         if (path == "contact/agents" && str("message").isNullOrBlank()) throw Failure(422, "Enter a message")
         val item = str("item_type")?.let { dwelling(it, str("item_id")) }
         val agents = (p["agent_ids"] as List<*>?).orEmpty().map { data.agent(it.toString()) ?: throw Failure(422, "No agent with id $it") }

@@ -572,7 +572,7 @@ class Schema(private val data: DataSet, private val user: Obj?) : Resolver {
         val message = (details["email_content"] ?: details["message"]) as String?
         val errors = mutableListOf<Map<String, Any?>>()
         fun error(type: String, text: String) { errors += mapOf("__typename" to "ContactAgentError", "type" to type, "messages" to listOf(text)) }
-        if (email?.contains('@') != true) error("sender_email", "Enter a valid email address")
+        if (!data.isEmail(email.orEmpty())) error("sender_email", "Enter a valid email address")
         if (((details["sender_name"] ?: details["name"]) as String?).isNullOrBlank()) error("sender_name", "Enter your name")
         if (kind == "ask_question" && message.isNullOrBlank()) error("question_required", "Enter your question")
         val listingId = (input["listing_id"] ?: input["message_owner_id"] ?: input["owner_id"]) as String?
@@ -653,7 +653,7 @@ class Schema(private val data: DataSet, private val user: Obj?) : Resolver {
     /** Records a contact request of the newer forms; the listing or contact box it names must exist. */
     private fun processContact(kind: String, input: Map<String, Any?>, typeKey: String?, idKey: String?): Map<String, Any?> {
         val email = (input["email"] ?: input["message_from"]) as String?
-        if (email?.contains('@') != true) throw GraphQLException("Enter a valid email address", "sender_email")
+        if (!data.isEmail(email.orEmpty())) throw GraphQLException("Enter a valid email address", "sender_email")
         if (typeKey != null && idKey != null) data.item(input[typeKey]?.toString() ?: "rental", input[idKey].toString()) ?: notFound(input[typeKey].toString(), input[idKey])
         val id = data.newId()
         data.requests += input + mapOf("kind" to kind, "id" to id, "user_id" to user?.get("id"), "email" to email, "message" to input["message_body"],

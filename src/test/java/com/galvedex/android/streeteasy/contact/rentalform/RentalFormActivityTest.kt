@@ -88,12 +88,12 @@ class RentalFormActivityTest {
     fun aQuestionWithoutNameOrTextGetsTheServersErrorsUnderItsFields() {
         val activity = formOfTheRentalsPage(launchApp()).third
         activity.findViewById<ErrorEditTextLayout>(R.id.nameField).text = ""
-        activity.findViewById<ErrorEditTextLayout>(R.id.emailField).text = "jane.doe@example.com"
+        activity.findViewById<ErrorEditTextLayout>(R.id.emailField).text = "jane.doe@" // the form leaves the address to the server
         activity.findViewById<View>(R.id.rentalFormCTA).performClick()
         waitFor { activity.findViewById<ErrorEditTextLayout>(R.id.nameField).error.isNotEmpty() }
 
         // the missing question is no field's error: it goes to the alert
-        assertEquals(listOf("Enter your name", "", ""),
+        assertEquals(listOf("Enter your name", "Enter a valid email address", ""),
             listOf(R.id.nameField, R.id.emailField, R.id.messageField).map { activity.findViewById<ErrorEditTextLayout>(it).error })
         assertEquals(0, StubServer.data.requests.size)
     }
