@@ -334,8 +334,13 @@ class Federated(private val data: DataSet, private val user: Obj?, private val s
     private fun startFlow(name: String, context: String?, fieldValues: String?): Map<String, Any?> {
         val definition = (data.root["pageflows"] as List<Map<String, Any?>>).firstOrNull { name.startsWith(it["name"] as String) }
             ?: return koiosError("No page flow named $name", "NOT_FOUND")
+        val json = StubServer.json(context.orEmpty()) as Map<*, *>?
+        // a contact box is a managed contact of the building
+        val box = (json?.get("contactBoxInfo") as Map<*, *>?)?.get("contactBoxId")?.toString()
+        if (box != null && (data.building(json?.get("buildingId")?.toString())?.get("managed_contacts") as List<Obj>?).orEmpty().none { it["id"] == box })
+            return koiosError("No contact box $box in this building", "NOT_FOUND")
         val flow = mutableMapOf<String, Any?>("pageflowId" to data.newId(), "name" to name, "pages" to definition["pages"], "page" to 0,
-            "context" to StubServer.json(context.orEmpty()), "fields" to mutableMapOf<String, Any?>())
+            "context" to json, "fields" to mutableMapOf<String, Any?>())
         user?.let { u -> (flow["fields"] as Obj).putAll(mapOf<String, Any?>("name" to u["name"], "email" to u["email"], "phone" to u["phone"]).filterValues { it != null }) }
         mergeFields(flow, fieldValues)
         data.pageflows[flow["pageflowId"] as String] = flow

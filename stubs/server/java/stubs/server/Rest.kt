@@ -510,7 +510,8 @@ class Rest(private val data: DataSet, private val user: Obj?) {
         if (!data.isEmail(str("email").orEmpty())) throw Failure(422, "Enter a valid email address")
         if (path == "contact/agents" && str("message").isNullOrBlank()) throw Failure(422, "Enter a message")
         val item = str("item_type")?.let { dwelling(it, str("item_id")) }
-        val agents = (p["agent_ids"] as List<*>?).orEmpty().map { data.agent(it.toString()) ?: throw Failure(422, "No agent with id $it") }
+        val agents = (p["agent_ids"] as List<*>?).orEmpty().map { id -> data.agent(id.toString())
+            ?: (item?.get("managed_contacts") as List<Obj>?)?.firstOrNull { it["id"] == id.toString() } ?: throw Failure(422, "No agent with id $id") }
             .ifEmpty { (item?.get("contacts") as List<Obj>?).orEmpty() }
         val record = p + mapOf("kind" to path.replace('/', '_'), "id" to data.newId(), "user_id" to user?.get("id"), "item_type" to str("item_type"),
             "item_id" to str("item_id"), "agent_ids" to agents.map { it["id"] }, "created_at" to OffsetDateTime.now().withNano(0).toString())

@@ -113,12 +113,12 @@ class BuildingPremiumPageTest {
         assertEquals("41|BUILDING", intent.getStringExtra("dwelling_store"))
         val contact = Robolectric.buildActivity(ContactActivity::class.java, intent).setup().get()
         waitFor { contact.findViewById<TextView>(R.id.contact_agent_card_name)?.isShown == true }
-        assertEquals("Maya Chen", contact.findViewById<TextView>(R.id.contact_agent_card_name).text.toString())
+        assertEquals("The Hudson Arms", contact.findViewById<TextView>(R.id.contact_agent_card_name).text.toString()) // its manager's card
         contact.findViewById<EditText>(R.id.contact_agent_sender_name).setText("Jane Doe")
         contact.findViewById<EditText>(R.id.contact_agent_email).setText("jane.doe@example.com")
         contact.findViewById<View>(R.id.contact_agent_button).performClick()
         waitFor { StubServer.data.requests.isNotEmpty() }
-        assertEquals(listOf("contact_agents", "building", "41", "managed_buildings", listOf("501"), "Jane Doe", "jane.doe@example.com"),
+        assertEquals(listOf("contact_agents", "building", "41", "managed_buildings", listOf("601"), "Jane Doe", "jane.doe@example.com"),
             StubServer.data.requests.single().let { r -> listOf("kind", "item_type", "item_id", "origin", "agent_ids", "name", "email").map { r[it] } })
         // the sent form saves the building again, which keeps Jane's note
         waitFor { shadowOf(contact).resultCode == Activity.RESULT_OK }

@@ -16,6 +16,7 @@ import com.galvedex.android.streeteasy.login.started
 import com.galvedex.android.streeteasy.login.startedIntent
 import com.galvedex.android.streeteasy.login.waitFor
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -44,10 +45,14 @@ class CommunityDetailsTest {
         waitFor { page.shown().contains("Waterline Residences") && buildings.rows().size == 2 }
 
         assertEquals(listOf("Kent Yard", "Chelsea Court"), buildings.rows().map { it.findViewById<TextView>(R.id.title).text.toString() })
+        buildings.rows().last().performClick() // Chelsea Court, without a managed contact, gets no leasing box (checked once Kent Yard, opened after it, shows its own)
+        val chelsea = started<BuildingPageActivity>(page, skip = true)
+        waitFor { chelsea.shown().contains("Chelsea Court") }
         buildings.rows().first().performClick()
         val kent = started<BuildingPageActivity>(page, skip = true)
         waitFor { kent.shown().containsAll(listOf("Kent Yard", "$3,900", "Contact the leasing team")) }
         assertTrue(kent.shown().toString(), kent.shown().containsAll(listOf("Kent Yard", "$3,900", "Contact the leasing team")))
+        assertFalse(chelsea.shown().toString(), "Contact the leasing team" in chelsea.shown())
         // its status in the facts it opens and, further down, its pet policy and the amenities the server lists
         val content = kent.findViewById<RecyclerView>(R.id.buildingDetailsContent)
         content.rows().firstNotNullOf { it.findViewById<View>(R.id.factsHeaderToggle) }.performClick()

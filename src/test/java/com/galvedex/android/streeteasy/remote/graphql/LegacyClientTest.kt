@@ -24,7 +24,7 @@ class LegacyClientTest {
 
     @Test
     fun answersBecomeModelsAndErrorsKeepTheirType() = runBlocking {
-        val answer = GraphqlClient.legacyClient.query(ExpertsQuery("41", "301")).execute()
+        val answer = GraphqlClient.legacyClient.query(ExpertsQuery("42", "301")).execute()
         val segment = ContactApi.Segment(answer.data!!.experts_program.segment!!)
         assertEquals(ExpertSegment.listing_agent_match, segment.segmentName)
         assertEquals("1", segment.modelVersion)
