@@ -508,10 +508,11 @@ class Rest(private val data: DataSet, private val user: Obj?) {
     // --- contact
 
     private fun contact(path: String): Map<String, Any?> {
-        if (str("email")?.contains('@') != true) throw Failure(422, "Enter a valid email address")
+        if (!data.isEmail(str("email").orEmpty())) throw Failure(422, "Enter a valid email address")
         if (path == "contact/agents" && str("message").isNullOrBlank()) throw Failure(422, "Enter a message")
         val item = str("item_type")?.let { dwelling(it, str("item_id")) }
-        val agents = (p["agent_ids"] as List<*>?).orEmpty().map { data.agent(it.toString()) ?: throw Failure(422, "No agent with id $it") }
+        val agents = (p["agent_ids"] as List<*>?).orEmpty().map { id -> data.agent(id.toString())
+            ?: (item?.get("managed_contacts") as List<Obj>?)?.firstOrNull { it["id"] == id.toString() } ?: throw Failure(422, "No agent with id $id") }
             .ifEmpty { (item?.get("contacts") as List<Obj>?).orEmpty() }
         val record = p + mapOf("kind" to path.replace('/', '_'), "id" to data.newId(), "user_id" to user?.get("id"), "item_type" to str("item_type"),
             "item_id" to str("item_id"), "agent_ids" to agents.map { it["id"] }, "created_at" to OffsetDateTime.now().withNano(0).toString())
@@ -523,7 +524,7 @@ class Rest(private val data: DataSet, private val user: Obj?) {
         val item = (r["item_type"] as String?)?.let { data.item(it, r["item_id"] as String? ?: "") }
         return mapOf("id" to id(r["id"]), "created_at" to r["created_at"], "contact_type" to 1, "subject" to "About ${item?.get("title_with_unit") ?: item?.get("title") ?: "your listing"}",
             "body" to r["message"], "state" to "sent", "email" to r["email"], "object_id" to id(item?.get("id")), "object_type" to r["item_type"],
-            "recipients" to (r["agent_ids"] as List<*>).mapNotNull { data.agent(it as String) }.map { mapOf("receiver" to agentJson(it)) }) +
+            "recipients" to ((r["agent_ids"] ?: listOfNotNull(r["contact_id"])) as List<*>).mapNotNull { data.agent(it as String) }.map { mapOf("receiver" to agentJson(it)) }) +
             (if (withObject && item != null) mapOf("object" to dwellingJson(item, false)) else emptyMap())
     }
 
