@@ -554,9 +554,9 @@ class BuildingDetailsViewModel(
     }
 
     fun saveCurrentDwelling() = viewModelScope.launch {
-        // Does nothing when the building is already saved. Use saveOrUnsaveCurrentDwelling to
-        // toggle.
-        if (!building.isSaved) {
+        // Only shows the saved state when the building is already saved (the contact form saves it
+        // first). Use saveOrUnsaveCurrentDwelling to toggle.
+        if (building.isSaved) updateSavedState() else {
             savedItemsManager.saveBuilding(
                 building.id,
                 building.toCustomDimensionBuilding(),

@@ -16,6 +16,7 @@ import com.galvedex.android.streeteasy.login.launchApp
 import com.galvedex.android.streeteasy.login.layOut
 import com.galvedex.android.streeteasy.login.shown
 import com.galvedex.android.streeteasy.login.started
+import com.galvedex.android.streeteasy.login.startedIntent
 import com.galvedex.android.streeteasy.saveditems.SavedItemsActivity
 import com.galvedex.android.streeteasy.views.designsystem.DesignSystemButton
 import com.galvedex.android.streeteasy.login.waitFor
@@ -80,17 +81,19 @@ class BuildingDetailsTest {
         val home = launchAndSignIn()
         val page = featuredBuilding(home, "120 Garfield Place")
         page.findViewById<View>(R.id.buy_sell_cta).findViewById<View>(R.id.system_button).performClick()
-        val contact = started<ContactActivity>(page, skip = true)
+        val request = startedIntent(page, ContactActivity::class.java, skip = true)!!
+        val contact = Robolectric.buildActivity(ContactActivity::class.java, request).setup().get()
         waitFor { contact.findViewById<View>(R.id.contact_agent_button)?.isShown == true }
         contact.findViewById<EditText>(R.id.contact_agent_sender_name).setText("Jane Doe")
         contact.findViewById<EditText>(R.id.contact_agent_email).setText("jane.doe@example.com")
         contact.findViewById<View>(R.id.contact_agent_button).performClick()
         waitFor { shadowOf(contact).resultCode == Activity.RESULT_OK }
+        contact.finish()
+        shadowOf(page).receiveResult(request, shadowOf(contact).resultCode, shadowOf(contact).resultIntent)
 
-        // the form saved the building: its page, opened again, and Jane's Saved show it
-        val again = featuredBuilding(home, "120 Garfield Place")
-        waitFor { again.findViewById<DesignSystemButton>(R.id.save).text == "Saved" }
-        assertEquals("Saved", again.findViewById<DesignSystemButton>(R.id.save).text)
+        // the form saved the building: the page it returns to, and Jane's Saved show it
+        waitFor { page.findViewById<DesignSystemButton>(R.id.save).text == "Saved" }
+        assertEquals("Saved", page.findViewById<DesignSystemButton>(R.id.save).text)
 
         home.findViewById<View>(R.id.saved).performClick()
         val saved = started<SavedItemsActivity>(home)
