@@ -15,6 +15,7 @@ import com.galvedex.android.streeteasy.login.rows
 import com.galvedex.android.streeteasy.login.shown
 import com.galvedex.android.streeteasy.login.signIn
 import com.galvedex.android.streeteasy.login.started
+import com.galvedex.android.streeteasy.login.texts
 import com.galvedex.android.streeteasy.login.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -69,9 +70,9 @@ class ClaimDealTest {
         ((sale.supportFragmentManager.findFragmentByTag("ClaimDealDialogFragment") as ClaimDealDialogFragment).dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         @Suppress("UNCHECKED_CAST")
         val buyersAgents = (StubServer.data.listings.first { it["id"] == "3005" }["closing"] as Map<*, *>)["buyers_agents"] as List<Map<*, *>>
-        // told, the page loads the closing again: its agents now hold Tom, whom it shows the claimed status instead of the button
+        // told, the page loads the closing again: its agents now hold Tom, whom it shows the claimed status (its text) instead of the button
         val claimed = sale.findViewById<View>(R.id.claim_status_container)
         waitFor { sale.shown(); claimed.isShown }
-        assertEquals(listOf("Tom Walsh", false, true), listOf(buyersAgents.last()["name"], claim.isShown, claimed.isShown))
+        assertEquals(listOf("Tom Walsh", false, listOf("You claimed this deal")), listOf(buyersAgents.last()["name"], claim.isShown, texts(claimed)))
     }
 }

@@ -192,7 +192,7 @@ class ListingDetailsTest {
         assertTrue(times.map { it.text.toString() }.toString(), times.all { it.text.any(Char::isDigit) })
     }
 
-    /** The page shows the server's price, facts and description; its toolbar's address stands over its neighborhood, a rental's facts hold none of a sale's and its similar listings draw their rows. */
+    /** The page shows the server's price, facts and description; its toolbar's address stands over its neighborhood (no app name beside them), its days on the market stand apart from their label, a rental's facts hold none of a sale's and its similar listings draw their rows. */
     @Test
     fun theListingPageShowsTheServersPriceFactsAndDescription() {
         val page = pageOf2001(launchApp())
@@ -203,10 +203,12 @@ class ListingDetailsTest {
         val (title, subtitle) = listOf(R.id.toolbarTitle, R.id.toolbarSubtitle).map { page.findViewById<TextView>(it) }
         val similar = page.findViewById<RecyclerView>(R.id.similar_listings)
         waitFor { page.layOut(6000); similar.rows().isNotEmpty() }
-        assertEquals(listOf("245 West 107th Street #5B", "Upper West Side"), listOf(title.text.toString(), subtitle.text.toString()))
+        assertEquals(listOf("245 West 107th Street #5B", "Upper West Side", false), listOf(title.text.toString(), subtitle.text.toString(), "Homes" in texts(page.findViewById(R.id.hdp_toolbar))))
         assertTrue("the subtitle stands under the title", IntArray(2).also(subtitle::getLocationOnScreen)[1] >= IntArray(2).also(title::getLocationOnScreen)[1] + title.height)
         val facts = texts(page.findViewById(R.id.hdp_listing_facts))
         assertTrue(facts.toString(), facts.contains("Available on") && facts.none { it.startsWith("$") || it in listOf("Sale", "Monthly rent", "Price") })
+        val (days, label) = listOf(R.id.age, R.id.age_suffix).map { page.findViewById<TextView>(it) }
+        assertTrue("the days stand apart from their label", days.isShown && label.text.toString() == "days on the market" && label.left > days.right)
         assertEquals("245 West 107th Street #9A", similar.rows().single().findViewById<TextView>(R.id.address).text.toString())
     }
 

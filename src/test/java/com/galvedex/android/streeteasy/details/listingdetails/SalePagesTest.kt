@@ -90,6 +90,8 @@ class SalePagesTest {
         val amenities = { texts(coop.window.decorView).any { "Storage" in it } } // the building's, as the server gives them
         waitFor { maintenance() && amenities() && coop.shows(R.id.land_lease_info) }
         assertEquals(listOf(true, true, true), listOf(maintenance(), amenities(), coop.shows(R.id.land_lease_info)))
+        coop.layOut()
+        assertTrue("the charges stand apart from their label", coop.findViewById<View>(R.id.common_charges).left > coop.findViewById<View>(R.id.common_charges_label).right)
 
         val rental = pageOfARow(search(home, rentals = true, beds = 2), "245 West 107th Street #9A") // in The Hudson Arms
         waitFor { texts(rental.window.decorView).contains("The Hudson Arms") }

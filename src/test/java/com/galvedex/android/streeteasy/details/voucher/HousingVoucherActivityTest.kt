@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Job 33, housing-voucher info (a voucher-eligible rental's page, found with Home's filters card, and its voucher tips):
- * the tips read as words; "more tips" reads as words and opens the voucher guide on the web; close leaves the screen.
+ * the tips read as words, each under its header; "more tips" reads as words and opens the voucher guide on the web; close leaves the screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class HousingVoucherActivityTest {
@@ -51,6 +51,10 @@ class HousingVoucherActivityTest {
         tips.performClick()
         val voucher = screens.started<HousingVoucherActivity>(page)
         assertTrue(voucher.findViewById<TextView>(R.id.more_tips).text.isNotBlank())
+        // each tip's text stands under its header
+        voucher.layOut()
+        val sections = listOf(R.id.exchange_header, R.id.exchange_content, R.id.rights_header, R.id.rights_content, R.id.search_header, R.id.search_content).map { voucher.findViewById<TextView>(it) }
+        assertTrue(sections.map { it.text }.toString(), sections.all { it.isShown && it.text.isNotBlank() } && sections.zipWithNext().all { (above, below) -> below.top >= above.bottom })
         voucher.findViewById<View>(R.id.more_tips).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("https://rentals.example/blog/section-8-apartments-nyc/", shadowOf(voucher).nextStartedActivity.dataString)
