@@ -45,6 +45,7 @@ class BuildingDetailsTest {
         waitFor { loading.visibility == View.GONE }
 
         assertEquals(title, page.findViewById<TextView>(R.id.toolbarTitle).text.toString())
+        assertFalse("no app name beside the title", "Homes" in com.galvedex.android.streeteasy.login.texts(page.findViewById(R.id.toolbar)))
     }
 
     @Test

@@ -68,6 +68,7 @@ class BuildingPremiumPageTest {
         // Jane saves the building and adds a note
         val content = page.findViewById<RecyclerView>(R.id.buildingDetailsContent)
         waitFor { page.shown(4000); content.children().any { it.findViewById<View>(R.id.save) != null } }
+        assertTrue("no app name beside the title", "Homes" !in page.shown(4000))
         @Suppress("UNCHECKED_CAST")
         fun saved() = synchronized(StubServer) { (StubServer.data.user("jane.doe@example.com")!!["saved"] as List<Map<String, Any?>>).firstOrNull { it["type"] == "Building" && it["id"] == "41" } }
         content.children().firstNotNullOf { it.findViewById<View>(R.id.save) }.findViewById<View>(R.id.system_button).performClick()
