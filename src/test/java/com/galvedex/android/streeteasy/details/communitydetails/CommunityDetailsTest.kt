@@ -53,6 +53,7 @@ class CommunityDetailsTest {
         waitFor { kent.shown().containsAll(listOf("Kent Yard", "$3,900", "Contact the leasing team")) }
         assertTrue(kent.shown().toString(), kent.shown().containsAll(listOf("Kent Yard", "$3,900", "Contact the leasing team")))
         assertFalse(chelsea.shown().toString(), "Contact the leasing team" in chelsea.shown())
+        assertFalse("no app name beside the title", "Homes" in kent.shown())
         // its status in the facts it opens and, further down, its pet policy and the amenities the server lists
         val content = kent.findViewById<RecyclerView>(R.id.buildingDetailsContent)
         content.rows().firstNotNullOf { it.findViewById<View>(R.id.factsHeaderToggle) }.performClick()
