@@ -13,7 +13,7 @@ class FacilitiesAdapter : RecyclerView.Adapter<FacilitiesAdapter.FacilityViewHol
     var items: List<BuildingFacilityItem> = emptyList()
         set(value) {
             field = value
-            notifyItemChanged(0, value.size)
+            notifyDataSetChanged()
         }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FacilityViewHolder {

@@ -18,6 +18,7 @@ import com.galvedex.android.streeteasy.login.launchAndSignIn
 import com.galvedex.android.streeteasy.login.shown
 import com.galvedex.android.streeteasy.login.started
 import com.galvedex.android.streeteasy.login.startedIntent
+import com.galvedex.android.streeteasy.login.texts
 import com.galvedex.android.streeteasy.search.SearchActivity
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -94,7 +95,13 @@ class BuildingPremiumPageTest {
         waitFor { seen += page.shown(4000); seen.containsAll(listOf("Elevator", "Laundry", "Bike room", "Similar buildings in Upper West Side")).also { if (!it) content.scrollBy(0, 1000) } }
         assertTrue(seen.toString(), seen.containsAll(listOf("Completed", "Doorman", "Elevator", "Laundry", "Bike room")))
         assertTrue(seen.toString(), seen.intersect(setOf("Rentals", "Sales", "Rental units", "Sale units")).isEmpty())
-
+        // scrolled back to them, the services rows are the building's own and stay so while the page sits some seconds
+        fun services() = page.shown(4000).let { content.children().map(::texts).dropWhile { it != listOf("Services and facilities") }.getOrNull(1) }
+        waitFor { (services() != null).also { if (!it) content.scrollBy(0, -500) } }
+        repeat(6) {
+            assertEquals(listOf("Full-time doorman", "Doorman", "Elevator", "Laundry", "Bike room"), services())
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        }
 
         // opened again, the page's menu hide and note items, and the note dialog's buttons, read as their own words
         listing.findViewById<View>(R.id.building_info_c_t_a).findViewById<View>(R.id.system_button).performClick()
