@@ -12,6 +12,7 @@ import com.galvedex.android.streeteasy.utils.HideableText
 import com.galvedex.android.streeteasy.utils.PluralResource
 import com.galvedex.android.streeteasy.utils.StringResource
 import com.galvedex.android.streeteasy.utils.extensions.SaveIconFrame
+import com.galvedex.android.streeteasy.views.largecards.LargeListingCardViewHolder.Companion.bathsText
 import java.text.NumberFormat
 import java.util.Locale
 import kotlin.math.ceil
@@ -45,7 +46,7 @@ class SmallListingCard {
                 priceSize = R.dimen.padded_card_price_size,
                 beds = if (listing.bedrooms < 1.0) StringResource(R.string.studio) else
                     StringResource(R.string.one_string_format, PluralResource(R.plurals.small_card_formatted_beds, ceil(listing.bedrooms).toInt())),
-                baths = StringResource(R.string.one_string_format, PluralResource(R.plurals.small_card_formatted_baths, listing.bathrooms)),
+                baths = listing.bathrooms.bathsText(listing.halfBaths),
                 sqft = listing.sizeSqft?.takeIf { it > 0 }?.let {
                     HideableText(StringResource(R.string.padded_card_sqft_format, NumberFormat.getNumberInstance(Locale.US).format(it)))
                 } ?: HideableText.empty(),

@@ -208,6 +208,7 @@ class ListingDetailsTest {
         val facts = texts(page.findViewById(R.id.hdp_listing_facts))
         assertTrue(facts.toString(), facts.contains("Available on") && facts.none { it.startsWith("$") || it in listOf("Sale", "Monthly rent", "Price") })
         assertEquals("245 West 107th Street #9A", similar.rows().single().findViewById<TextView>(R.id.address).text.toString())
+        assertEquals("1.5 baths", similar.rows().single().findViewById<TextView>(R.id.baths).text.toString()) // 1 full bath and 1 half bath
     }
 
     @Test
