@@ -210,6 +210,7 @@ class ListingDetailsTest {
         val (days, label) = listOf(R.id.age, R.id.age_suffix).map { page.findViewById<TextView>(it) }
         assertTrue("the days stand apart from their label", days.isShown && label.text.toString() == "days on the market" && label.left > days.right)
         assertEquals("245 West 107th Street #9A", similar.rows().single().findViewById<TextView>(R.id.address).text.toString())
+        assertEquals("1.5 baths", similar.rows().single().findViewById<TextView>(R.id.baths).text.toString()) // 1 full bath and 1 half bath
     }
 
     @Test
