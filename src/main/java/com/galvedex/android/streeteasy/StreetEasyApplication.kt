@@ -13,6 +13,7 @@ import com.galvedex.android.streeteasy.analytics.GTMTracker
 import com.galvedex.android.streeteasy.analytics.Tracker
 import com.galvedex.android.streeteasy.util.api.SEApi
 import com.galvedex.android.streeteasy.utility.StreetEasyLogger
+import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.runBlocking
 
 open class StreetEasyApplication : Application() {
@@ -46,6 +47,8 @@ open class StreetEasyApplication : Application() {
         }
         // The splash screen waits for the remote configuration, which is loaded here once.
         TestMediator.reloadConfig()
+        // The saved session (a new visitor gets a zero-registration one) is restored once, while the splash screen shows.
+        UserManager().loadUser(MainScope(), updateDevice = true, loadUserProfile = true)
     }
 
     companion object {

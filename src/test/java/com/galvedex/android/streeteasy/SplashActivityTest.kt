@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkInfo
 
-/** Job 1, app launch: the launcher goes home once the site's settings and the remote configuration are loaded; offline it offers try again and close. */
+/** Job 1, app launch: the launcher goes home once the site's settings and the remote configuration are loaded, and a new visitor gets a guest session; offline it offers try again and close. */
 @RunWith(RobolectricTestRunner::class)
 class SplashActivityTest {
 
@@ -42,8 +42,9 @@ class SplashActivityTest {
     @Test
     fun theLauncherGoesHomeOnceTheConfigurationIsLoaded() {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        waitFor { splash.isFinishing }
+        waitFor { splash.isFinishing && UserManager.currentUser.isZeroReg }
 
+        assertTrue(UserManager.currentUser.isZeroReg) // meanwhile the start gave the new visitor a guest session
         assertTrue(SEApi.getSite(Constants.SITE_ID_NYC) != null)
         assertEquals(HomeActivity::class.java.name, shadowOf(splash).nextStartedActivity.component?.className)
         assertTrue(splash.isFinishing)

@@ -6,11 +6,8 @@ import com.galvedex.android.streeteasy.R
 import com.galvedex.android.streeteasy.discover.DiscoverView
 import com.galvedex.android.streeteasy.login.StubServerRule
 import com.galvedex.android.streeteasy.login.launchApp
-import com.galvedex.android.streeteasy.login.waitFor
 import com.galvedex.android.streeteasy.profile.ProfileView
 import com.galvedex.android.streeteasy.saveditems.SavedItemsActivity
-import com.galvedex.android.streeteasy.util.api.FolderManager
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -20,16 +17,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 3, bottom navigation: each tab opens its screen, which marks its own tab (Saved too for a guest, who has the default folder); leaving a tab other than Search closes its screen, and Search there goes back home. */
+/** Job 3, bottom navigation: each tab opens its screen on the first tap, which marks its own tab (Saved too for a new visitor, whom the start made a guest with the default folder); leaving a tab other than Search closes its screen, and Search there goes back home. */
 @RunWith(RobolectricTestRunner::class)
 class BottomNavigationTest {
     @get:Rule
     val server = StubServerRule()
-
-    @After
-    fun stop() {
-        FolderManager.getInstance().clearFolders()
-    }
 
     private fun marked(screen: Activity) =
         listOf(R.id.home, R.id.saved, R.id.discover, R.id.profile).filter { screen.findViewById<BottomNavItem>(it).itemSelected }
@@ -37,9 +29,6 @@ class BottomNavigationTest {
     @Test
     fun eachTabIsMarkedOnItsScreenAndLeavingItClosesIt() {
         val home = launchApp()
-        // a new user's first tap on Saved signs them in as a guest, who has the default folder; then Saved opens
-        home.findViewById<View>(R.id.saved).performClick()
-        waitFor { FolderManager.getInstance().hasFolders() }
         assertEquals(listOf(R.id.home), marked(home))
         var screen: Activity = home
         for ((tab, page) in listOf(R.id.saved to SavedItemsActivity::class.java, R.id.discover to DiscoverView::class.java, R.id.profile to ProfileView::class.java)) {

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowLooper
 
 /**
  * Job 17, the contact box: an agent's box from a rental's search row writes to its agents through the server;
- * a sale's box (which also asks the server for the listing's premier agent) refuses an empty or malformed email with its message;
+ * a sale's box (which also asks the server for the listing's premier agent) refuses an empty or malformed email with its message, and a new visitor's send is confirmed;
  * signed in, the box of a sale that Jane's own agent works on is his, and she can cancel the relation;
  * her send from a sale's page shows the sent message, and the page, given the box's result, tells whom it went to;
  * an agent's box there has one copy box, which sends him a copy.
@@ -89,8 +89,9 @@ class ContactActivityTest {
         assertEquals(0, StubServer.data.requests.size)
 
         send("jane.doe@example.com")
-        waitFor { StubServer.data.requests.isNotEmpty() }
-        assertEquals(listOf("3002", listOf("501")), StubServer.data.requests.single().let { listOf(it["item_id"], it["agent_ids"]) })
+        fun confirmed() = activity.findViewById<View>(R.id.message_sent_message)?.isShown == true
+        waitFor { confirmed() }
+        assertEquals(listOf("3002", listOf("501"), true), StubServer.data.requests.single().let { listOf(it["item_id"], it["agent_ids"], confirmed()) })
     }
 
     @Test
@@ -171,14 +172,14 @@ class ContactActivityTest {
         waitFor { box.layOut(4000); box.findViewById<TextView>(R.id.contact_agent_card_name)?.isShown == true }
 
         assertEquals("Maya Chen", box.findViewById<TextView>(R.id.contact_agent_card_name).text.toString())
-        box.findViewById<EditText>(R.id.contact_agent_email).setText("jane.doe@example.com")
-        box.findViewById<View>(R.id.contact_agent_button).performClick()
-        waitFor { StubServer.data.requests.isNotEmpty() }
-        assertEquals(listOf("3002", listOf("501")), StubServer.data.requests.single().let { listOf(it["item_id"], it["agent_ids"]) })
-
         box.findViewById<RecyclerView>(R.id.contact_agent_recyclerview).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val agent = Robolectric.buildActivity(AgentDetailsActivity::class.java, shadowOf(box).nextStartedActivity).setup().get()
         waitFor { agent.viewModel.displayModel.value?.adapterItems?.any { it is AdapterItem.ListingItem } == true }
         assertEquals("Maya Chen", (agent.viewModel.displayModel.value!!.adapterItems.first() as AdapterItem.ContactModel).name)
+
+        box.findViewById<EditText>(R.id.contact_agent_email).setText("jane.doe@example.com")
+        box.findViewById<View>(R.id.contact_agent_button).performClick()
+        waitFor { StubServer.data.requests.isNotEmpty() }
+        assertEquals(listOf("3002", listOf("501")), StubServer.data.requests.single().let { listOf(it["item_id"], it["agent_ids"]) })
     }
 }

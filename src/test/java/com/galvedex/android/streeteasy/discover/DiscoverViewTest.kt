@@ -3,14 +3,12 @@ package com.galvedex.android.streeteasy.discover
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.galvedex.android.streeteasy.R
 import com.galvedex.android.streeteasy.login.StubServerRule
 import com.galvedex.android.streeteasy.login.launchApp
 import com.galvedex.android.streeteasy.login.waitFor
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,19 +16,19 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 31, Discover tab: signed out, the screen shows the server's neighborhood guides, drops the listing modules and opens guides headerless. */
+/** Job 31, Discover tab: a new visitor, whom the start made a guest, gets the listing modules in place of the latest stories and the neighborhood guides, and the server's guides open headerless. */
 @RunWith(RobolectricTestRunner::class)
 class DiscoverViewTest {
     @get:Rule
     val server = StubServerRule()
 
     @Test
-    fun theNeighborhoodGuidesShowAndOpenHeaderless() {
+    fun theGuestGetsTheListingModulesAndTheGuidesOpenHeaderless() {
         val home = launchApp()
         home.findViewById<View>(R.id.discover).performClick()
         val discover = Robolectric.buildActivity(DiscoverView::class.java, shadowOf(home).nextStartedActivity).setup().get()
         val root = discover.window.decorView
-        val list = discover.findViewById<View>(R.id.neighborhood).findViewById<RecyclerView>(R.id.home_horizontal_feed_recycler_view)
+        val list = discover.findViewById<View>(R.id.rentalGuides).findViewById<RecyclerView>(R.id.home_horizontal_feed_recycler_view)
         fun layout() {
             shadowOf(Looper.getMainLooper()).idle()
             root.measure(View.MeasureSpec.makeMeasureSpec(1_000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20_000, View.MeasureSpec.AT_MOST))
@@ -41,17 +39,14 @@ class DiscoverViewTest {
             layout()
             return list.findViewHolderForAdapterPosition(position)?.itemView
         }
-        waitFor { layout(); list.adapter!!.itemCount == 5 }
-
-        val names = (0 until list.adapter!!.itemCount).map { card(it)?.findViewById<TextView>(R.id.neighborhood_card_name_text_view)?.text.toString() }
-        assertEquals(listOf("Chelsea", "Upper West Side", "East Village", "Williamsburg", "Park Slope"), names)
-        assertNull(discover.findViewById(R.id.recommendedListings))
-        assertNull(discover.findViewById(R.id.streetEasyPicks))
+        fun shown() = listOf(R.id.recommendedListings, R.id.streetEasyPicks, R.id.latestStories, R.id.neighborhood).map { discover.findViewById<View>(it) != null }
+        waitFor { layout(); list.adapter!!.itemCount == 2 && shown() == listOf(true, true, false, false) }
+        assertEquals(listOf(true, true, false, false), shown())
 
         card(0)!!.performClick()
         val opened = shadowOf(discover).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, opened.action)
         assertEquals("1", opened.data!!.getQueryParameter("headerless"))
-        assertEquals(true, opened.data.toString().contains("neighborhoods/"))
+        assertEquals(true, opened.data.toString().contains("guides/renters"))
     }
 }

@@ -4,10 +4,12 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import com.galvedex.android.streeteasy.R
 import com.galvedex.android.streeteasy.UserManager
 import com.galvedex.android.streeteasy.managers.StreetEasyAccountManager
 import com.galvedex.android.streeteasy.profile.ProfileView
+import com.galvedex.android.streeteasy.saveditems.SavedItemsActivity
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -27,7 +29,7 @@ import androidx.appcompat.app.AlertDialog
 import com.galvedex.android.streeteasy.login.forgotpassword.ForgotPasswordActivity
 import stubs.server.StubServer
 
-/** Job 24, sign in: the form (from Profile) signs jane in on the server, keeps her account and closes with a result; the toggled form registers, refusing an address that is not one; forgot password mails a reset link; Google sign-in; wrong password and taken email. */
+/** Job 24, sign in: the form (from Profile) signs jane in on the server, keeps her account and closes with a result; she is still signed in when the app's process starts again; the toggled form registers, refusing an address that is not one; forgot password mails a reset link; Google sign-in; wrong password and taken email. */
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
     @get:Rule
@@ -72,11 +74,25 @@ class LoginTest {
         assertEquals(listOf("jane.doe@example.com"), StreetEasyAccountManager(login).accounts.toList())
     }
 
+    @Test
+    fun janeIsStillSignedInWhenTheAppsProcessStartsAgain() {
+        launchAndSignIn()
+        restartProcess()
+        val home = launchApp()
+        // her folders are in: Saved opens on its first tap
+        home.findViewById<View>(R.id.saved).performClick()
+        assertEquals(SavedItemsActivity::class.java.name, shadowOf(home).nextStartedActivity?.component?.className)
+        home.findViewById<View>(R.id.profile).performClick()
+        val profile = open(ProfileView::class.java, shadowOf(home).nextStartedActivity)
+        ShadowLooper.idleMainLooper()
+        assertEquals(listOf("Jane Doe", "jane.doe@example.com"), listOf(R.id.profileName, R.id.profileEmail).map { profile.findViewById<TextView>(it).text.toString() })
+    }
+
     private fun latestAlert() = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().last()
 
     @Test
     fun forgotPasswordMailsTheResetLinkAndRefusesAnUnknownEmail() {
-        val login = open(LoginActivity::class.java)
+        val login = loginFromProfile().second
         login.findViewById<EditText>(R.id.login_email).setText("jane.doe@example.com")
         login.findViewById<View>(R.id.reset_password).performClick()
         val next = shadowOf(login).nextStartedActivity
@@ -128,7 +144,7 @@ class LoginTest {
 
     @Test
     fun aBlankOrWrongPasswordAndATakenEmailShowTheirMessagesAndStopLoading() {
-        val login = open(LoginActivity::class.java)
+        val login = loginFromProfile().second
         ShadowLooper.idleMainLooper()
         val loading = login.findViewById<View>(R.id.loading)
         fun submitAndWaitForAlert(email: String, password: String, alerts: Int) {
@@ -162,7 +178,7 @@ class LoginTest {
 
     @Test
     fun janeSignsInWithHerGoogleAccount() {
-        val login = open(LoginActivity::class.java)
+        val login = loginFromProfile().second
         login.findViewById<android.view.ViewGroup>(R.id.google_sign_in).getChildAt(0).performClick()
         ShadowLooper.idleMainLooper()
         val google = shadowOf(login).nextStartedActivityForResult

@@ -10,7 +10,10 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.appcompat.app.AlertDialog
 import com.galvedex.android.streeteasy.R
 import com.galvedex.android.streeteasy.SplashActivity
+import com.galvedex.android.streeteasy.ErrorType
+import com.galvedex.android.streeteasy.StreetEasyApplication
 import com.galvedex.android.streeteasy.User
+import com.galvedex.android.streeteasy.UserLoginListener
 import com.galvedex.android.streeteasy.details.buildingdetails.BuildingDetailsActivity
 import com.galvedex.android.streeteasy.details.listingdetails.ListingDetailsActivity
 import com.galvedex.android.streeteasy.UserManager
@@ -20,6 +23,8 @@ import com.galvedex.android.streeteasy.settings.SettingsActivity
 import com.galvedex.android.streeteasy.zettingz.ZettingzActivity
 import com.galvedex.android.streeteasy.zettingz.experiments.ExperimentsActivity
 import com.galvedex.android.streeteasy.remote.graphql.GraphqlClient
+import com.galvedex.android.streeteasy.remote.graphql.GraphqlError
+import com.galvedex.android.streeteasy.util.api.FolderManager
 import com.galvedex.android.streeteasy.util.api.SEApi
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -29,6 +34,7 @@ import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
@@ -100,14 +106,27 @@ class StubServerRule : ExternalResource() {
     override fun after() = stopServer(base)
 }
 
-/** Stops the stand-in and forgets the signed-in user and the site's settings that the start loaded from it. */
+/** Stops the stand-in and forgets the signed-in user, their folders and the site's settings that the start loaded from it. */
 fun stopServer(base: String) {
     SEApi::class.java.getDeclaredMethod("parseSettings", JSONObject::class.java).apply { isAccessible = true }.invoke(null, JSONObject("{}"))
-    UserManager.currentUser = User()
-    GraphqlClient.authToken = ""
-    SEApi.loginToken = ""
+    forgetUser()
     StubServer.stop()
     SEApi.uriBase = base
+}
+
+/** Forgets what the app's process holds of its user: the session, its tokens and folders. */
+private fun forgetUser() {
+    UserManager.currentUser = User()
+    UserManager.selectedFolder = null
+    FolderManager.getInstance().clearFolders()
+    GraphqlClient.authToken = ""
+    SEApi.loginToken = ""
+}
+
+/** The app's process ends and starts anew, as after the system stopped it: its memory is gone, its files and settings stay, and the application starts again. */
+fun restartProcess() {
+    forgetUser()
+    (RuntimeEnvironment.getApplication() as StreetEasyApplication).onCreate()
 }
 
 /** Signs [email] in as the sign-in form does (UserManager.login) and waits until the app knows the user. */
@@ -117,11 +136,26 @@ fun signIn(email: String = "jane.doe@example.com", password: String = "Password1
     waitFor { done }
 }
 
-/** Starts the app from its launcher as a user does: the splash loads the site's settings and the configuration, then opens Home, which is returned. */
+/**
+ * Starts the app from its launcher as a user does: the splash loads the site's settings and the configuration, then opens Home,
+ * which is returned once the start has loaded the user (the saved session, or a new visitor's guest one) when it had none.
+ */
 fun launchApp(): HomeActivity {
+    val start = UserLoad().takeUnless { UserManager.isLoggedIn() }?.also { UserManager.subscribe(it) }
     val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-    waitFor { splash.isFinishing }
+    waitFor { splash.isFinishing && start?.done != false }
+    start?.let { UserManager.unsubscribe(it) }
     return Robolectric.buildActivity(HomeActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
+}
+
+/** Hears the end of the start's user load: a session signed in, its folders refreshed, or an error. */
+private class UserLoad : UserLoginListener {
+    var done = false
+    override fun onUserLogin(value: Unit) { done = true }
+    override fun onUserLogout(value: Unit) {}
+    override fun onFoldersRefresh() { done = true }
+    override fun onError(errors: List<GraphqlError>, type: ErrorType) { done = true }
+    override fun onV4Error(error: SEApi.Error?, callType: SEApi.ApiCallType) { done = true }
 }
 
 /** Starts the app from its launcher (the splash loads the site's settings), then signs Jane in. */

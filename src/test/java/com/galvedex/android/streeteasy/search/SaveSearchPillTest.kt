@@ -2,11 +2,10 @@ package com.galvedex.android.streeteasy.search
 
 import android.view.View
 import com.galvedex.android.streeteasy.R
+import com.galvedex.android.streeteasy.UserManager
 import com.galvedex.android.streeteasy.login.StubServerRule
-import com.galvedex.android.streeteasy.login.launchAndSignIn
+import com.galvedex.android.streeteasy.login.launchApp
 import com.galvedex.android.streeteasy.login.waitFor
-import com.galvedex.android.streeteasy.util.api.FolderManager
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -16,20 +15,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.server.StubServer
 
-/** Job 4, the save-search pill: signed in, a no-fee rental search from the Home tab offers the pill, and a tap saves the search to Jane's folder on the server. */
+/** Job 4, the save-search pill: a no-fee rental search from the Home tab offers the pill, and on a first launch a tap saves the search to the guest's folder on the server. */
 @RunWith(RobolectricTestRunner::class)
 class SaveSearchPillTest {
     @get:Rule
     val server = StubServerRule()
 
-    @After
-    fun stop() {
-        FolderManager.getInstance().clearFolders()
-    }
-
     @Test
     fun theSearchResultsPillSavesTheSearch() {
-        val home = launchAndSignIn()
+        val home = launchApp()
         home.findViewById<View>(R.id.basic_filters_rentals).performClick()
         home.findViewById<View>(R.id.basic_filters_no_fee).performClick()
         home.findViewById<View>(R.id.basic_filters_search).performClick()
@@ -38,13 +32,12 @@ class SaveSearchPillTest {
         waitFor { search.findViewById<View>(R.id.searchResultRecyclerview).findViewById<View>(R.id.address) != null }
         assertEquals(View.VISIBLE, pill.visibility)
 
-        val jane = StubServer.data.users.first { it["email"] == "jane.doe@example.com" }
-        val before = (jane["saved"] as List<*>).size
+        val guest = StubServer.data.user(UserManager.currentUser.email)!!
         pill.performClick()
-        waitFor { (jane["saved"] as List<*>).size > before }
-        val saved = (jane["saved"] as List<Map<String, Any?>>).last()
+        waitFor { (guest["saved"] as List<*>).isNotEmpty() }
+        val saved = (guest["saved"] as List<Map<String, Any?>>).last()
         assertEquals("Search", saved["type"])
-        val stored = (jane["searches"] as List<Map<String, Any?>>).first { it["id"] == saved["id"] }
+        val stored = (guest["searches"] as List<Map<String, Any?>>).first { it["id"] == saved["id"] }
         assertEquals(listOf("Rental", "status:open|no_fee:1"), listOf(stored["listing_class"], stored["criteria"]))
     }
 }

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowLooper
 /**
  * Job 17, ask a question about a rental: Jane's question from the rental's page reaches the server for it, and the page,
  * given the form's result, tells whom it went to;
- * the server's field errors go under their fields. Request a tour (the page's tour button): the day picked goes with it.
+ * the server's field errors go under their fields. Request a tour (the page's tour button): the day picked goes with it, and a new visitor's form closes once sent.
  */
 @RunWith(RobolectricTestRunner::class)
 class RentalFormActivityTest {
@@ -112,10 +112,10 @@ class RentalFormActivityTest {
         }
         ShadowLooper.idleMainLooper()
         activity.findViewById<View>(R.id.rentalFormCTA).performClick()
-        waitFor { StubServer.data.requests.isNotEmpty() }
+        waitFor { activity.isFinishing } // the form confirms the send and closes
 
         val sent = StubServer.data.requests.single()
-        assertEquals(listOf("request_tour", "2002", "jane.doe@example.com", SimpleDateFormat("EEE MMM dd", Locale.US).format(day.time)),
-            listOf(sent["kind"], sent["item_id"], sent["email"], (sent["message_details"] as Map<*, *>)["tour_date_1"]))
+        assertEquals(listOf("request_tour", "2002", "jane.doe@example.com", SimpleDateFormat("EEE MMM dd", Locale.US).format(day.time), true),
+            listOf(sent["kind"], sent["item_id"], sent["email"], (sent["message_details"] as Map<*, *>)["tour_date_1"], activity.isFinishing))
     }
 }

@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.galvedex.android.streeteasy.R
+import com.galvedex.android.streeteasy.UserManager
 import com.galvedex.android.streeteasy.contact.ContactActivity
 import com.galvedex.android.streeteasy.contact.rentalform.RentalFormActivity
 import com.galvedex.android.streeteasy.flagship.models.user.UserProfileData
@@ -246,5 +247,8 @@ class ListingDetailsTest {
         waitFor { page.supportFragmentManager.findFragmentByTag("SaveEmailDialogFragment")?.view != null }
         val prompt = page.supportFragmentManager.findFragmentByTag("SaveEmailDialogFragment")!!.requireView()
         assertEquals("Love the Laundry & Doorman?", prompt.findViewById<TextView>(R.id.saveEmailTitle).text.toString())
+        fun saved() = StubServer.data.user(UserManager.currentUser.email)!!["saved"] as List<*> // a first launch's guest: the save is in their folder
+        waitFor { saved().isNotEmpty() }
+        assertEquals(1, saved().size)
     }
 }

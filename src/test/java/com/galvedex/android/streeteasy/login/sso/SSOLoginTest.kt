@@ -10,6 +10,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.galvedex.android.streeteasy.R
 import com.galvedex.android.streeteasy.UserManager
 import com.galvedex.android.streeteasy.login.StubServerRule
+import com.galvedex.android.streeteasy.login.launchApp
 import com.galvedex.android.streeteasy.login.waitFor
 import com.galvedex.android.streeteasy.util.api.SEApi
 import org.junit.Assert.assertEquals
@@ -30,6 +31,7 @@ class SSOLoginTest {
 
     @Test
     fun theTokenCookieOfTheWebPageSignsJaneIn() {
+        launchApp() // the start's guest session is in before she signs in
         val intent = Intent(ApplicationProvider.getApplicationContext(), SSOLoginActivity::class.java)
             .putExtra(SSOLoginActivity.EXTRA_EMAIL, "jane.doe@example.com")
         val sso = Robolectric.buildActivity(SSOLoginActivity::class.java, intent).setup().get()
