@@ -3,7 +3,8 @@
 // "graphql") and the v4 REST calls that the app's jobs make, computing each answer from the
 // request and a small data set (data.json): searches filter and sort, logins check the password
 // and hand out tokens, saves, hides and folders persist while it runs, requests are recorded.
-// The data set's photos (photos/<key>.jpg) are small JPEGs of one colour, the key's.
+// The data set's photos (photos/<key>.jpg, and fp/<key>-<treatment>.jpg as the app makes them from a
+// federated photo key) are small JPEGs of one colour, the key's.
 // Start it with StubServer.start(port) (0 picks a free port), or run main() [port].
 package stubs.server
 
@@ -20,6 +21,12 @@ import javax.imageio.ImageIO
 object StubServer {
     /** The system property that the app's clients read their base URL from. */
     const val URL_PROPERTY = "server.url"
+
+    init {
+        // It speaks plain HTTP: a connection that sends no request line within a second (the app asks for
+        // some photos over https, whose handshake it can't answer) is closed, so the caller fails at once.
+        System.setProperty("sun.net.httpserver.maxReqTime", "1")
+    }
 
     private val gson = GsonBuilder().serializeNulls().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE).create()
     private var server: HttpServer? = null
@@ -69,7 +76,7 @@ object StubServer {
         val form = if (contentType.startsWith("application/x-www-form-urlencoded")) params(body) else emptyMap()
         val token = exchange.requestHeaders.getFirst("Authorization")?.substringAfter(' ')?.substringAfter('|') // the REST client sends "<user id>|<token>"
             ?: query["token"] ?: query["auth_token"] ?: form["token"] ?: form["auth_token"]
-        val photo = Regex("/photos/(.+)\\.jpg").matchEntire(path)?.groupValues?.get(1)
+        val photo = Regex("/photos/(.+)\\.jpg|/fp/(.+)-[^-]+\\.jpg").matchEntire(path)?.groupValues?.drop(1)?.first { it.isNotEmpty() }
         val (status, bytes) = if (photo != null) 200 to photo(photo) else try {
             val (status, answer) = synchronized(this) {
                 if (path.endsWith("graphql")) 200 to graphql(exchange.requestMethod, query, body, data.userOfToken(token))

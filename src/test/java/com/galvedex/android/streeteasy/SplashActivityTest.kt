@@ -55,6 +55,7 @@ class SplashActivityTest {
 
     @Test
     fun offlineTheDialogOffersTryAgainAndClose() {
+        waitFor { UserManager.isLoggedIn() } // the start's user load is over (a failed one would move on to Home)
         setConnected(false)
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         val dialog = latestMaterialDialog()

@@ -66,7 +66,8 @@ fun String?.toDate(): Date? {
     return date
 }
 
-const val photoUrlFormat = "https://photos.zillowstatic.com/fp/%s-%s.jpg"
+// The photo host; a run here sets the system property "server.url" to this machine.
+val photoUrlFormat = System.getProperty("server.url", "https://photos.zillowstatic.com/") + "fp/%s-%s.jpg"
 const val VIMEO_BASE_URL = "https://vimeo.com/"
 const val YOUTUBE_BASE_URL = "https://youtube.com/watch?v="
 

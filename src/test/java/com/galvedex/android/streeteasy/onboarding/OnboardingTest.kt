@@ -3,7 +3,7 @@ package com.galvedex.android.streeteasy.onboarding
 import android.view.View
 import com.galvedex.android.streeteasy.R
 import com.galvedex.android.streeteasy.login.StubServerRule
-import com.galvedex.android.streeteasy.login.signIn
+import com.galvedex.android.streeteasy.login.launchAndSignIn
 import com.galvedex.android.streeteasy.login.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -22,7 +22,7 @@ class OnboardingTest {
 
     @Test
     fun aBuyersAnswersAreSavedToHerProfile() {
-        signIn()
+        launchAndSignIn() // the launcher first: its start loads the user before Jane signs in
         val onboarding = Robolectric.buildActivity(OnboardingActivity::class.java).setup().get()
         fun click(id: Int) = onboarding.findViewById<View>(id).performClick()
         fun shown(id: Int) = onboarding.findViewById<View>(id).isShown

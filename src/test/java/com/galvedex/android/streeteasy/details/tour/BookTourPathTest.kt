@@ -13,7 +13,7 @@ import com.galvedex.android.streeteasy.R
 import com.galvedex.android.streeteasy.details.tour.booked.TourBookedFragment
 import com.galvedex.android.streeteasy.login.StubServerRule
 import com.galvedex.android.streeteasy.login.layOut
-import com.galvedex.android.streeteasy.login.signIn
+import com.galvedex.android.streeteasy.login.launchAndSignIn
 import com.galvedex.android.streeteasy.login.waitFor
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.common.api.CommonStatusCodes
@@ -37,7 +37,7 @@ class BookTourPathTest {
 
     /** Opens the booking as SERouter.presentBookTour does, picks the first morning time and goes on to the info step. */
     private fun infoStep(): BookTourActivity {
-        signIn()
+        launchAndSignIn()
         val activity = openBooking()
         val morning = activity.findViewById<RecyclerView>(R.id.bookTourMorningRecyclerView)
         morning.measure(0, 0); morning.layout(0, 0, 1000, 1000)
