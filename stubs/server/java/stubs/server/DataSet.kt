@@ -211,9 +211,9 @@ class DataSet(val base: String) {
         fun event(date: Any?, event: String, description: String, price: Any?) = mapOf("__typename" to "PriceHistory", "date" to "${date}T09:00:00-05:00",
             "event" to event, "description" to description, "listing_id" to listing["id"], "price" to price, "source_group_label" to label, "url" to listing["url"])
         val closed = if (listing["__typename"] == "Rental") "RENTED" to "Rented by $label" else "SOLD" to "$label"
-        return listOfNotNull(event(listing["listed_at"], "LISTED", "Listed by $label", listing["listed_price"]),
-            listing["sold_at"]?.let { event(it, closed.first, closed.second, listing["sold_price"]) },
-            listing["sold_at"]?.let { event(it, "CLOSING", "Closing recorded", listing["sold_price"]) })
+        return listOf(event(listing["listed_at"], "LISTED", "Listed by $label", listing["listed_price"])) + listing["sold_at"]?.let {
+            listOf(event(it, closed.first, closed.second, listing["sold_price"]), event(it, "CLOSING", "Closing recorded", listing["sold_price"]))
+        }.orEmpty()
     }
 
     /** A school's grades come as a range ("PK-5"); the GraphQL School lists them one by one. */

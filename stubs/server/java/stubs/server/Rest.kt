@@ -330,7 +330,7 @@ class Rest(private val data: DataSet, private val user: Obj?) {
 
     /** A search's name: its kind, then its description, e.g. "Rentals, in Upper West Side, 1 bed, up to $4,000". */
     private fun name(criteria: String?, kind: String) =
-        (listOf(if (kind == "Rental") "Rentals" else if (kind == "Building") "Buildings" else "Sales") + describe(criteria)).filter { it.isNotEmpty() }.joinToString(", ")
+        (listOf(if (kind == "Rental") "Rentals" else if (kind == "Building") "Buildings" else "Sales") + describe(criteria)).joinToString(", ")
 
     private fun searchJson(s: Map<String, Any?>) = mapOf("search_id" to id(s["id"]), "item_listing_class" to s["listing_class"], "item_criteria" to s["criteria"],
         "site_id" to 1, "description" to (s["name"] ?: name(s["criteria"] as String?, s["listing_class"] as String)),

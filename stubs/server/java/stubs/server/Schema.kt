@@ -840,8 +840,8 @@ class Schema(private val data: DataSet, private val user: Obj?) : Resolver {
     }
 
     /** The experts for a building are the pro agents who work in its area, most deals first; a building with a managed contact has none (its manager answers). */
-    private fun experts(building: Obj): List<Map<String, Any?>> = data.agents
-        .filter { it["is_pro"] == true && (building["managed_contacts"] as List<*>).isEmpty() && (it["areas"] as List<*>).any { a -> data.inArea(building["area_id"] as String, a as String, true) } }
+    private fun experts(building: Obj): List<Map<String, Any?>> = if ((building["managed_contacts"] as List<*>).isNotEmpty()) emptyList() else data.agents
+        .filter { it["is_pro"] == true && (it["areas"] as List<*>).any { a -> data.inArea(building["area_id"] as String, a as String, true) } }
         .map { expert(it, building) }.sortedByDescending { it["recent_deals_count"] as Int }
 
     private fun expertsProgram(field: String, args: Map<String, Any?>): Any? = when (field) {
