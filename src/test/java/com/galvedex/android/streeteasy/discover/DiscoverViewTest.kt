@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import androidx.appcompat.widget.Toolbar
 import com.galvedex.android.streeteasy.R
 import com.galvedex.android.streeteasy.login.StubServerRule
 import com.galvedex.android.streeteasy.login.launchApp
@@ -27,6 +28,7 @@ class DiscoverViewTest {
         val home = launchApp()
         home.findViewById<View>(R.id.discover).performClick()
         val discover = Robolectric.buildActivity(DiscoverView::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        assertEquals("Discover", discover.findViewById<Toolbar>(R.id.toolbar).title.toString())
         val root = discover.window.decorView
         val list = discover.findViewById<View>(R.id.rentalGuides).findViewById<RecyclerView>(R.id.home_horizontal_feed_recycler_view)
         fun layout() {

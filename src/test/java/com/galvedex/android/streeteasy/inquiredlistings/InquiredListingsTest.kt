@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.appcompat.widget.Toolbar
 import com.galvedex.android.streeteasy.R
 import com.galvedex.android.streeteasy.details.listingdetails.ListingDetailsActivity
 import com.galvedex.android.streeteasy.login.StubServerRule
@@ -62,6 +63,7 @@ class InquiredListingsTest {
         waitFor { done }
 
         val screen = openInquiredListings(home)
+        assertEquals("Contacted listings", screen.findViewById<Toolbar>(R.id.toolbar).title.toString())
         val list = screen.findViewById<RecyclerView>(R.id.inquired_listings_recyclerview)
         val listing = InquiredListingsContracts.CellDisplayType.Listing
         waitFor { firstCell(list, listing) != null }

@@ -26,6 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.widget.Toolbar
 import com.galvedex.android.streeteasy.login.forgotpassword.ForgotPasswordActivity
 import stubs.server.StubServer
 
@@ -99,6 +100,7 @@ class LoginTest {
         assertEquals(ForgotPasswordActivity::class.java.name, next.component?.className)
 
         val forgot = open(ForgotPasswordActivity::class.java, next)
+        assertEquals("Forgot your password?", forgot.findViewById<Toolbar>(R.id.toolbar).title.toString())
         ShadowLooper.idleMainLooper()
         val email = forgot.findViewById<EditText>(R.id.email)
         assertEquals("jane.doe@example.com", email.text.toString())

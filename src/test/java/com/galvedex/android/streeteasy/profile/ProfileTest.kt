@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import com.galvedex.android.streeteasy.R
 import com.galvedex.android.streeteasy.login.StubServerRule
 import com.galvedex.android.streeteasy.login.launchAndSignIn
@@ -34,6 +35,7 @@ class ProfileTest {
         val tab: Intent? = shadowOf(home).nextStartedActivity
         assertEquals(ProfileView::class.java.name, tab?.component?.className)
         val profile = Robolectric.buildActivity(ProfileView::class.java, tab).setup().get()
+        assertEquals("Profile", profile.findViewById<Toolbar>(R.id.toolbar).title.toString())
         ShadowLooper.idleMainLooper()
         assertEquals("Jane Doe", profile.findViewById<TextView>(R.id.profileName).text.toString())
         assertEquals("jane.doe@example.com", profile.findViewById<TextView>(R.id.profileEmail).text.toString())

@@ -12,6 +12,7 @@ import com.galvedex.android.streeteasy.profile.ProfileView
 import com.galvedex.android.streeteasy.settings.notifications.NotificationsActivity
 import com.galvedex.android.streeteasy.settings.notifications.NotificationsViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.appcompat.widget.Toolbar
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -49,6 +50,7 @@ class NotificationsScreenTest {
     @Test
     fun recommendedSalesPushIsShownAndTurnedOffOnTheServer() {
         val screen = openNotifications()
+        assertEquals("Notifications", screen.findViewById<Toolbar>(R.id.toolbar).title.toString())
         val recommendedSales = screen.findViewById<CompoundButton>(R.id.recommendedSales)
         waitFor { recommendedSales.isChecked }
         assertEquals(true, recommendedSales.isChecked)

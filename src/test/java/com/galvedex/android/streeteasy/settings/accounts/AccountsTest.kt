@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.appcompat.widget.Toolbar
 import com.galvedex.android.streeteasy.R
 import com.galvedex.android.streeteasy.UserManager
 import com.galvedex.android.streeteasy.login.LoginActivity
@@ -38,6 +39,7 @@ class AccountsTest {
         val settings = started<SettingsActivity>(profile)
         settings.findViewById<View>(R.id.settingsAccounts).performClick()
         val accounts = started<AccountsActivity>(settings)
+        assertEquals("Accounts", accounts.findViewById<Toolbar>(R.id.toolbar).title.toString())
         val list = accounts.findViewById<RecyclerView>(R.id.accounts_recycler_view)
         fun rows(count: Int): List<View> {
             waitFor { list.adapter?.itemCount == count }

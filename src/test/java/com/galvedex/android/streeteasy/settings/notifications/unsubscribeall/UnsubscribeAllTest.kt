@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import com.galvedex.android.streeteasy.R
 import com.galvedex.android.streeteasy.login.Screens
 import com.galvedex.android.streeteasy.login.StubServerRule
@@ -62,6 +63,7 @@ class UnsubscribeAllTest {
         waitFor { shadowOf(notifications).peekNextStartedActivity() != null }
         val request = shadowOf(notifications).peekNextStartedActivity()
         val screen = screens.started<UnsubscribeAllActivity>(notifications)
+        assertEquals("Unsubscribe from all", screen.findViewById<Toolbar>(R.id.toolbar).title.toString())
         val emails = screen.findViewById<View>(R.id.unsubscribeEmailsContainer)
         val title = { emails.findViewById<TextView>(R.id.title).text.toString() }
         val type = screen.getString(R.string.notification_page_unsubscribe_type_email)
