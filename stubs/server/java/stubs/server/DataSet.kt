@@ -125,7 +125,7 @@ class DataSet(val base: String) {
             listing["unit_type_label"] = mapOf("rental" to "Rental unit", "house" to "House", "condo" to "Condo", "coop" to "Co-op",
                 "condop" to "Condop", "townhouse" to "Townhouse")[listing["unit_type"]]
             listing["status_date"] = "${listing["sold_at"] ?: listing["listed_at"]}T09:00:00-05:00" // a closed listing's status dates from its closing
-            listing["days_on_market"] = ChronoUnit.DAYS.between(LocalDate.parse(listing["listed_at"] as String), LocalDate.now())
+            listing["days_on_market"] = ChronoUnit.DAYS.between(LocalDate.parse(listing["listed_at"] as String), (listing["sold_at"] as String?)?.let { LocalDate.parse(it) } ?: LocalDate.now())
             listing["images"] = images(listing["photos"])
             listing["floorplans"] = images(listing["floorplans"])
             listing["large_image_uri"] = photo((listing["photos"] as List<*>).firstOrNull())

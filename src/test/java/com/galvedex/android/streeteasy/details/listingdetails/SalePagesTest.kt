@@ -132,10 +132,11 @@ class SalePagesTest {
         // the page's state, not the layout's: the deal is still to claim, not claimed
         waitFor { closed.shows(R.id.claim_deal_top_container) && !closed.shows(R.id.claim_status_container) }
         assertEquals(listOf(true, false), listOf(closed.shows(R.id.claim_deal_top_container), closed.shows(R.id.claim_status_container)))
-        // it reads as closed, sold on its closing's date for its closing's price, and its photo shows
+        // it reads as closed, sold on its closing's date for its closing's price, on the market from its listing (6/1/26) to its closing, and its photo shows
         val photo = { closed.findViewById<ImageView>(R.id.galleryImage).drawable is BitmapDrawable }
         waitFor { closed.layOut(); photo() }
         assertEquals(listOf("Sold 9/12/26", "Closing recorded", "$960,000", true),
             listOf(R.id.status_price_date, R.id.status_price_description, R.id.status_price).map { closed.findViewById<TextView>(it).text.toString() } + photo())
+        assertEquals(listOf(true, "103 days on the market"), listOf(closed.shows(R.id.age_section), listOf(R.id.age, R.id.age_suffix).joinToString(" ") { closed.findViewById<TextView>(it).text.toString() }))
     }
 }
