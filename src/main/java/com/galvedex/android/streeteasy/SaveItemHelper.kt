@@ -19,9 +19,16 @@ object SaveItemHelper {
 
     @JvmStatic
     fun promptSaveEmail(activity: FragmentActivity, folderItem: FolderItem) {
-        // Only zero-registration users with no profile email get prompted, and only when saving a
-        // Dwelling, not a Search.
-        if (UserManager.getCurrentUser().isZeroReg && UserProfile.readProfile().email.isEmpty() && folderItem is Dwelling) {
+        // Only saving a Dwelling prompts, not a Search.
+        if (folderItem is Dwelling) promptSaveEmail {
+            SaveEmailBottomDialogFragment.newInstance(folderItem).show(activity.supportFragmentManager, SaveEmailBottomDialogFragment::class.java.simpleName)
+        }
+    }
+
+    /** Runs [prompt] on a save by the rule of every save's email prompt, the cards' and the details pages'. */
+    fun promptSaveEmail(prompt: () -> Unit) {
+        // Only zero-registration users with no profile email get prompted.
+        if (UserManager.getCurrentUser().isZeroReg && UserProfile.readProfile().email.isEmpty()) {
             // A missing stored count reads as -1, so the very first qualifying save shows the
             // prompt.
             var count = SharedPrefsHelper.getSaveEmailPromptCount(SHOW_SAVE_EMAIL_PROMPT_FIRST_TIME)
@@ -29,7 +36,7 @@ object SaveItemHelper {
             // the prompt again on the fifth save after each one, e.g. stored 1,2,3,4 then prompt.
             if (count == SHOW_SAVE_EMAIL_PROMPT_AFTER_COUNT || count == SHOW_SAVE_EMAIL_PROMPT_FIRST_TIME) {
                 count = 0
-                SaveEmailBottomDialogFragment.newInstance(folderItem as Dwelling).show(activity.supportFragmentManager, SaveEmailBottomDialogFragment::class.java.simpleName)
+                prompt()
             }
             // Runs on every qualifying save, including the one that showed the dialog, so the
             // stored value is never -1 after the first pass.

@@ -21,6 +21,7 @@ import com.google.firebase.appindexing.AndroidAppUri
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.galvedex.android.streeteasy.ChromeCustomTab
 import com.galvedex.android.streeteasy.R
+import com.galvedex.android.streeteasy.SaveItemHelper
 import com.galvedex.android.streeteasy.SERouter
 import com.galvedex.android.streeteasy.SETracker
 import com.galvedex.android.streeteasy.local.SharedPrefsHelper
@@ -328,9 +329,10 @@ abstract class SETrackingActivity : AppCompatActivity() {
 
     val userFeedbackViewModel: UserFeedbackViewModel by viewModels()
 
-    /** Asks a zero-registration user for an email after a save. */
-    fun promptSaveEmail(args: SaveEmailArgs) =
+    /** Asks a zero-registration user for an email after a save, by [SaveItemHelper.promptSaveEmail]'s rule. */
+    fun promptSaveEmail(args: SaveEmailArgs) = SaveItemHelper.promptSaveEmail {
         SaveEmailDialogFragment.newInstance(args).show(supportFragmentManager, SaveEmailDialogFragment::class.java.simpleName)
+    }
 
     /** Opens the feedback form; from the details' feedback card, the card goes away. */
     fun showUserFeedbackDialog(fromCard: Boolean, saleId: String?, buildingId: String?) {

@@ -8,13 +8,20 @@ import androidx.recyclerview.widget.RecyclerView
 import com.galvedex.android.streeteasy.R
 import com.galvedex.android.streeteasy.SearchResultRecyclerAdapter
 import com.galvedex.android.streeteasy.UserManager
+import com.galvedex.android.streeteasy.login.Screens
 import com.galvedex.android.streeteasy.login.StubServerRule
+import com.galvedex.android.streeteasy.login.featuredBuilding
+import com.galvedex.android.streeteasy.login.homeCard
+import com.galvedex.android.streeteasy.login.launchAndSignIn
 import com.galvedex.android.streeteasy.login.launchApp
 import com.galvedex.android.streeteasy.login.layOut
 import com.galvedex.android.streeteasy.login.rows
 import com.galvedex.android.streeteasy.login.started
+import com.galvedex.android.streeteasy.login.texts
 import com.galvedex.android.streeteasy.saveditems.SavedItemsActivity
+import com.galvedex.android.streeteasy.saveemail.SaveEmailDialogFragment
 import com.galvedex.android.streeteasy.search.SearchActivity
+import com.galvedex.android.streeteasy.views.designsystem.DesignSystemField
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -24,14 +31,25 @@ import org.robolectric.shadows.ShadowLooper
 import stubs.server.StubServer
 import com.galvedex.android.streeteasy.login.waitFor
 
-/** Job 22, email capture after saving: a guest who saves gets the email prompt, and what they saved stays in their folder; the prompt comes on the first save then every fourth, and a known email is asked for its password. */
+/**
+ * Job 22, email capture after saving: a guest who saves gets the email prompt, and what they saved stays in their folder; the prompt comes on the first save then every fourth, and a known email is asked for its password.
+ * The details pages ask by the same rule: a signed-in user is not asked, and a guest's save from a listing page asks once.
+ */
 @RunWith(RobolectricTestRunner::class)
 class SaveEmailPromptTest {
     @get:Rule
     val server = StubServerRule()
 
+    @get:Rule(order = 1)
+    val screens = Screens()
+
     private fun FragmentActivity.prompt() =
         supportFragmentManager.findFragmentByTag(SaveEmailBottomDialogFragment::class.java.simpleName) as SaveEmailBottomDialogFragment?
+
+    /** The details pages' email sheets this page shows. */
+    private fun FragmentActivity.sheets() = supportFragmentManager.fragments.filterIsInstance<SaveEmailDialogFragment>()
+
+    private fun FragmentActivity.tapSave() = findViewById<View>(R.id.inline_CTA_container).findViewById<View>(R.id.save).findViewById<View>(R.id.system_button).performClick()
 
     @Test
     fun aGuestsHeartOnAHomeCardSavesTheListingAsksForAnEmailAndTheListingIsInTheirSavedFolder() {
@@ -85,5 +103,37 @@ class SaveEmailPromptTest {
         view.findViewById<View>(R.id.save_email).performClick()
         waitFor { view.findViewById<View>(R.id.returning_user_group).visibility == View.VISIBLE }
         assertEquals(View.GONE, view.findViewById<View>(R.id.email_input_group).visibility)
+    }
+
+    @Test
+    fun janeSignedInSavesAListingAndABuildingFromTheirPagesAndIsNotAskedForAnEmail() {
+        val home = launchAndSignIn()
+        @Suppress("UNCHECKED_CAST")
+        fun saved() = synchronized(StubServer) { (StubServer.data.user("jane.doe@example.com")!!["saved"] as List<Map<String, Any?>>).map { it["type"] to it["id"] } }
+        val listing = homeCard(home, screens).also { p -> waitFor { texts(p.window.decorView).contains("$1,895,000") } } // 410 West 22nd Street #11A
+        listing.tapSave()
+        waitFor { ("Sale" to "3001") in saved() }
+        val building = featuredBuilding(home, "120 Garfield Place", screens)
+        building.tapSave()
+        waitFor { ("Building" to "45") in saved() }
+        ShadowLooper.idleMainLooper()
+        assertEquals(listOf(true, true, 0, 0), listOf(("Sale" to "3001") in saved(), ("Building" to "45") in saved(), listing.sheets().size, building.sheets().size))
+    }
+
+    @Test
+    fun aGuestsSaveFromAListingPageAsksOnceForAnEmailAndTheAddressGivenRegistersThem() {
+        val page = homeCard(launchApp(), screens).also { p -> waitFor { texts(p.window.decorView).contains("$1,895,000") } }
+        page.tapSave()
+        fun saved() = synchronized(StubServer) { StubServer.data.user(UserManager.currentUser.email)!!["saved"] as List<*> }
+        waitFor { saved().isNotEmpty() && page.sheets().any { it.view != null } }
+        ShadowLooper.idleMainLooper()
+        assertEquals(1, page.sheets().size)
+
+        val view = page.sheets().single().requireView()
+        view.findViewById<DesignSystemField>(R.id.inputEmail).text = "lee.poe@example.com"
+        view.findViewById<View>(R.id.saveEmail).findViewById<View>(R.id.system_button).performClick()
+        val done = page.getString(R.string.save_email_prompt_completed_title)
+        waitFor { view.findViewById<TextView>(R.id.saveEmailTitle).text.toString() == done }
+        assertEquals(listOf(done, true), listOf(view.findViewById<TextView>(R.id.saveEmailTitle).text.toString(), synchronized(StubServer) { StubServer.data.user("lee.poe@example.com") } != null))
     }
 }

@@ -900,9 +900,8 @@ class ListingDetailsViewModel(
         address: Address,
         isHidden: Boolean = false
     ) {
-        // The save-email dialog event is posted before the save starts, and again after a
-        // successful save of the current, not hidden, listing.
-        showSaveEmailDialogEvent.postValue(SaveEmailViewModel.toSaveEmailArgs(listing))
+        // The save-email dialog event is posted once, after a successful save of the current, not
+        // hidden, listing.
         val isCurrentListing = listing.id == listingId
         // The status is set optimistically for the current listing. A failed save clears it and
         // shows a snackbar, while a success re-reads the status from the server.
