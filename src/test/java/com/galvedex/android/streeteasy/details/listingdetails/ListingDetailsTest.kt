@@ -144,7 +144,7 @@ class ListingDetailsTest {
         assertEquals("Save", heart.getText())
 
         sale.tap(R.id.save)
-        waitFor { heart.getText() == "Saved" }
+        waitFor { heart.getText() == "Saved" && saved() != null }
         assertEquals(listOf("Saved", "Sale"), listOf(heart.getText(), saved()?.get("type")))
 
         shadowOf(sale).clickMenuItem(R.id.menu_note)
