@@ -170,12 +170,12 @@ fun featuredBuilding(home: HomeActivity, title: String, screens: Screens? = null
     return started<BuildingDetailsActivity>(home, skip = true, screens).also { b -> waitFor { b.findViewById<View>(R.id.bdp_loading).visibility == View.GONE } }
 }
 
-/** The listing page that the first of Home's recommended listings opens (Home starts on sales: sale 3001, 410 West 22nd Street #11A). */
+/** The listing page that the first of Home's recommended listings opens (Home starts on sales: sale 3001, 410 West 22nd Street #11A), once it shows the listing's price. */
 fun homeCard(home: HomeActivity, screens: Screens? = null): ListingDetailsActivity {
     val cards = home.findViewById<View>(R.id.listings_layout).findViewById<RecyclerView>(R.id.home_horizontal_feed_recycler_view)
     waitFor { home.layOut(); cards.childCount > 0 }
     cards.getChildAt(0).performClick()
-    return started(home, screens = screens)
+    return started<ListingDetailsActivity>(home, screens = screens).also { p -> waitFor { texts(p.window.decorView).contains("$1,895,000") } }
 }
 
 /**

@@ -8,7 +8,6 @@ import com.galvedex.android.streeteasy.login.homeCard
 import com.galvedex.android.streeteasy.login.Screens
 import com.galvedex.android.streeteasy.login.StubServerRule
 import com.galvedex.android.streeteasy.login.launchAndSignIn
-import com.galvedex.android.streeteasy.login.texts
 import com.galvedex.android.streeteasy.login.waitFor
 import com.galvedex.android.streeteasy.util.api.FolderManager
 import com.galvedex.android.streeteasy.views.designsystem.DesignSystemButton
@@ -34,7 +33,7 @@ class ListingStatusTest {
     @Test
     fun theStatusesOfASavedListingReadAsWordsAndThePickedOneIsSent() {
         val home = launchAndSignIn()
-        val sale = homeCard(home, screens).also { p -> waitFor { texts(p.window.decorView).contains("$1,895,000") } }
+        val sale = homeCard(home, screens)
         val heart = sale.findViewById<DesignSystemButton>(R.id.save)
         heart.findViewById<View>(R.id.system_button).performClick()
         waitFor { heart.getText() == "Saved" }

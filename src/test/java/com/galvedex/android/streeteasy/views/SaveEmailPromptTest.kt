@@ -17,7 +17,6 @@ import com.galvedex.android.streeteasy.login.launchApp
 import com.galvedex.android.streeteasy.login.layOut
 import com.galvedex.android.streeteasy.login.rows
 import com.galvedex.android.streeteasy.login.started
-import com.galvedex.android.streeteasy.login.texts
 import com.galvedex.android.streeteasy.saveditems.SavedItemsActivity
 import com.galvedex.android.streeteasy.saveemail.SaveEmailDialogFragment
 import com.galvedex.android.streeteasy.search.SearchActivity
@@ -110,7 +109,7 @@ class SaveEmailPromptTest {
         val home = launchAndSignIn()
         @Suppress("UNCHECKED_CAST")
         fun saved() = synchronized(StubServer) { (StubServer.data.user("jane.doe@example.com")!!["saved"] as List<Map<String, Any?>>).map { it["type"] to it["id"] } }
-        val listing = homeCard(home, screens).also { p -> waitFor { texts(p.window.decorView).contains("$1,895,000") } } // 410 West 22nd Street #11A
+        val listing = homeCard(home, screens) // 410 West 22nd Street #11A
         listing.tapSave()
         waitFor { ("Sale" to "3001") in saved() }
         val building = featuredBuilding(home, "120 Garfield Place", screens)
@@ -122,7 +121,7 @@ class SaveEmailPromptTest {
 
     @Test
     fun aGuestsSaveFromAListingPageAsksOnceForAnEmailAndTheAddressGivenRegistersThem() {
-        val page = homeCard(launchApp(), screens).also { p -> waitFor { texts(p.window.decorView).contains("$1,895,000") } }
+        val page = homeCard(launchApp(), screens)
         page.tapSave()
         fun saved() = synchronized(StubServer) { StubServer.data.user(UserManager.currentUser.email)!!["saved"] as List<*> }
         waitFor { saved().isNotEmpty() && page.sheets().any { it.view != null } }

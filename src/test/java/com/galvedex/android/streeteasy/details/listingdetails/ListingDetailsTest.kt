@@ -63,11 +63,6 @@ class ListingDetailsTest {
         runBlocking { UserProfileRepository().saveUserProfileLocal(UserProfileData()) }
     }
 
-    /** The page that the first of Home's recommended listings opens, once it shows [price]; Home starts on sales. */
-    private fun pageOfAHomeCard(home: HomeActivity, price: String): ListingDetailsActivity {
-        return homeCard(home, screens).also { p -> waitFor { texts(p.window.decorView).contains(price) } }
-    }
-
     /** Home's filters card searched for rentals or sales, of [beds] bedrooms if given (a tap on that toggle): the results, once their rows show. */
     private fun search(home: HomeActivity, rentals: Boolean, beds: Int? = null): SearchActivity {
         home.findViewById<View>(if (rentals) R.id.basic_filters_rentals else R.id.basic_filters_sales).performClick()
@@ -94,7 +89,7 @@ class ListingDetailsTest {
 
     @Test
     fun aHomeCardOpensItsSalesPageWhoseCalculatorStartsFromItsPriceAndWhoseContactFormWritesToItsAgent() {
-        val sale = pageOfAHomeCard(launchApp(), "$1,895,000")
+        val sale = homeCard(launchApp(), screens)
         assertTrue(texts(sale.window.decorView).contains("410 West 22nd Street #11A"))
         // the gallery counts the photos and the floor plan
         assertEquals("1 of 4", sale.findViewById<TextView>(R.id.photosCounter).text.toString())
@@ -137,7 +132,7 @@ class ListingDetailsTest {
     /** The heart: a tap saves the listing to Jane's folder and turns it; a note added then is prefilled with nothing and shows on the page; a second tap opens the status screen, whose removal unsaves the listing. */
     @Test
     fun theHeartSavesTheListingWithItsNoteAndUnsavesItThroughTheStatusScreen() {
-        val sale = pageOfAHomeCard(launchAndSignIn(), "$1,895,000")
+        val sale = homeCard(launchAndSignIn(), screens)
         val heart = sale.findViewById<DesignSystemButton>(R.id.save)
         @Suppress("UNCHECKED_CAST")
         fun saved() = synchronized(StubServer) { (StubServer.data.user("jane.doe@example.com")!!["saved"] as List<Map<String, Any?>>).firstOrNull { it["id"] == "3001" } }
@@ -172,7 +167,7 @@ class ListingDetailsTest {
     /** Commute: the page's "Add commute address" opens Edit profile; the address picked there and saved gives the page its four times, from the server. */
     @Test
     fun anAddressSavedInEditProfileGivesThePageFourCommuteTimes() {
-        val sale = pageOfAHomeCard(launchApp(), "$1,895,000")
+        val sale = homeCard(launchApp(), screens)
         sale.tap(R.id.addCommuteAddress)
         waitFor { shadowOf(sale).peekNextStartedActivity() != null }
         val request = shadowOf(sale).peekNextStartedActivity()
