@@ -3,6 +3,7 @@ package com.galvedex.android.streeteasy.agenttools
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import com.galvedex.android.streeteasy.R
 import com.galvedex.android.streeteasy.User
 import com.galvedex.android.streeteasy.UserManager
@@ -41,6 +42,7 @@ class AgentToolsViewTest {
         val toTools = shadowOf(home).nextStartedActivity
         assertEquals(AgentToolsView::class.java.name, toTools?.component?.className)
         val migration = Robolectric.buildActivity(AgentToolsView::class.java, toTools).setup().get()
+        assertEquals("Agent tools", migration.findViewById<Toolbar>(R.id.toolbar).title.toString())
         assertEquals(migration.getString(R.string.at_migration_title, "Tom Walsh"), migration.findViewById<TextView>(R.id.migrationTitle).text.toString())
         val link = migration.findViewById<TextView>(R.id.agent_tools_app_link)
         assertEquals(migration.getString(R.string.at_migration_cta_1), link.text.toString())
@@ -52,6 +54,7 @@ class AgentToolsViewTest {
         // The stand-in gives every agent the tools, so no user reaches the restricted screen through the tab.
         UserManager.currentUser = User(id = 6, name = "Bo")
         val restricted = Robolectric.buildActivity(AgentToolsView::class.java).setup().get()
+        assertEquals("Agent tools", restricted.findViewById<Toolbar>(R.id.toolbar).title.toString())
         restricted.findViewById<TextView>(R.id.restrictedButton).performClick()
         val chooser = shadowOf(restricted).nextStartedActivity
         val email = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
