@@ -17,6 +17,9 @@ import com.galvedex.android.streeteasy.filter.areaselection.AreaSelectionActivit
 import com.galvedex.android.streeteasy.filter.searchfilters.SearchFiltersActivity
 import com.galvedex.android.streeteasy.login.StubServerRule
 import com.galvedex.android.streeteasy.login.launchApp
+import com.galvedex.android.streeteasy.login.layOut
+import com.galvedex.android.streeteasy.login.started
+import com.galvedex.android.streeteasy.login.texts
 import com.galvedex.android.streeteasy.login.waitFor
 import com.galvedex.android.streeteasy.map.MapFragment
 import com.galvedex.android.streeteasy.search.SearchActivity
@@ -33,7 +36,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import stubs.server.StubServer
 
-/** Job 5, filters and areas (the site's options from the start): Home's price offers the site's prices; the search button counts the server's matches as filters (keywords, pets) change and hands the filters back; areas picked from Home fill its card, and its search opens on the map. */
+/** Job 5, filters and areas (the site's options from the start): Home's price offers the site's prices; the search button counts the server's matches as filters (keywords, pets) change and hands the filters back; areas picked from Home (on the screen titled Areas) fill its card, and its search opens on the map. */
 @RunWith(RobolectricTestRunner::class)
 class SearchFiltersTest {
     @get:Rule
@@ -90,8 +93,9 @@ class SearchFiltersTest {
     fun theAreasPickedFromHomeGoIntoItsFiltersCardAndItsSearchOpensOnTheMap() {
         val home = launchApp()
         home.findViewById<View>(R.id.basic_filters_areas).performClick()
-        val intent = shadowOf(home).nextStartedActivity
-        val areas = Robolectric.buildActivity(AreaSelectionActivity::class.java, intent).setup().get()
+        val areas = started<AreaSelectionActivity>(home)
+        areas.layOut()
+        assertEquals(listOf("Areas"), texts(areas.findViewById(R.id.toolbar)))
         areas.findViewById<EditText>(R.id.area_selection_text).setText("chel")
         val list = areas.findViewById<ListView>(R.id.area_selection_list)
         assertEquals(listOf("Chelsea"), (0 until list.adapter.count).map { list.adapter.getItem(it).toString() })
@@ -99,7 +103,7 @@ class SearchFiltersTest {
         areas.findViewById<View>(R.id.area_selection_cta).performClick()
         assertTrue(areas.isFinishing)
 
-        shadowOf(home).receiveResult(intent, shadowOf(areas).resultCode, shadowOf(areas).resultIntent)
+        shadowOf(home).receiveResult(areas.intent, shadowOf(areas).resultCode, shadowOf(areas).resultIntent)
         assertEquals("Chelsea", home.findViewById<TextView>(R.id.basic_filters_areas).text.toString())
 
         home.findViewById<View>(R.id.basic_filters_search).performClick()
