@@ -41,7 +41,9 @@ class Rest(private val data: DataSet, private val user: Obj?) {
             if (!data.isEmail(email)) throw Failure(422, "Enter a valid email address")
             if (str("password").isNullOrEmpty()) throw Failure(422, "Enter a password")
             if (data.user(email) != null) throw Failure(409, "Email is already in use by another account")
-            val u = newUser(email, str("password"))
+            // a zero-registration user (the session's) gets the email and password and keeps what it saved
+            val u = user?.takeIf { it["is_zeroreg"] == true }?.apply { this["email"] = email; this["password"] = str("password"); this["name"] = email.substringBefore('@'); remove("is_zeroreg") }
+                ?: newUser(email, str("password"))
             userJson(u, data.newToken(u))
         }
         // an anonymous user is named by a UUID and has a placeholder address, which is how the app tells it from a registered one

@@ -50,6 +50,10 @@ class SaveEmailPromptTest {
 
     private fun FragmentActivity.tapSave() = findViewById<View>(R.id.inline_CTA_container).findViewById<View>(R.id.save).findViewById<View>(R.id.system_button).performClick()
 
+    /** The ids of the homes the Saved tab lists. */
+    private fun SavedItemsActivity.listed() = (findViewById<RecyclerView?>(R.id.searchResultRecyclerview)?.adapter as SearchResultRecyclerAdapter?)
+        ?.let { adapter -> (0 until adapter.itemCount).mapNotNull { adapter.getItem(it)?.id } }.orEmpty()
+
     @Test
     fun aGuestsHeartOnAHomeCardSavesTheListingAsksForAnEmailAndTheListingIsInTheirSavedFolder() {
         val home = launchApp()
@@ -72,10 +76,8 @@ class SaveEmailPromptTest {
         home.prompt()!!.dismissNow()
         home.findViewById<View>(R.id.saved).performClick()
         val folder = started<SavedItemsActivity>(home, skip = true)
-        fun listed() = (folder.findViewById<RecyclerView?>(R.id.searchResultRecyclerview)?.adapter as SearchResultRecyclerAdapter?)
-            ?.let { adapter -> (0 until adapter.itemCount).mapNotNull { adapter.getItem(it)?.id } }.orEmpty()
-        waitFor { listed().isNotEmpty() }
-        assertEquals(saved(), listed())
+        waitFor { folder.listed().isNotEmpty() }
+        assertEquals(saved(), folder.listed())
     }
 
     @Test
@@ -120,8 +122,9 @@ class SaveEmailPromptTest {
     }
 
     @Test
-    fun aGuestsSaveFromAListingPageAsksOnceForAnEmailAndTheAddressGivenRegistersThem() {
-        val page = homeCard(launchApp(), screens)
+    fun aGuestsSaveFromAListingPageAsksOnceForAnEmailAndTheAddressGivenRegistersThemWithWhatTheySaved() {
+        val home = launchApp()
+        val page = homeCard(home, screens)
         page.tapSave()
         fun saved() = synchronized(StubServer) { StubServer.data.user(UserManager.currentUser.email)!!["saved"] as List<*> }
         waitFor { saved().isNotEmpty() && page.sheets().any { it.view != null } }
@@ -133,6 +136,14 @@ class SaveEmailPromptTest {
         view.findViewById<View>(R.id.saveEmail).findViewById<View>(R.id.system_button).performClick()
         val done = page.getString(R.string.save_email_prompt_completed_title)
         waitFor { view.findViewById<TextView>(R.id.saveEmailTitle).text.toString() == done }
-        assertEquals(listOf(done, true), listOf(view.findViewById<TextView>(R.id.saveEmailTitle).text.toString(), synchronized(StubServer) { StubServer.data.user("lee.poe@example.com") } != null))
+        assertEquals(done, view.findViewById<TextView>(R.id.saveEmailTitle).text.toString())
+
+        // back on Home, the Saved tab of the account under that email lists 3001, as the stand-in has it
+        page.finish()
+        home.findViewById<View>(R.id.saved).performClick()
+        val folder = screens.started<SavedItemsActivity>(home, skip = true)
+        waitFor { folder.listed().isNotEmpty() }
+        val account = synchronized(StubServer) { (StubServer.data.user("lee.poe@example.com")?.get("saved") as List<Map<String, Any?>>?)?.map { it["id"] } }
+        assertEquals(listOf("lee.poe@example.com", listOf(3001), listOf("3001")), listOf(UserManager.currentUser.email, folder.listed(), account))
     }
 }
