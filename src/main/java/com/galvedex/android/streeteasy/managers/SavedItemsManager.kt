@@ -100,13 +100,17 @@ class SavedItemsManager(private val savedItemsRepository: SavedItemsApi = SavedI
     }
 
     /** An action as the folder service takes it; null when the item to act on is not in the folder. */
-    private fun save(id: String, itemType: String): (Folder) -> JSONObject? = { folder ->
+    private fun save(id: String, itemType: String): (Folder) -> JSONObject? = pend(itemType, id, true) { folder ->
         action("save-$itemType-$id", "save").put("item_id", id).put("item_type", itemType).put("folder_id", folder.id)
     }
 
-    private fun discard(id: String, itemType: String): (Folder) -> JSONObject? = { _ ->
+    private fun discard(id: String, itemType: String): (Folder) -> JSONObject? = pend(itemType, id, false) { _ ->
         entryOf(itemType, id)?.let { action("discard-${it.id}", "discard").put("id", it.id) }
     }
+
+    /** Until its action ends, the item reads as the save or discard leaves it (the callbacks' onPreSave/onStart run before). */
+    private fun pend(itemType: String, id: String, saved: Boolean, makeAction: (Folder) -> JSONObject?) =
+        makeAction.also { pending[it] = key(itemType, id) to saved }
 
     // The service looks the entry up by the id sent as folder_id, as the older FolderManager sends it.
     private fun note(id: String, itemType: String, note: String): (Folder) -> JSONObject? = { _ ->
@@ -127,10 +131,13 @@ class SavedItemsManager(private val savedItemsRepository: SavedItemsApi = SavedI
             }
             val action = folder?.let(makeAction)
             if (action == null) {
+                pending.remove(makeAction)
                 onDone(SaveResult(false, "no saved item to act on"))
                 return@launch
             }
-            when (val result = savedItemsRepository.loadFoldersAfterAction(JSONObject().put("actions", JSONArray().put(action)))) {
+            val result = savedItemsRepository.loadFoldersAfterAction(JSONObject().put("actions", JSONArray().put(action)))
+            pending.remove(makeAction) // on failure the saved state from before returns
+            when (result) {
                 is ApiResult.Success -> {
                     val success = result.data?.actionsResults?.optBoolean(action.getString("action_key")) == true
                     listeners.toList().forEach { it.onItemUpdated() }
@@ -157,6 +164,8 @@ class SavedItemsManager(private val savedItemsRepository: SavedItemsApi = SavedI
     companion object {
         private val listeners = mutableListOf<SavedItemsListener>()
         private val hidden = mutableMapOf<String, Boolean>()
+        /** The saved state each save or discard under way leaves its item in, by action (latest last). */
+        private val pending = linkedMapOf<(Folder) -> JSONObject?, Pair<String, Boolean>>()
 
         /** The folder the saved items are in; null until the first action or load. */
         @JvmStatic
@@ -199,7 +208,8 @@ class SavedItemsManager(private val savedItemsRepository: SavedItemsApi = SavedI
         fun hasDailySearchPushUpdates(): Boolean =
             savedSearches.values.any { (it.item as? FolderSearch)?.pushUpdates == "daily" }
 
-        internal fun isSaved(itemType: String, id: String) = entryOf(itemType, id) != null
+        internal fun isSaved(itemType: String, id: String) =
+            pending.values.lastOrNull { it.first == key(itemType, id) }?.second ?: (entryOf(itemType, id) != null)
 
         internal fun isHidden(itemType: String, id: String, default: Boolean) = hidden[key(itemType, id)] ?: default
     }

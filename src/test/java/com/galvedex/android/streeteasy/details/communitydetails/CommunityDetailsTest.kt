@@ -8,6 +8,7 @@ import com.galvedex.android.streeteasy.R
 import com.galvedex.android.streeteasy.contact.ContactActivity
 import com.galvedex.android.streeteasy.details.buildingpage.BuildingPageActivity
 import com.galvedex.android.streeteasy.login.featuredBuilding
+import com.galvedex.android.streeteasy.login.launchAndSignIn
 import com.galvedex.android.streeteasy.login.StubServerRule
 import com.galvedex.android.streeteasy.login.launchApp
 import com.galvedex.android.streeteasy.login.rows
@@ -15,6 +16,7 @@ import com.galvedex.android.streeteasy.login.shown
 import com.galvedex.android.streeteasy.login.started
 import com.galvedex.android.streeteasy.login.startedIntent
 import com.galvedex.android.streeteasy.login.waitFor
+import com.galvedex.android.streeteasy.views.designsystem.DesignSystemButton
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -28,7 +30,7 @@ import stubs.server.StubServer
 /**
  * Job 10, community details: a featured building's complex link opens its community's page, which shows the server's
  * community and lists its buildings; one opens its page with its units, whose leasing-team button opens its contact form,
- * which sends the message about the building to the server.
+ * which sends the message about the building to the server. The community page's Save saves it to the signed-in user's folder and a second tap unsaves it, the button reading each.
  */
 @RunWith(RobolectricTestRunner::class)
 class CommunityDetailsTest {
@@ -78,5 +80,23 @@ class CommunityDetailsTest {
         waitFor { StubServer.data.requests.isNotEmpty() }
         assertEquals(listOf("contact_agents", "building", "44", "Jane Doe", "jane.doe@example.com", "I am interested in Kent Yard."),
             StubServer.data.requests.single().let { r -> listOf("kind", "item_type", "item_id", "name", "email", "message").map { r[it] } })
+    }
+
+    @Test
+    fun janeSavesTheCommunityFromItsPageAndASecondTapUnsavesIt() {
+        val building = featuredBuilding(launchAndSignIn(), "Chelsea Court")
+        building.findViewById<View>(R.id.complex_section).performClick()
+        val page = started<CommunityDetailsActivity>(building, skip = true)
+        waitFor { page.shown().contains("Waterline Residences") }
+        val save = page.findViewById<View>(R.id.inlineCTAContainer).findViewById<DesignSystemButton>(R.id.save)
+        @Suppress("UNCHECKED_CAST")
+        fun saved() = synchronized(StubServer) { (StubServer.data.user("jane.doe@example.com")!!["saved"] as List<Map<String, Any?>>).any { it["type"] == "Community" && it["id"] == "901" } }
+
+        save.findViewById<View>(R.id.system_button).performClick()
+        waitFor { saved() && save.getText() == "Saved" }
+        assertEquals(listOf("Saved", true), listOf(save.getText(), saved()))
+        save.findViewById<View>(R.id.system_button).performClick()
+        waitFor { !saved() && save.getText() == "Save" }
+        assertEquals(listOf("Save", false), listOf(save.getText(), saved()))
     }
 }
