@@ -200,6 +200,11 @@ fun overrideExperiment(home: HomeActivity, experiment: String, option: String) {
     listOf(experiments, zettingz, settings, profile).forEach { it.finish() }
 }
 
+/** What [email]'s user has saved on the stand-in (each entry's type, id, folder), as it stands now. */
+@Suppress("UNCHECKED_CAST")
+fun savedOnServer(email: String = "jane.doe@example.com"): List<Map<String, Any?>> =
+    synchronized(StubServer) { (StubServer.data.user(email)!!["saved"] as List<Map<String, Any?>>).toList() }
+
 /** Jane's token from the stand-in's login mutation, for tests that hand it to a client themselves. */
 fun janesToken(): String {
     val body = JSONObject().put("query", "mutation { login(email: \"jane.doe@example.com\", password: \"Password1!\") { token } }")

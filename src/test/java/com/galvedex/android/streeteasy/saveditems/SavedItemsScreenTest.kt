@@ -12,6 +12,7 @@ import com.galvedex.android.streeteasy.login.StubServerRule
 import com.galvedex.android.streeteasy.login.launchAndSignIn
 import com.galvedex.android.streeteasy.login.shown
 import com.galvedex.android.streeteasy.login.waitFor
+import com.galvedex.android.streeteasy.login.savedOnServer
 import com.galvedex.android.streeteasy.util.api.FolderManager
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -23,7 +24,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import stubs.server.StubServer
 
 /** Job 21, saved items: signed in, the Saved screen lists Jane's folders and the listings, searches and buildings saved in the chosen one; its menu opens hidden items; a card's heart unsaves its listing. */
 @RunWith(RobolectricTestRunner::class)
@@ -77,7 +77,7 @@ class SavedItemsScreenTest {
     fun theCardsHeartUnsavesTheListingFromTheFolder() {
         val saved = openSavedItems()
         waitFor { saved.listed() == listOf(2002) }
-        fun onServer() = synchronized(StubServer) { (StubServer.data.user("jane.doe@example.com")!!["saved"] as List<Map<String, Any?>>).filter { it["folder_id"] == "801" }.map { it["type"] to it["id"] } }
+        fun onServer() = savedOnServer().filter { it["folder_id"] == "801" }.map { it["type"] to it["id"] }
         assertTrue(("Rental" to "2002") in onServer())
 
         // Each folder load (the screen's start, its refresh) puts a new list in place, and a tap that reaches a list

@@ -16,6 +16,7 @@ import com.galvedex.android.streeteasy.login.launchAndSignIn
 import com.galvedex.android.streeteasy.login.launchApp
 import com.galvedex.android.streeteasy.login.layOut
 import com.galvedex.android.streeteasy.login.rows
+import com.galvedex.android.streeteasy.login.savedOnServer
 import com.galvedex.android.streeteasy.login.started
 import com.galvedex.android.streeteasy.saveditems.SavedItemsActivity
 import com.galvedex.android.streeteasy.saveemail.SaveEmailDialogFragment
@@ -27,7 +28,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
-import stubs.server.StubServer
 import com.galvedex.android.streeteasy.login.waitFor
 
 /**
@@ -62,7 +62,7 @@ class SaveEmailPromptTest {
         cards.rows().first().findViewById<View>(R.id.saveIcon).performClick()
 
         val guest = UserManager.currentUser.email
-        fun saved() = synchronized(StubServer) { (StubServer.data.user(guest)!!["saved"] as List<Map<String, Any?>>).map { it["id"].toString().toInt() } }
+        fun saved() = savedOnServer(guest).map { it["id"].toString().toInt() }
         waitFor { home.prompt()?.view != null && saved().isNotEmpty() }
         assertEquals(1, saved().size) // the first tap saved it, and asked for the email
         val view = home.prompt()!!.requireView()
@@ -109,8 +109,7 @@ class SaveEmailPromptTest {
     @Test
     fun janeSignedInSavesAListingAndABuildingFromTheirPagesAndIsNotAskedForAnEmail() {
         val home = launchAndSignIn()
-        @Suppress("UNCHECKED_CAST")
-        fun saved() = synchronized(StubServer) { (StubServer.data.user("jane.doe@example.com")!!["saved"] as List<Map<String, Any?>>).map { it["type"] to it["id"] } }
+        fun saved() = savedOnServer().map { it["type"] to it["id"] }
         val listing = homeCard(home, screens) // 410 West 22nd Street #11A
         listing.tapSave()
         waitFor { ("Sale" to "3001") in saved() }
@@ -126,7 +125,7 @@ class SaveEmailPromptTest {
         val home = launchApp()
         val page = homeCard(home, screens)
         page.tapSave()
-        fun saved() = synchronized(StubServer) { StubServer.data.user(UserManager.currentUser.email)!!["saved"] as List<*> }
+        fun saved() = savedOnServer(UserManager.currentUser.email)
         waitFor { saved().isNotEmpty() && page.sheets().any { it.view != null } }
         ShadowLooper.idleMainLooper()
         assertEquals(1, page.sheets().size)
@@ -143,7 +142,7 @@ class SaveEmailPromptTest {
         home.findViewById<View>(R.id.saved).performClick()
         val folder = screens.started<SavedItemsActivity>(home, skip = true)
         waitFor { folder.listed().isNotEmpty() }
-        val account = synchronized(StubServer) { (StubServer.data.user("lee.poe@example.com")?.get("saved") as List<Map<String, Any?>>?)?.map { it["id"] } }
+        val account = savedOnServer("lee.poe@example.com").map { it["id"] }
         assertEquals(listOf("lee.poe@example.com", listOf(3001), listOf("3001")), listOf(UserManager.currentUser.email, folder.listed(), account))
     }
 }

@@ -19,6 +19,7 @@ import com.galvedex.android.streeteasy.login.shown
 import com.galvedex.android.streeteasy.login.started
 import com.galvedex.android.streeteasy.login.startedIntent
 import com.galvedex.android.streeteasy.login.texts
+import com.galvedex.android.streeteasy.login.savedOnServer
 import com.galvedex.android.streeteasy.search.SearchActivity
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -70,8 +71,7 @@ class BuildingPremiumPageTest {
         val content = page.findViewById<RecyclerView>(R.id.buildingDetailsContent)
         waitFor { page.shown(4000); content.children().any { it.findViewById<View>(R.id.save) != null } }
         assertTrue("no app name beside the title", "Homes" !in page.shown(4000))
-        @Suppress("UNCHECKED_CAST")
-        fun saved() = synchronized(StubServer) { (StubServer.data.user("jane.doe@example.com")!!["saved"] as List<Map<String, Any?>>).firstOrNull { it["type"] == "Building" && it["id"] == "41" } }
+        fun saved() = savedOnServer().firstOrNull { it["type"] == "Building" && it["id"] == "41" }
         content.children().firstNotNullOf { it.findViewById<View>(R.id.save) }.findViewById<View>(R.id.system_button).performClick()
         waitFor { saved() != null }
         shadowOf(page).clickMenuItem(R.id.add_note)

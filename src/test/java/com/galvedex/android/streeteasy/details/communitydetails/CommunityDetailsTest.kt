@@ -16,6 +16,7 @@ import com.galvedex.android.streeteasy.login.shown
 import com.galvedex.android.streeteasy.login.started
 import com.galvedex.android.streeteasy.login.startedIntent
 import com.galvedex.android.streeteasy.login.waitFor
+import com.galvedex.android.streeteasy.login.savedOnServer
 import com.galvedex.android.streeteasy.views.designsystem.DesignSystemButton
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -89,8 +90,7 @@ class CommunityDetailsTest {
         val page = started<CommunityDetailsActivity>(building, skip = true)
         waitFor { page.shown().contains("Waterline Residences") }
         val save = page.findViewById<View>(R.id.inlineCTAContainer).findViewById<DesignSystemButton>(R.id.save)
-        @Suppress("UNCHECKED_CAST")
-        fun saved() = synchronized(StubServer) { (StubServer.data.user("jane.doe@example.com")!!["saved"] as List<Map<String, Any?>>).any { it["type"] == "Community" && it["id"] == "901" } }
+        fun saved() = savedOnServer().any { it["type"] == "Community" && it["id"] == "901" }
 
         save.findViewById<View>(R.id.system_button).performClick()
         waitFor { saved() && save.getText() == "Saved" }

@@ -25,6 +25,7 @@ import com.galvedex.android.streeteasy.login.layOut
 import com.galvedex.android.streeteasy.login.rows
 import com.galvedex.android.streeteasy.login.texts
 import com.galvedex.android.streeteasy.login.waitFor
+import com.galvedex.android.streeteasy.login.savedOnServer
 import com.galvedex.android.streeteasy.mortgagecalculator.MortgageCalculatorActivity
 import com.galvedex.android.streeteasy.profile.editprofile.EditProfileActivity
 import com.galvedex.android.streeteasy.search.SearchActivity
@@ -134,8 +135,7 @@ class ListingDetailsTest {
     fun theHeartSavesTheListingWithItsNoteAndUnsavesItThroughTheStatusScreen() {
         val sale = homeCard(launchAndSignIn(), screens)
         val heart = sale.findViewById<DesignSystemButton>(R.id.save)
-        @Suppress("UNCHECKED_CAST")
-        fun saved() = synchronized(StubServer) { (StubServer.data.user("jane.doe@example.com")!!["saved"] as List<Map<String, Any?>>).firstOrNull { it["id"] == "3001" } }
+        fun saved() = savedOnServer().firstOrNull { it["id"] == "3001" }
         assertEquals("Save", heart.getText())
 
         sale.tap(R.id.save)
@@ -245,7 +245,7 @@ class ListingDetailsTest {
         waitFor { page.supportFragmentManager.findFragmentByTag("SaveEmailDialogFragment")?.view != null }
         val prompt = page.supportFragmentManager.findFragmentByTag("SaveEmailDialogFragment")!!.requireView()
         assertEquals("Love the Laundry & Doorman?", prompt.findViewById<TextView>(R.id.saveEmailTitle).text.toString())
-        fun saved() = StubServer.data.user(UserManager.currentUser.email)!!["saved"] as List<*> // a first launch's guest: the save is in their folder
+        fun saved() = savedOnServer(UserManager.currentUser.email) // a first launch's guest: the save is in their folder
         waitFor { saved().isNotEmpty() }
         assertEquals(1, saved().size)
     }
