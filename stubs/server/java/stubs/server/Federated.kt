@@ -4,6 +4,7 @@
 package stubs.server
 
 import java.time.OffsetDateTime
+import java.time.format.DateTimeFormatter
 
 @Suppress("UNCHECKED_CAST")
 class Federated(private val data: DataSet, private val user: Obj?, private val schema: Schema) {
@@ -144,7 +145,7 @@ class Federated(private val data: DataSet, private val user: Obj?, private val s
 
     private fun listing(id: Any?, typename: String): Obj = data.listing(id?.toString(), typename) ?: throw GraphQLException("No ${typename.lowercase()} with id $id", "not_found")
 
-    private fun now() = OffsetDateTime.now().withNano(0).toString()
+    private fun now() = OffsetDateTime.now().withNano(0).format(DateTimeFormatter.ISO_OFFSET_DATE_TIME)
 
     private fun at(date: Any?) = (date as String?)?.let { if (it.length == 10) "${it}T09:00:00-05:00" else it }
 

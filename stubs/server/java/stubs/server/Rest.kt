@@ -143,7 +143,7 @@ class Rest(private val data: DataSet, private val user: Obj?) {
 
     private fun newUser(email: String?, password: String?): Obj {
         val u = mutableMapOf<String, Any?>("id" to data.newId(), "email" to email, "password" to password, "name" to email?.substringBefore('@'),
-            "phone" to null, "created_at" to OffsetDateTime.now().withNano(0).toString())
+            "phone" to null, "created_at" to OffsetDateTime.now().withNano(0).format(DateTimeFormatter.ISO_OFFSET_DATE_TIME))
         data.completeUser(u)
         data.users += u
         return u
@@ -487,7 +487,7 @@ class Rest(private val data: DataSet, private val user: Obj?) {
                     else {
                         saved.removeAll { it["type"] == type && it["id"] == itemId }
                         saved += mutableMapOf("type" to type, "id" to itemId, "folder_id" to a["folder_id"], "entry_id" to data.newId(), "note" to null,
-                            "created_at" to OffsetDateTime.now().withNano(0).toString())
+                            "created_at" to OffsetDateTime.now().withNano(0).format(DateTimeFormatter.ISO_OFFSET_DATE_TIME))
                         (u["hidden"] as MutableList<Obj>).removeAll { it["type"] == type && it["id"] == itemId }
                         true
                     }
@@ -517,7 +517,7 @@ class Rest(private val data: DataSet, private val user: Obj?) {
             ?: (item?.get("managed_contacts") as List<Obj>?)?.firstOrNull { it["id"] == id.toString() } ?: throw Failure(422, "No agent with id $id") }
             .ifEmpty { (item?.get("contacts") as List<Obj>?).orEmpty() }
         val record = p + mapOf("kind" to path.replace('/', '_'), "id" to data.newId(), "user_id" to user?.get("id"), "item_type" to str("item_type"),
-            "item_id" to str("item_id"), "agent_ids" to agents.map { it["id"] }, "created_at" to OffsetDateTime.now().withNano(0).toString())
+            "item_id" to str("item_id"), "agent_ids" to agents.map { it["id"] }, "created_at" to OffsetDateTime.now().withNano(0).format(DateTimeFormatter.ISO_OFFSET_DATE_TIME))
         data.requests += record
         return mapOf("success" to true, "message_id" to id(record["id"]))
     }

@@ -88,6 +88,7 @@ class SaveEmailPromptTest {
         val search = started<SearchActivity>(home)
         val list = search.findViewById<RecyclerView>(R.id.searchResultRecyclerview)
         waitFor { search.layOut(6000); list.rows().size >= 5 }
+        val guest = UserManager.currentUser.email
         val prompted = (0 until 5).filter { row ->
             search.prompt()?.dismissNow()
             search.layOut(6000)
@@ -95,7 +96,7 @@ class SaveEmailPromptTest {
             search.layOut(6000)
             list.rows()[row].findViewById<View>(R.id.saveIcon).performClick()
             ShadowLooper.idleMainLooper()
-            search.prompt() != null
+            (search.prompt() != null).also { waitFor { savedOnServer(guest).size == row + 1 } } // the heart fills before the next tap
         }
         assertEquals(listOf(0, 4), prompted)
 
