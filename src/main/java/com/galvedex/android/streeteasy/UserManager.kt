@@ -28,6 +28,7 @@ import java.io.IOException
 import java.io.ObjectInputStream
 import java.io.ObjectOutputStream
 import java.util.Calendar
+import java.util.concurrent.CopyOnWriteArrayList
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.CoroutineScope
@@ -627,7 +628,7 @@ class UserManager(private val userApi: UserApi, private val userProfileApi: User
          * Listeners are shared by all instances, and each stays registered until unsubscribe is
          * called.
          */
-        private val listeners: MutableList<UserLoginListener> = ArrayList()
+        private val listeners: MutableList<UserLoginListener> = CopyOnWriteArrayList() // added and removed on the main thread while a login's coroutine tells them
 
         private const val MASQUERADING_USER_DETAILS_FILENAME = "semasquser"
         private const val USER_DETAILS_FILENAME = "seuser"
