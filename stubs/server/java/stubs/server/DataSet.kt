@@ -7,10 +7,15 @@ package stubs.server
 import com.google.gson.GsonBuilder
 import com.google.gson.ToNumberPolicy
 import java.time.LocalDate
+import java.time.OffsetDateTime
+import java.time.format.DateTimeFormatter
 import java.time.temporal.ChronoUnit
 import java.util.UUID
 
 typealias Obj = MutableMap<String, Any?>
+
+/** The time now as the services write it, e.g. 2026-12-15T20:45:00Z, with its seconds even when they are 00 (the app's parser needs them). */
+internal fun now(): String = OffsetDateTime.now().withNano(0).format(DateTimeFormatter.ISO_OFFSET_DATE_TIME)
 
 @Suppress("UNCHECKED_CAST")
 class DataSet(val base: String) {

@@ -3,8 +3,6 @@
 // digests, agents), plus its conversations and its server-driven forms ("Koios" page flows).
 package stubs.server
 
-import java.time.OffsetDateTime
-import java.time.format.DateTimeFormatter
 
 @Suppress("UNCHECKED_CAST")
 class Federated(private val data: DataSet, private val user: Obj?, private val schema: Schema) {
@@ -144,8 +142,6 @@ class Federated(private val data: DataSet, private val user: Obj?, private val s
     private fun arg(a: Map<String, Any?>, key: String) = (a["request"] as Map<String, Any?>)[key]?.toString()
 
     private fun listing(id: Any?, typename: String): Obj = data.listing(id?.toString(), typename) ?: throw GraphQLException("No ${typename.lowercase()} with id $id", "not_found")
-
-    private fun now() = OffsetDateTime.now().withNano(0).format(DateTimeFormatter.ISO_OFFSET_DATE_TIME)
 
     private fun at(date: Any?) = (date as String?)?.let { if (it.length == 10) "${it}T09:00:00-05:00" else it }
 

@@ -6,7 +6,6 @@
 package stubs.server
 
 import java.time.LocalDateTime
-import java.time.OffsetDateTime
 import java.time.format.DateTimeFormatter
 
 @Suppress("UNCHECKED_CAST")
@@ -82,7 +81,7 @@ class Rest(private val data: DataSet, private val user: Obj?) {
             val item = dwelling(str("type"), str("id"))
             val hidden = signedIn()["hidden"] as MutableList<Obj>
             hidden.removeAll { it["type"] == item["__typename"] && it["id"] == item["id"] }
-            if (path == "dwellings/exclude") hidden += mutableMapOf("type" to item["__typename"], "id" to item["id"], "created_at" to now())
+            if (path == "dwellings/exclude") hidden += mutableMapOf("type" to item["__typename"], "id" to item["id"], "created_at" to localNow())
             emptyMap<String, Any?>()
         }
         "dwellings/details" -> {
@@ -139,11 +138,11 @@ class Rest(private val data: DataSet, private val user: Obj?) {
 
     private fun signedIn(): Obj = user ?: throw Failure(401, "You must be logged in")
 
-    private fun now() = LocalDateTime.now().withNano(0).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))
+    private fun localNow() = LocalDateTime.now().withNano(0).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))
 
     private fun newUser(email: String?, password: String?): Obj {
         val u = mutableMapOf<String, Any?>("id" to data.newId(), "email" to email, "password" to password, "name" to email?.substringBefore('@'),
-            "phone" to null, "created_at" to OffsetDateTime.now().withNano(0).format(DateTimeFormatter.ISO_OFFSET_DATE_TIME))
+            "phone" to null, "created_at" to now())
         data.completeUser(u)
         data.users += u
         return u
@@ -487,7 +486,7 @@ class Rest(private val data: DataSet, private val user: Obj?) {
                     else {
                         saved.removeAll { it["type"] == type && it["id"] == itemId }
                         saved += mutableMapOf("type" to type, "id" to itemId, "folder_id" to a["folder_id"], "entry_id" to data.newId(), "note" to null,
-                            "created_at" to OffsetDateTime.now().withNano(0).format(DateTimeFormatter.ISO_OFFSET_DATE_TIME))
+                            "created_at" to now())
                         (u["hidden"] as MutableList<Obj>).removeAll { it["type"] == type && it["id"] == itemId }
                         true
                     }
@@ -517,7 +516,7 @@ class Rest(private val data: DataSet, private val user: Obj?) {
             ?: (item?.get("managed_contacts") as List<Obj>?)?.firstOrNull { it["id"] == id.toString() } ?: throw Failure(422, "No agent with id $id") }
             .ifEmpty { (item?.get("contacts") as List<Obj>?).orEmpty() }
         val record = p + mapOf("kind" to path.replace('/', '_'), "id" to data.newId(), "user_id" to user?.get("id"), "item_type" to str("item_type"),
-            "item_id" to str("item_id"), "agent_ids" to agents.map { it["id"] }, "created_at" to OffsetDateTime.now().withNano(0).format(DateTimeFormatter.ISO_OFFSET_DATE_TIME))
+            "item_id" to str("item_id"), "agent_ids" to agents.map { it["id"] }, "created_at" to now())
         data.requests += record
         return mapOf("success" to true, "message_id" to id(record["id"]))
     }

@@ -7,7 +7,6 @@ package stubs.server
 import java.security.MessageDigest
 import java.time.LocalDate
 import java.time.OffsetDateTime
-import java.time.format.DateTimeFormatter
 
 @Suppress("UNCHECKED_CAST")
 class Schema(private val data: DataSet, private val user: Obj?) : Resolver {
@@ -563,7 +562,6 @@ class Schema(private val data: DataSet, private val user: Obj?) : Resolver {
         return u
     }
 
-    private fun now() = java.time.OffsetDateTime.now().withNano(0).format(DateTimeFormatter.ISO_OFFSET_DATE_TIME)
 
     /** Records a contact, question or tour request; a missing sender or message gets the errors the app shows. */
     private fun contact(kind: String, input: Map<String, Any?>): Map<String, Any?> {
