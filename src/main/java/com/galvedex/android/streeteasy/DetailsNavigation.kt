@@ -1,6 +1,7 @@
 package com.galvedex.android.streeteasy
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.provider.CalendarContract
@@ -75,6 +76,8 @@ fun Activity.presentCalendar(eventId: Long?, startMillis: Long, endMillis: Long,
     try {
         startActivity(intent)
     } catch (exc: IllegalStateException) {
+        Logger.logException(exc)
+    } catch (exc: ActivityNotFoundException) {
         Logger.logException(exc)
     }
 }
