@@ -231,8 +231,7 @@ public abstract class SERecyclerAdapter<VH extends RecyclerView.ViewHolder> exte
         }
 
         /**
-         * Days on market appear only for sales; rentals always return false, which hides the whole
-         * bottom layout.
+         * Days on market appear only for sales; rentals always return false.
          */
         private boolean showBottomRight(NeighborhoodGuide neighborhoodGuide) {
             // Populate mBottomRightLayout with the median days on market (sales only).
@@ -278,10 +277,10 @@ public abstract class SERecyclerAdapter<VH extends RecyclerView.ViewHolder> exte
             mDescTextView.setText(neighborhoodGuide.desc);
             boolean addedBottomLeft = showBottomLeft(neighborhoodGuide);
             // The right-hand block is only filled when the left one was, because of the
-            // short-circuit. The bottom layout is shown only when both succeed, so a sales guide
-            // with a price but no days-on-market hides both blocks.
+            // short-circuit. The bottom layout is shown when both succeed, or for rentals when the
+            // left one did, so a sales guide with a price but no days-on-market hides both blocks.
             boolean addedBottomRight = addedBottomLeft && showBottomRight(neighborhoodGuide);
-            if(addedBottomLeft && addedBottomRight)
+            if(addedBottomLeft && (addedBottomRight || getSearchContext() == SEApi.SearchContext.Rentals))
                 bottomLayout.setVisibility(View.VISIBLE);
             else
                 bottomLayout.setVisibility(View.GONE);
