@@ -362,10 +362,10 @@ object SERouter {
 
     @JvmStatic
     fun presentGoogleSignInSplash(emailHint: String?) {
-        // The intent is built before the null check. It is started only when an activity exists.
-        val intent = Intent(currentActivity, LoginSplashActivity::class.java)
-        intent.putExtra("EXTRA_EMAIL_HINT", emailHint ?: "")
+        // The intent is built and started only when an activity exists.
         currentActivity?.let {
+            val intent = Intent(it, LoginSplashActivity::class.java)
+            intent.putExtra("EXTRA_EMAIL_HINT", emailHint ?: "")
             it.startActivity(intent)
         }
     }
@@ -460,14 +460,14 @@ object SERouter {
         currentActivity?.let {
             intent.setPackage(it.getString(R.string.listing_tools_package))
             // Checks that the package named in resources can handle the link. If it can't, the
-            // store page is opened with that package id and the full deep link as the url
-            // parameter.
+            // store page is opened with that package id and the deep link, without its query, as
+            // the url parameter.
             if (intent.resolveActivity(it.packageManager) != null) {
                 it.startActivity(intent)
             } else {
                 val url = Uri.parse(it.getString(R.string.play_store_url)).buildUpon()
                         .appendQueryParameter("id", it.getString(R.string.listing_tools_package))
-                        .appendQueryParameter("url", uri.toString())
+                        .appendQueryParameter("url", uri.buildUpon().clearQuery().build().toString())
                         .build()
                 it.startActivity(Intent(Intent.ACTION_VIEW, url))
             }
