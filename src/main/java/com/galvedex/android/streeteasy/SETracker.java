@@ -827,8 +827,8 @@ public class SETracker {
             pageViewPath = trackAreaPickerOpened();
         } else {
             pageViewPath = String.format("%s/filter/neighborhood", searchPageViewPrefix(searchContext));
+            Tracker.trackOpenScreen(pageViewPath);
         }
-        Tracker.trackOpenScreen(pageViewPath);
         return pageViewPath;
     }
 
@@ -1097,6 +1097,7 @@ public class SETracker {
                     prefix = savedBuildingsPageViewPrefix();
                     break;
                 case SavedSearchListView:
+                case SavedListingsListView:
                     prefix = savedListingsPageViewPrefix();
                     break;
                 case BuildingListView:
