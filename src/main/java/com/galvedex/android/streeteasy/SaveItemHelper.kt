@@ -84,7 +84,7 @@ object SaveItemHelper {
         val matchingSavedSearch = FolderManager.getInstance().getMatchingSavedSearch(SearchCriteria.fromSearch(search))
 
         if (matchingSavedSearch != null) {
-            FolderManager.getInstance().removeItemFromFolder(search, saveListener)
+            FolderManager.getInstance().removeItemFromFolder(matchingSavedSearch.item, saveListener)
         } else {
             saveSearch(search, listType, eventLabel, saveListener)
         }
