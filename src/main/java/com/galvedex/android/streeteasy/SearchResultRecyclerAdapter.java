@@ -36,6 +36,7 @@ import com.galvedex.android.util.Logger;
 
 import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersAdapter;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Locale;
@@ -82,6 +83,14 @@ public class SearchResultRecyclerAdapter extends SERecyclerAdapter<SERecyclerAda
             // Dropping the slot shifts every later data row up by one, so the removal must be
             // notified at the same position.
             mDataIndependentViews.remove(position);
+            mAds.remove(position);
+            for (Integer key : new ArrayList<>(mDataIndependentViews.tailMap(position, false).keySet())) {
+                mDataIndependentViews.put(key - 1, mDataIndependentViews.remove(key));
+                AdManagerAdView ad = mAds.remove(key);
+                if (ad != null) {
+                    mAds.put(key - 1, ad);
+                }
+            }
             notifyItemRemoved(position);
         }
     };
@@ -117,7 +126,7 @@ public class SearchResultRecyclerAdapter extends SERecyclerAdapter<SERecyclerAda
     private int getDisplayPosition(int position) {
         int displayPosition = position;
         for (Integer dataIndependentViewsKey : mDataIndependentViews.keySet()) {
-            if (dataIndependentViewsKey < displayPosition) {
+            if (dataIndependentViewsKey <= displayPosition) {
                 displayPosition++;
             }
         }
@@ -344,13 +353,14 @@ public class SearchResultRecyclerAdapter extends SERecyclerAdapter<SERecyclerAda
         // Captured before the request so the callback can report exactly the range the new page
         // added.
         final int prevPageRecords = mSearchResult.resultsCount();
-        // The page counter advances before the response arrives, and it is not rolled back if the
+        // The page counter advances before the response arrives, and it is rolled back if the
         // request fails.
         SEApi.getListingsSearch(mSearchCriteria, ++mCurrentResultsPage, new SEApi.SEApiCallbackListener() {
             @Override
             public void apiCompleted(SEApi.ApiCallType callType, Object result) {
                 mIsLoadingMore = false;
                 if (result == null || result instanceof SEApi.Error) {
+                    mCurrentResultsPage--;
                     if (result != null) {
                         StreetEasyApplication.displayMessage(mContext, mContext.getString(R.string.folder_error_title), ((SEApi.Error) result).message);
                     } else {
@@ -364,8 +374,8 @@ public class SearchResultRecyclerAdapter extends SERecyclerAdapter<SERecyclerAda
                     Logger.debug(String.format(Locale.US, "Range added %d to %d", prevPageRecords, numRecords));
                     // The change notification is posted to the main looper because the callback
                     // thread is not guaranteed to be the UI thread. The range is in data positions
-                    // and is not shifted for ad slots.
-                    new Handler(Looper.getMainLooper()).post(() -> SearchResultRecyclerAdapter.this.notifyItemRangeChanged(prevPageRecords, numRecords - prevPageRecords));
+                    // and is shifted past ad slots before it is reported.
+                    new Handler(Looper.getMainLooper()).post(() -> SearchResultRecyclerAdapter.this.notifyItemRangeInserted(getDisplayPosition(prevPageRecords), getDisplayPosition(numRecords) - getDisplayPosition(prevPageRecords)));
                 }
             }
 
