@@ -193,7 +193,7 @@ object ShareManager {
                             val shareUrl = if (!value.isNullOrEmpty()) {
                                 value
                             } else {
-                                dwelling.url
+                                dwelling.url ?: ""
                             }
                             shareUrl(activity, dwelling, shareUrl, false)
                         }
