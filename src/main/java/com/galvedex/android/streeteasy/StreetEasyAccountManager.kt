@@ -106,7 +106,7 @@ class StreetEasyAccountManager(val context: Context) {
             .firstOrNull {
                 it.name == email
             }
-        accountManager.removeAccountExplicitly(account)
+        account?.let { accountManager.removeAccountExplicitly(it) }
     }
 
     fun removeToken(token: String) {
