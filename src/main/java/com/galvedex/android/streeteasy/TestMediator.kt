@@ -192,11 +192,12 @@ object TestMediator {
     }
 
     private fun trackAndSaveFirebaseExperiments(firebaseRemoteConfig: FirebaseRemoteConfig = FirebaseRemoteConfig.getInstance()) {
-        // These three types are filled from other sources (split treatments, GraphQL tests) or
+        // These types are filled from other sources (split treatments, GraphQL tests and flags) or
         // only by local override, so remote config must not overwrite them.
         experimentsMap.values.filter {
             it.type != ExperimentType.DEVELOPER_FLAG &&
                 it.type != ExperimentType.GRAPH_QL_AB_TEST &&
+                it.type != ExperimentType.GRAPH_QL_FEATURE_FLAGS &&
                 it.type != ExperimentType.SPLIT_IO
         }.forEach { experiment ->
             experiment.experimentValue = firebaseRemoteConfig.getString(experiment.containerKey)
@@ -228,7 +229,7 @@ object TestMediator {
 
         var overrideValue: String = ""
             set(value) {
-                field = if (options.isNotEmpty() && !options.contains(value)) {
+                field = if (value.isNotEmpty() && options.isNotEmpty() && !options.contains(value)) {
                     defaultValue
                 } else {
                     value
