@@ -64,7 +64,7 @@ class UserManager(private val userApi: UserApi, private val userProfileApi: User
         params.add(Pair("device_model", android.os.Build.MODEL))
         params.add(Pair("device_name", Build.DEVICE))
         params.add(Pair("device_brand", Build.BRAND))
-        if (!SharedPrefsHelper.hasAnonymousMarketingOptOut()) {
+        if (SharedPrefsHelper.hasAnonymousMarketingOptOut() && SharedPrefsHelper.isAnonymousMarketingOptOut) {
             params.add(Pair("anonymous_marketing_optout", "true"))
         }
         SEApi.deviceUpdate(params, DeviceUpdateListener())
@@ -468,9 +468,9 @@ class UserManager(private val userApi: UserApi, private val userProfileApi: User
         apiUser.displayLicenseType = industryProfessional?.license ?: ""
 
         apiUser.isBlacklistedEmail = isBlacklistedEmail
-        // The stored token is always built from currentUser's id and the current GraphQL token,
-        // whichever User this is called on.
-        apiUser.loginToken = v4Token
+        // The stored token is built from this User's own id and GraphQL token; for currentUser
+        // from the live GraphQL token, which a token refresh may have renewed.
+        apiUser.loginToken = if (this === currentUser) v4Token else "$id|$token"
         return apiUser
     }
 
