@@ -95,11 +95,11 @@ class AgentDealsPageViewModel(contactId: String, buildingId: String, listingClas
                 addrStreet = agentListing.address
                 addrUnit = agentListing.unit
                 price = agentListing.price?.toInt() ?: 0
-                // Only the digits of the room counts are kept
+                // Only the digits of the bedroom count are kept
                 bedrooms = agentListing.bedrooms?.filter { it.isDigit() }?.takeIf { it.isNotEmpty() }?.toDouble() ?: 0.0
-                // Digit filtering turns "1.5" into 15 and "Studio" into 0, since an empty result
-                // falls back to zero.
-                bathrooms = agentListing.bathrooms?.filter { it.isDigit() }?.takeIf { it.isNotEmpty() }?.toInt() ?: 0
+                // Keeping digits and the decimal point turns "1.5" into 1 and "Studio" into 0, since
+                // an unparsable result falls back to zero.
+                bathrooms = agentListing.bathrooms?.filter { it.isDigit() || it == '.' }?.toDoubleOrNull()?.toInt() ?: 0
                 sizeSqft = agentListing.sqft?.toInt() ?: 0
             })
         }
