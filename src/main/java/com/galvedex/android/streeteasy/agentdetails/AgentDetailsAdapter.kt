@@ -53,9 +53,10 @@ class AgentDetailsAdapter(
     }
 
     override fun bindHeaderData(header: View, itemPosition: Int) {
-        // modelPosition may be NO_POSITION when no header precedes the item; the safe cast then
-        // binds nothing and the header view keeps its old content.
+        // modelPosition may be NO_POSITION when no header precedes the item; nothing is then
+        // bound and the header view keeps its old content.
         val modelPosition = getHeaderPositionForItem(itemPosition)
+        if (modelPosition == RecyclerView.NO_POSITION) return
         (getItem(modelPosition) as? AdapterItem.Header)?.let { headerModel ->
             StickyHeaderViewHolder(header).bind(headerModel.toStickyHeaderModel(header.resources))
         }
