@@ -296,9 +296,8 @@ data class CustomDimensionListing(
             it.maintenanceAmt = this.commonCharge.toIntOrDefault()
             it.listedDt = this.date
             it.daysOnMarket = this.daysOnMarket.toIntOrDefault()
-            // floorplan holds a count such as "2", and toBoolean of that is false; only the
-            // literal "true" would set the flag.
-            it.floorplanInd = this.floorplan.toBoolean()
+            // floorplan carries a count, so any positive number sets the indicator.
+            it.floorplanInd = this.floorplan.toIntOrDefault() > 0
             it.taxesAmt = this.monthlyTax.toIntOrDefault()
             // netPrice stays null when absent instead of defaulting like the other amounts.
             it.netPriceAmt = this.netPrice?.toIntOrDefault()
