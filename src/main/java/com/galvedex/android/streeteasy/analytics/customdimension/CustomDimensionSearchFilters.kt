@@ -42,10 +42,10 @@ val viewType: String, val userId: String) {
 		searchFilter.searchTypeCd = if(type.length > 0) type else null
 		searchFilter.parametersTxt = if(params.length > 0) params else null
 		searchFilter.areaIds = if (areaIds.isNullOrEmpty()) null else areaIds
-		// toIntOrNull yields null for "", for text such as "1,500", and for values beyond Int
-		// range such as "3000000000", so a bad price clears the bound.
-		searchFilter.minPriceAmt = priceMin.toIntOrNull()
-		searchFilter.maxPriceAmt = priceMax.toIntOrNull()
+		// The prices are decimal text such as "1500.0". toDoubleOrNull yields null for "" and for
+		// text such as "1,500", so a bad price clears the bound.
+		searchFilter.minPriceAmt = priceMin.toDoubleOrNull()?.toInt()
+		searchFilter.maxPriceAmt = priceMax.toDoubleOrNull()?.toInt()
 		searchFilter.noFeeInd = isNoFee
 		searchFilter.minBedCnt = minBeds
 		searchFilter.maxBedCnt = maxBeds
