@@ -48,7 +48,7 @@ class DistanceMatrixRepository(private val key: String) : DistanceMatrixApi {
         uri.appendQueryParameter("destinations", "${destination.latitude},${destination.longitude}")
         // departure_time is added only for driving; the other modes send no departure time.
         if (mode == DistanceMatrixApi.TravelMode.DRIVING) {
-            uri.appendQueryParameter("departure_time", System.currentTimeMillis().toString())
+            uri.appendQueryParameter("departure_time", (System.currentTimeMillis() / 1000).toString())
         }
         // The enum name is lowercased with Locale.US so a device locale cannot change the letters,
         // e.g. BICYCLING becomes "bicycling".
