@@ -115,11 +115,11 @@ class EntryFragment : Fragment(R.layout.fragment_entry) {
                 movementMethod =  LinkMovementMethod.getInstance()
             }
 
-            // Collection is tied to the fragment's lifecycleScope, not the view's, so it outlives
-            // a destroyed view until the fragment itself is destroyed.
+            // Collection is tied to the view's lifecycleScope, so it ends when the view is
+            // destroyed and starts again when the view is recreated.
             email.binding.input.afterTextChanged()
                 .onEach { viewModel.updateEmail(it) }
-                .launchIn(lifecycleScope)
+                .launchIn(viewLifecycleOwner.lifecycleScope)
 
             viewModel.run {
                 // All observers use viewLifecycleOwner so they are removed with the view and
