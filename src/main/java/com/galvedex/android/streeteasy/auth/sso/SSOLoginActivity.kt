@@ -77,11 +77,11 @@ class SSOLoginActivity : SETrackingActivity() {
     }
 
     private fun validateUser(): Boolean {
-        // Each cookie is split on "=" and keyed by the first piece with the last piece as value,
-        // so a value that itself contains "=" keeps only its final segment. A null cookie string
+        // Each cookie is split on the first "=" and keyed by the name with the rest as value,
+        // so a value that itself contains "=" is kept whole. A null cookie string
         // gives an empty map.
         val cookies = CookieManager.getInstance().getCookie(hostName)?.split("; ")
-            ?.map { it.split("=") }
+            ?.map { it.split("=", limit = 2) }
             ?.associate { it.first() to it.last() } ?: mapOf()
 
         StreetEasyLogger.debug("${cookies.keys}")
@@ -91,9 +91,10 @@ class SSOLoginActivity : SETrackingActivity() {
             StreetEasyLogger.debug("Validate user_auth_token")
 
             lifecycleScope.launch {
-                // Only user_auth_token is sent; when just remember_user_token is present this
-                // passes an empty string.
-                val user = UserManager().getUserWithToken(cookies["user_auth_token"] ?: "")
+                // Only user_auth_token is sent; when just remember_user_token is present the
+                // lookup waits for a later navigation.
+                val authToken = cookies["user_auth_token"] ?: return@launch
+                val user = UserManager().getUserWithToken(authToken)
                 if (user != null) {
                     StreetEasyLogger.debug("User ${user.email}")
                 } else {
