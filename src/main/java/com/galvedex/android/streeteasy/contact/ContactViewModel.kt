@@ -205,12 +205,10 @@ class ContactViewModel(private val args: Bundle?, internal val contactApi: Conta
 				val error = data as? SEApi.Error
 				if (error == null) {
 					Logger.d("Contact Succeeded")
-					// The Complete state is posted only after the save callback. When the user is
-					// not logged in or no folder is chosen, the callback never fires and the
-					// status is not updated.
-					saveDwelling(listener = {
-						updateStatus(if (contactType == ContactType.Email) { ContactState.Complete } else { ContactState.Default })
-					})
+					// The status is posted whether or not the dwelling is saved, since the save is
+					// skipped when the user is not logged in or no folder is chosen.
+					saveDwelling()
+					updateStatus(if (contactType == ContactType.Email) { ContactState.Complete } else { ContactState.Default })
 					dwelling?.let { dwelling ->
 						SETracker.trackSendContactFormMessage(
 							dwelling,
@@ -257,9 +255,8 @@ class ContactViewModel(private val args: Bundle?, internal val contactApi: Conta
 					object : Listener<Boolean> {
 						override fun onUpdate(value: Boolean?) {
 							Logger.d("Contact Succeeded")
-							saveDwelling(listener = {
-								updateStatus(ContactState.Complete)
-							})
+							saveDwelling()
+							updateStatus(ContactState.Complete)
 							SETracker.trackContactFormExpertMessageSent(dwelling, segment, agent, details, this@ContactViewModel)
 						}
 
