@@ -15,5 +15,6 @@ class PixelTrackingCallback: Callback {
     }
 
     override fun onResponse(call: Call, response: Response) {
+        response.close()
     }
 }
