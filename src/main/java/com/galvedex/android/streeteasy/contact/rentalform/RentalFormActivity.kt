@@ -301,7 +301,7 @@ class RentalFormActivity : SETrackingActivity() {
         })
 
         viewModel.showTimePickerEvent.observe(this, Observer { args ->
-            TimePickerDialog(this, TimePickerDialog.OnTimeSetListener { _, hourOfDay, minute -> viewModel.setTourTime(args.index, hourOfDay, minute) }, args.calendar.get(Calendar.HOUR), args.calendar.get(Calendar.MINUTE), false).apply {
+            TimePickerDialog(this, TimePickerDialog.OnTimeSetListener { _, hourOfDay, minute -> viewModel.setTourTime(args.index, hourOfDay, minute) }, args.calendar.get(Calendar.HOUR_OF_DAY), args.calendar.get(Calendar.MINUTE), false).apply {
                 show()
             }
         })
@@ -462,8 +462,8 @@ class RentalFormActivity : SETrackingActivity() {
 
         const val EXTRA_KEY_RENTAL_FORM_TYPE = "RENTAL_FORM_TYPE"
 
-        // Request code taken from the companion's hash, kept to 16 bits
-        val REQUEST_CODE_RENTAL_FORM_ACTIVITY = hashCode() and 0xffff
+        // Request code taken from the class name's hash, kept to 16 bits
+        val REQUEST_CODE_RENTAL_FORM_ACTIVITY = RentalFormActivity::class.java.name.hashCode() and 0xffff
 
         /**
          * Upper bound for the tour date picker: 6 days in milliseconds, i.e. 6 * 24 * 60 * 60 *
