@@ -358,9 +358,8 @@ class RentalFormViewModel(extras: Bundle?, private val repository: RentalFormApi
                         FolderManager.getInstance().logContact(rental)
 
                         // The screen is dismissed either here or after the save completes. If no
-                        // folder is selected, saveRental never calls back and the screen stays
-                        // open.
-                        if (!rental.isSaved()) {
+                        // folder is selected, nothing is saved and the screen is dismissed here.
+                        if (!rental.isSaved() && UserManager.getSelectedFolder() != null) {
                             saveRental()
                         } else {
                             dismissPostContact()
@@ -553,12 +552,11 @@ class RentalFormViewModel(extras: Bundle?, private val repository: RentalFormApi
             else -> hour
         }
         val validMinute = when {
-            // Round the minute to :30 only for hours 8 to 19 when the minute is 15 to 45. Every
+            // Round the minute to :30 only for hours 8 to 19 when the minute is 15 to 44. Every
             // other case gets :00. The test uses the raw hour, not validHour. So 7:30 becomes
-            // 8:00, 19:45 becomes 20:00, and 20:30 becomes 20:00. At exactly :45 both rules apply:
-            // 10:45 becomes 11:30, because the hour rolls up and the minute still falls inside
-            // 15..45.
-            hour >= OPEN_HOUSE_MIN_HOUR && hour < OPEN_HOUSE_MAX_HOUR && minute in OPEN_HOUSE_MINUTE_ROUND_DOWN..OPEN_HOUSE_MINUTE_ROUND_UP -> OPEN_HOUSE_MINUTE_INCREMENT // Between :15 and :45 round to :30
+            // 8:00, 19:45 becomes 20:00, and 20:30 becomes 20:00. At exactly :45 only the hour
+            // rolls up: 10:45 becomes 11:00, because the minute falls outside 15 until 45.
+            hour >= OPEN_HOUSE_MIN_HOUR && hour < OPEN_HOUSE_MAX_HOUR && minute in OPEN_HOUSE_MINUTE_ROUND_DOWN until OPEN_HOUSE_MINUTE_ROUND_UP -> OPEN_HOUSE_MINUTE_INCREMENT // Between :15 and :45 round to :30
             else -> 0
         }
         calendar.set(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH), validHour, validMinute)
