@@ -91,7 +91,7 @@ class DefaultView(
                     phone.text.toString(),
                     listOf(),
                     message.text.toString(),
-                    adapter.agents.map { it.id }
+                    adapter.agents.filter { it.isSelected }.map { it.id }
                 )
             )
         }
@@ -127,8 +127,8 @@ class DefaultView(
         adapter.agents = model.agents
         adapter.url = model.url
 
-        // Sending is enabled only while at least one agent is selected, although every agent id is
-        // sent regardless of selection.
+        // Sending is enabled only while at least one agent is selected, since only selected agent
+        // ids are sent.
         sendButton.isEnabled = adapter.agents.filter { it.isSelected }.size > 0
     }
 
