@@ -35,9 +35,8 @@ private const val MAX_OPEN_HOUSES = 3
 
 fun Listing.listingInitialDisplayModel(res: Resources, init: Boolean = false): ListingInitialDisplayModel {
     var unitAndAddress = ""
-    // A null addrUnit takes the else branch and is interpolated as the text "null". Only an empty
-    // unit is left off.
-    if (this.addrUnit?.isEmpty() == true) {
+    // A null or empty unit is left off.
+    if (this.addrUnit.isNullOrEmpty()) {
         unitAndAddress = "$addrStreet"
     } else {
         unitAndAddress = "$addrStreet $addrUnit"
@@ -87,10 +86,10 @@ fun Listing.daysOnMarketDisplayModel(res: Resources): DaysOnMarketDisplayModel? 
 fun Listing.descriptionDisplayModel(): DescriptionDisplayModel? {
     description?.let {
         if (it.isNotEmpty()) {
-            val htmlText = it.replace("\n", "<br>")
             // replace markup links like: "option 2 link":https://streeteasy.com/option2 with html like:
             //                            <a href="https://streeteasy.com/option2">option 2 link</a>
-            val htmlBody = htmlText.replace(DESC_LINK_REGEX.toRegex(), "<a href=\"$2\">$1</a>")
+            val htmlText = it.replace(DESC_LINK_REGEX.toRegex(), "<a href=\"$2\">$1</a>")
+            val htmlBody = htmlText.replace("\n", "<br>")
             return DescriptionDisplayModel(it, htmlBody)
         }
     }
@@ -175,12 +174,11 @@ private fun Listing.buildCalendarIntentModel(res: Resources, openHouse: OpenHous
 
 fun Listing.openHouseDisplayModels(res: Resources) : List<OpenHouseDisplayModel> {
     if(TestMediator.isVariant("virtual_open_house_enabled", "true")) {
-        // At most MAX_OPEN_HOUSES entries are taken from the list before sorting and filtering.
-        // Entries beyond the first three are never considered, and ended entries can shrink the
-        // result below three.
-        return this.openHouses?.take(MAX_OPEN_HOUSES)
+        // Entries are sorted and ended ones dropped, then at most MAX_OPEN_HOUSES are taken.
+        return this.openHouses
                 ?.sortedBy { it.starts }
                 ?.filter { it.ends.time > System.currentTimeMillis() }
+                ?.take(MAX_OPEN_HOUSES)
                 ?.map { oh ->
                     if(oh.publicStreamingUrl.isNullOrEmpty()) {
                         this.toOpenHouse(res, oh)
