@@ -119,8 +119,8 @@ fun Building.buildingInitialDisplayModel(res: Resources): BuildingInitialDisplay
         val units = "${this.residentialUnitCount} ${res.getQuantityString(R.plurals.units, this.residentialUnitCount)}"
         val stories = "${this.floors} ${res.getQuantityString(R.plurals.stories, this.floors)}"
         val year = res.getString(R.string.year_built_format, this.yearBuilt)
-        // yearVisible is true exactly when yearBuilt is 0.
-        val yearVisible = this.yearBuilt == 0
+        // yearVisible is true exactly when yearBuilt is not 0.
+        val yearVisible = this.yearBuilt != 0
 
         return BuildingInitialDisplayModel.NewDevPaidBuildingModel(
             name = this.title ?: res.getString(R.string.title_activity_building),
@@ -154,10 +154,10 @@ fun Building.buildingInitialDisplayModel(res: Resources): BuildingInitialDisplay
 fun Building.descriptionDisplayModel(): DescriptionDisplayModel? {
     descriptionFull?.let {
         if (it.isNotEmpty()) {
-            val htmlText = it.replace("\n", "<br>")
             // replace markup links like: "option 2 link":https://streeteasy.com/option2 with html like:
             //                            <a href="https://streeteasy.com/option2">option 2 link</a>
-            val htmlBody = htmlText.replace(DESC_LINK_REGEX.toRegex(), "<a href=\"$2\">$1</a>")
+            val htmlText = it.replace(DESC_LINK_REGEX.toRegex(), "<a href=\"$2\">$1</a>")
+            val htmlBody = htmlText.replace("\n", "<br>")
             // The raw text is kept next to the HTML body. Empty or null descriptions yield no
             // model.
             return DescriptionDisplayModel(it, htmlBody)
@@ -260,10 +260,10 @@ fun Community.communityBuildingsDisplayModel(): CommunityBuildingsDisplayModel? 
 fun Community.descriptionDisplayModel(): DescriptionDisplayModel? {
     description?.let {
         if (it.isNotEmpty()) {
-            val htmlText = it.replace("\n", "<br>")
             // replace markup links like: "option 2 link":https://streeteasy.com/option2 with html like:
             //                            <a href="https://streeteasy.com/option2">option 2 link</a>
-            val htmlBody = htmlText.replace(DESC_LINK_REGEX.toRegex(), "<a href=\"$2\">$1</a>")
+            val htmlText = it.replace(DESC_LINK_REGEX.toRegex(), "<a href=\"$2\">$1</a>")
+            val htmlBody = htmlText.replace("\n", "<br>")
             return DescriptionDisplayModel(it, htmlBody)
         }
     }
@@ -280,10 +280,10 @@ fun Community.rentalsFactsDisplayModel(res: Resources): BuildingListingsFactsDis
     }
     if (previousRentalsCount > 0) {
         val ppsf = if (previousRentalsPpsf > 0) String.format(Locale.US, "(\$%,d %s)", previousRentalsPpsf, res.getString(R.string.building_details_ppsf_avg)) else ""
-        pendingRentals = FactCountAndLabelDisplayModel("$previousRentalsCount", String.format(Locale.US, "%s %s", res.getQuantityString(R.plurals.pending_rentals, previousRentalsCount), ppsf))
+        pendingRentals = FactCountAndLabelDisplayModel("$previousRentalsCount", String.format(Locale.US, "%s %s", res.getQuantityString(R.plurals.past_rentals, previousRentalsCount), ppsf))
     }
 
-    // The previous count fills the last slot, labelled with the pending plural. The pending slot
+    // The previous count fills the last slot, labelled with the past plural. The pending slot
     // is left null.
     return BuildingListingsFactsDisplayModel(null, activeRentals, null, pendingRentals)
 }
