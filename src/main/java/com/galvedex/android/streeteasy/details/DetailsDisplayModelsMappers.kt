@@ -133,15 +133,15 @@ fun String?.descriptionDisplayModel(
     showVerified: Boolean = false
 ): DescriptionDisplayModel {
     val desc = this ?: ""
-    // Newlines are turned into <br> so they survive HTML rendering. This happens before links are
-    // matched, and since \S+ cannot span a <br>, a URL stops at the line break.
-    val descWithLineBreak = desc.replace("\n", "<br>")
     // Links written as "text":url that point to streeteasy.com become HTML anchors. Group 1 is the
     // link text and group 2 is the URL.
-    val descWithLinks = descWithLineBreak.replace(DESC_LINK_REGEX.toRegex(), "<a href=\"$2\">$1</a>")
+    val descWithLinks = desc.replace(DESC_LINK_REGEX.toRegex(), "<a href=\"$2\">$1</a>")
+    // Newlines are turned into <br> so they survive HTML rendering. This happens after links are
+    // matched, and since \S+ cannot span a newline, a URL stops at the line break.
+    val descWithLineBreak = descWithLinks.replace("\n", "<br>")
     return DescriptionDisplayModel(
         desc,
-        descWithLinks,
+        descWithLineBreak,
         headerTextColor,
         showVerified,
         !this.isNullOrEmpty()
