@@ -289,6 +289,7 @@ class ListingDetailsActivity : SETrackingActivity(), DealClaimedListener {
             DetailsViewHelper.showViewIfModelNotNull(amenitiesSection, allAmenities, ::renderAmenities)
 
             // show coop rules
+            coopRulesContainer.removeAllViews()
             coopRules.forEach { coopRule ->
                 val highlightItem = layoutInflater.inflate(
                     R.layout.highlight_item, coopRulesContainer, false
@@ -342,6 +343,7 @@ class ListingDetailsActivity : SETrackingActivity(), DealClaimedListener {
                     if (listingHistory.isNotEmpty()) View.VISIBLE else View.GONE
 
             // show transportation
+            transportationContainer.removeAllViews()
             transportation.forEach { transportationItem ->
                 val transportationItemView = layoutInflater.inflate(
                     R.layout.transportation_item, transportationContainer, false
@@ -1021,10 +1023,10 @@ class ListingDetailsActivity : SETrackingActivity(), DealClaimedListener {
 
     public override fun onCreateOptionsMenu(menu: Menu): Boolean {
 
-        // The home icon is shown without the up arrow; up navigation still goes through
+        // The home icon is shown with the up arrow; up navigation goes through
         // onSupportNavigateUp.
         supportActionBar?.apply {
-            setDisplayHomeAsUpEnabled(false)
+            setDisplayHomeAsUpEnabled(true)
             setDisplayShowHomeEnabled(true)
         }
 
