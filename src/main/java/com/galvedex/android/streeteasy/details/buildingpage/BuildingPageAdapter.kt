@@ -668,11 +668,12 @@ class BuildingPageAdapter(private val listener: BuildingPremiumPageListener) :
 
             binding.inventoryTypeToggles.isVisible = item.showInventoryTypeToggles
 
-            // Inventory rows are inflated only once, on the first bind, one per inventory item.
-            // Later binds reuse the existing children by index, so the count of inventory items is
-            // assumed to stay the same for the life of this holder. Each click listener captures
-            // its fixed index i, for example the third row always reports index 2.
-            if (binding.inventoryContainer.childCount == 0) {
+            // Inventory rows are inflated again, one per inventory item, whenever the number of
+            // children differs from the number of inventory items. Otherwise later binds reuse the
+            // existing children by index. Each click listener captures its fixed index i, for
+            // example the third row always reports index 2.
+            if (binding.inventoryContainer.childCount != item.inventoryItems.size) {
+                binding.inventoryContainer.removeAllViews()
                 for (i in item.inventoryItems.indices) {
                     BuildingPageInventoryItemBinding
                         .inflate(inflater, binding.inventoryContainer, true)
@@ -684,8 +685,8 @@ class BuildingPageAdapter(private val listener: BuildingPremiumPageListener) :
             binding.rentInventoryToggle.updateStyle(item.rentToggleStyle)
             binding.saleInventoryToggle.updateStyle(item.saleToggleStyle)
 
-            // Fills the rows created above by position. binding.inventoryContainer[i] throws if
-            // the item list is longer than the number of children inflated on the first bind.
+            // Fills the rows created above by position. The number of children matches the
+            // number of inventory items at this point.
             for ((i, inventoryItem) in item.inventoryItems.withIndex()) {
                 BuildingPageInventoryItemBinding
                     .bind(binding.inventoryContainer[i])
