@@ -1134,12 +1134,12 @@ fun BuildingDetails.addPolicies(buildingItems: MutableList<BuildingItem>) {
         PoliciesItems.entries.find { key == it.name }?.let { policy ->
             val title = StringResource(policy.title)
 
-            // Only PETS_ALLOWED gets subitems. Cats are checked first, so a policy allowing cats
-            // yields the cats-only text even when dogs are allowed too.
+            // Only PETS_ALLOWED gets subitems. Both cats and dogs allowed yields the cats-and-dogs
+            // text, and cats alone yields the cats-only text.
             val itemsTitles = policies?.petPolicy?.takeIf { key == "PETS_ALLOWED" }?.let { petPolicy ->
                 when {
+                    petPolicy.catsAllowed && petPolicy.dogsAllowed -> listOf(StringResource(R.string.policies_cats_and_dogs_allowed))
                     petPolicy.catsAllowed -> listOf(StringResource(R.string.policies_cats_only))
-                    petPolicy.dogsAllowed -> listOf(StringResource(R.string.policies_cats_and_dogs_allowed))
                     else -> emptyList()
                 }
             } ?: emptyList()
