@@ -158,11 +158,11 @@ class BuildingPremiumPageViewModel(
     /**
      * A saved-items change rebuilds the list only when no similar-building save is in flight.
      * While one is in flight, showLoading is true and the save callback handles the update. A null
-     * value means no save has run yet, so it also skips the rebuild.
+     * value means no save has run yet, so the rebuild still happens.
      */
     private val savedItemsListener = object : SavedItemsListener {
         override fun onItemUpdated() {
-            if (showLoading.value == false) {
+            if (showLoading.value != true) {
                 updateBuildingDetailsScreen()
             }
         }
