@@ -491,9 +491,9 @@ class BuildingPremiumPageActivity : SETrackingActivity() {
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
-        // Home as up is turned off here while the home icon stays shown; up navigation is routed
+        // Home as up is turned on here while the home icon stays shown; up navigation is routed
         // to the back dispatcher below.
-        this.supportActionBar?.setDisplayHomeAsUpEnabled(false)
+        this.supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         this.supportActionBar?.setDisplayShowHomeEnabled(true)
         menuInflater.inflate(R.menu.sale_details, menu)
