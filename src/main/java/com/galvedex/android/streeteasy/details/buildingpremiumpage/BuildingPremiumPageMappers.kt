@@ -234,7 +234,7 @@ private fun BuildingModels.PartialBuilding.toSimilarBuildingItem(): SimilarBuild
     return SimilarBuildingItem(
         id = id,
         title = title,
-        subtitle = HideableText(address.prettyAddress, title == address.prettyAddress),
+        subtitle = HideableText(address.prettyAddress, title != address.prettyAddress),
         imageUrl = largeImageUri,
         isVideoTagVisible = videoLinks.isNotEmpty(),
         saveIconFrame = if (isSaved) SaveIconFrame.FILLED else SaveIconFrame.EMPTY_START,
