@@ -261,6 +261,7 @@ class CommunityDetailsActivity : SETrackingActivity() {
             amenitiesSpaceDivider.isVisible = model.allAmenities.showAmenitiesDivider
             landLeaseInfo.root.isVisible = model.allAmenities.showLandLease
             landLeaseSpaceDivider.isVisible = model.allAmenities.showLandLeaseDivider
+            coopRulesContainer.removeAllViews()
             model.coopRules.forEach {
                 bindHighlightItem(
                     HighlightItemBinding.inflate(
