@@ -207,10 +207,11 @@ class CommunityDetailsViewModel(
                 count.toString(),
                 PluralResource(titleRes, count)
         )
-        // "No more" is true when fewer listings are loaded than the reported count. The display is
+        // "No more" is true when fewer listings are loaded than the reported count, or when more
+        // are loaded than can be shown. The display is
         // capped at MAX_ACTIVE_LISTINGS cards, so seven loaded out of a count of nine gives three
         // cards and hasNoMore true.
-        val hasNoMore = listings.size < count
+        val hasNoMore = listings.size < count || listings.size > activeListings.size
         val isVisible = listings.isNotEmpty()
         return BuildingActiveListingsDisplayModel(
             activeListings = activeListings,
