@@ -50,19 +50,18 @@ class CommuteFragment : Fragment(R.layout.fragment_commute) {
             val commuteAddressText = model.commuteAddress.text.resolve(view)
             // The "edit" part of the address text is tinted and opens the commute editor
             val editSpanStartPos = commuteAddressText.indexOf(getString(R.string.edit))
-            // If the edit string is absent, indexOf returns -1, so both span bounds are derived
-            // from -1 and setSpan is given a negative start.
+            // If the edit string is absent, indexOf returns -1 and the spans are not applied.
             val editSpanEndPos = editSpanStartPos + getString(R.string.edit).length
 
             val spannableString = SpannableString(commuteAddressText)
-            spannableString.setSpan(
+            if (editSpanStartPos >= 0) spannableString.setSpan(
                 ForegroundColorSpan(ContextCompat.getColor(view.context, R.color.text_brand)),
                 editSpanStartPos,
                 editSpanEndPos,
                 SpannableString.SPAN_INCLUSIVE_EXCLUSIVE
             )
 
-            spannableString.setSpan(
+            if (editSpanStartPos >= 0) spannableString.setSpan(
                 object : ClickableSpan() {
                     override fun onClick(widget: View) {
                         detailsBridgeViewModel.editCommute()
