@@ -92,10 +92,10 @@ class CommuteViewModel(
     }
 
     /**
-     * Only zero is treated as invalid; a null coordinate compares unequal to 0.0 and passes.
+     * A null or zero coordinate is treated as invalid.
      */
     private fun validLatLng(): Boolean {
-        return latitude != 0.0 && longitude != 0.0
+        return latitude != null && longitude != null && latitude != 0.0 && longitude != 0.0
     }
 
     /**
