@@ -1294,8 +1294,9 @@ class ListingDetailsActivity : SETrackingActivity(), DealClaimedListener {
             agentNamesShort.visibility = View.VISIBLE
             agentNamesShort.text = agentModel.agentNames
         }
-        // Each call appends one more circular image view, sized to the agent image dimension, to
-        // agentImages.
+        // Each call replaces the contents of agentImages with one circular image view, sized to the
+        // agent image dimension.
+        agentImages.removeAllViews()
         val size = resources.getDimensionPixelSize(R.dimen.agent_image_size)
         val imageView = ImageView(this@ListingDetailsActivity)
         imageView.scaleType = ImageView.ScaleType.CENTER_INSIDE
