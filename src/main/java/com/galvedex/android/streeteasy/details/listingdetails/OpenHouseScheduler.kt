@@ -8,8 +8,8 @@ internal class OpenHouseScheduler(private val activity: ListingDetailsActivity, 
      */
     fun scheduleOpenHouse(allowReminders: Boolean) {
         val viewModel = activity.getViewModel()
-        val ohId = oh.getOpenHouseId()
-        val calendarIntentValues = oh.getCalendarIntentModel()
+        val ohId = oh.openHouseId
+        val calendarIntentValues = oh.calendarIntentModel
         val contentResolver = activity.getContentResolver()
         viewModel.scheduleOpenHouse(ohId, calendarIntentValues, contentResolver, allowReminders)
     }
