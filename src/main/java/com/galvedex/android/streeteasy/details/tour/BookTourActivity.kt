@@ -71,6 +71,6 @@ class BookTourActivity : SETrackingActivity() {
          * fit in 16 bits.
          */
         @JvmField
-        val REQUEST_CODE_BOOK_TOUR_ACTIVITY = hashCode() and 0xFFFF
+        val REQUEST_CODE_BOOK_TOUR_ACTIVITY = BookTourActivity::class.java.name.hashCode() and 0xFFFF
     }
 }
