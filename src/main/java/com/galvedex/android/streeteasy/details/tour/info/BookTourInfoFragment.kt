@@ -216,11 +216,12 @@ class BookTourInfoFragment : Fragment(R.layout.fragment_book_tour_info) {
             }
         })
         viewModel.resentCodeEvent.observe(viewLifecycleOwner, Observer {
-            codeResent.isVisible = true
+            val resent = codeResent
+            resent.isVisible = true
             // Hides the "code resent" notice after CODE_RESENT_DISPLAY_TIME_MS (4 s); each new
             // event shows it again and queues another hide.
-            codeResent.postDelayed({
-                codeResent.isVisible = false
+            resent.postDelayed({
+                resent.isVisible = false
             }, CODE_RESENT_DISPLAY_TIME_MS)
         })
         viewModel.errorEvent.observe(viewLifecycleOwner, Observer { error ->
