@@ -211,8 +211,11 @@ class BookTourInfoViewModel(
                     verificationGroupIsVisible = false
                     verificationSuccessIsVisible = false
                     // The verified flag is set only after the success banner has shown for the
-                    // delay, so the CTA and helper text switch over once the banner hides.
-                    bookTourInfo.isPhoneVerified = true
+                    // delay, and only if the checked number is still the one entered, so the CTA
+                    // and helper text switch over once the banner hides.
+                    if ("+1${bookTourInfo.phone}" == phone) {
+                        bookTourInfo.isPhoneVerified = true
+                    }
                     updateDisplayModel()
                 } else {
                     isPhoneErrorVisible = true
