@@ -155,10 +155,10 @@ class GalleryPagerAdapter(private val placeholderResId: Int) : PagerAdapter() {
 
     override fun setPrimaryItem(container: ViewGroup, position: Int, obj: Any) {
         super.setPrimaryItem(container, position, obj)
-        // Every attached page is checked, including the new primary one, so a video is paused
+        // Every attached page except the primary one is checked, so a video is paused
         // whenever the selected page changes.
         container.children.forEach { view ->
-            if (view.findViewById<VideoWebView>(R.id.videoWebView).visibility == View.VISIBLE) {
+            if (view != obj && view.findViewById<VideoWebView>(R.id.videoWebView).visibility == View.VISIBLE) {
                 view.findViewById<VideoWebView>(R.id.videoWebView).pause()
             }
         }
