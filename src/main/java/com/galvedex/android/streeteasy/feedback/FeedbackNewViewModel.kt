@@ -197,6 +197,7 @@ class FeedbackNewViewModel(
                 zendeskManager.sendErrorReport(error, message, email)
             }
             FeedbackType.REPORT -> {
+                problemSummary = reportTypeSelected.problemSummary
                 zendeskManager.reportDataProblem(feedbackData, problemSummary, message, email)
             }
         }
