@@ -32,6 +32,8 @@ class BasicFiltersActivity : SETrackingActivity(), BasicFiltersFragment.BasicFil
             basicFiltersFragment.arguments = bundleOf(BasicFiltersFragment.ARG_SHOW_CONTEXT to false)
             basicFiltersFragment.searchCriteria = intent.getParcelableExtra<SearchCriteriaWrapper>(EXTRA_CRITERIA)?.toSearchCriteria()
             supportFragmentManager.beginTransaction().replace(R.id.basic_filters_fragment_container, basicFiltersFragment).commitNow()
+        } else if (fragment.searchCriteria == null) {
+            fragment.searchCriteria = intent.getParcelableExtra<SearchCriteriaWrapper>(EXTRA_CRITERIA)?.toSearchCriteria()
         }
         fragment.setListener(this)
     }
@@ -61,6 +63,6 @@ class BasicFiltersActivity : SETrackingActivity(), BasicFiltersFragment.BasicFil
         const val EXTRA_TITLE = "EXTRA_TITLE"
         private const val EXTRA_CRITERIA = "seSearchCriteriaWrapper"
         @JvmField
-        val REQUEST_CODE_BASIC_FILTERS = hashCode() and 0xffff
+        val REQUEST_CODE_BASIC_FILTERS = BasicFiltersActivity::class.java.name.hashCode() and 0xffff
     }
 }
