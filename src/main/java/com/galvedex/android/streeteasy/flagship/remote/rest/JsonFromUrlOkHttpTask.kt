@@ -143,7 +143,11 @@ class JsonFromUrlOkHttpTask : JsonFromUrlTask {
 
                 @Throws(IOException::class)
                 override fun onResponse(call: Call, response: Response) {
-                    parseResponse(response)
+                    try {
+                        parseResponse(response)
+                    } catch (e: IOException) {
+                        parseFailure(e)
+                    }
                 }
             })
         }
@@ -167,6 +171,7 @@ class JsonFromUrlOkHttpTask : JsonFromUrlTask {
     @Throws(IOException::class)
     fun parseResponse(response: Response) {
         this.response = response
+        error = null
 
         // The body can be read only once, so it is buffered to a string before parsing and before
         // listeners run.
