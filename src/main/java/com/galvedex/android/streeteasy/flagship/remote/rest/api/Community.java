@@ -58,10 +58,9 @@ public class Community extends Dwelling {
     yearBuilt = rObject.isNull("year_built") ? 0 : rObject.optInt("year_built");
     buildingCount = rObject.isNull("building_count") ? 0 : rObject.optInt("building_count");
 
-    // With no default, a missing coordinate becomes NaN, not Building's 400 sentinel, so range
-    // checks alone will not catch it.
-    addrLat = rObject.optDouble("latitude");
-    addrLng = rObject.optDouble("longitude");
+    // A missing coordinate becomes Building's 400 sentinel.
+    addrLat = rObject.optDouble("latitude", 400);
+    addrLng = rObject.optDouble("longitude", 400);
     areaName = JSONObjectHelper.optString(rObject, "area_name", null);
     areaId = rObject.isNull("area_id") ? 0 : rObject.optInt("area_id");
     description = JSONObjectHelper.optString(rObject, "description", null);
