@@ -42,7 +42,7 @@ public class InterestingChange implements Serializable {
             ret.type = InterestingChangeType.Status;
         } else if (TextUtils.equals(changeType, "price")) {
             ret.type = InterestingChangeType.Price;
-        } else if (!TextUtils.isEmpty(ret.message)) {
+        } else if (!TextUtils.isEmpty(JSONObjectHelper.optString(json, "interesting_change_description"))) {
             ret.type = InterestingChangeType.Generic;
         }
 
