@@ -166,9 +166,9 @@ public class ZPath extends Path
         List<PointF> pointList = path.getPointList();
         int startIndex = 0;
         int endIndex = pointList.size() - 1;
-        // Compares by reference: only a closing point that is the same PointF object as the first
-        // is dropped, so a copy with equal coordinates stays. An empty path makes get(0) throw.
-        if (pointList.get(0) == pointList.get(endIndex))
+        // Compares coordinates: a closing point equal to the first point is dropped, whether or
+        // not it is the same PointF object. An empty path makes get(0) throw.
+        if (pointList.get(0).equals(pointList.get(endIndex).x, pointList.get(endIndex).y))
         {
             endIndex -= 1;
         }
