@@ -39,9 +39,9 @@ class DistanceMatrixRepository(private val key: String) {
                 .appendQueryParameter("origins", origin)
                 .appendQueryParameter("destinations", destination)
                 .run {
-                    // Only driving sends departure_time, set to the current epoch milliseconds.
+                    // Only driving sends departure_time, set to the current epoch seconds.
                     if (mode == TravelMode.DRIVING) {
-                        appendQueryParameter("departure_time", System.currentTimeMillis().toString())
+                        appendQueryParameter("departure_time", (System.currentTimeMillis() / 1000).toString())
                     } else {
                         this
                     }
