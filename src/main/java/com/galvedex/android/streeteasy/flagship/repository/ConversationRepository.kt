@@ -155,7 +155,7 @@ class ConversationRepository(
 								last_message_id = null,
 								last_message_sort_key = 0,
 								is_blocked = false,
-								is_from_support_team = true,
+								is_from_support_team = false,
 								status = ConversationStatus.ACTIVE.rawValue,
 							),
 						),
