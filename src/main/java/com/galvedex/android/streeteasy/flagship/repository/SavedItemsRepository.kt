@@ -87,15 +87,15 @@ class SavedItemsRepository {
 
                 // An SEApi.Error keeps its detail. A null or any other non-JSON result becomes an
                 // Error with an empty error list. A JSONException thrown by FoldersResult is
-                // raised here, not turned into an Error.
+                // raised to the caller, not turned into an Error.
                 override fun apiCompleted(callType: SEApi.ApiCallType?, result: Any?) {
-                    continuation.resume(
+                    continuation.resumeWith(runCatching {
                         when (result) {
                             is SEApi.Error -> ApiResult.Error(listOf(ApiError(result)))
                             is JSONObject -> ApiResult.Success(FoldersResult(result))
                             else -> ApiResult.Error(emptyList())
                         }
-                    )
+                    })
                 }
             })
         }
