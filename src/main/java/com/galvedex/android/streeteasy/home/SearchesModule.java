@@ -208,9 +208,13 @@ public class SearchesModule {
                         // On a server error, falls back to the locally stored recent searches,
                         // marked as recent, not quick.
                         Searches searches = new Searches();
-                        searches.addAll(SharedPrefsHelper.getRecentSearches());
+                        List<Search> localSearches = SharedPrefsHelper.getRecentSearches();
+                        searches.addAll(localSearches);
                         searches.isQuickSearch = false;
                         setSearches(searches, context);
+                        // setSearches clears the stored recent searches for a recent list, so the
+                        // local copy is stored again.
+                        SharedPrefsHelper.saveRecentSearches(new ArrayList<>(localSearches));
                     }
                 }
             }
