@@ -44,9 +44,11 @@ class InquiredListingsInteractor : InquiredListingsContracts.PresenterToInteract
 
     init {
         UserManager.subscribe(userLoginListener)
-        // Logged-out users get no request, so loading stays true until a login event.
+        // Logged-out users get no request, so loading is cleared and a login event can refresh.
         if (UserManager.isLoggedIn)
             getInquiredListings()
+        else
+            loading = false
     }
 
     private fun getInquiredListings() {
@@ -67,9 +69,9 @@ class InquiredListingsInteractor : InquiredListingsContracts.PresenterToInteract
                         it
                     }
                     ?: result
-                    loading = false
-                    updatePresenter()
                 }
+                loading = false
+                updatePresenter()
             }
         })
     }
