@@ -12,14 +12,13 @@ import com.galvedex.android.streeteasy.databinding.ButtonThemedCheckboxInputItem
  */
 internal class ButtonThemedCheckboxInputAdapter(private val itemClick: (Int, Int) -> Unit) : ListAdapter<BedOptionItem, ButtonThemedCheckboxInputAdapter.ButtonThemedCheckboxInputViewHolder>(DiffCallback()) {
     /**
-     * Captured by holders at creation time, so holders created before a later setOptions keep the
-     * old id.
+     * Read when an option is clicked, so every holder reports the id from the latest setOptions.
      */
     private var parentId: Int = 0
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ButtonThemedCheckboxInputViewHolder {
         val binding = ButtonThemedCheckboxInputItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        return ButtonThemedCheckboxInputViewHolder(binding, itemClick, parentId)
+        return ButtonThemedCheckboxInputViewHolder(binding, { _, value -> itemClick(parentId, value) }, parentId)
     }
 
     override fun onBindViewHolder(holder: ButtonThemedCheckboxInputViewHolder, position: Int) {
