@@ -294,6 +294,7 @@ class LoginViewModel(
                     }
                 )
             } catch (e: ApiException) {
+                if (loginScreenType == LoginScreenType.SPLASH) displayModel.postValue(ViewState.Splash)
                 updateDisplayModel()
             }
         }
