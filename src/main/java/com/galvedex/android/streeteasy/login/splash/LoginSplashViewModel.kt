@@ -60,6 +60,7 @@ class LoginSplashViewModel(userApi: UserApi, userProfileApi: UserProfileApi) : V
                             )
                         }
                     // postValue is used since the listener may be called off the main thread.
+                    showLoading.postValue(false)
                     showDialogEvent.postValue(
                         DialogArgs(
                             title = StringResource(com.galvedex.android.streeteasy.R.string.login_error_title),
