@@ -64,15 +64,15 @@ class SSOLoginActivity : SETrackingActivity() {
         val cookieString = CookieManager.getInstance().getCookie(hostName)
         // "name=value; name=value" -> map of name to value
         val cookies = cookieString?.split("; ")?.associate {
-            it.split("=").let {
+            it.split("=", limit = 2).let {
                 it.first() to it.last()
             }
         } ?: emptyMap()
 
         StreetEasyLogger.debug(cookies.keys.toString())
 
-        // Either cookie triggers the token lookup. Only user_auth_token is passed on, so a lone
-        // remember_user_token gives an empty token.
+        // Either cookie triggers the token lookup. Only user_auth_token is passed on, so with a lone
+        // remember_user_token the lookup waits for a later navigation.
         if (cookies.containsKey("user_auth_token") || cookies.containsKey("remember_user_token")) {
             // Flush persists the current cookies before the asynchronous user lookup runs.
             CookieManager.getInstance().flush()
@@ -84,8 +84,8 @@ class SSOLoginActivity : SETrackingActivity() {
                     UserRepository(),
                     UserProfileRepository()
                 )
-                // Without a user_auth_token cookie the empty string is sent as the token.
-                val user = manager.getUserWithToken(cookies["user_auth_token"] ?: "")
+                val authToken = cookies["user_auth_token"] ?: return@launch
+                val user = manager.getUserWithToken(authToken)
 
                 user?.let {
                     StreetEasyLogger.debug("User ${user.email}")
