@@ -20,6 +20,7 @@ import com.talmetec.schema.Clickstream
 import com.galvedex.android.streeteasy.analytics.clickstream.TriggerInfo
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
+import java.math.BigDecimal
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -120,7 +121,7 @@ class SavedItemsManager(private val savedItemsRepository: SavedItemsApi = SavedI
     }
 
     private fun action(key: String, type: String) = JSONObject().put("action_key", key).put("action_type", type)
-        .put("performed_at", (System.currentTimeMillis() / 1000.0f).toString())
+        .put("performed_at", BigDecimal.valueOf(System.currentTimeMillis(), 3).toPlainString())
 
     /** Loads the folder when none is held yet and sends the action; each folder load fills [currentFolder] (SEApi). */
     private fun act(makeAction: (Folder) -> JSONObject?, onDone: (SaveResult) -> Unit) {
