@@ -107,7 +107,7 @@ class StreetEasyAccountManager(val context: Context) {
         saveAccounts(accounts)
         val accounts = accountManager.getAccountsByType(context.getString(R.string.account_type))
         val user = accounts.find { it.name == email }
-        accountManager.removeAccountExplicitly(user)
+        user?.let { accountManager.removeAccountExplicitly(it) }
     }
 
     /**
