@@ -1,5 +1,6 @@
 package com.galvedex.android.streeteasy.managers
 
+import com.galvedex.android.streeteasy.ErrorType
 import com.galvedex.android.streeteasy.shared.ApiError
 
 /**
