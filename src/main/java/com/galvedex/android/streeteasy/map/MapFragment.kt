@@ -179,7 +179,7 @@ class MapFragment : SearchResultFragment() {
             mapviewBundle = Bundle()
             outState.putBundle(MAPVIEW_BUNDLE_KEY, mapviewBundle)
         }
-        searchMapResultMap?.onSaveInstanceState(mapviewBundle)
+        view?.findViewById<MapView>(R.id.search_map_result_map)?.onSaveInstanceState(mapviewBundle)
     }
 
     override fun onStart() {
