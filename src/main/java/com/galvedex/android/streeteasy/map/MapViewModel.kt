@@ -149,11 +149,11 @@ class MapViewModel : AndroidViewModel {
                 // NaN coordinates are dropped so they never reach LatLng or the bounds check. If
                 // every listing is NaN, the coverage corners are used instead.
                 val lats = listings.map { it.addrLat }.filter { !it.isNaN() }
-                val lngs = listings.map { it.addrLng }.filter { !it.isNaN() }
+                val lngs = listings.map { it.addrLng }.filter { !it.isNaN() }.sortedDescending()
                 // The camera box uses the list order from setSearchResult, which sorts by
                 // descending latitude. So lats.last() is the southernmost point and lats.first()
-                // the northernmost. Longitudes are not sorted, so lngs.first() and lngs.last() are
-                // simply the first and last listings, not the east and west extremes. Each edge is
+                // the northernmost. Longitudes are sorted separately in descending order, so
+                // lngs.first() is the easternmost and lngs.last() the westernmost. Each edge is
                 // clamped to the coverage area, and an empty list falls back to the whole coverage
                 // area.
                 val camera =  LatLngBounds(
@@ -345,8 +345,10 @@ class MapViewModel : AndroidViewModel {
         // state stay as they were.
         value?.also {
             pendingCenter = true
+            val hadSelection = selectionIndex >= 0
             synchronized(listings) {
                 listings.clear()
+                selectionIndex = -1
                 boundaries.clear()
                 it.encodedBoundaries?.also { boundaries.addAll(it) }
                 // Only listings inside the fixed lat/lng window are kept, and sales come before
@@ -365,6 +367,9 @@ class MapViewModel : AndroidViewModel {
                 }
             }
             loading = false
+            if (hadSelection) {
+                updatePagerDisplayModel()
+            }
             boundariesDisplayModel.postValue(boundaries.map {
                 Location.decodePath(it.replace("::::", "|"))
             })
