@@ -91,7 +91,7 @@ class MapLiteFragment : Fragment(), OnMapReadyCallback {
             outState.putBundle(MAP_VIEW_BUNDLE_KEY, mapViewBundle)
         }
 
-        mapView?.onSaveInstanceState(mapViewBundle)
+        view?.findViewById<MapView>(R.id.mapView)?.onSaveInstanceState(mapViewBundle)
     }
 
     override fun onDestroyView() {
