@@ -5,8 +5,8 @@ class AreaCriterion : SearchCriterion<AreaCriterion> {
 
     constructor(type: SearchCriterionType, area: Int) {
         this.type = type
-        this.value = areas
         this.areas = listOf(area).toMutableList()
+        this.value = this.areas
     }
 
     constructor(type: SearchCriterionType, areas: List<Int>) {
@@ -17,10 +17,10 @@ class AreaCriterion : SearchCriterion<AreaCriterion> {
 
     constructor(type: SearchCriterionType, areasString: String) {
         this.type = type
-        this.value = areas
 
         // A non-numeric entry makes toInt throw NumberFormatException.
         areas = areasString.split(',').map { it.toInt() }.toMutableList()
+        this.value = areas
     }
 
     /**
