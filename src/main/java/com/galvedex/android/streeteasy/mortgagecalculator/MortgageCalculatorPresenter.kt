@@ -52,7 +52,7 @@ class MortgageCalculatorPresenter(val view: MortgageCalculatorContracts.Presente
     override fun updateTermProgress(progress: Int) {
         termBarProgress = progress
         // Progress indexes TERMS_ARRAY, so the bar maximum must be its last index.
-        interactor.setTerm(TERMS_ARRAY[progress])
+        interactor.setTerm(TERMS_ARRAY[progress.coerceIn(TERMS_ARRAY.indices)])
     }
 
     override fun updateRateProgress(progress: Int) {
