@@ -266,9 +266,10 @@ public class RecentHistoryFragment extends SearchResultFragment implements Recen
 
         super.onCreateView(inflater, container, savedInstanceState);
 
-        // getArguments is null when the instance came from the no-argument newInstance, so this
-        // line would throw.
-        mRecentSearches = (ArrayList<Search>) getArguments().getSerializable("seRecentSearchCriteria");
+        // getArguments is null when the instance came from the no-argument newInstance, so it is
+        // checked before use.
+        Bundle args = getArguments();
+        mRecentSearches = args != null ? (ArrayList<Search>) args.getSerializable("seRecentSearchCriteria") : null;
 
         return inflater.inflate(R.layout.search_result, container, false);
     }
@@ -378,9 +379,12 @@ public class RecentHistoryFragment extends SearchResultFragment implements Recen
             mAdapter.setItems(items);
         }
 
-        // Once every task has reported, the instructions are hidden even if all three counts are
+        // Once every task has reported, the instructions are hidden unless all three counts are
         // zero.
-        if (mRecentTasksCompleted >= TOTAL_TASKS_COUNT) {
+        if (mRecentTasksCompleted >= TOTAL_TASKS_COUNT
+                && (mRecentActivity.searchCount != 0
+                || mRecentActivity.listingCount != 0
+                || mRecentActivity.buildingCount != 0)) {
             hideInstructions();
         }
     }
