@@ -14,6 +14,7 @@ import okhttp3.Interceptor
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.ResponseBody.Companion.toResponseBody
 import okhttp3.Response
 import org.json.JSONObject
 
@@ -33,12 +34,13 @@ class TokenRefreshInterceptor : Interceptor {
             .put(GRANT_TYPE_KEY, GrantType.REFRESH_TOKEN.type)
             .put(CLIENT_ID_KEY, RestClient.CLIENT_ID)
             .put(REFRESH_TOKEN_KEY, refreshToken)
+        val refused = response.newBuilder().body(response.body?.let { b -> b.bytes().toResponseBody(b.contentType()) }).build()
         val tokens = chain.proceed(
             Request.Builder().url(SEApi.getApiUriBase() + RestClient.OAUTH_PATH)
                 .post(body.toString().toRequestBody(RestClient.JSON.toMediaType())).build()
         ).use { answer ->
             answer.body?.string()?.takeIf { answer.isSuccessful }?.let { runCatching { OAuthResponse(JSONObject(it)) }.getOrNull() }
-        } ?: return response
+        } ?: return refused
         response.close()
         SharedPrefsHelper.setAccessToken(tokens.accessToken)
         SharedPrefsHelper.setRefreshToken(tokens.refreshToken)
