@@ -105,6 +105,7 @@ class JsonFromUrlOkHttpTask(url: String, postParams: JSONObject) : JsonFromUrlTa
     @Throws(IOException::class)
     fun parseResponse(response: Response) {
         this.response = response
+        error = null
         // The body can be read only once, so it is kept here and closed after listeners run.
         val contentStr = response.body?.string()
         if (contentStr != null && contentStr.isNotEmpty()) {
@@ -144,7 +145,11 @@ class JsonFromUrlOkHttpTask(url: String, postParams: JSONObject) : JsonFromUrlTa
 
                 @Throws(IOException::class)
                 override fun onResponse(call: Call, response: Response) {
-                    parseResponse(response)
+                    try {
+                        parseResponse(response)
+                    } catch (e: IOException) {
+                        parseFailure(e)
+                    }
                 }
             })
         }
