@@ -64,8 +64,8 @@ public class Community extends Dwelling {
 		unitsTotal = obj.isNull("units_total") ? 0 : obj.optInt("units_total");
 		yearBuilt = obj.isNull("year_built") ? 0 : obj.optInt("year_built");
 		buildingCount = obj.isNull("building_count") ? 0 : obj.optInt("building_count");
-		addrLat = obj.optDouble("latitude");
-		addrLng = obj.optDouble("longitude");
+		addrLat = obj.optDouble("latitude", addrLat);
+		addrLng = obj.optDouble("longitude", addrLng);
 		areaName = JSONObjectHelper.optString(obj, "area_name", null);
 		areaId = obj.isNull("area_id") ? 0 : obj.optInt("area_id");
 		description = JSONObjectHelper.optString(obj, "description", null);
