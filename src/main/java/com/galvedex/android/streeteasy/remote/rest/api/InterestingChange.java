@@ -59,7 +59,7 @@ public class InterestingChange implements Serializable {
         else if (TextUtils.equals(typeString, "price")) {
             ret.type = InterestingChangeType.Price;
         }
-        else if (!TextUtils.isEmpty(ret.message)){
+        else if (!TextUtils.isEmpty(JSONObjectHelper.optString(jo, "interesting_change_description"))){
             ret.type = InterestingChangeType.Generic;
         }
 
