@@ -327,8 +327,8 @@ public class Listing extends Dwelling {
             JSONArray videoLinksArray = jo.optJSONArray("video_links");
             this.videos = new ArrayList<>();
             // A video_links key whose value is not an array makes optJSONArray return null, and
-            // the loop then throws.
-            for (int i = 0; i < videoLinksArray.length(); i++) {
+            // the list then stays empty.
+            for (int i = 0; videoLinksArray != null && i < videoLinksArray.length(); i++) {
                 this.videos.add(videoLinksArray.getString(i));
             }
         }
@@ -341,7 +341,7 @@ public class Listing extends Dwelling {
         if (jo.has("floorplans")) {
             JSONArray floorplans = jo.optJSONArray("floorplans");
             floorplansUrl = new LinkedList<>();
-            for (int i = 0; i < floorplans.length(); i++) {
+            for (int i = 0; floorplans != null && i < floorplans.length(); i++) {
                 floorplansUrl.add(floorplans.getString(i));
             }
         }
