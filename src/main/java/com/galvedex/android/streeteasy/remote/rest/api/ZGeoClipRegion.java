@@ -93,8 +93,7 @@ public class ZGeoClipRegion implements Serializable, Iterable<ZGeoPolygon> {
     }
 
     /**
-     * The cached fields are compared too, so two regions with the same polygons can differ if only
-     * one has filled its caches.
+     * Only the polygons are compared; the cached fields are derived from them.
      */
     @Override
     public boolean equals(Object obj) {
@@ -105,25 +104,10 @@ public class ZGeoClipRegion implements Serializable, Iterable<ZGeoPolygon> {
         if (getClass() != obj.getClass())
             return false;
         ZGeoClipRegion other = (ZGeoClipRegion) obj;
-        if (mBoundingRect == null) {
-            if (other.mBoundingRect != null)
-                return false;
-        } else if (!mBoundingRect.equals(other.mBoundingRect))
-            return false;
-        if (mPoints == null) {
-            if (other.mPoints != null)
-                return false;
-        } else if (!mPoints.equals(other.mPoints))
-            return false;
         if (mPolygons == null) {
             if (other.mPolygons != null)
                 return false;
         } else if (!mPolygons.equals(other.mPolygons))
-            return false;
-        if (mSegments == null) {
-            if (other.mSegments != null)
-                return false;
-        } else if (!mSegments.equals(other.mSegments))
             return false;
         return true;
     }
@@ -150,10 +134,7 @@ public class ZGeoClipRegion implements Serializable, Iterable<ZGeoPolygon> {
     public int hashCode() {
         final int prime = 31;
         int result = 1;
-        result = prime * result + ((mBoundingRect == null) ? 0 : mBoundingRect.hashCode());
-        result = prime * result + ((mPoints == null) ? 0 : mPoints.hashCode());
         result = prime * result + ((mPolygons == null) ? 0 : mPolygons.hashCode());
-        result = prime * result + ((mSegments == null) ? 0 : mSegments.hashCode());
         return result;
     }
 
@@ -274,8 +255,9 @@ public class ZGeoClipRegion implements Serializable, Iterable<ZGeoPolygon> {
                 // is just a special case of that)
                 calcEquation();
                 // Solves lat = slope * lon + intercept for the longitude where the segment crosses
-                // lat.
-                double crossingLongitude = (lat - mIntercept) / mSlope;
+                // lat. A vertical segment crosses at its own longitude.
+                double crossingLongitude = mSlope == Double.MAX_VALUE ? mNorthern.getLongitudeE6()
+                        : (lat - mIntercept) / mSlope;
 
                 // Strict comparisons, so a crossing exactly on longEast or longWest does not
                 // count.
@@ -294,7 +276,9 @@ public class ZGeoClipRegion implements Serializable, Iterable<ZGeoPolygon> {
             // Rejects lines that cannot reach this longitude within the segment, judged by the
             // direction of the slope.
             if (mSlope < 0 && ((mSouthern.getLongitudeE6() < longitude || mNorthern.getLongitudeE6() > longitude))
-                    || mSlope > 0 && (mSouthern.getLongitudeE6() > longitude || mNorthern.getLongitudeE6() < longitude)) {
+                    || mSlope > 0 && (mSouthern.getLongitudeE6() > longitude || mNorthern.getLongitudeE6() < longitude)
+                    || mSlope == 0 && (Math.min(mSouthern.getLongitudeE6(), mNorthern.getLongitudeE6()) > longitude
+                            || Math.max(mSouthern.getLongitudeE6(), mNorthern.getLongitudeE6()) < longitude)) {
                 return false;
             }
 
