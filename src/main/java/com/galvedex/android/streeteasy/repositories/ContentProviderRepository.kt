@@ -23,7 +23,7 @@ object ContentProviderRepository {
     }
 
     /**
-     * The list starts with an All entry, then has one Album entry per image row, and ends with an
+     * The list starts with an All entry, then has one Album entry per distinct bucket, and ends with an
      * Other entry.
      */
     fun loadGalleryImageAlbums(): List<AlbumModel> {
@@ -45,9 +45,11 @@ object ContentProviderRepository {
                 cursor.getColumnIndexOrThrow(MediaStore.Images.Media.BUCKET_DISPLAY_NAME)
             val bucketIdColumn = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.BUCKET_ID)
             mutableList.add(AlbumModel(type = AlbumType.All, id = null, name = FOLDER_NAME_ALL))
+            val seenBucketIds = HashSet<Long>()
             while (cursor.moveToNext()) {
                 // Here we'll use the column indices that we found above.
                 val bucketNameId = cursor.getLong(bucketIdColumn)
+                if (!seenBucketIds.add(bucketNameId)) continue
                 val bucketName =
                     cursor.getString(bucketNameColumn)
                 // A null bucket name falls back to the default folder label, so folderName is
