@@ -236,8 +236,8 @@ class ContactRepository : ContactApi {
         val messageFlagsInput = MessageFlagsInput(
             message = body,
             subject = subject,
-            name = Optional.present(senderId),
-            email = Optional.present(senderName),
+            name = Optional.present(senderName),
+            email = Optional.present(senderId),
             phone = Optional.present(senderPhone),
             zesty_uuid = Optional.present(expertsApiUuid),
             device_guid = Optional.present(deviceGuid),
