@@ -639,13 +639,13 @@ interface DetailsApi {
         val video: VideoLink?
     ) {
         /**
-         * Only the lead photo is built from a key at MEDIUM treatment; the tour and floor plan are
-         * taken as given URLs.
+         * The lead photo and floor plan are built from keys at MEDIUM treatment; the tour is taken
+         * as a given URL.
          */
         constructor(leadMediaFragment: LeadMediaFragment) : this(
             leadMediaFragment.tour3dUrl,
             leadMediaFragment.photo?.key?.let { federatedPhotoUrl(it, PhotoTreatment.MEDIUM) },
-            leadMediaFragment.floorPlan?.key,
+            leadMediaFragment.floorPlan?.key?.let { federatedPhotoUrl(it, PhotoTreatment.MEDIUM) },
             videoLink(leadMediaFragment)
         )
 
