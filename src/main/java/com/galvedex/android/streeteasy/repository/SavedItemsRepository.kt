@@ -35,11 +35,10 @@ class SavedItemsRepository : SavedItemsApi {
                 override fun apiCompleted(callType: SEApi.ApiCallType?, result: Any?) {
                     if (result is SEApi.Error) callback(ApiResult.Error(listOf(GraphqlError(result))))
                     else if (result is JSONObject) {
-                        // Throws if "folder_groups" is absent or empty, and the exception escapes
-                        // inside the listener rather than reaching the callback.
-                        val json = result.getJSONArray("folder_groups").getJSONObject(0)
-                        val folder = FolderGroup(json)
-                        callback(ApiResult.Success(folder))
+                        // An absent or empty "folder_groups" becomes an error with an empty list.
+                        val json = result.optJSONArray("folder_groups")?.optJSONObject(0)
+                        if (json == null) callback(ApiResult.Error(emptyList()))
+                        else callback(ApiResult.Success(FolderGroup(json)))
                     } else callback(ApiResult.Error(emptyList()))
                 }
             }
