@@ -97,7 +97,7 @@ class SavedItemsActivity : SETrackingActivity(), SEBottomNavigationView.BottomNa
                     val fragment = SearchResultRecyclerFragment.newInstance()
                     fragment.setFolder(loaded)
                     fragment.setSearchResult(PagedSearchResult.fromFolder(loaded))
-                    supportFragmentManager.beginTransaction().replace(R.id.saved_items_container, fragment).commitNow()
+                    supportFragmentManager.beginTransaction().replace(R.id.saved_items_container, fragment).commitNowAllowingStateLoss()
                 }
             }
         })
