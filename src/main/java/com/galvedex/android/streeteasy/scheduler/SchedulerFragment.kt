@@ -265,7 +265,7 @@ class SchedulerFragment : Fragment() {
 
         // Each emitted dwelling opens the save-email prompt. The event is dropped when the
         // fragment has no activity.
-        viewModel.showSaveEmailDialogEvent.observe(this, object : Observer<Dwelling> {
+        viewModel.showSaveEmailDialogEvent.observe(viewLifecycleOwner, object : Observer<Dwelling> {
             override fun onChanged(dwelling: Dwelling) {
                 activity?.let {
                     SaveItemHelper.promptSaveEmail(it, dwelling)
