@@ -51,6 +51,7 @@ class SearchAdViewHolder (
     fun bind(criteria: SearchCriteria, adView: AdManagerAdView?) {
         val layout = itemView as? CardView ?: return
         layout.removeAllViews()
+        val adPosition = adapterPosition
         (adView?.parent as? ViewGroup)?.removeAllViews()
 
         // Only a newly created view is configured and sent a request; a reused view keeps its
@@ -62,14 +63,14 @@ class SearchAdViewHolder (
                     adListener = object : AdListener() {
                         override fun onAdFailedToLoad(p0: LoadAdError?) {
                             super.onAdFailedToLoad(p0)
-                            // adapterPosition is read when the callback fires, so it reflects
-                            // where the row sits then, not at bind time.
-                            listener.removeAd(adapterPosition)
+                            // The position is captured at bind time, so it names the slot this
+                            // request was made for.
+                            listener.removeAd(adPosition)
                         }
 
                         override fun onAdLoaded() {
                             super.onAdLoaded()
-                            listener.adLoaded(adapterPosition, this@apply)
+                            listener.adLoaded(adPosition, this@apply)
                         }
                     }
 
