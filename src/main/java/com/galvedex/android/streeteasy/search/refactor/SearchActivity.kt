@@ -80,7 +80,8 @@ class SearchActivity: SETrackingActivity(), BottomNavigationActivity {
      * One map fragment instance is reused, so show and hide events add and remove the same object.
      */
     private val searchMapFragment: SearchMapFragment by lazy {
-        SearchMapFragment()
+        supportFragmentManager.fragments.filterIsInstance<SearchMapFragment>().firstOrNull()
+            ?: SearchMapFragment()
     }
 
 
