@@ -52,8 +52,8 @@ class SearchListAdapter(private val listener: ViewHolderListener) : ListAdapter<
                             // The id is read at click time from the holder's current position
                             // rather than captured at creation, because recycled holders are
                             // rebound to other items.
-                            return viewHolder?.let {
-                                (this@SearchListAdapter.getItem(it.adapterPosition) as? AdapterItem.Listing)?.listingId
+                            return viewHolder?.adapterPosition?.takeIf { it != RecyclerView.NO_POSITION }?.let {
+                                (this@SearchListAdapter.getItem(it) as? AdapterItem.Listing)?.listingId
                             }
                         }
 
