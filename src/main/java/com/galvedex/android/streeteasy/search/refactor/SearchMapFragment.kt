@@ -52,13 +52,13 @@ class SearchMapFragment : Fragment(R.layout.search_map_result) {
 
     private val binding by viewBinding(SearchMapResultBinding::bind)
 
-    private val adapter = MapPagerAdapter(object : MapPagerAdapter.MapPagerListener {
+    private val adapter: MapPagerAdapter = MapPagerAdapter(object : MapPagerAdapter.MapPagerListener {
         override fun onDetailsClick(position: Int) {
-            searchViewModel.showListingDetails(0)
+            adapter.items.getOrNull(position)?.let { searchViewModel.showListingDetails(it.id) }
         }
 
         override fun onSaveClick(position: Int) {
-            searchViewModel.saveListing(0)
+            adapter.items.getOrNull(position)?.let { searchViewModel.saveListing(it.id) }
         }
     })
 
