@@ -114,6 +114,7 @@ class SearchMapViewModel(application: Application) : AndroidViewModel(applicatio
                         && it.addrLng <= NYC_MAX_LNG
             }.sortedByDescending { it.addrLat }
         this.searchCriteria = searchCriteria
+        selectionIndex = -1
         pendingCenter = true
         boundariesDisplayModel.postValue(encodedBoundaries
             .map { Location.decodePath(it.replace("::::", "|")) })
@@ -123,10 +124,10 @@ class SearchMapViewModel(application: Application) : AndroidViewModel(applicatio
 
         if (pendingCenter) {
             // Latitudes are sorted descending, so first() is the northernmost and last() the
-            // southernmost. Longitudes are not sorted, so their first and last follow latitude
-            // order.
+            // southernmost. Longitudes are sorted descending separately, so first() is the
+            // easternmost and last() the westernmost.
             val lats = this.listings.map { it.addrLat }.filterNot { it.isNaN() }
-            val longs = this.listings.map { it.addrLng }.filterNot { it.isNaN() }
+            val longs = this.listings.map { it.addrLng }.filterNot { it.isNaN() }.sortedDescending()
             val nwLat = coverageArea.neCorner.latitude
             val nwLong = coverageArea.neCorner.longitude
             val seLat = coverageArea.swCorner.latitude
