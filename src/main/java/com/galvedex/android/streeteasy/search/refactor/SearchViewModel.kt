@@ -38,6 +38,8 @@ import com.galvedex.android.streeteasy.utility.ApiResult
 import com.galvedex.android.streeteasy.utils.LiveEvent
 import com.galvedex.android.streeteasy.utils.StringResource
 import com.galvedex.android.streeteasy.utils.post
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import kotlin.math.roundToInt
 
@@ -75,6 +77,7 @@ class SearchViewModel(
     private var searchCriteria: SearchCriteria
     private var encodedBoundaries: List<String>
     private var totalCount = 0
+    private var loadJob: Job? = null
 
     init {
         // Anything that is not a SearchCriteriaWrapper, including null, starts from the default
@@ -337,7 +340,7 @@ class SearchViewModel(
     }
 
     fun loadListings() {
-        viewModelScope.launch {
+        loadJob = viewModelScope.launch {
             // Page 0 means a fresh search, so the whole list shows a loading state; later pages
             // only show a footer spinner while the loaded rows stay visible.
             if (currentPage == 0) {
@@ -348,6 +351,8 @@ class SearchViewModel(
             // currentPage is passed as the offset, so the server is asked for a page index here,
             // not a count of listings already loaded.
             val result = searchApi.searchListings(searchCriteria, offset = currentPage)
+            // The search goes on when refresh cancels this load, so its answer is dropped here.
+            ensureActive()
             when (result) {
                 is ApiResult.Success -> {
                     // totalCount is replaced on every page, so isLastPage compares the accumulated
@@ -396,6 +401,7 @@ class SearchViewModel(
     fun refresh() {
         // Resetting the page and clearing listings before loading stops old results from being
         // mixed into the new search.
+        loadJob?.cancel()
         currentPage = 0
         listings.clear()
         loadListings()
