@@ -211,8 +211,7 @@ class NotificationsViewModel(
     }
 
     /**
-     * The folderId.toInt() call throws for a non-numeric folderId; zero or negative ids report no
-     * folder.
+     * A blank, non-numeric, zero or negative folderId reports no folder.
      */
     private fun updateGeneralNotificationsModel() {
         generalNotificationsDisplayModel.value = GeneralNotificationDisplayModel(
@@ -223,7 +222,7 @@ class NotificationsViewModel(
             savedListings,
             savedBuildings,
             marketingTips,
-            folderId.toInt() > 0,
+            (folderId.toIntOrNull() ?: 0) > 0,
             SavedItemsManager.currentFolder != null,
             recommendedSalePush,
             recommendedRentalPush
