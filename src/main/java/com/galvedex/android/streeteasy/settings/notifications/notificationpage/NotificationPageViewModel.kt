@@ -514,6 +514,8 @@ class NotificationPageViewModel(
                     apiAttempts++
                     if (apiAttempts <= MAX_API_ATTEMPTS) {
                         cardSelectedFrequencyIndex[id] = oldValue
+                        val revertState = cardItemsToggleStates[id] ?: ItemToggleState()
+                        cardItemsToggleStates[id] = revertState.copy(emailToggleState = revertState.emailToggleState.copy(isChecked = oldValue != NEVER_SPINNER_INDEX))
                         updateItems()
                     }
                 }
@@ -555,6 +557,7 @@ class NotificationPageViewModel(
                     apiAttempts++
                     if (apiAttempts <= MAX_API_ATTEMPTS) {
                         defaultSelectedFrequencyIndex = oldValue
+                        defaultEmailToggleState = defaultEmailToggleState.copy(isChecked = oldValue != NEVER_SPINNER_INDEX)
                         updateItems()
                     }
                 }
