@@ -90,9 +90,13 @@ object RestClient {
                             val message = bodyObject?.optString("error") ?: response.message
                             cont.resume(ApiResult.Error(listOf(ApiError(message, errorCode))))
                         } else {
-                            // Exceptions thrown by block are not caught here and escape on the
-                            // callback thread.
-                            cont.resume(ApiResult.Success(block(bodyObject)))
+                            // Exceptions thrown by block are reported as an ApiError with their
+                            // message.
+                            try {
+                                cont.resume(ApiResult.Success(block(bodyObject)))
+                            } catch (e: Exception) {
+                                cont.resume(ApiResult.Error(listOf(ApiError(e.localizedMessage ?: ""))))
+                            }
                         }
                     }
                 }
