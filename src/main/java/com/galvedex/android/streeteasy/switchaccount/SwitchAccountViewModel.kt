@@ -85,6 +85,7 @@ class SwitchAccountViewModel(
                 val isProEndingAccount = endingAccountStatus.data?.industryProfessional?.isPro == true
                 accountModelOne.postValue(AccountModel(true, profilePicUrlEndingAccount, emailTextEndingAccount, maskedEndingAccount, isProEndingAccount))
             } else if (endingAccountStatus is ApiResult.Error) {
+                StreetEasyLogger.debug("Could not load the account to switch to: $endingAccountStatus")
             }
         }
     }
