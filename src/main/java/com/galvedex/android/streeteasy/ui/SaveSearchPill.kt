@@ -102,6 +102,7 @@ class SaveSearchPill @JvmOverloads constructor(context: Context, attrs: Attribut
         animate()
             .alpha(ALPHA_SHOW)
             .setDuration(ANIMATION_DURATION_MS)
+            .setStartDelay(0L)
             .setListener(object : AnimatorListenerAdapter() {
                 // A cancelled fade-in still leaves the pill fully opaque. This also undoes the
                 // alpha of 0 left by saved().
