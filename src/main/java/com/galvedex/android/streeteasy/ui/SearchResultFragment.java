@@ -197,6 +197,7 @@ public abstract class SearchResultFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        this.saveSearchPill = null;
         this.mInstructionsView = (InstructionsView) view.findViewById(R.id.instructions);
         // The progress bar and no-results view belong to the activity layout, not this fragment,
         // so they need an attached activity. Without one, both stay null and every later
