@@ -151,11 +151,11 @@ public class ToggleButtonGroup extends RadioGroup {
                 });
             }
         }
-        // Indices refer to children, including non-toggle children, yet are compared only against
-        // the count of toggles. A default index that points at a spacer still reaches getChildAt.
+        // Indices refer to children, including non-toggle children, and are compared against
+        // the count of children. A default index that points at a spacer still reaches getChildAt.
         int countNotSpace = getChildCount() - spaceCount;
         for (Integer index : this.mDefaultButtonIndices) {
-            if (index.intValue() >= countNotSpace) {
+            if (index.intValue() >= getChildCount()) {
                 throw new IllegalArgumentException("defaultButtonIndices parameter of ToggleButtonGroup must be a comma-separated set of indices that correspond to the child Buttons.");
             }
             // Defaults are applied after inflation because the children do not exist yet during
