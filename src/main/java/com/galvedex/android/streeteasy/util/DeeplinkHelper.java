@@ -48,9 +48,9 @@ public class DeeplinkHelper {
             //search with a listing type
 
             deeplink.Action = hostName;
-            // Throws if a search link has no path segment, because unlike savedsearch this branch
-            // does not check for an empty path.
-            deeplink.ListingType = pathFragments.get(0);
+            // A search link with no path segment opens a plain search and leaves ListingType
+            // unset.
+            deeplink.ListingType = pathFragments.isEmpty() ? null : pathFragments.get(0);
             deeplink.ActionExtra = uri.getQuery();
 
         } else if (TextUtils.isEmpty(hostName) && pathFragments.size() == 0) {
