@@ -37,9 +37,9 @@ public final class EmailHelper {
             intent = new Intent(android.content.Intent.ACTION_SEND_MULTIPLE);
         }
 
-        if (StringUtils.isNotBlank(mimeType)) {
-            // setType clears the data set above, so passing a mime type without attachments drops
-            // the mailto: URI.
+        if (StringUtils.isNotBlank(mimeType) && intent.getData() == null) {
+            // setType clears the data set above, so the mime type is applied only when no mailto:
+            // URI is set.
             intent.setType(mimeType);
         }
 
