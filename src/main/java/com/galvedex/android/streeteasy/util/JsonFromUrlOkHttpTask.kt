@@ -88,13 +88,13 @@ class JsonFromUrlOkHttpTask(val url: String, val postParams: JSONObject) : JsonF
 
     fun parseResponse(response: Response) {
         this.response = response
+        this.error = null
 
         // An empty or missing body sets an error even on a 2xx status, with HTTP code 0.
         response.body?.string()?.takeIf { it.isNotEmpty() }?.let { body ->
             try {
                 jsonResult = JSONObject(body)
-                // A JSON body on a 2xx status clears nothing, so an error left from an earlier run
-                // persists.
+                // A JSON body on a 2xx status sets no error, so the error stays cleared for this run.
                 if (!response.isSuccessful) {
                     error = SEApi.Error(jsonResult?.optInt("code") ?: 0, jsonResult?.optString("message") ?: "", response.code)
                 }
@@ -128,7 +128,11 @@ class JsonFromUrlOkHttpTask(val url: String, val postParams: JSONObject) : JsonF
                 }
 
                 override fun onResponse(call: Call, response: Response) {
-                    parseResponse(response)
+                    try {
+                        parseResponse(response)
+                    } catch (e: IOException) {
+                        parseFailure(e)
+                    }
                 }
             })
         }
