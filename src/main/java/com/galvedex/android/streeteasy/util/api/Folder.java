@@ -129,11 +129,12 @@ public class Folder implements Serializable {
 
     /**
      * The context name maps to an entry type: "listings" matches sale and rental, "buildings"
-     * matches building, and "searches" matches search. Any other value is matched literally.
+     * matches building and community, and "searches" matches search. Any other value is matched literally.
      * Returns the entries that were removed.
      */
     public List<FolderEntry> removeAllEntries(String type) {
         boolean isListings = StringUtils.equals("listings", type);
+        boolean isBuildings = StringUtils.equals(type, CONTEXT_BUILDINGS);
 
         if (StringUtils.equals(type, CONTEXT_BUILDINGS)) {
             type = "building";
@@ -144,9 +145,10 @@ public class Folder implements Serializable {
         List<FolderEntry> removed = new LinkedList<>();
 
         for (FolderEntry entry : this.folderEntries) {
-            // For "buildings" only "building" entries are removed, while getUnreadCount(type) also
-            // counts "community" entries under buildings.
-            if (StringUtils.equals(entry.entryType, type) || (isListings && (StringUtils.equals(entry.entryType, "sale") || StringUtils.equals(entry.entryType, "rental")))) {
+            // For "buildings" both "building" and "community" entries are removed, as
+            // getUnreadCount(type) also counts "community" entries under buildings.
+            if (StringUtils.equals(entry.entryType, type) || (isListings && (StringUtils.equals(entry.entryType, "sale") || StringUtils.equals(entry.entryType, "rental")))
+                    || (isBuildings && StringUtils.equals(entry.entryType, "community"))) {
                 removed.add(entry);
             }
         }
