@@ -790,7 +790,7 @@ public class FolderManager
 			action.put("action_key", key);
 			action.put("action_type", "discard");
 			action.put("id", String.valueOf(folderEntryId));
-			action.put("performed_at", String.valueOf(System.currentTimeMillis() / 1000.0f));
+			action.put("performed_at", String.format(Locale.US, "%.3f", System.currentTimeMillis() / 1000.0));
 
 			// The entry is removed optimistically, and the callback is told about success before
 			// the server replies. A later failure result still calls apiCompleted with FALSE.
@@ -857,7 +857,7 @@ public class FolderManager
 		action.put("item_id", String.valueOf(item.id));
 		action.put("folder_id", String.valueOf(folder.id));
 		action.put("item_type", item.typeStringForApi());
-		action.put("performed_at", String.valueOf(System.currentTimeMillis() / 1000.0f));
+		action.put("performed_at", String.format(Locale.US, "%.3f", System.currentTimeMillis() / 1000.0));
 		
 		if (item instanceof Search)
 		{
@@ -875,7 +875,7 @@ public class FolderManager
 			
 			// update local folder structures
 			Folder subFolder = findFolder(folder.id);
-			if (null != subFolder)
+			if (null != subFolder && subFolder != folder)
 			{
 				subFolder.folderEntries.add(entry);
 			}
@@ -912,7 +912,7 @@ public class FolderManager
 		action.put("folder_id", String.valueOf(entryId));
 		action.put("item_type", item.typeStringForApi());
 		action.put("note", note);
-		action.put("performed_at", String.valueOf(System.currentTimeMillis() / 1000.0f));
+		action.put("performed_at", String.format(Locale.US, "%.3f", System.currentTimeMillis() / 1000.0));
 
 		if (item instanceof Search)
 		{
