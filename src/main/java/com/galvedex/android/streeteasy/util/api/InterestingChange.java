@@ -68,7 +68,7 @@ public class InterestingChange implements Serializable
 		{
 			change.type = InterestingChangeType.Price;
 		}
-		else if (!TextUtils.isEmpty(change.message))
+		else if (!TextUtils.isEmpty(JSONObjectHelper.optString(interestingChangeJson, "interesting_change_description")))
 		{
 			change.type = InterestingChangeType.Generic;
 		}
