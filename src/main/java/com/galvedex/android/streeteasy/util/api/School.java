@@ -46,10 +46,10 @@ public class School extends FolderItem implements Serializable {
         this.addrCity = JSONObjectHelper.optString(json, "addr_city", null);
         this.addrState = JSONObjectHelper.optString(json, "addr_state", null);
         this.addrZip = JSONObjectHelper.optString(json, "addr_zip", null);
-        // optDouble with no fallback gives NaN when the key is missing, not 400, so hasLatLng
-        // stays true then.
-        this.addrLat = json.optDouble("addr_lat");
-        this.addrLng = json.optDouble("addr_lon");
+        // optDouble falls back to 400 when the key is missing, so hasLatLng
+        // stays false then.
+        this.addrLat = json.optDouble("addr_lat", 400f);
+        this.addrLng = json.optDouble("addr_lon", 400f);
         this.encodedBoundary = JSONObjectHelper.optString(json, "encoded_boundary", null);
         this.studentEnrollment = JSONObjectHelper.optString(json, "student_enrollment", null);
         this.region = json.optInt("region");
