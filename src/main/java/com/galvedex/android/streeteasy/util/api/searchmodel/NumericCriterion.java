@@ -103,7 +103,7 @@ public class NumericCriterion extends SearchCriterion<NumericCriterion> {
             return false;
         } else if (mType != other.mType) {
             return false;
-        } else if (Float.compare(Number, other.Number) != 0) {
+        } else if (Number == null ? other.Number != null : !Number.equals(other.Number)) {
             return false;
         } else if (Qualifier != other.Qualifier) {
             return false;
