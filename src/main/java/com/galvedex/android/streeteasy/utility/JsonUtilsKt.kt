@@ -27,5 +27,5 @@ fun Any.toJsonOrNull(): JSONObject? {
     val json = (this as? String)?.takeIf { json ->
         json.isJSONValid()
     }
-    return json?.let { _ -> JSONObject(this.toString()) }
+    return json?.let { _ -> try { JSONObject(this.toString()) } catch (e: JSONException) { null } }
 }
