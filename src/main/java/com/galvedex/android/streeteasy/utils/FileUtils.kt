@@ -15,12 +15,12 @@ object FileUtils {
     @JvmStatic
     @Throws(FileNotFoundException::class)
     fun fileToString(file: File): String =
-        streamToString(FileInputStream(file)) ?: ""
+        FileInputStream(file).use { streamToString(it) } ?: ""
 
     @JvmStatic
     @Throws(FileNotFoundException::class)
     fun fileToString(context: Context, filename: String): String =
-        streamToString(context.openFileInput(filename)) ?: ""
+        context.openFileInput(filename).use { streamToString(it) } ?: ""
 
     /**
      * The stream is not closed here. Every line, including the last, is followed by the platform
@@ -50,6 +50,6 @@ object FileUtils {
 
     fun resourceToString(context: Context, resourceId: Int): String {
         val inputStream = context.resources.openRawResource(resourceId)
-        return streamToString(inputStream) ?: ""
+        return inputStream.use { streamToString(it) } ?: ""
     }
 }
