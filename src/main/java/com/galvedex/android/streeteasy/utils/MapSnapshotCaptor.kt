@@ -44,7 +44,12 @@ class MapSnapshotCaptor(private val context: Context, private val inputData: Inp
                 ResourcesCompat.getFloat(context.resources, inputData.markerAnchorYRes))
             map.addMarker(marker)
             map.setOnMapLoadedCallback {
-                map.snapshot { bitmap -> if (cont.isActive) cont.resume(bitmap) }
+                map.snapshot { bitmap ->
+                    if (cont.isActive) {
+                        cont.resume(bitmap)
+                        mapView.onDestroy()
+                    }
+                }
             }
         }
         cont.invokeOnCancellation { mapView.onDestroy() }
