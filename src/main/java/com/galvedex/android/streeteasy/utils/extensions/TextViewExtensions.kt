@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat
  * bounds. The image is scaled to a square of sizeRes pixels and replaces any other start drawable.
  */
 fun TextView.startDrawable(@DrawableRes id: Int = 0, @DimenRes sizeRes: Int) {
-    val drawable = ContextCompat.getDrawable(context, id)
+    val drawable = if (id != 0) ContextCompat.getDrawable(context, id) else null
     val size = resources.getDimensionPixelSize(sizeRes)
     drawable?.setBounds(0, 0, size, size)
     setCompoundDrawables(drawable, null, null, null)
