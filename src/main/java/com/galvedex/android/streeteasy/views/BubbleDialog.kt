@@ -80,9 +80,8 @@ class BubbleDialog(
                         } else {
                             arrowDown.visibility = View.GONE
                             arrowUp.visibility = View.VISIBLE
-                            // This offset uses the content view's height, not the anchor's as in
-                            // the DOWN branch.
-                            it.setMargins(0, anchorTop + view.height, 0, 0)
+                            // This offset uses the anchor's height, as in the DOWN branch.
+                            it.setMargins(0, anchorTop + anchorView.height, 0, 0)
                         }
                     }
                     Direction.DOWN -> {
