@@ -144,6 +144,18 @@ class LoadingButton @JvmOverloads constructor(
         animator?.cancel()
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (isLoading && animator?.isStarted != true) {
+            startLoadingAnimation()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        animator?.cancel()
+        super.onDetachedFromWindow()
+    }
+
     companion object {
         private const val ANIM_DURATION = 800L
         private const val MAX_VALUE = 100
