@@ -68,12 +68,11 @@ open class LoadingCellViewHolder(itemView: View) : RecyclerView.ViewHolder(itemV
     }
 
     /**
-     * If the layout lacks either view, the matching lateinit animator was never set and this call
-     * throws UninitializedPropertyAccessException.
+     * If the layout lacks either view, the matching lateinit animator was never set and is skipped.
      */
     protected fun stopLoadingAnimation() {
-        imageColorAnimation.end()
-        textColorAnimation.end()
+        if (this::imageColorAnimation.isInitialized) imageColorAnimation.end()
+        if (this::textColorAnimation.isInitialized) textColorAnimation.end()
         // Ending the animators leaves their last frame color in place; hiding the whole container
         // is what removes the placeholder from view.
         loadingContainerLayout.visibility = View.GONE
