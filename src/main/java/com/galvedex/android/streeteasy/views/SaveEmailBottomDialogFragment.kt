@@ -310,9 +310,15 @@ class SaveEmailBottomDialogFragment : BottomSheetDialogFragment() {
             dismiss()
         }
 
-        // Without a dwelling the sheet keeps the layout defaults and the save button has no
-        // handler.
+        // Without a dwelling the sheet keeps the layout defaults and the save button submits the
+        // email alone.
         dwelling?.let { promptListing(it) }
+        if (dwelling == null) {
+            requireView().findViewById<Button>(R.id.save_email).setOnClickListener {
+                val email = requireView().findViewById<EditText>(R.id.input_email).text.toString()
+                if (EmailHelper.isValidEmail(email)) checkUserEmail(email) else showEmailError()
+            }
+        }
     }
 
     override fun onDestroyView() {
