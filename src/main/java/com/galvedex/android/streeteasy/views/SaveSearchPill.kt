@@ -76,6 +76,7 @@ class SaveSearchPill @JvmOverloads constructor(
         if (visibility == View.VISIBLE) return
         binding.saveSearchPillText.setText(R.string.srp_save_search_pill_save_search)
         binding.saveSearchPillText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_bell_12dp, 0, 0, 0)
+        contentDescription = context.getString(R.string.srp_save_search_pill_save_search)
         // Starts transparent before becoming visible, so the pill fades in from 0 to 1 instead of
         // flashing.
         alpha = ALPHA_HIDE
