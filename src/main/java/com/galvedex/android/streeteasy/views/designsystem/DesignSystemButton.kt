@@ -337,7 +337,11 @@ class DesignSystemButton @JvmOverloads constructor(
                         val parentAnimator = this
                         // Alternate between the two progress drawables and restart on each pass
                         this.addListener(object : Animator.AnimatorListener {
-                            override fun onAnimationStart(animation: Animator) {}
+                            private var canceled = false
+
+                            override fun onAnimationStart(animation: Animator) {
+                                canceled = false
+                            }
 
                             override fun onAnimationEnd(animation: Animator) {
                                 if (usingProgressStyle1) {
@@ -353,10 +357,12 @@ class DesignSystemButton @JvmOverloads constructor(
                                 }
                                 // Restarting from onAnimationEnd loops the animation without end
                                 // until it is canceled.
-                                if (binding.progressBar.visibility == VISIBLE) parentAnimator.start()
+                                if (!canceled && binding.progressBar.visibility == VISIBLE) parentAnimator.start()
                             }
 
-                            override fun onAnimationCancel(animation: Animator) {}
+                            override fun onAnimationCancel(animation: Animator) {
+                                canceled = true
+                            }
 
                             override fun onAnimationRepeat(animation: Animator) {}
                         })
@@ -375,7 +381,7 @@ class DesignSystemButton @JvmOverloads constructor(
         // Resets the text and icon colors that the loading state replaced.
         setButtonStyle()
         binding.progressBar.visibility = GONE
-        // cancel() is followed by onAnimationEnd, which restarts the animator only while the spinner shows.
+        // cancel() is followed by onAnimationEnd, which does not restart a canceled animator.
         animator?.cancel()
     }
 
@@ -385,6 +391,16 @@ class DesignSystemButton @JvmOverloads constructor(
     fun updateStyle(styleIndex: Int) {
         variant = styleIndex
         setButtonStyle()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (isLoading) animator?.start()
+    }
+
+    override fun onDetachedFromWindow() {
+        animator?.cancel()
+        super.onDetachedFromWindow()
     }
 
     companion object {
