@@ -31,6 +31,7 @@ class DesignSystemSpinner @JvmOverloads constructor(
 
     fun setSelectionFields(items: List<String>, onSelected: (Int) -> Unit) {
         spinner.adapter = ArrayAdapter(context, android.R.layout.simple_spinner_dropdown_item, items)
+        selected = spinner.selectedItemPosition
         spinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 if (position != selected) {
