@@ -372,7 +372,7 @@ object SERouter {
 
     @JvmStatic
     fun presentHiddenItems() {
-        val intent = Intent(currentActivity, HiddenItemsActivity::class.java)
+        val intent = Intent(currentActivity ?: return, HiddenItemsActivity::class.java)
         currentActivity?.let {
             it.startActivityForResult(intent, HiddenItemsActivity.REQUEST_CODE_HIDDEN_ITEMS)
         }
@@ -476,7 +476,7 @@ object SERouter {
 
     @JvmStatic
     fun presentLogin(reason: SETracker.RegistrationReason?) {
-        val intent = Intent(currentActivity, LoginActivity::class.java)
+        val intent = Intent(currentActivity ?: return, LoginActivity::class.java)
         // A null reason stores a null extra.
         intent.putExtra("EXTRA_REASON", reason?.toString())
         currentActivity?.let {
@@ -486,7 +486,7 @@ object SERouter {
 
     @JvmStatic
     fun presentLoginSkipOnboarding() {
-        val intent = Intent(currentActivity, LoginActivity::class.java)
+        val intent = Intent(currentActivity ?: return, LoginActivity::class.java)
         intent.putExtra("EXTRA_SKIP_ONBOARDING", true)
         currentActivity?.let {
             it.startActivityForResult(intent, LoginActivity.REQUEST_CODE_LOGIN)
@@ -498,7 +498,7 @@ object SERouter {
      * activity starts, so the map screen can read it by key.
      */
     fun presentMap(dwelling: Dwelling, streetView: Boolean = false) {
-        val intent = Intent(currentActivity, MapActivity::class.java)
+        val intent = Intent(currentActivity ?: return, MapActivity::class.java)
         intent.putExtra("addrLat", dwelling.addrLat)
         intent.putExtra("addrLng", dwelling.addrLng)
         intent.putExtra("dwelling_store", dwelling.key())
@@ -514,7 +514,7 @@ object SERouter {
     @JvmStatic
     fun presentMortgageCalculator(listing: Listing) {
         DwellingStore.put(listing)
-        val intent = Intent(currentActivity, MortgageCalculatorView::class.java)
+        val intent = Intent(currentActivity ?: return, MortgageCalculatorView::class.java)
         intent.putExtra("dwelling_store", listing.key())
         currentActivity?.let {
             it.startActivityForResult(intent, MortgageCalculatorView.REQUEST_CODE_SHOW_MORTGAGE_CALC)
@@ -576,7 +576,7 @@ object SERouter {
 
     @JvmStatic
     fun presentRecentHistory() {
-        val intent = Intent(currentActivity, RecentHistoryActivity::class.java)
+        val intent = Intent(currentActivity ?: return, RecentHistoryActivity::class.java)
         currentActivity?.let {
             it.startActivityForResult(intent, RecentHistoryActivity.REQUEST_CODE_RECENT_HISTORY)
         }
@@ -661,7 +661,7 @@ object SERouter {
 
     @JvmStatic
     fun presentSettings() {
-        val intent = Intent(currentActivity, SettingsActivity::class.java)
+        val intent = Intent(currentActivity ?: return, SettingsActivity::class.java)
         currentActivity?.let {
             it.startActivity(intent)
         }
@@ -669,7 +669,7 @@ object SERouter {
 
     @JvmStatic
     fun presentZettingz() {
-        val intent = Intent(currentActivity, ZettingzActivity::class.java)
+        val intent = Intent(currentActivity ?: return, ZettingzActivity::class.java)
         currentActivity?.let {
             it.startActivity(intent)
         }
@@ -698,7 +698,7 @@ object SERouter {
     }
 
     fun presentAccounts() {
-        val intent = Intent(currentActivity, AccountsActivity::class.java)
+        val intent = Intent(currentActivity ?: return, AccountsActivity::class.java)
         currentActivity?.let {
             it.startActivityForResult(intent, AccountsActivity.REQUEST_CODE_ACCOUNTS)
         }
@@ -855,7 +855,7 @@ object SERouter {
      */
     @JvmStatic
     fun presentLogin(fromInvalidToken: Boolean = false) {
-        val intent = Intent(currentActivity, LoginActivity::class.java)
+        val intent = Intent(currentActivity ?: return, LoginActivity::class.java)
         intent.putExtra("EXTRA_FROM_INVALID_TOKEN", fromInvalidToken)
         currentActivity?.let {
             it.startActivity(intent)
