@@ -1,5 +1,6 @@
 package com.galvedex.android.streeteasy
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
@@ -771,13 +772,15 @@ object SERouter {
             putExtra(CalendarContract.Events.DESCRIPTION, description)
             putExtra(CalendarContract.Events.EVENT_LOCATION, location)
         }
-        // Only IllegalStateException is caught and logged. An ActivityNotFoundException when no
-        // calendar app exists still propagates to the caller.
+        // IllegalStateException and the ActivityNotFoundException when no calendar app exists are
+        // caught and logged.
         try {
             currentActivity?.let {
                 it.startActivity(intent)
             }
         } catch (exc: IllegalStateException) {
+            Logger.logException(exc)
+        } catch (exc: ActivityNotFoundException) {
             Logger.logException(exc)
         }
     }
