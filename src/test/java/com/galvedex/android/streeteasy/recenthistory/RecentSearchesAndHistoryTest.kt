@@ -20,8 +20,11 @@ import com.galvedex.android.streeteasy.login.layOut
 import com.galvedex.android.streeteasy.login.shown
 import com.galvedex.android.streeteasy.login.overrideExperiment
 import com.galvedex.android.streeteasy.login.rows
+import com.galvedex.android.streeteasy.login.savedOnServer
+import com.galvedex.android.streeteasy.login.waitFor
 import com.galvedex.android.streeteasy.profile.ProfileView
 import com.galvedex.android.streeteasy.search.refactor.SearchActivity
+import com.galvedex.android.streeteasy.util.api.FolderManager
 import com.galvedex.android.streeteasy.util.api.Search
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
@@ -111,6 +114,24 @@ class RecentSearchesAndHistoryTest {
         assertEquals("price:-500000|status:open", shadowOf(recent).resultIntent.getParcelableExtra<SearchCriteriaWrapper>("seSearchCriteriaWrapper")!!.toSearchCriteria()!!.toSearchString())
         shadowOf(home).receiveResult(intent, Activity.RESULT_OK, shadowOf(recent).resultIntent)
         assertEquals(com.galvedex.android.streeteasy.search.SearchActivity::class.java.name, shadowOf(home).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun aRecentSearchCardsBellUnsavesTheSavedSearchOfTheSameCriteria() {
+        // kept on the device by an earlier run, under its own id: the criteria of Jane's saved search 851, "UWS one-beds under $4,000"
+        SharedPrefsHelper.saveRecentSearches(listOf(Search(JSONObject(mapOf("id" to 5, "search_id" to 5, "site_id" to 1, "clean_title" to "UWS one-beds",
+            "item_listing_class" to "Rental", "item_criteria" to "area:115|beds:1|price:-4000|status:open")))))
+        val home = launchAndSignIn()
+        waitFor { FolderManager.getInstance().hasFolders() }
+        home.findViewById<View>(R.id.basic_filters_rentals).performClick()
+        val cards = home.findViewById<RecyclerView>(R.id.home_searches_module_recycler_view)
+        home.settle { cards.rows().any { it.findViewById<TextView?>(R.id.searchTitle)?.text == "UWS one-beds" } }
+        fun savedSearches() = savedOnServer().filter { it["type"] == "Search" }.map { it["id"] }
+        assertEquals(listOf("851"), savedSearches())
+
+        cards.rows().first { it.findViewById<TextView?>(R.id.searchTitle)?.text == "UWS one-beds" }.findViewById<View>(R.id.saveButton).performClick()
+        home.settle { savedSearches().isEmpty() }
+        assertEquals(emptyList<Any?>(), savedSearches())
     }
 
     @Test
