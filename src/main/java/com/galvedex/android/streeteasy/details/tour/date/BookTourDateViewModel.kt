@@ -64,7 +64,7 @@ class BookTourDateViewModel(
         val listing = DwellingStore[bookTourInitialModel.listingKey] as? Listing
         if (listing != null) {
             listingId = "${listing.id}"
-            address = "${listing.addrStreet} ${listing.addrUnit}"
+            address = "${listing.addrStreet} ${listing.addrUnit.orEmpty()}"
             price = listing.price
             location = LatLng(listing.addrLat, listing.addrLng)
             loadTourAvailability(listingId)
