@@ -169,8 +169,8 @@ fun String?.descriptionDisplayModel(
     DescriptionDisplayModel(
         descriptionPlain = this ?: "",
         descriptionHtml = (this ?: "")
-            .replace("\n", "<br>")
-            .replace(Regex(DESC_LINK_REGEX), """<a href="$2">$1</a>"""),
+            .replace(Regex(DESC_LINK_REGEX), """<a href="$2">$1</a>""")
+            .replace("\n", "<br>"),
         headerTextColor = headerTextColor,
         showVerified = showVerified,
         isVisible = !this.isNullOrEmpty())
