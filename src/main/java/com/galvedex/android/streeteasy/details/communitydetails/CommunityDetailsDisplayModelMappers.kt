@@ -137,7 +137,7 @@ private fun CommunityModels.CommunityDetails.rentalsFactsDisplayModel(): Communi
                     StringResource(R.string.bdp_facts_ppsf_avg)
                 ) else StringResource.empty()
             }
-            val countPx = PluralResource(R.plurals.bdp_pending_rentals, count.toInt())
+            val countPx = PluralResource(R.plurals.bdp_past_rentals, count.toInt())
             FactCountAndStringResDisplayModel(
                 count.toString(),
                 StringResource(R.string.two_strings_format, countPx, factPx)
