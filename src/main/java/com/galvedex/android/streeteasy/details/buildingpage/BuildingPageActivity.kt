@@ -481,8 +481,8 @@ class BuildingPageActivity : SETrackingActivity() {
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         supportActionBar?.apply {
-            // The home-as-up arrow is hidden while the home icon is still shown.
-            setDisplayHomeAsUpEnabled(false)
+            // The home-as-up arrow is shown along with the home icon; up is routed to back below.
+            setDisplayHomeAsUpEnabled(true)
             setDisplayShowHomeEnabled(true)
         }
         menuInflater.inflate(R.menu.building_details, menu)
