@@ -686,8 +686,8 @@ class BuildingDetailsActivity : SETrackingActivity() {
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
-        // The home icon is shown without the up arrow.
-        supportActionBar?.setDisplayHomeAsUpEnabled(false)
+        // The home icon is shown with the up arrow, which goes back (onSupportNavigateUp).
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.setDisplayShowHomeEnabled(true)
         menuInflater.inflate(R.menu.building_details_options, menu)
         return true
