@@ -96,6 +96,9 @@ class BuildingPremiumPageTest {
         waitFor { seen += page.shown(4000); seen.containsAll(listOf("Elevator", "Laundry", "Bike room", "Similar buildings in Upper West Side")).also { if (!it) content.scrollBy(0, 1000) } }
         assertTrue(seen.toString(), seen.containsAll(listOf("Completed", "Doorman", "Elevator", "Laundry", "Bike room")))
         assertTrue(seen.toString(), seen.intersect(setOf("Rentals", "Sales", "Rental units", "Sale units")).isEmpty())
+        // a similar building whose title is not its address shows the address beneath it
+        waitFor { seen += page.shown(4000); "Chelsea Court" in seen }
+        assertTrue(seen.toString(), "410 West 22nd Street" in seen)
         // scrolled back to them, the services rows are the building's own and stay so while the page sits some seconds
         fun services() = page.shown(4000).let { content.children().map(::texts).dropWhile { it != listOf("Services and facilities") }.getOrNull(1) }
         waitFor { (services() != null).also { if (!it) content.scrollBy(0, -500) } }
