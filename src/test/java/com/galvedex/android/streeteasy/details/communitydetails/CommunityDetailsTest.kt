@@ -63,7 +63,7 @@ class CommunityDetailsTest {
         waitFor { kent.shown(); content.rows().any { it.findViewById<View>(R.id.facts)?.isShown == true } }
         val seen = mutableSetOf<String>()
         waitFor { seen += kent.shown(); seen.containsAll(listOf("Pets allowed", "Gym", "Parking")).also { if (!it) content.scrollBy(0, 1000) } }
-        assertTrue(seen.toString(), seen.containsAll(listOf("New development", "Pets allowed", "Cats only", "Doorman", "Elevator", "Gym", "Parking")))
+        assertTrue(seen.toString(), seen.containsAll(listOf("New development", "Pets allowed", "Cats and dogs allowed", "Doorman", "Elevator", "Gym", "Parking")))
         assertTrue(seen.toString(), "No wellness or recreation amenities listed" !in seen)
 
         kent.findViewById<View>(R.id.horizontalPrimaryCta).findViewById<View>(R.id.system_button).performClick()
