@@ -239,8 +239,8 @@ class BuildingDetailsActivity : SETrackingActivity() {
         // spacing divider for land lease
         binding.detailsBuilding.landLeaseSpaceDivider.visibility = if (model.allAmenities.showLandLeaseDivider) View.VISIBLE else View.GONE
         // coop/condo rules
+        binding.detailsBuilding.coopRulesContainer.removeAllViews()
         model.coopRules.forEach {
-            // Rules are appended to whatever the container already holds.
             HighlightItemBinding.inflate(layoutInflater, binding.detailsBuilding.coopRulesContainer, true).bindHighlightItem(it)
         }
         binding.detailsBuilding.coopRulesSection.visibility = if (model.showCoopRules) View.VISIBLE else View.GONE
