@@ -254,7 +254,7 @@ class BuildingDetailsViewModel(
         return BuildingActiveListingsDisplayModel(
             activeListings = listingItems,
             header = label,
-            showSeeAllCta = listings.isNotEmpty() && listings.size < count,
+            showSeeAllCta = listings.isNotEmpty() && (listings.size < count || listings.size > listingItems.size),
             showDivider = showDivider,
             showHeader = listings.isNotEmpty()
         )
