@@ -11,6 +11,7 @@ import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 import com.galvedex.android.streeteasy.R
 import com.galvedex.android.streeteasy.details.tour.booked.TourBookedFragment
+import com.galvedex.android.streeteasy.details.tour.date.BookTourDateFragment
 import com.galvedex.android.streeteasy.login.StubServerRule
 import com.galvedex.android.streeteasy.login.layOut
 import com.galvedex.android.streeteasy.login.launchAndSignIn
@@ -20,6 +21,7 @@ import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.common.api.Status
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -107,5 +109,38 @@ class BookTourPathTest {
             SmsRetriever.EXTRA_SMS_MESSAGE to "<#> Your tour code: ${sentCode("+12125550199")}\nFA+9qCX9VSu")))
         waitFor { activity.findViewById<View>(R.id.verification_success_group).visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.verification_success_group).visibility)
+    }
+
+    /** A number changed while the checked one's message still shows is not the checked one: booking stays off. */
+    @Test
+    fun aPhoneChangedRightAfterItsCodeWasCheckedStaysUnchecked() {
+        val activity = infoStep()
+        val phone = activity.findViewById<View>(R.id.phone_input).findViewById<AutoCompleteTextView>(R.id.textField)
+        phone.setText("2125550199")
+        ShadowLooper.idleMainLooper()
+        activity.findViewById<View>(R.id.send_code).performClick()
+        waitFor { sentCode("+12125550199") != null }
+        activity.enterCode(sentCode("+12125550199")!!)
+        waitFor { activity.findViewById<View>(R.id.verification_success_group).visibility == View.VISIBLE }
+        phone.setText("2125550188")
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+        assertFalse(activity.findViewById<View>(R.id.book_tour_info).isEnabled)
+    }
+
+    /** Leaving the info step right after "Resend code" goes back to the times, also once the resent notice would hide. */
+    @Test
+    fun leavingRightAfterResendingTheCodeGoesBackToTheTimes() {
+        val activity = infoStep()
+        activity.findViewById<View>(R.id.phone_input).findViewById<AutoCompleteTextView>(R.id.textField).setText("2125550199")
+        ShadowLooper.idleMainLooper()
+        activity.findViewById<View>(R.id.send_code).performClick()
+        waitFor { sentCode("+12125550199") != null }
+        val resend = activity.findViewById<TextView>(R.id.resend_helper)
+        (resend.text as Spanned).getSpans(0, resend.text.length, ClickableSpan::class.java).single().onClick(resend)
+        waitFor { activity.findViewById<View>(R.id.code_resent).visibility == View.VISIBLE }
+
+        activity.findViewById<View>(R.id.book_tour_info_back).performClick()
+        ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS)
+        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.bookTourNavHostFragment) is BookTourDateFragment)
     }
 }
