@@ -88,10 +88,9 @@ public class Community extends Dwelling implements BuildingExpertDwelling {
         this.buildingCount = json.isNull("building_count") ? 0 : json.optInt("building_count");
         this.discussionsCount = json.isNull("discussions_count") ? 0 : json.optInt("discussions_count");
 
-        // Uses optDouble with no fallback, so a missing coordinate becomes NaN, not the 400 that
-        // Building uses.
-        this.addrLat = json.optDouble("latitude");
-        this.addrLng = json.optDouble("longitude");
+        // A missing coordinate becomes the 400 marker that Building uses.
+        this.addrLat = json.optDouble("latitude", 400);
+        this.addrLng = json.optDouble("longitude", 400);
         this.areaName = JSONObjectHelper.optString(json, "area_name", null);
         this.areaId = json.isNull("area_id") ? 0 : json.optInt("area_id");
         this.description = JSONObjectHelper.optString(json, "description", null);
