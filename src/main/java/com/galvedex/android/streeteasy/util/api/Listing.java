@@ -402,12 +402,12 @@ public class Listing extends Dwelling {
             isSponsored = !json.isNull("is_sponsored") && json.optBoolean("is_sponsored", false);
         }
 
-        // A present but non-array "video_links" makes optJSONArray return null, and the loop then
-        // throws NullPointerException.
+        // A present but non-array "video_links" makes optJSONArray return null, and the list then
+        // stays empty.
         if(json.has("video_links")){
             JSONArray jsonVideos = json.optJSONArray("video_links");
             videos = new ArrayList<>();
-            for(int i = 0; i < jsonVideos.length(); i++){
+            for(int i = 0; jsonVideos != null && i < jsonVideos.length(); i++){
                 videos.add(jsonVideos.getString(i));
             }
         }
@@ -419,7 +419,7 @@ public class Listing extends Dwelling {
         if(json.has("floorplans")){
             JSONArray jsonFloorplans = json.optJSONArray("floorplans");
             floorplansUrl = new LinkedList<>();
-            for(int i = 0; i < jsonFloorplans.length(); i++){
+            for(int i = 0; jsonFloorplans != null && i < jsonFloorplans.length(); i++){
                 floorplansUrl.add(jsonFloorplans.getString(i));
             }
         }
