@@ -202,11 +202,11 @@ public class Listing extends com.galvedex.android.streeteasy.flagship.remote.res
             this.similarityLabel = json.optString("similarity_label");
         }
         if (json.has("video_links")) {
-            // A key that is present but not an array gives null here and a NullPointerException in
-            // the loop.
+            // A key that is present but not an array gives null here, and the list then stays
+            // empty.
             JSONArray videoLinks = json.optJSONArray("video_links");
             this.videos = new ArrayList<String>();
-            for (int i = 0; i < videoLinks.length(); i++) {
+            for (int i = 0; videoLinks != null && i < videoLinks.length(); i++) {
                 this.videos.add(videoLinks.getString(i));
             }
         }
@@ -218,7 +218,7 @@ public class Listing extends com.galvedex.android.streeteasy.flagship.remote.res
         if (json.has("floorplans")) {
             JSONArray floorplans = json.optJSONArray("floorplans");
             this.floorplansUrl = new LinkedList<String>();
-            for (int i = 0; i < floorplans.length(); i++) {
+            for (int i = 0; floorplans != null && i < floorplans.length(); i++) {
                 this.floorplansUrl.add(floorplans.getString(i));
             }
         }
