@@ -120,27 +120,11 @@ public class ZGeoClipRegion implements Serializable, Iterable<ZGeoPolygon> {
         if (getClass() != obj.getClass())
             return false;
         ZGeoClipRegion other = (ZGeoClipRegion)obj;
-        // Equality also compares the lazily built cache, so two regions with the same polygons can
-        // differ if only one has computed its bounds.
-        if (mBoundingRect == null) {
-            if (other.mBoundingRect != null)
-                return false;
-        } else if (!mBoundingRect.equals(other.mBoundingRect))
-            return false;
-        if (mPoints == null) {
-            if (other.mPoints != null)
-                return false;
-        } else if (!mPoints.equals(other.mPoints))
-            return false;
+        // Only the polygons are compared; the lazily built cache is derived from them.
         if (mPolygons == null) {
             if (other.mPolygons != null)
                 return false;
         } else if (!mPolygons.equals(other.mPolygons))
-            return false;
-        if (mSegments == null) {
-            if (other.mSegments != null)
-                return false;
-        } else if (!mSegments.equals(other.mSegments))
             return false;
         return true;
     }
@@ -149,10 +133,7 @@ public class ZGeoClipRegion implements Serializable, Iterable<ZGeoPolygon> {
     public int hashCode() {
         final int prime = 31;
         int result = 1;
-        result = prime * result + ((mBoundingRect == null) ? 0 : mBoundingRect.hashCode());
-        result = prime * result + ((mPoints == null) ? 0 : mPoints.hashCode());
         result = prime * result + ((mPolygons == null) ? 0 : mPolygons.hashCode());
-        result = prime * result + ((mSegments == null) ? 0 : mSegments.hashCode());
         return result;
     }
 
