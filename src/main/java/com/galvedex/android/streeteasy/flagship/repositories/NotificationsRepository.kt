@@ -35,6 +35,7 @@ import com.galvedex.android.streeteasy.models.FolderEntry
 import com.galvedex.android.streeteasy.models.FolderGroup
 import com.galvedex.android.streeteasy.repository.SavedItemsApi
 import com.galvedex.android.streeteasy.repository.SavedItemsRepository
+import java.math.BigDecimal
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import org.json.JSONArray
@@ -221,7 +222,7 @@ class NotificationsRepository {
     /** Sends one folder action to the folder service: whether it took it, and the folders it sent back. */
     private suspend fun folderAction(action: JSONObject): ApiResult<Pair<Boolean, FolderGroup?>> {
         val key = "${action.getString("action_type")}-${System.currentTimeMillis()}"
-        action.put("action_key", key).put("performed_at", (System.currentTimeMillis() / 1000.0f).toString())
+        action.put("action_key", key).put("performed_at", BigDecimal.valueOf(System.currentTimeMillis(), 3).toPlainString())
         return when (val result = savedItemsApi.loadFoldersAfterAction(JSONObject().put("actions", JSONArray().put(action)))) {
             is ApiResult.Success -> {
                 ApiResult.Success(Pair(result.data?.actionsResults?.optBoolean(key) == true, result.data?.firstFolderGroup))
