@@ -33,12 +33,11 @@ public final class FileUtil {
 
     /**
      * Every line, including the last, ends with the system line separator, and the reader uses the
-     * default charset. Returns null if reading fails. The stream is never closed here.
+     * default charset. Returns null if reading fails. The stream is closed here.
      */
     private static String streamToString(final InputStream stream) {
         String jsonString = null;
-        try {
-            BufferedReader in = new BufferedReader(new InputStreamReader(stream));
+        try (BufferedReader in = new BufferedReader(new InputStreamReader(stream))) {
             StringBuilder builder = new StringBuilder();
             String line;
             while ((line = in.readLine()) != null) {
