@@ -78,6 +78,20 @@ class SEApiTest {
     }
 
     @Test
+    fun searchListingWithNullVideoLinksAndFloorplansStillParses() {
+        server.enqueue(MockResponse().setBody("""{"search_id": 8, "count": 1,
+            "rentals": [{"id": 11, "title": "1 Main St #2", "price": 3000, "video_links": null, "floorplans": null}]}"""))
+        val criteria = com.galvedex.android.streeteasy.models.criterion.SearchCriteria.fromSearchString("beds>=2")
+
+        val (_, result) = call { SEApi.getListingsSearch(criteria, 1, 20, false, it) }
+
+        result as com.galvedex.android.streeteasy.remote.rest.api.SearchResult
+        assertEquals(listOf(11), result.rentals.map { it.id })
+        assertEquals(emptyList<String>(), result.rentals[0].videos)
+        assertEquals(emptyList<String>(), result.rentals[0].floorplansUrl)
+    }
+
+    @Test
     fun refusedLoginReachesTheListenerAsAnError() {
         server.enqueue(MockResponse().setResponseCode(401).setBody("""{"code": 1001, "message": "Wrong password"}"""))
 
