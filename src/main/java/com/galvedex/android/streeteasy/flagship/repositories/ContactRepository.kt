@@ -262,13 +262,11 @@ class ContactRepository(
         expertsApiUuid: String?,
         deviceGuid: String?
     ): ApiResult<ExpertFlags?> {
-        // senderId is sent as the flags input's name and senderName as its email, so callers
-        // passing values by parameter name put them in swapped fields.
         val messageFlagsInput = MessageFlagsInput(
             message = body,
             subject = subject,
-            name = Optional.presentIfNotNull(senderId),
-            email = Optional.presentIfNotNull(senderName),
+            name = Optional.presentIfNotNull(senderName),
+            email = Optional.presentIfNotNull(senderId),
             phone = Optional.presentIfNotNull(senderPhone),
             zesty_uuid = Optional.presentIfNotNull(expertsApiUuid),
             device_guid = Optional.presentIfNotNull(deviceGuid)
