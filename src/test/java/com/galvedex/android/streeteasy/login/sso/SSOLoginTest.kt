@@ -30,7 +30,13 @@ class SSOLoginTest {
     val server = StubServerRule()
 
     @Test
-    fun theTokenCookieOfTheWebPageSignsJaneIn() {
+    fun theTokenCookieOfTheWebPageSignsJaneIn() = signsJaneIn { it }
+
+    @Test
+    fun aTokenCookieEndingInBase64PaddingSignsJaneIn() = signsJaneIn { "$it==".also { padded -> StubServer.data.tokens[padded] = StubServer.data.tokens[it]!! } }
+
+    /** The web page leaves Jane's token, as [cookieValue] makes it from a token the server handed out, in its cookie; she is then signed in. */
+    private fun signsJaneIn(cookieValue: (String) -> String) {
         launchApp() // the start's guest session is in before she signs in
         val intent = Intent(ApplicationProvider.getApplicationContext(), SSOLoginActivity::class.java)
             .putExtra(SSOLoginActivity.EXTRA_EMAIL, "jane.doe@example.com")
@@ -40,7 +46,7 @@ class SSOLoginTest {
         assertEquals("${SEApi.uriBase}/user/login", shadowOf(web).lastLoadedUrl)
 
         // The sign-in page sets its cookie and moves on.
-        val token = StubServer.data.newToken(StubServer.data.user("jane.doe@example.com")!!)
+        val token = cookieValue(StubServer.data.newToken(StubServer.data.user("jane.doe@example.com")!!))
         CookieManager.getInstance().setCookie(SEApi.uriBase, "user_auth_token=$token")
         val next = object : WebResourceRequest {
             override fun getUrl() = Uri.parse("${SEApi.uriBase}/")
