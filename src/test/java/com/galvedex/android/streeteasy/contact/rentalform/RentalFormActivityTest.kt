@@ -28,6 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import stubs.server.StubServer
 import com.galvedex.android.streeteasy.login.waitFor
 import android.app.DatePickerDialog
+import android.app.TimePickerDialog
 import android.content.DialogInterface
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -117,5 +118,23 @@ class RentalFormActivityTest {
         val sent = StubServer.data.requests.single()
         assertEquals(listOf("request_tour", "2002", "jane.doe@example.com", SimpleDateFormat("EEE MMM dd", Locale.US).format(day.time), true),
             listOf(sent["kind"], sent["item_id"], sent["email"], (sent["message_details"] as Map<*, *>)["tour_date_1"], activity.isFinishing))
+    }
+
+    @Test
+    fun aTourTimeOf745PmIsTakenAs8PmAndThePickerReopensOnIt() {
+        val activity = formOfTheRentalsPage(launchApp(), R.id.request_tour_bottom_cta).third
+        activity.findViewById<View>(R.id.tourTime).performClick()
+        waitFor { ShadowDialog.getLatestDialog() is TimePickerDialog }
+        (ShadowDialog.getLatestDialog() as TimePickerDialog).apply {
+            updateTime(19, 45)
+            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        }
+        ShadowLooper.idleMainLooper()
+        assertEquals("8:00PM", activity.findViewById<TextView>(R.id.tourTime).text.toString())
+
+        // the picker opens again on the time taken, in the evening
+        activity.findViewById<View>(R.id.tourTime).performClick()
+        waitFor { (ShadowDialog.getLatestDialog() as? TimePickerDialog)?.isShowing == true }
+        assertEquals(20, shadowOf(ShadowDialog.getLatestDialog() as TimePickerDialog).hourOfDay)
     }
 }
