@@ -85,6 +85,7 @@ class SaveSearchPill @JvmOverloads constructor(
         animate()
             .alpha(ALPHA_SHOW)
             .setDuration(ANIMATION_DURATION_MS)
+            .setStartDelay(0L)
             .setListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {
                     alpha = ALPHA_SHOW
