@@ -13,16 +13,21 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.galvedex.android.streeteasy.R
 import com.galvedex.android.streeteasy.SearchCriteriaWrapper
+import com.afollestad.materialdialogs.DialogAction
+import com.afollestad.materialdialogs.MaterialDialog
 import com.galvedex.android.streeteasy.filter.areaselection.AreaSelectionActivity
+import com.galvedex.android.streeteasy.filter.basicfilters.BasicFiltersActivity
 import com.galvedex.android.streeteasy.filter.searchfilters.SearchFiltersActivity
 import com.galvedex.android.streeteasy.login.StubServerRule
 import com.galvedex.android.streeteasy.login.launchApp
 import com.galvedex.android.streeteasy.login.layOut
 import com.galvedex.android.streeteasy.login.started
+import com.galvedex.android.streeteasy.login.startedIntent
 import com.galvedex.android.streeteasy.login.texts
 import com.galvedex.android.streeteasy.login.waitFor
 import com.galvedex.android.streeteasy.map.MapFragment
 import com.galvedex.android.streeteasy.search.SearchActivity
+import com.galvedex.android.streeteasy.util.api.SEApi
 import com.galvedex.android.streeteasy.util.api.searchmodel.SearchCriteria
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -111,5 +116,30 @@ class SearchFiltersTest {
         results.findViewById<View>(R.id.headerMap).performClick()
         waitFor { results.supportFragmentManager.findFragmentById(R.id.search_fragment_container)?.view?.isShown == true }
         assertTrue(results.supportFragmentManager.findFragmentById(R.id.search_fragment_container) is MapFragment)
+    }
+
+    @Test
+    fun theSearchBarsFiltersHandBackTheSearchTheyWereGivenAfterTheScreenTurns() {
+        val home = launchApp()
+        home.findViewById<View>(R.id.basic_filters_rentals).performClick()
+        home.findViewById<View>(R.id.basic_filters_search).performClick()
+        val search = started<SearchActivity>(home)
+        waitFor { search.layOut(); search.findViewById<View>(R.id.headerSort).visibility == View.VISIBLE }
+        // the results sorted by price, high to low, from the sort bar
+        search.findViewById<View>(R.id.headerSort).performClick()
+        val sorts = ShadowDialog.getShownDialogs().filterIsInstance<MaterialDialog>().last()
+        sorts.selectedIndex = search.resources.getStringArray(R.array.sort_options_values).indexOf("price_desc")
+        sorts.getActionButton(DialogAction.POSITIVE).performClick()
+
+        // the search bar opens the basic filters; the screen turns before any filter changes, then Search
+        search.findViewById<View>(R.id.criteria_tag).performClick()
+        val controller = Robolectric.buildActivity(BasicFiltersActivity::class.java, startedIntent(search, BasicFiltersActivity::class.java, skip = true)).setup()
+        controller.recreate()
+        val filters = controller.get()
+        filters.findViewById<View>(R.id.basic_filters_search).performClick()
+        assertEquals(Activity.RESULT_OK, shadowOf(filters).resultCode)
+        val result = criteria(shadowOf(filters).resultIntent)
+        assertEquals(listOf("price_desc", SEApi.SearchContext.Rentals), listOf(result.sort, result.searchContext))
+        controller.destroy()
     }
 }
