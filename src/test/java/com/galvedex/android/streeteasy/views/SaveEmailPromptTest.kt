@@ -18,6 +18,7 @@ import com.galvedex.android.streeteasy.login.layOut
 import com.galvedex.android.streeteasy.login.rows
 import com.galvedex.android.streeteasy.login.savedOnServer
 import com.galvedex.android.streeteasy.login.started
+import com.galvedex.android.streeteasy.login.startedIntent
 import com.galvedex.android.streeteasy.saveditems.SavedItemsActivity
 import com.galvedex.android.streeteasy.saveemail.SaveEmailDialogFragment
 import com.galvedex.android.streeteasy.search.SearchActivity
@@ -26,6 +27,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import com.galvedex.android.streeteasy.login.waitFor
@@ -145,5 +147,33 @@ class SaveEmailPromptTest {
         waitFor { folder.listed().isNotEmpty() }
         val account = savedOnServer("lee.poe@example.com").map { it["id"] }
         assertEquals(listOf("lee.poe@example.com", listOf(3001), listOf("3001")), listOf(UserManager.currentUser.email, folder.listed(), account))
+    }
+
+    @Test
+    fun aGuestWhoseScreenTurnsWhileAskedForAnEmailCanStillGiveIt() {
+        val home = launchApp()
+        home.findViewById<View>(R.id.basic_filters_rentals).performClick()
+        home.findViewById<View>(R.id.basic_filters_search).performClick()
+        val controller = Robolectric.buildActivity(SearchActivity::class.java, startedIntent(home, SearchActivity::class.java)).setup()
+        val search = controller.get()
+        val list = search.findViewById<RecyclerView>(R.id.searchResultRecyclerview)
+        waitFor { search.layOut(6000); list.rows().isNotEmpty() }
+        ShadowLooper.idleMainLooper() // a newly laid out row's heart listens once the looper has run
+        search.layOut(6000)
+        list.rows().first().findViewById<View>(R.id.saveIcon).performClick()
+        val guest = UserManager.currentUser.email
+        waitFor { search.prompt()?.view != null && savedOnServer(guest).isNotEmpty() }
+
+        // the screen turns while the prompt is up; the prompt comes back and still takes the email
+        controller.recreate()
+        val turned = controller.get()
+        waitFor { turned.prompt()?.view != null }
+        val view = turned.prompt()!!.requireView()
+        view.findViewById<EditText>(R.id.input_email).setText("lee.poe@example.com")
+        view.findViewById<View>(R.id.save_email).performClick()
+        val done = turned.getString(R.string.save_email_prompt_completed_title)
+        waitFor { view.findViewById<TextView>(R.id.save_email_title).text.toString() == done }
+        assertEquals(done, view.findViewById<TextView>(R.id.save_email_title).text.toString())
+        controller.destroy()
     }
 }
