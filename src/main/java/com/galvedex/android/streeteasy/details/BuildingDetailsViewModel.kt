@@ -380,7 +380,7 @@ class BuildingDetailsViewModel(extras: Bundle, intentData: Uri?, application: Ap
         building?.also {
             // Street and unit are joined by a space, so an empty unit leaves a trailing space
             // before the comma.
-            val clipboardString = "${it.addrStreet} ${it.addrUnit}, ${it.addrCity}, ${it.addrState}"
+            val clipboardString = "${it.addrStreet} ${it.addrUnit.orEmpty()}, ${it.addrCity}, ${it.addrState}"
             val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as? ClipboardManager
             // With no clipboard service the copy and its notice are skipped silently.
             if (clipboard != null) {

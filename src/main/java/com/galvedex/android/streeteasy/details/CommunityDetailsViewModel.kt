@@ -344,7 +344,7 @@ class CommunityDetailsViewModel(
     fun copyAddressToClipboard() {
         community?.also {
             // Fields are joined as they are, so a null unit or city appears as the text "null".
-            val address = "${it.addrStreet} ${it.addrUnit}, ${it.addrCity}, ${it.addrState}"
+            val address = "${it.addrStreet} ${it.addrUnit.orEmpty()}, ${it.addrCity}, ${it.addrState}"
             (context.getSystemService(Context.CLIPBOARD_SERVICE) as? ClipboardManager)?.also { clipboardManager ->
                 clipboardManager.setPrimaryClip(ClipData.newPlainText("Listing Address", address))
                 showSnackBarEvent.postValue(res.getString(R.string.notice_hdp_address_copied))

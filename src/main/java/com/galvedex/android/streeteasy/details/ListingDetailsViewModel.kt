@@ -587,7 +587,7 @@ class ListingDetailsViewModel(extras: Bundle, intentData : Uri?, private val lis
 
     fun copyAddressToClipboard() {
         listing?.let {
-            val address = "${it.addrStreet} ${it.addrUnit}, ${it.addrCity}, ${it.addrState}"
+            val address = "${it.addrStreet} ${it.addrUnit.orEmpty()}, ${it.addrCity}, ${it.addrState}"
             (context.getSystemService(Context.CLIPBOARD_SERVICE) as? ClipboardManager)?.let { clipboard ->
                 clipboard.setPrimaryClip(ClipData.newPlainText("Listing Address", address))
                 showSnackBarEvent.postValue(res.getString(R.string.notice_hdp_address_copied))
