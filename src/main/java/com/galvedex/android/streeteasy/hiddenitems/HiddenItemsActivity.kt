@@ -95,6 +95,6 @@ class HiddenItemsActivity : SETrackingActivity() {
 
     companion object {
         @JvmField
-        val REQUEST_CODE_HIDDEN_ITEMS = hashCode() and 0xffff
+        val REQUEST_CODE_HIDDEN_ITEMS = HiddenItemsActivity::class.java.name.hashCode() and 0xffff
     }
 }

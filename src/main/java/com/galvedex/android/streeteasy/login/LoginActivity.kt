@@ -339,6 +339,6 @@ class LoginActivity : SETrackingActivity() {
         const val EXTRA_ORIGIN = "EXTRA_ORIGIN"
         const val EXTRA_SHOW_ONBOARDING = "EXTRA_SHOW_ONBOARDING"
         const val EXTRA_SKIP_ONBOARDING = "EXTRA_SKIP_ONBOARDING"
-        val REQUEST_CODE_LOGIN = hashCode() and 0xffff
+        val REQUEST_CODE_LOGIN = LoginActivity::class.java.name.hashCode() and 0xffff
     }
 }

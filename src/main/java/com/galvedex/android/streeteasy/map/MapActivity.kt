@@ -181,6 +181,6 @@ class MapActivity : SETrackingActivity() {
         const val DEFAULT_ZOOM = 15f
         const val DEFAULT_BEARING = 0f
         @JvmField
-        val REQUEST_CODE_SHOW_MAP_SCREEN = hashCode() and 0xffff
+        val REQUEST_CODE_SHOW_MAP_SCREEN = MapActivity::class.java.name.hashCode() and 0xffff
     }
 }

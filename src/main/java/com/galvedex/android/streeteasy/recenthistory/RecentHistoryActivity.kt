@@ -31,6 +31,6 @@ class RecentHistoryActivity : SETrackingActivity() {
 
     companion object {
         @JvmField
-        val REQUEST_CODE_RECENT_HISTORY = hashCode() and 0xffff
+        val REQUEST_CODE_RECENT_HISTORY = RecentHistoryActivity::class.java.name.hashCode() and 0xffff
     }
 }

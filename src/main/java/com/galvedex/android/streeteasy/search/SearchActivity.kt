@@ -138,6 +138,6 @@ class SearchActivity : SETrackingActivity(), SearchBarClickListener, SearchResul
     companion object {
         private const val EXTRA_CRITERIA = "seSearchCriteriaWrapper"
         @JvmField
-        val REQUEST_CODE_SHOW_SEARCH_SCREEN = hashCode() and 0xffff
+        val REQUEST_CODE_SHOW_SEARCH_SCREEN = SearchActivity::class.java.name.hashCode() and 0xffff
     }
 }

@@ -46,7 +46,7 @@ abstract class SETrackingActivity : AppCompatActivity() {
          * Masked to the low 16 bits because request codes passed to startActivityForResult must
          * fit in 16 bits.
          */
-        val REQUEST_CODE_RECOVER_PLAY_SERVICES = this.hashCode() and 0xffff
+        val REQUEST_CODE_RECOVER_PLAY_SERVICES = SETrackingActivity::class.java.name.hashCode() and 0xffff
     }
 
     /**

@@ -15,7 +15,7 @@ import com.galvedex.android.util.ZGeoPoint
 
 object LocationUtils {
     // Permission request codes must fit into the lower 16 bits
-    private val LOCATION_REQUEST_CODE = hashCode() and 0xffff
+    private val LOCATION_REQUEST_CODE = LocationUtils::class.java.name.hashCode() and 0xffff
 
     @JvmStatic
     fun checkPermissions(callback: (granted: Boolean) -> Unit) {

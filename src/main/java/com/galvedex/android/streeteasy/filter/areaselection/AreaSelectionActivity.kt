@@ -100,6 +100,6 @@ class AreaSelectionActivity : SETrackingActivity() {
         private const val EXTRA_ENABLE_RECENT = "EXTRA_ENABLE_RECENT"
         private const val EXTRA_CTA_LABEL = "EXTRA_CTA_LABEL"
         @JvmField
-        val REQUEST_CODE_AREA_SELECTION = hashCode() and 0xffff
+        val REQUEST_CODE_AREA_SELECTION = AreaSelectionActivity::class.java.name.hashCode() and 0xffff
     }
 }

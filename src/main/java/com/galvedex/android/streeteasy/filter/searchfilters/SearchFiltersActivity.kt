@@ -205,6 +205,6 @@ class SearchFiltersActivity : SETrackingActivity() {
     companion object {
         private const val EXTRA_CRITERIA = "seSearchCriteriaWrapper"
         @JvmField
-        val REQUEST_CODE_SEARCH_FILTERS = hashCode() and 0xffff
+        val REQUEST_CODE_SEARCH_FILTERS = SearchFiltersActivity::class.java.name.hashCode() and 0xffff
     }
 }

@@ -218,7 +218,7 @@ class EditProfileActivity : SETrackingActivity() {
     }
 
     companion object {
-        val REQUEST_CODE_SHOW_EDIT_PROFILE = hashCode() and 0xffff
+        val REQUEST_CODE_SHOW_EDIT_PROFILE = EditProfileActivity::class.java.name.hashCode() and 0xffff
         private const val REQUEST_CODE_ADD_PROFILE_PHOTO = 447
     }
 }

@@ -147,6 +147,6 @@ class AccountsActivity : SETrackingActivity() {
     }
 
     companion object {
-        val REQUEST_CODE_ACCOUNTS = hashCode() and 0xffff
+        val REQUEST_CODE_ACCOUNTS = AccountsActivity::class.java.name.hashCode() and 0xffff
     }
 }
