@@ -15,6 +15,7 @@ import com.galvedex.android.streeteasy.remote.graphql.GraphqlError
 import com.galvedex.android.streeteasy.util.api.SEApi
 import com.galvedex.android.streeteasy.utility.ApiResult
 import com.galvedex.android.streeteasy.utility.handleResult
+import org.json.JSONException
 import org.json.JSONObject
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
@@ -83,7 +84,12 @@ class SavedItemsRepository : SavedItemsApi {
                 override fun apiCompleted(callType: SEApi.ApiCallType?, result: Any?) {
                     cont.resume(
                         if (result is SEApi.Error) ApiResult.Error(listOf(GraphqlError(result)))
-                        else if (result is JSONObject) ApiResult.Success(SavedItemsApi.FoldersResult(result))
+                        // An absent or empty "folder_groups" becomes an error with an empty list.
+                        else if (result is JSONObject) try {
+                            ApiResult.Success(SavedItemsApi.FoldersResult(result))
+                        } catch (e: JSONException) {
+                            ApiResult.Error(emptyList())
+                        }
                         else ApiResult.Error(emptyList())
                     )
                 }
