@@ -1195,15 +1195,17 @@ class DetailsRepository {
         val video: VideoLink?
     ) {
         /**
-         * The lead photo is turned into a full medium-size URL from its key, but the floor plan
-         * keeps the raw key, so callers must build that URL themselves.
+         * The lead photo and floor plan are each turned into a full medium-size URL from their
+         * key.
          */
         constructor(leadMediaFragment: LeadMediaFragment) : this(
             tour3dUrl = leadMediaFragment.tour3dUrl,
             leadPhoto = leadMediaFragment.photo?.key?.let {
                 federatedPhotoUrl(it, PhotoTreatment.MEDIUM)
             },
-            leadFloorPlan = leadMediaFragment.floorPlan?.key,
+            leadFloorPlan = leadMediaFragment.floorPlan?.key?.let {
+                federatedPhotoUrl(it, PhotoTreatment.MEDIUM)
+            },
             video = leadMediaFragment.video?.let { VideoLink(it) }
         )
     }
