@@ -66,7 +66,7 @@ public abstract class SearchResultFragment extends Fragment {
         // The alternate no-results view is left alone for text searches, which use the
         // instructions view instead.
         if (searchNoResultsView != null && !isTextSearch()) {
-            searchNoResultsView.setVisibility(8);
+            searchNoResultsView.setVisibility(View.GONE);
         }
     }
 
@@ -166,7 +166,7 @@ public abstract class SearchResultFragment extends Fragment {
     public void hideInstructions() {
         View view = this.mLoadingProgressBar;
         if (view != null) {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
         InstructionsView instructionsView = this.mInstructionsView;
         if (instructionsView != null) {
@@ -233,7 +233,7 @@ public abstract class SearchResultFragment extends Fragment {
     public void showError(String title, String subtitle, String message, Object data, View.OnClickListener listener) {
         View view = this.mLoadingProgressBar;
         if (view != null) {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
         InstructionsView instructionsView = this.mInstructionsView;
         if (instructionsView != null) {
@@ -247,12 +247,12 @@ public abstract class SearchResultFragment extends Fragment {
     public void showInstructions(InstructionsView.Type type) {
         View view = this.mLoadingProgressBar;
         if (view != null) {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
         // A no-results state for a non-text search shows the alternate view (0 = VISIBLE) together
         // with the result view, instead of the instructions message.
         if (this.mInstructionsView != null && type == InstructionsView.Type.SearchNoResults && this.searchNoResultsView != null && !isTextSearch()) {
-            this.searchNoResultsView.setVisibility(0);
+            this.searchNoResultsView.setVisibility(View.VISIBLE);
             this.mInstructionsView.showResultView(resultView());
             return;
         }
@@ -261,7 +261,7 @@ public abstract class SearchResultFragment extends Fragment {
             // Going back to loading hides the alternate no-results view left over from an earlier
             // empty result.
             if (type == InstructionsView.Type.Loading && this.searchNoResultsView != null && !isTextSearch()) {
-                this.searchNoResultsView.setVisibility(8);
+                this.searchNoResultsView.setVisibility(View.GONE);
             }
             this.mInstructionsView.showInstructions(type, resultView());
         }
@@ -270,7 +270,7 @@ public abstract class SearchResultFragment extends Fragment {
     public void showLoading(boolean keepResult) {
         View view = this.mLoadingProgressBar;
         if (view != null) {
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
         }
         InstructionsView instructionsView = this.mInstructionsView;
         // keepResult leaves the current results and no-results view on screen; only the progress
@@ -280,7 +280,7 @@ public abstract class SearchResultFragment extends Fragment {
         }
         View noResultsView = this.searchNoResultsView;
         if (noResultsView != null && !isTextSearch() && !keepResult) {
-            noResultsView.setVisibility(8);
+            noResultsView.setVisibility(View.GONE);
         }
         // The pill is always hidden while loading; checkIfSearchSaved decides again afterwards.
         SaveSearchPill pill = getSaveSearchPill();
@@ -292,7 +292,7 @@ public abstract class SearchResultFragment extends Fragment {
     public void showNoInternetError(View.OnClickListener networkSettingsChecked) {
         View view = this.mLoadingProgressBar;
         if (view != null) {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
         InstructionsView instructionsView = this.mInstructionsView;
         if (instructionsView != null) {
