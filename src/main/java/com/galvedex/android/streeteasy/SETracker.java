@@ -339,7 +339,7 @@ public class SETracker {
             value = StringUtils.replacePattern(stringToEncode, "[^A-za-z0-9_]", "").toLowerCase();
         } catch (NoSuchMethodError e) {
             // The library method may be missing at runtime; fall back to a plain DOTALL regex
-            value = Pattern.compile("[^A-za-z0-9_]", 32).matcher(StringUtils.replace(s, " ", "_")).replaceAll("");
+            value = Pattern.compile("[^A-za-z0-9_]", Pattern.DOTALL).matcher(StringUtils.replace(s, " ", "_")).replaceAll("");
         }
         return value;
     }
@@ -518,11 +518,11 @@ public class SETracker {
      * "listing_type=sale|listing_id=5|model=m|slot=2".
      */
     public static void trackRecommendedListingClickDiscover(Integer id, boolean isSales, String model, int slot) {
-        Tracker.trackAppEvent(CAT_DISCOVER, ACTION_CLICK_RECOMMENDED_LISTING, String.format(Locale.US, LABEL_RECOMMENDED_LISTING_CLICK, isSales ? ENTITY_TYPE_SALE : "rental", id, model, Integer.valueOf(slot)));
+        Tracker.trackAppEvent(CAT_DISCOVER, ACTION_CLICK_RECOMMENDED_LISTING, String.format(Locale.US, LABEL_RECOMMENDED_LISTING_CLICK, isSales ? ENTITY_TYPE_SALE : "rental", id, model, slot));
     }
 
     public static void trackRecommendedListingClickHome(Integer id, boolean isSales, String model, int slot) {
-        Tracker.trackAppEvent(isSales ? "sale_home_page" : CAT_RENTAL_HOME_PAGE, ACTION_CLICK_RECOMMENDED_LISTING, String.format(Locale.US, LABEL_RECOMMENDED_LISTING_CLICK, isSales ? ENTITY_TYPE_SALE : "rental", id, model, Integer.valueOf(slot)));
+        Tracker.trackAppEvent(isSales ? "sale_home_page" : CAT_RENTAL_HOME_PAGE, ACTION_CLICK_RECOMMENDED_LISTING, String.format(Locale.US, LABEL_RECOMMENDED_LISTING_CLICK, isSales ? ENTITY_TYPE_SALE : "rental", id, model, slot));
     }
 
     public static void trackRentalFormChooserOpen(String category, Dwelling dwelling) {
@@ -750,25 +750,25 @@ public class SETracker {
 
     public static void trackHomeRecentSearchClick(int position, SearchContext searchContext) {
         if (searchContext == SearchContext.Rentals) {
-            Tracker.trackAppEvent(CAT_RENTAL_HOME_PAGE, ACTION_CLICK, LABEL_RECENT_SEARCH, Integer.valueOf(position));
+            Tracker.trackAppEvent(CAT_RENTAL_HOME_PAGE, ACTION_CLICK, LABEL_RECENT_SEARCH, position);
         } else if (searchContext == SearchContext.Sales) {
-            Tracker.trackAppEvent(CAT_SALE_HOME_PAGE, ACTION_CLICK, LABEL_RECENT_SEARCH, Integer.valueOf(position));
+            Tracker.trackAppEvent(CAT_SALE_HOME_PAGE, ACTION_CLICK, LABEL_RECENT_SEARCH, position);
         }
     }
 
     public static void trackHomeListingsClick(int position, String neighborhood, SearchContext searchContext) {
         if (searchContext == SearchContext.Rentals) {
-            Tracker.trackAppEvent(CAT_RENTAL_HOME_PAGE, ACTION_CLICK, LABEL_LISTING_FOR_YOU, Integer.valueOf(position), new CustomDimension[]{new CustomDimension("testDim1", neighborhood)});
+            Tracker.trackAppEvent(CAT_RENTAL_HOME_PAGE, ACTION_CLICK, LABEL_LISTING_FOR_YOU, position, new CustomDimension[]{new CustomDimension("testDim1", neighborhood)});
         } else if (searchContext == SearchContext.Sales) {
-            Tracker.trackAppEvent(CAT_SALE_HOME_PAGE, ACTION_CLICK, LABEL_LISTING_FOR_YOU, Integer.valueOf(position), new CustomDimension[]{new CustomDimension("testDim1", neighborhood)});
+            Tracker.trackAppEvent(CAT_SALE_HOME_PAGE, ACTION_CLICK, LABEL_LISTING_FOR_YOU, position, new CustomDimension[]{new CustomDimension("testDim1", neighborhood)});
         }
     }
 
     public static void trackHomeBuildingsClick(int position, String neighborhood, SearchContext searchContext) {
         if (searchContext == SearchContext.Rentals) {
-            Tracker.trackAppEvent(CAT_RENTAL_HOME_PAGE, ACTION_CLICK, "building", Integer.valueOf(position), new CustomDimension[]{new CustomDimension("testDim1", neighborhood)});
+            Tracker.trackAppEvent(CAT_RENTAL_HOME_PAGE, ACTION_CLICK, "building", position, new CustomDimension[]{new CustomDimension("testDim1", neighborhood)});
         } else if (searchContext == SearchContext.Sales) {
-            Tracker.trackAppEvent(CAT_SALE_HOME_PAGE, ACTION_CLICK, "building", Integer.valueOf(position), new CustomDimension[]{new CustomDimension("testDim1", neighborhood)});
+            Tracker.trackAppEvent(CAT_SALE_HOME_PAGE, ACTION_CLICK, "building", position, new CustomDimension[]{new CustomDimension("testDim1", neighborhood)});
         }
     }
 
@@ -795,13 +795,13 @@ public class SETracker {
         }
         EventsTrackingCache.getInstance().trackEvent(dwelling, eventType, "featured");
         if (dwelling instanceof Listing) {
-            Listing listing2 = (Listing) dwelling;
-            if (listing2.listingContext == ListingContext.Sales) {
+            Listing listing = (Listing) dwelling;
+            if (listing.listingContext == ListingContext.Sales) {
                 category = CAT_SALE_HOME_PAGE;
             } else {
                 category = CAT_RENTAL_HOME_PAGE;
             }
-            Tracker.trackAppEvent(category, ACTION_FEATURED_LISTING_IMPRESSION, String.valueOf(dwelling.id), Integer.valueOf(listing2.hasOpenHouses() ? 1 : 0));
+            Tracker.trackAppEvent(category, ACTION_FEATURED_LISTING_IMPRESSION, String.valueOf(dwelling.id), listing.hasOpenHouses() ? 1 : 0);
         }
     }
 
@@ -852,10 +852,10 @@ public class SETracker {
             Listing listing = (Listing) dwelling;
             if (listing.listingContext == ListingContext.Sales) {
                 category = CAT_SALES_SEARCH;
-                Tracker.trackAppEvent(category, ACTION_SELECT_SALE, String.valueOf(listing.id), Integer.valueOf(position + 1));
+                Tracker.trackAppEvent(category, ACTION_SELECT_SALE, String.valueOf(listing.id), position + 1);
             } else {
                 category = CAT_RENTALS_SEARCH;
-                Tracker.trackAppEvent(category, ACTION_SELECT_RENTAL, String.valueOf(listing.id), Integer.valueOf(position + 1));
+                Tracker.trackAppEvent(category, ACTION_SELECT_RENTAL, String.valueOf(listing.id), position + 1);
             }
         }
         EventsTrackingCache.getInstance().trackEvent(dwelling, action, "search");
@@ -911,7 +911,7 @@ public class SETracker {
         // listEventCategory can return null, so the event is skipped, but Iterable still records
         // the save.
         if (!TextUtils.isEmpty(listEventCategory)) {
-            Tracker.trackAppEvent(listEventCategory, "save_search", label, Integer.valueOf(1));
+            Tracker.trackAppEvent(listEventCategory, "save_search", label, 1);
         }
         SEIterableTracker.trackSaveSearch(searchCriteria);
     }
@@ -988,15 +988,15 @@ public class SETracker {
                 } else {
                     category = CAT_RENTALS_SEARCH;
                 }
-                Tracker.trackAppEvent(category, ACTION_FEATURED_LISTING_CLICK, String.valueOf(dwelling.id), Integer.valueOf(position + 1), new CustomDimension[]{new CustomDimension("testDim1", listing.hasOpenHouses() ? "1" : "0")});
+                Tracker.trackAppEvent(category, ACTION_FEATURED_LISTING_CLICK, String.valueOf(dwelling.id), position + 1, new CustomDimension[]{new CustomDimension("testDim1", listing.hasOpenHouses() ? "1" : "0")});
                 return;
             }
             return;
         }
         EventsTrackingCache.getInstance().trackEvent(dwelling, eventType, "featured");
         if (dwelling instanceof Listing) {
-            Listing listing2 = (Listing) dwelling;
-            if (listing2.listingContext == ListingContext.Sales) {
+            Listing listing = (Listing) dwelling;
+            if (listing.listingContext == ListingContext.Sales) {
                 category = CAT_SALES_SEARCH;
             } else {
                 category = CAT_RENTALS_SEARCH;
@@ -1006,7 +1006,7 @@ public class SETracker {
     }
 
     public static void trackSearchLoadMore(SearchContext searchContext, int resultCount) {
-        Tracker.trackAppEvent(searchListEventCategory(searchContext), ACTION_LOAD, LABEL_MORE, Integer.valueOf(resultCount));
+        Tracker.trackAppEvent(searchListEventCategory(searchContext), ACTION_LOAD, LABEL_MORE, resultCount);
     }
 
     public static void trackSearchRefresh(SearchContext searchContext) {
@@ -1759,7 +1759,7 @@ public class SETracker {
     }
 
     public static void trackSelectBuildingExpert(int position, int id, boolean isProfessional, Dwelling dwelling) {
-        Tracker.trackAppEvent(buildingExpertCategory(dwelling), "select_different_building_expert", String.format(Locale.US, "be_slot=%d|be_id=%d|pro=%s", Integer.valueOf(position), Integer.valueOf(id), Boolean.valueOf(isProfessional)), null, getCustomVariablesFor(dwelling));
+        Tracker.trackAppEvent(buildingExpertCategory(dwelling), "select_different_building_expert", String.format(Locale.US, "be_slot=%d|be_id=%d|pro=%s", position, id, isProfessional), null, getCustomVariablesFor(dwelling));
     }
 
     /**
@@ -1769,7 +1769,7 @@ public class SETracker {
      * server event.
      */
     public static void trackContactBuildingExpert(int position, int id, boolean isProfessional, String expertIdentifier, Dwelling dwelling, Type listingType, @MessageType int contactType) {
-        String label = String.format(Locale.US, "be_slot=%d|be_id=%d|pro=%s|uuid=%s", Integer.valueOf(position), Integer.valueOf(id), Boolean.valueOf(isProfessional), expertIdentifier);
+        String label = String.format(Locale.US, "be_slot=%d|be_id=%d|pro=%s|uuid=%s", position, id, isProfessional, expertIdentifier);
         String deprecatedAction = "contact";
         if (contactType == 1) {
             Tracker.trackAppEvent(buildingExpertCategory(dwelling), "contact_building_expert", label, null, getCustomVariablesFor(dwelling));
@@ -1802,7 +1802,7 @@ public class SETracker {
     }
 
     public static void trackClickDealsBuildingExpert(int position, int id, boolean isProfessional, Dwelling dwelling, Type listingType) {
-        Tracker.trackAppEvent(buildingExpertCategory(dwelling), "click_to_deals_for_building_expert", String.format(Locale.US, "be_slot=%d|be_id=%d|pro=%s", Integer.valueOf(position), Integer.valueOf(id), Boolean.valueOf(isProfessional)), null, getCustomVariablesFor(dwelling));
+        Tracker.trackAppEvent(buildingExpertCategory(dwelling), "click_to_deals_for_building_expert", String.format(Locale.US, "be_slot=%d|be_id=%d|pro=%s", position, id, isProfessional), null, getCustomVariablesFor(dwelling));
         JSONObject eventData = new JSONObject();
         try {
             // Communities are identified by a community_id key instead of entity_type, and
@@ -1836,7 +1836,7 @@ public class SETracker {
      */
     public static void trackImpressionsBuildingExpert(int buildingExpertSlot1, int buildingExpertSlot2, int buildingExpertSlot3, Dwelling dwelling, Type listingType) {
         if (buildingExpertSlot1 > 0) {
-            Tracker.trackAppEvent(buildingExpertCategory(dwelling), "impressions_for_building_expert", String.format(Locale.US, "be_slot_1=%d|be_slot_2=%d|be_slot_3=%d", Integer.valueOf(buildingExpertSlot1), Integer.valueOf(buildingExpertSlot2), Integer.valueOf(buildingExpertSlot3)), null, getCustomVariablesFor(dwelling));
+            Tracker.trackAppEvent(buildingExpertCategory(dwelling), "impressions_for_building_expert", String.format(Locale.US, "be_slot_1=%d|be_slot_2=%d|be_slot_3=%d", buildingExpertSlot1, buildingExpertSlot2, buildingExpertSlot3), null, getCustomVariablesFor(dwelling));
             JSONObject eventData = new JSONObject();
             try {
                 switch (listingType) {
@@ -1855,10 +1855,10 @@ public class SETracker {
                 eventData.put(ENTITY_ID, dwelling.id);
                 String buildingExpert = String.valueOf(buildingExpertSlot1);
                 if (buildingExpertSlot2 > 0) {
-                    buildingExpert = buildingExpert + String.format(Locale.US, ",%d", Integer.valueOf(buildingExpertSlot2));
+                    buildingExpert = buildingExpert + String.format(Locale.US, ",%d", buildingExpertSlot2);
                 }
                 if (buildingExpertSlot3 > 0) {
-                    buildingExpert = buildingExpert + String.format(Locale.US, ",%d", Integer.valueOf(buildingExpertSlot3));
+                    buildingExpert = buildingExpert + String.format(Locale.US, ",%d", buildingExpertSlot3);
                 }
                 eventData.put("building_expert_id", buildingExpert);
             } catch (JSONException e) {
