@@ -55,7 +55,7 @@ public class ExploreNeighborhoodsAdapter extends RecyclerView.Adapter<ExploreNei
             if (neighborhood == null) return;
             stopLoadingAnimation();
             // Loads the image URL into the card with the neighborhood placeholder drawable set in
-            // both the d0 and n calls.
+            // both the placeholder and error calls.
             Glide.with(imageView)
                     .load(neighborhood.imageUrl)
                     .placeholder(R.drawable.neighborhood_placeholder)

@@ -2,5 +2,5 @@ package com.galvedex.android.streeteasy.models
 
 import com.galvedex.android.streeteasy.flagship.models.listing.GalleryMedia
 
-/** The community's media for the gallery (P9 gap): every image as a photo. */
+/** The community's media for the gallery: every image as a photo. */
 val CommunityModels.CommunityDetails.allMedia: List<GalleryMedia> get() = allImages.map { GalleryMedia.Photo(it) }

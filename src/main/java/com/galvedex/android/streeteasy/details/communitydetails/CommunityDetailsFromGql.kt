@@ -8,7 +8,7 @@ import com.galvedex.android.streeteasy.models.School
 import com.galvedex.android.streeteasy.models.Station
 import com.galvedex.android.streeteasy.repository.DetailsApi
 
-// The community details from the flagship GraphQL community that the screen loads (P9 gap); what
+// The community details from the flagship GraphQL community that the screen loads; what
 // it lacks (last contact, hidden state) keeps its default.
 internal fun CommunityDetails(community: DetailsRepository.Community) = CommunityModels.CommunityDetails(
     id = community.id,
