@@ -1,7 +1,7 @@
 package com.galvedex.android.streeteasy.flagship.remote.realtime
 
-import com.google.gson.d_2
-import com.google.gson.g_2
+import com.google.gson.GsonBuilder
+import com.google.gson.JsonDeserializer
 import com.pubnub.api.PubNub
 import com.pubnub.api.UserId
 import com.pubnub.api.models.consumer.pubsub.PNMessageResult
@@ -14,26 +14,25 @@ import com.galvedex.android.streeteasy.utils.ZLog
 import java.time.Instant
 import java.util.Date
 
-import kotlinx.coroutines.b0_2
-import kotlinx.coroutines.flow.b_2
-import kotlinx.coroutines.flow.j_2
-import kotlinx.coroutines.flow.p_2
-import kotlinx.coroutines.i_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.withContext
 
 object PubNubClient {
     private var pubNub: PubNub? = null
 
     // Dates arrive as ISO-8601 strings
-    private val gson = d_2().g(
-        Date::class.java, g_2 { json, _, _ ->
-            json?.A()?.let { date ->
+    private val gson = GsonBuilder().registerTypeAdapter(
+        Date::class.java, JsonDeserializer { json, _, _ ->
+            json?.asString?.let { date ->
                 Instant.parse(date)?.let { parsed ->
-                    return@g_2 Date.from(parsed)
+                    return@JsonDeserializer Date.from(parsed)
                 }
             }
         },
     )
-        .b()
+        .create()
 
     private const val PREFIX_USER_ID = "se_user_id-"
     private const val PREFIX_CHANNEL_NAME = "streeteasy.$PREFIX_USER_ID"
@@ -41,20 +40,20 @@ object PubNubClient {
      * Emits never suspend for want of a collector: up to 64 messages buffer, and with no
      * collectors they are dropped.
      */
-    private val messageSharedFlow: j_2<PubNubMessage> = p_2.b(extraBufferCapacity = 64)
+    private val messageSharedFlow: MutableSharedFlow<PubNubMessage> = MutableSharedFlow(extraBufferCapacity = 64)
     private fun handleConversationMessage(userId: String, pNMessageResult: PNMessageResult) {
         // Only JSON objects are parsed; arrays and primitives are ignored.
-        if (pNMessageResult.message.F()) {
+        if (pNMessageResult.message.isJsonObject) {
             // Null unless event_type is "post_message_add" and message.sender.userid exists, so
             // other events are never emitted.
-            val receivedUserId = pNMessageResult.message.o()
-                .R("event_type")
+            val receivedUserId = pNMessageResult.message.asJsonObject
+                .get("event_type")
                 ?.let { eventType ->
-                    if (eventType.A() == "post_message_add") {
-                        pNMessageResult.message.o()
-                            .T("message")?.T("sender")
-                            ?.R("userid")
-                            ?.A()
+                    if (eventType.asString == "post_message_add") {
+                        pNMessageResult.message.asJsonObject
+                            .getAsJsonObject("message")?.getAsJsonObject("sender")
+                            ?.get("userid")
+                            ?.asString
                     } else {
                         null
                     }
@@ -62,8 +61,8 @@ object PubNubClient {
             // Skip messages sent by the current user
             receivedUserId?.takeUnless { it == userId }?.also {
                 // Uses the custom gson so ISO-8601 date strings become Date fields.
-                val message = gson.j(pNMessageResult.message, PubNubMessage::class.java)
-                messageSharedFlow.a(message)
+                val message = gson.fromJson(pNMessageResult.message, PubNubMessage::class.java)
+                messageSharedFlow.tryEmit(message)
                 ZLog.d("$LOG_PREFIX_PUB_NUB message: ${pNMessageResult.message}")
             }
         }
@@ -93,7 +92,7 @@ object PubNubClient {
     suspend fun initialize(
         userId: String,
         subscribeKey: String,
-    ) = i_2.g(b0_2.b()) {
+    ) = withContext(Dispatchers.IO) {
         val pnConfiguration = PNConfiguration.builder(
             userId = UserId(PREFIX_USER_ID + userId),
             subscribeKey = subscribeKey,
@@ -106,27 +105,27 @@ object PubNubClient {
         ZLog.d("$LOG_PREFIX_PUB_NUB initialize, userId: ${pnConfiguration.userId.value}")
     }
 
-    suspend fun destroy() = i_2.g(b0_2.b()) {
+    suspend fun destroy() = withContext(Dispatchers.IO) {
         // Unsubscribe before destroy so the client stops its channels first.
         pubNub?.unsubscribeAll()
         pubNub?.destroy()
         pubNub = null
         conversationSubscription = null
         // Clears the replay cache; existing collectors stay attached to the same flow.
-        messageSharedFlow.i()
+        messageSharedFlow.resetReplayCache()
         ZLog.d("$LOG_PREFIX_PUB_NUB destroy")
     }
 
-    internal fun observeMessage(): b_2<PubNubMessage> {
+    internal fun observeMessage(): Flow<PubNubMessage> {
         return messageSharedFlow
     }
 
-    suspend fun subscribeToConversationSubscription() = i_2.g(b0_2.b()) {
+    suspend fun subscribeToConversationSubscription() = withContext(Dispatchers.IO) {
         conversationSubscription?.subscribe()
         ZLog.d("$LOG_PREFIX_PUB_NUB subscribeToConversationSubscription to $conversationSubscription")
     }
 
-    suspend fun unsubscribeFromConversationSubscription() = i_2.g(b0_2.b()) {
+    suspend fun unsubscribeFromConversationSubscription() = withContext(Dispatchers.IO) {
         conversationSubscription?.unsubscribe()
         ZLog.d("$LOG_PREFIX_PUB_NUB unsubscribeFromConversationSubscription from $conversationSubscription")
     }
