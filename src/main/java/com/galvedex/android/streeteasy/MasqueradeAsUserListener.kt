@@ -15,7 +15,7 @@ internal class MasqueradeAsUserListener(cont: Continuation<V4ApiResult<Any?>>) :
     override fun apiRequestEnded() {}
     override fun apiCompleted(callType: SEApi.ApiCallType?, result: Any?) {
         if (result is User) {
-            cont.resume(V4ApiResult.Success((result as Any?)))
+            cont.resume(V4ApiResult.Success(result))
         } else {
             // A non-Error, non-User result yields Error(null), so callers cannot assume the error
             // is present.

@@ -21,7 +21,7 @@ internal class RefreshFoldersListener(cont: Continuation<V4ApiResult<Any?>>, use
         // A null result means the refresh went through without an error.
         if (result == null) {
             cont.resume(
-                V4ApiResult.Success((result as Any?))
+                V4ApiResult.Success(result)
             )
         } else {
             // Any non-null result counts as failure; it is null inside Error when not an

@@ -17,7 +17,7 @@ internal class UserManagerConvertTokenListener(cont: Continuation<V4ApiResult<An
     override fun apiCompleted(callType: SEApi.ApiCallType?, result: Any?) {
         if (result is User) {
             cont.resume(
-                V4ApiResult.Success(result as Any?)
+                V4ApiResult.Success(result)
             )
         } else {
             cont.resume(

@@ -15,7 +15,7 @@ internal class V4LoginListener(cont: Continuation<V4ApiResult<Any?>>) :
     override fun apiRequestEnded() {}
     override fun apiCompleted(callType: SEApi.ApiCallType?, result: Any?) {
         if (result is User) {
-            cont.resume(V4ApiResult.Success((result as Any?)))
+            cont.resume(V4ApiResult.Success(result))
         } else {
             // The error payload is null whenever the result is not an SEApi.Error, including a
             // null result.

@@ -15,7 +15,7 @@ internal class V4RegisterListener(cont: Continuation<V4ApiResult<Any?>>) :
     override fun apiRequestEnded() {}
     override fun apiCompleted(callType: SEApi.ApiCallType?, result: Any?) {
         if (result is User) {
-            cont.resume(V4ApiResult.Success((result as Any?)))
+            cont.resume(V4ApiResult.Success(result))
         } else {
             // A non-Error result gives Error(null), so callers must handle a missing error.
             cont.resume(V4ApiResult.Error((result as? SEApi.Error)))

@@ -16,7 +16,7 @@ internal class ZeroregCreateListener(cont: Continuation<V4ApiResult<Any?>>) :
     override fun apiRequestEnded() {}
     override fun apiCompleted(callType: SEApi.ApiCallType?, result: Any?) {
         if (result is User) {
-            cont.resume(V4ApiResult.Success((result as Any?)))
+            cont.resume(V4ApiResult.Success(result))
         } else {
             // Results that are not SEApi.Error, including null, produce Error with a null payload.
             cont.resume(
