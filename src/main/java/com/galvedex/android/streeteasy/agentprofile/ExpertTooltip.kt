@@ -30,7 +30,7 @@ class ExpertTooltip : ConstraintLayout {
         // Width fills the parent minus the horizontal margins, and the height wraps the inflated
         // content.
         val params = ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-        (params as ViewGroup.MarginLayoutParams).apply {
+        params.apply {
             val horizontalMargin = resources.getDimensionPixelSize(R.dimen.spacing_2xl)
             marginEnd = horizontalMargin
             marginStart = horizontalMargin
