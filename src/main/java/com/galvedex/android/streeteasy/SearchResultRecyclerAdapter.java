@@ -302,7 +302,7 @@ public class SearchResultRecyclerAdapter extends SERecyclerAdapter<SERecyclerAda
                 for (int i = 0; i < sectionCount; i++) {
                     int sectionId = mSearchResult.getSectionId(i);
                     boolean hasMoreButton = mSearchResult.hasMoreButton(sectionId);
-                    int visibleItemCount = mSearchResult.getVisibleCount((int) sectionId) + (hasMoreButton ? 1 : 0);
+                    int visibleItemCount = mSearchResult.getVisibleCount(sectionId) + (hasMoreButton ? 1 : 0);
                     if (hasMoreButton && position == visibleItemCount - 1) {
                         isLoadingPosition = true;
                         break;
@@ -448,7 +448,7 @@ public class SearchResultRecyclerAdapter extends SERecyclerAdapter<SERecyclerAda
 
         if (holder instanceof StickyHeaderViewHolder) {
             int type = mSearchResult.getVisibleItemType(position);
-            int totalCount = mSearchResult.getTotalCount((int) type);
+            int totalCount = mSearchResult.getTotalCount(type);
             Resources resources = mContext.getResources();
 
             // Types 0 and 1 are the rentals and sales sections, the only ones that show a sort
