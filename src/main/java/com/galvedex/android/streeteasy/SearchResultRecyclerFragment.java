@@ -903,11 +903,11 @@ public class SearchResultRecyclerFragment extends SearchResultFragment
             // one.
             if (!itemModel.isSaved()) {
                 if (itemModel instanceof Listing) {
-                    mSnackbar = Snackbar.make(rootView,R.string.notice_listing_unsaved,0);
+                    mSnackbar = Snackbar.make(rootView,R.string.notice_listing_unsaved, Snackbar.LENGTH_LONG);
                 } else if (itemModel instanceof Building) {
-                    mSnackbar = Snackbar.make(rootView, R.string.notice_building_unsaved,0);
+                    mSnackbar = Snackbar.make(rootView, R.string.notice_building_unsaved, Snackbar.LENGTH_LONG);
                 } else if (itemModel instanceof Community) {
-                    mSnackbar = Snackbar.make(rootView, R.string.notice_community_unsaved, 0);
+                    mSnackbar = Snackbar.make(rootView, R.string.notice_community_unsaved, Snackbar.LENGTH_LONG);
                 }
 
                 mSnackbar.show();
