@@ -99,8 +99,7 @@ public class SearchResultRecyclerFragment extends SearchResultFragment
     protected SearchResultRecyclerAdapter createAdapter() {
         Fragment parent = getParentFragment();
 
-        FragmentActivity a = getActivity();
-        FragmentActivity context = parent != null ? parent.getActivity() : a;
+        FragmentActivity context = parent != null ? parent.getActivity() : getActivity();
 
         return new SearchResultRecyclerAdapter(context, getChildFragmentManager());
     }
@@ -238,8 +237,7 @@ public class SearchResultRecyclerFragment extends SearchResultFragment
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View v = inflater.inflate(R.layout.search_result, container, false);
-        return v;
+        return inflater.inflate(R.layout.search_result, container, false);
     }
 
     @Override
@@ -496,8 +494,7 @@ public class SearchResultRecyclerFragment extends SearchResultFragment
     @Override
     public boolean onInterceptTouchEvent(RecyclerView recyclerView, MotionEvent motionEvent) {
         // Never intercepts, so touches go on to the list items.
-        boolean result = false;
-        return result;
+        return false;
     }
 
     @Override
@@ -816,8 +813,7 @@ public class SearchResultRecyclerFragment extends SearchResultFragment
                 // goes to error display.
                 if (result != null && !(result instanceof SEApi.Error)) {
                     if (result instanceof SearchResult) {
-                        SearchResult sr = (SearchResult) result;
-                        mSearchResult = PagedSearchResult.fromSearchResult(sr);
+                        mSearchResult = PagedSearchResult.fromSearchResult((SearchResult) result);
                         // Criteria are re-set before the result is applied, so tracking and the
                         // adapter use the same search.
                         setSearchCriteria(mSearchCriteria);
@@ -920,9 +916,7 @@ public class SearchResultRecyclerFragment extends SearchResultFragment
         // The position is captured now and reused in callbacks. It can be stale if the list
         // changes before the request finishes.
         final int position = holder.getLayoutPosition();
-        Locale l = Locale.US;
-        String format = String.format(l, "onSaveButtonClick position %d", position);
-        Logger.log(format);
+        Logger.log(String.format(Locale.US, "onSaveButtonClick position %d", position));
 
         FolderItem folderItem = mAdapter.getItem(position);
 
