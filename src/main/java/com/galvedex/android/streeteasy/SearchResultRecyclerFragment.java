@@ -187,7 +187,7 @@ public class SearchResultRecyclerFragment extends SearchResultFragment
                 // The dialog's `which` index is used directly into this array, so its order must
                 // match the options the dialog shows.
                 final String[] sortOptions = getResources().getStringArray(R.array.sort_options_values);
-                SortOptions.INSTANCE.showSortOptionsDialog(activity, mSearchCriteria, getSearchResult(), getListType(), (dialog, v1, which, text) -> onSortOptionSelected(sortOptions, dialog, v1, which, text));
+                SortOptions.INSTANCE.showSortOptionsDialog(activity, mSearchCriteria, getSearchResult(), getListType(), (dialog, itemView, which, text) -> onSortOptionSelected(sortOptions, dialog, itemView, which, text));
             }
         }
     }
@@ -458,21 +458,21 @@ public class SearchResultRecyclerFragment extends SearchResultFragment
 
         inflater.inflate(R.menu.saved_items_actions, menu);
         for (int i=0;i<menu.size();i++) {
-            MenuItem g = menu.getItem(i);
-            View mainView = g.getActionView();
+            MenuItem menuItem = menu.getItem(i);
+            View mainView = menuItem.getActionView();
             if (mainView != null) {
                 TextView title = mainView.findViewById(R.id.title);
-                title.setText(g.getTitle());
+                title.setText(menuItem.getTitle());
                 View delete = mainView.findViewById(R.id.remove);
                 // The remove control inside each action view is always hidden here.
                 delete.setVisibility(View.GONE);
 
                 // A custom action view takes the click itself, so it is forwarded to
                 // onOptionsItemSelected to act like a normal menu item.
-                g.getActionView().setOnClickListener(new View.OnClickListener() {
+                menuItem.getActionView().setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        onOptionsItemSelected(g);
+                        onOptionsItemSelected(menuItem);
                     }
                 });
             }
@@ -487,7 +487,7 @@ public class SearchResultRecyclerFragment extends SearchResultFragment
     }
 
     @Override
-    public void onRequestDisallowInterceptTouchEvent(boolean b) {
+    public void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
         // not interested.
     }
 
