@@ -518,7 +518,7 @@ public class SearchResultRecyclerFragment extends SearchResultFragment
                     .newInstance(dwelling.key(), dwelling.addrStreet, dwelling.addrUnit, "rentals_serp")
                     .show(getSupportFragmentManager(), RentalFormChooseBottomDialogFragment.class.getSimpleName());
             } else {
-                SERouter.presentContact((Dwelling) item, "serp");
+                SERouter.presentContact(dwelling, "serp");
 
                 // A missing result is reported as 0 results.
                 int resultCount = mSearchResult == null ? 0 : mSearchResult.count;
