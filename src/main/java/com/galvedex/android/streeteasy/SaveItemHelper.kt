@@ -164,8 +164,8 @@ object SaveItemHelper {
             saveDwellingToFolderSearchResults(dwelling, folder, null, 0, type, listener, false)
 
     @JvmStatic
-    fun saveDwellingToFolderSearchResults(dwelling: Dwelling, folder: Folder, criteria: SearchCriteria?, i: Int, type: SearchListingViewType?, listener: SEApiCallbackListener?) =
-            saveDwellingToFolderSearchResults(dwelling, folder, criteria, i, type, listener, false)
+    fun saveDwellingToFolderSearchResults(dwelling: Dwelling, folder: Folder, criteria: SearchCriteria?, listingCount: Int, type: SearchListingViewType?, listener: SEApiCallbackListener?) =
+            saveDwellingToFolderSearchResults(dwelling, folder, criteria, listingCount, type, listener, false)
 
     @JvmStatic
     fun saveDwellingToFolderSearchResults(dwelling: Dwelling, folder: Folder, criteria: SearchCriteria?, type: SearchListingViewType?, listener: SEApiCallbackListener?) =
@@ -175,15 +175,15 @@ object SaveItemHelper {
     fun saveOrUnsaveSearch(search: Search, type: SearchListingViewType?) = saveOrUnsaveSearch(search, type, null, null)
 
     @JvmStatic
-    fun saveOrUnsaveSearch(search: Search, type: SearchListingViewType?, s: String?) = saveOrUnsaveSearch(search, type, s, null)
+    fun saveOrUnsaveSearch(search: Search, type: SearchListingViewType?, eventLabel: String?) = saveOrUnsaveSearch(search, type, eventLabel, null)
 
     @JvmStatic
     fun saveSearchCriteria(criteria: SearchCriteria, type: SearchListingViewType?) = saveSearchCriteria(criteria, type, null, null)
 
     @JvmStatic
-    fun saveSearchCriteria(criteria: SearchCriteria, type: SearchListingViewType?, s: String?) = saveSearchCriteria(criteria, type, s, null)
+    fun saveSearchCriteria(criteria: SearchCriteria, type: SearchListingViewType?, eventLabel: String?) = saveSearchCriteria(criteria, type, eventLabel, null)
 
     @JvmStatic
-    fun unsaveDwellingFromSearchResults(dwelling: Dwelling, criteria: SearchCriteria?, i: Int, type: SearchListingViewType?, listener: SEApiCallbackListener?) = unsaveDwellingFromSearchResults(dwelling, criteria, i, type, listener, false)
+    fun unsaveDwellingFromSearchResults(dwelling: Dwelling, criteria: SearchCriteria?, listingCount: Int, type: SearchListingViewType?, listener: SEApiCallbackListener?) = unsaveDwellingFromSearchResults(dwelling, criteria, listingCount, type, listener, false)
 
 }
