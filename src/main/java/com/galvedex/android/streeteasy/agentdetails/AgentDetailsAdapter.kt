@@ -62,8 +62,8 @@ class AgentDetailsAdapter(
         }
     }
 
-    override fun onHeaderClick(i: Int) {
-        super.onHeaderClick(i)
+    override fun onHeaderClick(headerIndex: Int) {
+        super.onHeaderClick(headerIndex)
     }
 
     override fun getItemViewType(position: Int): Int {
