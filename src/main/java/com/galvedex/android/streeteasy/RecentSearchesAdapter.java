@@ -52,7 +52,7 @@ public class RecentSearchesAdapter extends RecyclerView.Adapter<SmallSearchCardV
 
     @NonNull
     @Override
-    public SmallSearchCardViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public SmallSearchCardViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view =
                 LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.small_search_card,
                         viewGroup, false);
