@@ -76,12 +76,12 @@ public class RecentSearchesActivity extends SETrackingActivity {
 
 
                     @Override
-                    public void apiCompleted(SEApi.ApiCallType apiCallType, Object obj) {
+                    public void apiCompleted(SEApi.ApiCallType apiCallType, Object result) {
                         // A null result counts as failure too; only non-null, non-Error results
                         // skip the error path.
-                        if (obj == null || obj instanceof SEApi.Error) {
-                            if (obj != null)
-                                Logger.error(((SEApi.Error)obj).message);
+                        if (result == null || result instanceof SEApi.Error) {
+                            if (result != null)
+                                Logger.error(((SEApi.Error)result).message);
 
                             // Showing the dialog can throw IllegalStateException, for example when
                             // the activity is already finishing; the error is dropped so the card
