@@ -29,8 +29,8 @@ class ManagedBuildingAdsCallback(
         // The result data is ignored; the ads are read from the dwelling passed in, so any other
         // dwelling type resumes with false.
         if(expertDwelling is BuildingExpertDwelling) {
-            val it = expertDwelling.managedBuildingAds
-            if(it?.isNotEmpty() == true) {
+            val managedBuildingAds = expertDwelling.managedBuildingAds
+            if(managedBuildingAds?.isNotEmpty() == true) {
                 mbAds = true
                 viewModel.loadingBuildingExpertDwelling = false
                 // The list is cleared before refilling so earlier agents never mix with the ad
