@@ -58,9 +58,9 @@ class ManagedBuildingAdsCallback(
                 })
 
                 viewModel.dwelling?.run {
-                    // The safe cast is always a Dwelling here, so this copies the model version
-                    // onto the view model's dwelling before tracking reads it.
-                    expertsModelVersion = (expertDwelling as? Dwelling)?.expertsModelVersion
+                    // Copies the model version onto the view model's dwelling before tracking
+                    // reads it.
+                    expertsModelVersion = expertDwelling.expertsModelVersion
                 }
                 SETracker.updateCustomDimensionsForExperts(viewModel.dwelling)
                 // State changes only when ads were found; otherwise the resumed false leaves the
