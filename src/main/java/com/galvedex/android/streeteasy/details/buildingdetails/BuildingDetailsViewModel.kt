@@ -55,7 +55,6 @@ import com.galvedex.android.streeteasy.models.BuildingModels
 import com.galvedex.android.streeteasy.models.CachedBuilding
 import com.galvedex.android.streeteasy.models.CachedCommunity
 import com.galvedex.android.streeteasy.models.CachedListing
-import com.galvedex.android.streeteasy.models.FolderEntry
 import com.galvedex.android.streeteasy.models.ListingModels
 import com.galvedex.android.streeteasy.remote.rest.api.Building
 import com.galvedex.android.streeteasy.util.api.SEApi
@@ -103,7 +102,7 @@ class BuildingDetailsViewModel(
      * saved, or has no note, yields an empty string.
      */
     private val note: String
-        get() = (SavedItemsManager.savedBuildings[building.id] as FolderEntry?)?.note ?: ""
+        get() = SavedItemsManager.savedBuildings[building.id]?.note ?: ""
 
     private val screenNamePrefix: String
         get() = savedStateHandle.get<String>("EXTRA_SCREEN_NAME_PREFIX") ?: ""

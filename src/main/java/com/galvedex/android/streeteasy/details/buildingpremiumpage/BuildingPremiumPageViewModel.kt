@@ -52,7 +52,6 @@ import com.galvedex.android.streeteasy.models.BBSContactBoxCTA
 import com.galvedex.android.streeteasy.models.BuildingModels
 import com.galvedex.android.streeteasy.models.CachedBuilding
 import com.galvedex.android.streeteasy.models.CachedListing
-import com.galvedex.android.streeteasy.models.FolderEntry
 import com.galvedex.android.streeteasy.models.KoiosClient
 import com.galvedex.android.streeteasy.models.KoiosContextContactFlow
 import com.galvedex.android.streeteasy.models.KoiosElementContentType
@@ -453,7 +452,7 @@ class BuildingPremiumPageViewModel(
     // region Get Note =============================================================================
     private fun getNote(): String {
         // A building that is not saved, or saved without a note, gives an empty string.
-        return (SavedItemsManager.savedBuildings[building.id] as FolderEntry?)?.note.orEmpty()
+        return SavedItemsManager.savedBuildings[building.id]?.note.orEmpty()
     }
     // endregion
 
