@@ -20,8 +20,7 @@ class BookTourActivity : SETrackingActivity() {
                 // taking a BookTourInitialModel and passes the model from the launching intent's
                 // extras.
                 val cns = modelClass.getConstructor(BookTourInitialModel::class.java)
-                @Suppress("UNCHECKED_CAST")
-                return cns.newInstance(intent.extras?.getParcelable<BookTourInitialModel>("Extra:BookTourModel")) as T
+                return cns.newInstance(intent.extras?.getParcelable<BookTourInitialModel>("Extra:BookTourModel"))
             }
         }
     }

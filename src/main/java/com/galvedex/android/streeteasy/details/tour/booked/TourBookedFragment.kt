@@ -22,10 +22,9 @@ class TourBookedFragment : Fragment(R.layout.fragment_tour_booked) {
      */
     private val viewModel: TourBookedViewModel by viewModels {
         object : ViewModelProvider.Factory {
-            @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 return modelClass.getConstructor(TourBookedModel::class.java)
-                    .newInstance(arguments?.getParcelable(EXTRA_TOUR_BOOKED_MODEL)) as T
+                    .newInstance(arguments?.getParcelable(EXTRA_TOUR_BOOKED_MODEL))
             }
         }
     }

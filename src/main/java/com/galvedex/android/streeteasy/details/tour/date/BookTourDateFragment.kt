@@ -33,7 +33,7 @@ class BookTourDateFragment : Fragment(R.layout.fragment_book_tour_date) {
                 // BookTourInitialModel and a RentEasyApi, in that order. The model is null when
                 // the arguments lack the "Extra:BookTourModel" entry.
                 return modelClass.getConstructor(BookTourInitialModel::class.java, RentEasyApi::class.java)
-                    .newInstance(arguments?.getParcelable<BookTourInitialModel>("Extra:BookTourModel"), RentEasyRepository()) as T
+                    .newInstance(arguments?.getParcelable<BookTourInitialModel>("Extra:BookTourModel"), RentEasyRepository())
             }
         }
     }
