@@ -44,8 +44,7 @@ fun BuildingModels.BuildingDetails.toAdvancedDetails(): AdvancedDetails {
     val schoolsDisplayModel = this.schoolsDisplayModel()
     val paidNewDevAboutDisplayModel = toAboutBuildingPaidNewDevDisplayModel()
     // New developments use a different lead color for the description than ordinary buildings.
-    val rawDescription = description
-    val descriptionDisplayModel = rawDescription.descriptionDisplayModel(
+    val descriptionDisplayModel = description.descriptionDisplayModel(
         if (isNewDevelopment) R.color.new_development_description_lead
             else R.color.building_description_lead
     )

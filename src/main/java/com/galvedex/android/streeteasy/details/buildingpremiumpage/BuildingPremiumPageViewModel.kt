@@ -1183,8 +1183,7 @@ class BuildingPremiumPageViewModel(
     }
 
     fun showMediaGallery(currentItem: Int) {
-        val cachedBuilding = CachedBuilding(building)
-        DwellingStore.put(cachedBuilding)
+        DwellingStore.put(CachedBuilding(building))
         // currentItem is shifted down by 1 before being used as the gallery index.
         navigateToBuildingGallery(currentItem - 1)
     }
@@ -1317,8 +1316,7 @@ class BuildingPremiumPageViewModel(
 
     fun showVideoMediaGallery() {
         Tracker.trackBbsViewVideoClick(zgAnalyticsBlockData = zgAnalyticsBlockData)
-        val cachedBuilding = CachedBuilding(building)
-        DwellingStore.put(cachedBuilding)
+        DwellingStore.put(CachedBuilding(building))
         navigateToBuildingGallery()
     }
 

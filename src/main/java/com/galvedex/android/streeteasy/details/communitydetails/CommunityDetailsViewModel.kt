@@ -144,8 +144,7 @@ class CommunityDetailsViewModel(
 
     private val note: String
         get() {
-            val note: String? = SavedItemsManager.savedCommunities[community.id]?.note
-            return note.orEmpty()
+            return SavedItemsManager.savedCommunities[community.id]?.note.orEmpty()
         }
 
     /**

@@ -10,7 +10,6 @@ internal class ListingDetailsBindingInflater(private val activity: AppCompatActi
      */
     override fun invoke(): com.galvedex.android.streeteasy.databinding.ActivityListingDetailsBinding {
         // Uses the activity's inflater so the activity theme applies.
-        val layoutInflater = activity.getLayoutInflater()
-        return ActivityListingDetailsBinding.inflate(layoutInflater)
+        return ActivityListingDetailsBinding.inflate(activity.getLayoutInflater())
     }
 }

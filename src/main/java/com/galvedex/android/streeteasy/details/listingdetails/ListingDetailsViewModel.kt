@@ -208,8 +208,7 @@ class ListingDetailsViewModel(
 
     private val res: Resources
         get() {
-            val application = getApplication<StreetEasyApplication>()
-            return application.resources
+            return getApplication<StreetEasyApplication>().resources
         }
 
     internal var listing: ListingModels.ListingDetails = ListingModels.ListingDetails()
@@ -1101,8 +1100,7 @@ class ListingDetailsViewModel(
     }
 
     private fun updateOpenHouses() {
-        val openHousesModels = listing.openHouseDisplayModels(res)
-        openHousesDisplayModel.postValue(openHousesModels)
+        openHousesDisplayModel.postValue(listing.openHouseDisplayModels(res))
     }
 
     fun editListing() {

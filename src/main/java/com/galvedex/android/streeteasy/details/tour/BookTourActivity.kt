@@ -19,8 +19,7 @@ class BookTourActivity : SETrackingActivity() {
                 // The view model has no default constructor, so the factory looks up the one
                 // taking a BookTourInitialModel and passes the model from the launching intent's
                 // extras.
-                val cns = modelClass.getConstructor(BookTourInitialModel::class.java)
-                return cns.newInstance(intent.extras?.getParcelable<BookTourInitialModel>("Extra:BookTourModel"))
+                return modelClass.getConstructor(BookTourInitialModel::class.java).newInstance(intent.extras?.getParcelable<BookTourInitialModel>("Extra:BookTourModel"))
             }
         }
     }
@@ -42,8 +41,7 @@ class BookTourActivity : SETrackingActivity() {
         toolbar.setNavigationIcon(R.drawable.ic_close_x_white)
         setSupportActionBar(toolbar)
 
-        val actionBar = supportActionBar
-        actionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         viewModel.displayModel.observe(this) {
             findViewById<Toolbar>(R.id.toolbar).setTitle(it)
