@@ -2,6 +2,7 @@ package com.galvedex.android.streeteasy.details
 
 import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
+import com.galvedex.android.streeteasy.R
 import com.galvedex.android.streeteasy.utils.HideableText
 import com.galvedex.android.streeteasy.utils.StringResource
 
@@ -16,5 +17,5 @@ data class HighlightItemDisplayModel(
     val hint: HideableText = HideableText.empty(),
     @DrawableRes val hintIcon: Int = 0,
     // Color resource id used to tint the hint icon
-    @ColorRes val hintTint: Int = 2131100538
+    @ColorRes val hintTint: Int = R.color.text_brand
 )

@@ -106,8 +106,8 @@ class BuildingPremiumPageActivity : SETrackingActivity() {
             MapSnapshotCaptor.InputData(
                 binding.root.width,
                 resources.getDimensionPixelOffset(R.dimen.premium_static_map_height),
-                2131165765,
-                2131165766,
+                R.dimen.details_map_marker_anchor_x,
+                R.dimen.details_map_marker_anchor_y,
             )
         )
     }

@@ -1020,7 +1020,7 @@ class BuildingPremiumPageAdapter(
                         Glide
                             .with(itemView)
                             .load(item.imageUrl)
-                            .placeholder(2131231218)
+                            .placeholder(R.drawable.placeholder_listing)
                             .error(item.errorImage.resource)
                             .into(image)
                         play.isVisible = item.isPlayIconVisible

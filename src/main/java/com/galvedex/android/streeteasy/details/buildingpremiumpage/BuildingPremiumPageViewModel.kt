@@ -6,6 +6,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.google.android.gms.maps.model.LatLng
+import com.galvedex.android.streeteasy.R
 import com.galvedex.android.streeteasy.ShowBuildingDetailsArgs
 import com.galvedex.android.streeteasy.ShowCommunityDetailsArgs
 import com.galvedex.android.streeteasy.ShowFeedbackArgs
@@ -323,7 +324,7 @@ class BuildingPremiumPageViewModel(
         return when (val result = detailsApi.buildingGqlFederated(buildingId)) {
             is ApiResult.Success -> result.data ?: DetailsApi.BuildingFederated()
             is ApiResult.Error -> {
-                showErrorEvent.value = StringResource(2131952268)
+                showErrorEvent.value = StringResource(R.string.error_api_default_message)
                 DetailsApi.BuildingFederated()
             }
         }
@@ -601,14 +602,14 @@ class BuildingPremiumPageViewModel(
         val shouldShowShare = hasBuildingLoaded && !saved
         // The hide option text switches only for a hidden building that is not saved.
         val hideListingTextRes = if (building.isHidden() && !saved) {
-            2131952223
+            R.string.details_restore_button
         } else {
-            2131951987
+            R.string.bdp_hide_building
         }
         val addNoteTextRes = if (saved && getNote().isNotEmpty()) {
-            2131952198
+            R.string.details_edit_note
         } else {
-            2131952187
+            R.string.details_add_note
         }
 
         optionsMenu.value = OptionsMenu(
@@ -1192,7 +1193,7 @@ class BuildingPremiumPageViewModel(
         showAddNoteDialogEvent.postValue(
             ShowNoteDialogArgs(
                 prefill = getNote(),
-                negativeButton = if (getNote().isEmpty()) 2131952044 else 2131952186
+                negativeButton = if (getNote().isEmpty()) R.string.cancel else R.string.delete
             )
         )
     }

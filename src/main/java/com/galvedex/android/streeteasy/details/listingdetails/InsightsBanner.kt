@@ -1,9 +1,11 @@
 package com.galvedex.android.streeteasy.details.listingdetails
 
-// Defaults are compiled resource ids
+import com.galvedex.android.streeteasy.R
+
+// Defaults are resource ids
 data class InsightsBanner(
-        val backgroundRes: Int = 2131100505,
-        val message: Int = 2131952406,
+        val backgroundRes: Int = R.color.insights_banner_background,
+        val message: Int = R.string.insights_banner_message,
         val showViewInsights: Boolean = false,
         val showRequestInsights: Boolean = false,
         val isVisible: Boolean = true

@@ -396,7 +396,7 @@ class ListingDetailsViewModel(
             contactImage,
             showGoodLookingText,
             contactText,
-            2131952190,
+            R.string.ask_a_question,
             HideableText(showOrTourText, showTwitterAndSmsButtons),
             StringResource(openHouseText),
             if (hasShowingTime) com.galvedex.android.streeteasy.views.designsystem.DesignSystemButton.TYPE_SECONDARY else com.galvedex.android.streeteasy.views.designsystem.DesignSystemButton.TYPE_PRIMARY,
@@ -430,7 +430,7 @@ class ListingDetailsViewModel(
             showBuyerAgents,
             listing.buyerAgentsDisplayModel(),
             listing.description.descriptionDisplayModel(
-                if (!sellerAgents.isVisible) 2131100548 else 2131100549,
+                if (!sellerAgents.isVisible) R.color.description_header_text_primary else R.color.description_header_text_secondary,
                 listing.fresh
             ),
             listing.allAmenitiesDisplayModel(),
@@ -495,14 +495,14 @@ class ListingDetailsViewModel(
         if (building.residentialUnitCount > 0) {
             builder.append(
                 "${building.residentialUnitCount} " +
-                    res.getQuantityString(2131820600, building.residentialUnitCount)
+                    res.getQuantityString(R.plurals.building_units, building.residentialUnitCount)
             )
         }
         if (building.yearBuilt > 0) {
             if (builder.isNotEmpty()) {
                 builder.append("  \u2022  ")
             }
-            builder.append(res.getString(2131952354, building.yearBuilt))
+            builder.append(res.getString(R.string.building_year_built, building.yearBuilt))
         }
         if (builder.isNotEmpty()) {
             builder.append("  \u2022  ")
@@ -513,14 +513,14 @@ class ListingDetailsViewModel(
         if (openListingsCount > 0) {
             builder.append(openListingsCount)
         } else {
-            builder.append(res.getString(2131952854))
+            builder.append(res.getString(R.string.building_no_open_listings))
         }
-        builder.append(" " + res.getQuantityString(2131820545, openListingsCount))
+        builder.append(" " + res.getQuantityString(R.plurals.building_open_listings, openListingsCount))
 
         // A community takes precedence. A landmark name adds the street address in front of city,
         // state and zip.
         val location = when {
-            community != null -> res.getString(2131952362, community?.name ?: "")
+            community != null -> res.getString(R.string.building_in_community, community?.name ?: "")
             building.landmarkName.isNotEmpty() ->
                 "${building.address.prettyAddress}, ${building.address.city}, " +
                     "${building.address.state}, ${building.address.zip}"
@@ -725,7 +725,7 @@ class ListingDetailsViewModel(
                 // error state.
                 when (result.errors.firstOrNull()?.errorCode) {
                     503 -> showDoormanEvent.emit()
-                    404 -> showErrorEvent.value = 2131952634.asStringResource()
+                    404 -> showErrorEvent.value = R.string.listing_not_found.asStringResource()
                     else -> showErrorEvent.value = result.errors.toStringError().asStringResource()
                 }
                 null
@@ -1118,7 +1118,7 @@ class ListingDetailsViewModel(
         // No snackbar is shown if the clipboard service is unavailable.
         if (clipboardManager != null) {
             clipboardManager.setPrimaryClip(ClipData.newPlainText("Listing Address", address))
-            showSnackBarEvent.postValue(res.getString(2131952188))
+            showSnackBarEvent.postValue(res.getString(R.string.listing_address_copied))
         }
     }
 
@@ -1921,9 +1921,9 @@ class ListingDetailsViewModel(
             ShowNoteDialogArgs(
                 note,
                 if (note.isEmpty()) {
-                    2131952044
+                    R.string.cancel
                 } else {
-                    2131952186
+                    R.string.delete
                 }
             )
         )
