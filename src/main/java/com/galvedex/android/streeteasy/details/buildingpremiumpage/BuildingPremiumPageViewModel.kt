@@ -434,12 +434,12 @@ class BuildingPremiumPageViewModel(
             return
         }
 
-        val gl = LatLng(
+        val latLng = LatLng(
             building.address.latitude.orZero(),
             building.address.longitude.orZero()
         )
 
-        val staticImage = captureMapSnapshot.invoke(gl)
+        val staticImage = captureMapSnapshot.invoke(latLng)
         state = state.copy(mapSnapshot = staticImage)
     }
     // endregion

@@ -77,7 +77,7 @@ class CommuteViewModel(
         )
         // The section is shown while at least one travel mode is not an Error; four errors hide
         // it.
-        val dt = CommuteDisplayModel(
+        val displayModel = CommuteDisplayModel(
             commuteAddress = HideableText(addressText, !commuteStreetAddress.isNullOrEmpty()),
             showAddCommuteCta = commuteAddress.address.isEmpty(),
             showOpenMapsCta = commuteAddress.address.isNotEmpty() && validLatLng(),
@@ -88,7 +88,7 @@ class CommuteViewModel(
             isVisible = walkTime !is ViewState.Error || transitTime !is ViewState.Error
                 || carTime !is ViewState.Error || bikeTime !is ViewState.Error,
         )
-        commuteDisplayModel.postValue(dt)
+        commuteDisplayModel.postValue(displayModel)
     }
 
     /**
