@@ -115,8 +115,8 @@ class NeighborhoodRepository {
                     .handleResult {
                         // A missing response body or missing neighborhood_details still yields
                         // Success with a null Neighborhood, not an error result.
-                        ApiResult.Success(it?.neighborhood_details?.let { it1 ->
-                            Neighborhood(it1)
+                        ApiResult.Success(it?.neighborhood_details?.let { details ->
+                            Neighborhood(details)
                         })
                     }
 
