@@ -21,10 +21,8 @@ suspend fun <T: Operation.Data, R>  ApolloCall<T>.handleResult(resultsBlock: sus
             return ApiResult.Error(errors ?: emptyList())
         }
 
-        val result = ApiResult.Success(response.data)
-
         @Suppress("UNCHECKED_CAST")
-        return resultsBlock(result.data as T)
+        return resultsBlock(response.data as T)
     } catch (apolloException: ApolloException) {
         StreetEasyLogger.error(apolloException)
         // A network or parse failure becomes a single error whose message is empty when the
