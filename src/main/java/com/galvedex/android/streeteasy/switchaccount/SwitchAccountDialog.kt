@@ -21,6 +21,7 @@ import androidx.lifecycle.viewmodel.viewModelFactory
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
+import com.galvedex.android.streeteasy.R
 import com.galvedex.android.streeteasy.databinding.DialogSwitchAccountsBinding
 import com.galvedex.android.streeteasy.managers.SavedItemsManager
 import com.galvedex.android.streeteasy.managers.StreetEasyAccountManager
@@ -64,7 +65,7 @@ class SwitchAccountDialog : DialogFragment() {
         DialogSwitchAccountsBinding.inflate(fragment.layoutInflater)
     }
 
-    override fun getTheme(): Int = 2132017683
+    override fun getTheme(): Int = R.style.SwitchAccountsDialogTheme
 
     /**
      * The title bar is removed before the content is set, which requestWindowFeature requires.
@@ -90,14 +91,14 @@ class SwitchAccountDialog : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.loadingOverlay.root.elevation = resources.getDimension(2131165308)
+        binding.loadingOverlay.root.elevation = resources.getDimension(R.dimen.switch_account_loading_elevation)
 
         binding.closeButton.setOnClickListener { dismiss() }
 
         // Account 1
-        binding.accountItemOne.itemAction.text = getString(2131953445)
+        binding.accountItemOne.itemAction.text = getString(R.string.switch_account_switch)
         // Account 2
-        binding.accountItemTwo.itemAction.text = getString(2131953446)
+        binding.accountItemTwo.itemAction.text = getString(R.string.switch_account_current)
 
         // Tapping the first account starts the switch while tapping the second only closes the
         // dialog.
@@ -111,7 +112,7 @@ class SwitchAccountDialog : DialogFragment() {
             binding.accountItemOne.accountEmail.text = accountModel.email
             Glide.with(binding.accountItemOne.accountIcon)
                 .load(accountModel.profile)
-                .apply(RequestOptions().placeholder(2131231062).circleCrop())
+                .apply(RequestOptions().placeholder(R.drawable.ic_user_placeholder).circleCrop())
                 .into(binding.accountItemOne.accountIcon)
             binding.accountItemOne.accountPro.visibility = if (accountModel.showProBadge) View.VISIBLE else View.GONE
         }
@@ -125,7 +126,7 @@ class SwitchAccountDialog : DialogFragment() {
             binding.zeroregText.text = accountModel.zeroRegText.text.resolve(view)
             Glide.with(binding.accountItemTwo.accountIcon)
                 .load(accountModel.profile)
-                .apply(RequestOptions().placeholder(2131231062).circleCrop())
+                .apply(RequestOptions().placeholder(R.drawable.ic_user_placeholder).circleCrop())
                 .into(binding.accountItemTwo.accountIcon)
             binding.accountItemTwo.accountPro.visibility = if (accountModel.showProBadge) View.VISIBLE else View.GONE
 

@@ -5,6 +5,7 @@ import android.graphics.Rect
 import android.view.View
 
 import androidx.recyclerview.widget.RecyclerView
+import com.galvedex.android.streeteasy.R
 
 class FlushBuildingCardItemDecoration(val context: Context) : RecyclerView.ItemDecoration() {
     override fun getItemOffsets(
@@ -21,7 +22,7 @@ class FlushBuildingCardItemDecoration(val context: Context) : RecyclerView.ItemD
             val isLastCard = parent.getChildAdapterPosition(view) == adapter.itemCount - 1
             if (isLastCard) {
                 // Other cards keep whatever offsets outRect already holds.
-                outRect.bottom = context.resources.getDimensionPixelSize(2131166063)
+                outRect.bottom = context.resources.getDimensionPixelSize(R.dimen.flush_card_last_bottom_margin)
             }
         }
     }

@@ -5,6 +5,7 @@ import android.graphics.Rect
 import android.view.View
 
 import androidx.recyclerview.widget.RecyclerView
+import com.galvedex.android.streeteasy.R
 
 /**
  * Adds a bit of bottom padding to the last listing card in the flushing small card view type.
@@ -13,7 +14,7 @@ class FlushingListingCardItemDecoration(val context: Context) : RecyclerView.Ite
     /**
      * Resolved once at construction rather than on every layout pass.
      */
-    private val bottomMargin = context.resources.getDimensionPixelSize(2131166063)
+    private val bottomMargin = context.resources.getDimensionPixelSize(R.dimen.flush_card_last_bottom_margin)
 
     override fun getItemOffsets(
         outRect: Rect,

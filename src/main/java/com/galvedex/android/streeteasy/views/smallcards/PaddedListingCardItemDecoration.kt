@@ -5,13 +5,14 @@ import android.graphics.Canvas
 
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
+import com.galvedex.android.streeteasy.R
 
 /**
  * Inset the divider between listing cards by a horizontal margin on both sides.
  */
 class PaddedListingCardItemDecoration(context: Context, private val middleOnly: Boolean = false) : RecyclerView.ItemDecoration() {
-    private val divider = ContextCompat.getDrawable(context, 2131230935)
-    private val margin = context.resources.getDimensionPixelSize(2131165372)
+    private val divider = ContextCompat.getDrawable(context, R.drawable.padded_card_divider)
+    private val margin = context.resources.getDimensionPixelSize(R.dimen.padded_card_divider_margin)
 
     override fun onDrawOver(
         c: Canvas,
