@@ -86,7 +86,7 @@ class SEBottomNavigationView @JvmOverloads constructor(
             try {
                 // Falls back to SEARCH_ID when the attribute is not set, matching the field's
                 // default.
-                currentSelectedId = typedArray.getResourceId(0, SEARCH_ID)
+                currentSelectedId = typedArray.getResourceId(R.styleable.SEBottomNavigationView_selectedItem, SEARCH_ID)
             } finally {
                 // In finally so the typed array is recycled even if reading the attribute throws.
                 typedArray.recycle()

@@ -58,10 +58,10 @@ public class RibbonTextLayout extends RelativeLayout {
             // triangle tint. Missing colors default to 0, which is transparent. The TypedArray is
             // recycled even if applying fails.
             try {
-                mContainer.setBackgroundColor(a.getColor(0, 0));
-                mTriangleRightImageView.setColorFilter(a.getColor(2, 0));
-                mTriangleLeftImageView.setColorFilter(a.getColor(2, 0));
-                showLeftTriangle(a.getBoolean(1, false));
+                mContainer.setBackgroundColor(a.getColor(R.styleable.RibbonTextLayout_ribbonColor, 0));
+                mTriangleRightImageView.setColorFilter(a.getColor(R.styleable.RibbonTextLayout_ribbonTriangleColor, 0));
+                mTriangleLeftImageView.setColorFilter(a.getColor(R.styleable.RibbonTextLayout_ribbonTriangleColor, 0));
+                showLeftTriangle(a.getBoolean(R.styleable.RibbonTextLayout_ribbonShowLeftTriangle, false));
             } finally {
                 a.recycle();
             }

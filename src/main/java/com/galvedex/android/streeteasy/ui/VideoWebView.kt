@@ -31,7 +31,7 @@ class VideoWebView @JvmOverloads constructor(context: Context, attrs: AttributeS
         // Only recycle() releases the TypedArray, so it runs after the attribute is read.
         context.obtainStyledAttributes(attrs, R.styleable.VideoWebView, 0, 0).apply {
             // index 0 is the first attribute of the VideoWebView styleable
-            if (getBoolean(0, false)) {
+            if (getBoolean(R.styleable.VideoWebView_transparentBackground, false)) {
                 // A transparent background with a hardware layer lets content behind the view show
                 // through around the player.
                 setBackgroundColor(context.getColor(R.color.full_transparent))

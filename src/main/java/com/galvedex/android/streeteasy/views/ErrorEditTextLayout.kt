@@ -58,23 +58,23 @@ class ErrorEditTextLayout @JvmOverloads constructor(context: Context, attrs: Att
 
             try {
                 // Keep the default red background when no error background is given
-                errorBackground = a.getDrawable(3) ?: errorBackground
+                errorBackground = a.getDrawable(R.styleable.ErrorEditTextLayout_errorFieldBackground) ?: errorBackground
                 val params = textField.layoutParams
                 // Falls back to the field's current height when the attribute is absent.
-                params.height = a.getDimensionPixelSize(4, params.height)
+                params.height = a.getDimensionPixelSize(R.styleable.ErrorEditTextLayout_errorFieldHeight, params.height)
                 textField.layoutParams = params
                 // The attribute turns multi-line on, so the field is single-line by default.
-                textField.isSingleLine = !a.getBoolean(5, false)
+                textField.isSingleLine = !a.getBoolean(R.styleable.ErrorEditTextLayout_errorFieldMultiline, false)
 
-                textField.hint = a.getString(0)
+                textField.hint = a.getString(R.styleable.ErrorEditTextLayout_android_hint)
 
-                val imeOptions = a.getInt(2, 0)
+                val imeOptions = a.getInt(R.styleable.ErrorEditTextLayout_android_imeOptions, 0)
                 // Zero means the attribute is absent, so the field keeps its own IME options.
                 if (imeOptions != 0) {
                     textField.imeOptions = imeOptions
                 }
 
-                val inputType = a.getInt(1, 0)
+                val inputType = a.getInt(R.styleable.ErrorEditTextLayout_android_inputType, 0)
                 if (inputType != 0) {
                     textField.inputType = inputType
                 }

@@ -43,9 +43,9 @@ class ErrorOverlay @JvmOverloads constructor(context: Context, attrs: AttributeS
             try {
                 // If the attribute is absent, getDrawable returns null and the overlay has no
                 // background.
-                entryOverlay.setBackground(a.getDrawable(0))
+                entryOverlay.setBackground(a.getDrawable(R.styleable.ErrorOverlay_errorOverlayBackground))
                 val params = entryOverlay.layoutParams
-                params.height = a.getDimensionPixelSize(1, params.height)
+                params.height = a.getDimensionPixelSize(R.styleable.ErrorOverlay_errorOverlayHeight, params.height)
                 entryOverlay.layoutParams = params
             } finally {
                 a.recycle()

@@ -68,7 +68,7 @@ class LoadingButton @JvmOverloads constructor(
         setBackgroundResource(R.drawable.brand_primary_button)
 
         val a = context.obtainStyledAttributes(attrs, R.styleable.LoadingButton, defStyleAttr, 0)
-        text = a.getString(0) ?: ""
+        text = a.getString(R.styleable.LoadingButton_loadingButtonText) ?: ""
 
         a.recycle()
     }

@@ -24,7 +24,7 @@ class SimpleCollapsingLinearLayout @JvmOverloads constructor (
             )
             // Index 0 is the first attribute in the styleable array. The default of 0 makes
             // collapse hide everything.
-            collapsedLines = typedArray.getInt(0, 0)
+            collapsedLines = typedArray.getInt(R.styleable.SimpleCollapsingLinearLayout_collapsedLines, 0)
             typedArray.recycle()
         }
     }

@@ -27,7 +27,7 @@ class NotificationItemView @JvmOverloads constructor(
             )
             try {
                 // Index 0: the item's title attribute
-                binding.value.notificationSettingTitle.text = typedArray.getString(0)
+                binding.value.notificationSettingTitle.text = typedArray.getString(R.styleable.NotificationSettingItem_notificationSettingTitle)
             } finally {
                 // Recycled even if setting the title throws, so the typed array is always
                 // released.

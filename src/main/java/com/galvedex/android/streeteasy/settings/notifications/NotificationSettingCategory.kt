@@ -24,8 +24,8 @@ class NotificationSettingCategory @JvmOverloads constructor(
             R.styleable.NotificationSettingCategory, defStyle, 0
         ).run {
             // Index 1: title, index 0: subtitle
-            binding.value.title.text = getString(1) ?: ""
-            binding.value.subtitle.text = getString(0) ?: ""
+            binding.value.title.text = getString(R.styleable.NotificationSettingCategory_categoryTitle) ?: ""
+            binding.value.subtitle.text = getString(R.styleable.NotificationSettingCategory_categorySubtitle) ?: ""
             // Hides the subtitle row when no subtitle attribute is given, so the title isn't
             // followed by a blank gap.
             binding.value.subtitle.visibility = if (binding.value.subtitle.text.isNotEmpty()) View.VISIBLE else View.GONE

@@ -24,8 +24,8 @@ class NotificationSettingCategoryLegacy @JvmOverloads constructor(
             R.styleable.NotificationSettingCategory, defStyle, 0
         ).run {
             // Index 1: title, index 0: subtitle
-            binding.value.title.text = getString(1) ?: ""
-            binding.value.subtitle.text = getString(0) ?: ""
+            binding.value.title.text = getString(R.styleable.NotificationSettingCategory_categoryTitle) ?: ""
+            binding.value.subtitle.text = getString(R.styleable.NotificationSettingCategory_categorySubtitle) ?: ""
             // With no subtitle the row collapses to the title alone.
             binding.value.subtitle.visibility = if (binding.value.subtitle.text.isNotEmpty()) View.VISIBLE else View.GONE
             recycle()
