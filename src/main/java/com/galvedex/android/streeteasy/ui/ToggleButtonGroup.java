@@ -143,7 +143,7 @@ public class ToggleButtonGroup extends RadioGroup {
             if (!(v instanceof ToggleButton)) {
                 spaceCount++;
             } else {
-                ((ToggleButton) v).setOnClickListener(new View.OnClickListener() {
+                v.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View clicked) {
                         ToggleButtonGroup.this.onChildClicked(clicked);

@@ -358,10 +358,10 @@ class SearchViewModel(
                     // totalCount is replaced on every page, so isLastPage compares the accumulated
                     // listings against the latest total; a null result sets it to 0 and ends
                     // paging.
-                    totalCount = (result.data as SearchResult?)?.count ?: 0
+                    totalCount = result.data?.count ?: 0
                     // Rentals and sales are appended together; pages add to listings and only
                     // refresh() clears it.
-                    listings.addAll((result.data as SearchResult?)?.let { it.rentals + it.sales } ?: listOf())
+                    listings.addAll(result.data?.let { it.rentals + it.sales } ?: listOf())
                     listingsResultsDisplayModel.postValue(
                         ViewState.Success(
                             ListingsResultsDisplayModel(
@@ -381,9 +381,9 @@ class SearchViewModel(
                                 SETracker.trackSearchResultListViewOpened(searchCriteria, listings.size)
                             }
                         )
-                        recordRecentSearch(recentSearches, searchCriteria, result.data as SearchResult?)
+                        recordRecentSearch(recentSearches, searchCriteria, result.data)
                     }
-                    encodedBoundaries = (result.data as SearchResult?)?.encodedBoundaries?.toList() ?: listOf()
+                    encodedBoundaries = result.data?.encodedBoundaries?.toList() ?: listOf()
                     // The page only advances on success; an error leaves currentPage unchanged, so
                     // the next loadListings call asks for the same page again.
                     currentPage++
