@@ -132,8 +132,7 @@ class MapLiteFragment : Fragment(), OnMapReadyCallback {
                         map.addMarker(options)
 
                         // Move the camera to the marker
-                        val cu = CameraUpdateFactory.newLatLng(latLng)
-                        map.moveCamera(cu)
+                        map.moveCamera(CameraUpdateFactory.newLatLng(latLng))
                         // The click listener is read here, so it must be set before the map is
                         // ready; it is also only attached when a marker is shown.
                         map.setOnMapClickListener(mapClickListener)
