@@ -61,8 +61,8 @@ class SearchAdViewHolder (
                     setAdSizes(AdSize.MEDIUM_RECTANGLE)
                     adUnitId = adUnitId(criteria)
                     adListener = object : AdListener() {
-                        override fun onAdFailedToLoad(p0: LoadAdError?) {
-                            super.onAdFailedToLoad(p0)
+                        override fun onAdFailedToLoad(adError: LoadAdError?) {
+                            super.onAdFailedToLoad(adError)
                             // The position is captured at bind time, so it names the slot this
                             // request was made for.
                             listener.removeAd(adPosition)
