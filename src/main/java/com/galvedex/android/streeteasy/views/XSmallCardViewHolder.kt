@@ -40,7 +40,7 @@ class XSmallCardViewHolder(itemView: View) : SERecyclerAdapter.ViewHolder(itemVi
 
     fun bind(model: XSmallCardModel) {
         when {
-            // Circular and square cards differ only in the final f() on the request options; both
+            // Circular and square cards differ only in the final circleCrop() on the request options; both
             // use the same placeholder.
             model.isCircular -> Glide.with(itemView)
                 .load(model.image)
