@@ -47,6 +47,16 @@ class SaveEmailPromptTest {
     private fun FragmentActivity.prompt() =
         supportFragmentManager.findFragmentByTag(SaveEmailBottomDialogFragment::class.java.simpleName) as SaveEmailBottomDialogFragment?
 
+    /** Gives lee.poe@example.com in the email prompt and taps Save; checks the prompt then reads as done. */
+    private fun FragmentActivity.giveLeePoesEmail() {
+        val view = prompt()!!.requireView()
+        view.findViewById<EditText>(R.id.input_email).setText("lee.poe@example.com")
+        view.findViewById<View>(R.id.save_email).performClick()
+        val done = getString(R.string.save_email_prompt_completed_title)
+        waitFor { view.findViewById<TextView>(R.id.save_email_title).text.toString() == done }
+        assertEquals(done, view.findViewById<TextView>(R.id.save_email_title).text.toString())
+    }
+
     /** The details pages' email sheets this page shows. */
     private fun FragmentActivity.sheets() = supportFragmentManager.fragments.filterIsInstance<SaveEmailDialogFragment>()
 
@@ -67,12 +77,7 @@ class SaveEmailPromptTest {
         fun saved() = savedOnServer(guest).map { it["id"].toString().toInt() }
         waitFor { home.prompt()?.view != null && saved().isNotEmpty() }
         assertEquals(1, saved().size) // the first tap saved it, and asked for the email
-        val view = home.prompt()!!.requireView()
-        view.findViewById<EditText>(R.id.input_email).setText("lee.poe@example.com")
-        view.findViewById<View>(R.id.save_email).performClick()
-        val done = home.getString(R.string.save_email_prompt_completed_title)
-        waitFor { view.findViewById<TextView>(R.id.save_email_title).text.toString() == done }
-        assertEquals(done, view.findViewById<TextView>(R.id.save_email_title).text.toString())
+        home.giveLeePoesEmail()
 
         // the Saved tab shows the listing in the guest's folder
         home.prompt()!!.dismissNow()
@@ -168,12 +173,7 @@ class SaveEmailPromptTest {
         controller.recreate()
         val turned = controller.get()
         waitFor { turned.prompt()?.view != null }
-        val view = turned.prompt()!!.requireView()
-        view.findViewById<EditText>(R.id.input_email).setText("lee.poe@example.com")
-        view.findViewById<View>(R.id.save_email).performClick()
-        val done = turned.getString(R.string.save_email_prompt_completed_title)
-        waitFor { view.findViewById<TextView>(R.id.save_email_title).text.toString() == done }
-        assertEquals(done, view.findViewById<TextView>(R.id.save_email_title).text.toString())
+        turned.giveLeePoesEmail()
         controller.destroy()
     }
 }

@@ -55,15 +55,20 @@ class BookTourPathTest {
         findViewById<View>(R.id.check_code).performClick()
     }
 
+    /** Types 2125550199 as the tour's phone and taps "Send code"; returns once the server has texted a code. */
+    private fun BookTourActivity.sendCodeTo2125550199() {
+        findViewById<View>(R.id.phone_input).findViewById<AutoCompleteTextView>(R.id.textField).setText("2125550199")
+        ShadowLooper.idleMainLooper()
+        findViewById<View>(R.id.send_code).performClick()
+        waitFor { sentCode("+12125550199") != null }
+    }
+
     private fun sentCode(phone: String) = StubServer.data.requests.lastOrNull { it["kind"] == "sms" && it["phone"] == phone }?.get("code") as String?
 
     @Test
     fun aTourBookedWithANewPhoneCheckedBySmsCodeReachesTheServer() {
         val activity = infoStep()
-        activity.findViewById<View>(R.id.phone_input).findViewById<AutoCompleteTextView>(R.id.textField).setText("2125550199")
-        ShadowLooper.idleMainLooper()
-        activity.findViewById<View>(R.id.send_code).performClick()
-        waitFor { sentCode("+12125550199") != null }
+        activity.sendCodeTo2125550199()
         activity.enterCode(sentCode("+12125550199")!!)
         waitFor { activity.findViewById<View>(R.id.verification_success_group).visibility == View.VISIBLE }
         // the checked phone's message replaces the code's entry
@@ -87,10 +92,7 @@ class BookTourPathTest {
     @Test
     fun aWrongCodeShowsTheAppsMessageAndItsLinkSendsANewCode() {
         val activity = infoStep()
-        activity.findViewById<View>(R.id.phone_input).findViewById<AutoCompleteTextView>(R.id.textField).setText("2125550199")
-        ShadowLooper.idleMainLooper()
-        activity.findViewById<View>(R.id.send_code).performClick()
-        waitFor { sentCode("+12125550199") != null }
+        activity.sendCodeTo2125550199()
         val first = sentCode("+12125550199")!!
         val error = activity.findViewById<TextView>(R.id.code_error)
         activity.enterCode(if (first == "123456") "654321" else "123456")
@@ -115,14 +117,10 @@ class BookTourPathTest {
     @Test
     fun aPhoneChangedRightAfterItsCodeWasCheckedStaysUnchecked() {
         val activity = infoStep()
-        val phone = activity.findViewById<View>(R.id.phone_input).findViewById<AutoCompleteTextView>(R.id.textField)
-        phone.setText("2125550199")
-        ShadowLooper.idleMainLooper()
-        activity.findViewById<View>(R.id.send_code).performClick()
-        waitFor { sentCode("+12125550199") != null }
+        activity.sendCodeTo2125550199()
         activity.enterCode(sentCode("+12125550199")!!)
         waitFor { activity.findViewById<View>(R.id.verification_success_group).visibility == View.VISIBLE }
-        phone.setText("2125550188")
+        activity.findViewById<View>(R.id.phone_input).findViewById<AutoCompleteTextView>(R.id.textField).setText("2125550188")
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
         assertFalse(activity.findViewById<View>(R.id.book_tour_info).isEnabled)
     }
@@ -131,10 +129,7 @@ class BookTourPathTest {
     @Test
     fun leavingRightAfterResendingTheCodeGoesBackToTheTimes() {
         val activity = infoStep()
-        activity.findViewById<View>(R.id.phone_input).findViewById<AutoCompleteTextView>(R.id.textField).setText("2125550199")
-        ShadowLooper.idleMainLooper()
-        activity.findViewById<View>(R.id.send_code).performClick()
-        waitFor { sentCode("+12125550199") != null }
+        activity.sendCodeTo2125550199()
         val resend = activity.findViewById<TextView>(R.id.resend_helper)
         (resend.text as Spanned).getSpans(0, resend.text.length, ClickableSpan::class.java).single().onClick(resend)
         waitFor { activity.findViewById<View>(R.id.code_resent).visibility == View.VISIBLE }
