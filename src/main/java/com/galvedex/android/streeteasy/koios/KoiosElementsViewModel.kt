@@ -428,7 +428,7 @@ class KoiosElementsViewModel(
         // update selected state
         val selectedValues = element.field?.value as? MutableSet<Int>
         // Selection is toggled within the element's existing mutable set; when the field holds no
-        // mutable set, the new value becomes a one-element set.
+        // mutable set, the new value becomes a one-element mutable set.
         val isSelected = selectedValues?.contains(value) == true
         if (isSelected) {
             selectedValues?.remove(value)
@@ -437,7 +437,7 @@ class KoiosElementsViewModel(
         }
         // isSelected holds the state before the toggle, so the payload reports true when the value
         // was just deselected.
-        element.field?.value = selectedValues ?: setOf(value)
+        element.field?.value = selectedValues ?: mutableSetOf(value)
 
         // update view state
         val index = elements.indexOf(element)
