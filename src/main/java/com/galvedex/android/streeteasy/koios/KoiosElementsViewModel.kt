@@ -598,9 +598,9 @@ class KoiosElementsViewModel(
         val element = findElement(id) as? RadioButtonGroup ?: return
         val matchingOption = element.options.firstOrNull { it.label == newOptionLabel }
         val newValue = matchingOption?.value
-        // Compares the option's value with its label, so the field is written whenever they
-        // differ, including setting it to null when no label matches.
-        if (newValue != newOptionLabel) {
+        // Compares the option's value with the field's current value, so the field is written
+        // whenever they differ, including setting it to null when no label matches.
+        if (newValue != element.field?.value) {
             element.field?.value = newValue
             updateElements()
         }
