@@ -251,7 +251,7 @@ class KoiosElementsViewModel(
         }
         if (showGifLoading) {
             // The gif items replace elementsLiveData; hideLoadingState does not rebuild them, so
-            // they stay until the page is re-emitted or updateElements runs.
+            // they stay until the page is re-emitted or updateElements runs, as a failed step does.
             elementsLiveData.value = getUpdatedElements(showGifLoading)
         } else {
             showLoading.value = true
@@ -284,6 +284,9 @@ class KoiosElementsViewModel(
                     showErrorEvent.value = result.errors.ifEmpty { null }
                         ?.let { errors -> StringResource(errors.joinToString { it.message }) }
                         ?: StringResource(R.string.error_api_default_message)
+                    // No new page follows an error, so the items are rebuilt here to replace any
+                    // loading gif items.
+                    updateElements()
                 }
 
                 is ApiResult.Success -> Unit
