@@ -174,47 +174,47 @@ class PasswordViewModel(
     private fun updateUiState() {
         val uiState = when (screenMode) {
             PasswordScreenMode.ENTER -> EnterPasswordUiState(
-                toolbarTitle = StringResource(R.string.auth_sign_in),
+                titleToolbar = StringResource(R.string.auth_sign_in),
                 title = StringResource(R.string.auth_enter_your_password),
                 password = password,
-                privacyText = StringResource.empty(),
-                error = error,
-                buttonText = StringResource(R.string.auth_finish),
-                isForgotPasswordVisible = true,
+                helperText = StringResource.empty(),
+                errorText = error,
+                actionLabel = StringResource(R.string.auth_finish),
+                showAdditionalAction = true,
                 navigationIcon = R.drawable.ic_arrow_back,
-                isNavigationEnabled = true
+                showCloseIcon = true
             )
 
             PasswordScreenMode.SET -> EnterPasswordUiState(
-                toolbarTitle = StringResource(R.string.auth_sign_up),
+                titleToolbar = StringResource(R.string.auth_sign_up),
                 title = StringResource(R.string.auth_set_password),
                 password = password,
-                privacyText = if (error.id != null) {
+                helperText = if (error.id != null) {
                     StringResource.empty()
                 } else {
                     StringResource(R.string.auth_requires_characters)
                 },
-                error = error,
-                buttonText = StringResource(R.string.auth_save_and_finish),
-                isForgotPasswordVisible = false,
+                errorText = error,
+                actionLabel = StringResource(R.string.auth_save_and_finish),
+                showAdditionalAction = false,
                 navigationIcon = R.drawable.ic_arrow_back,
-                isNavigationEnabled = true
+                showCloseIcon = true
             )
 
             PasswordScreenMode.RESET -> EnterPasswordUiState(
-                toolbarTitle = StringResource(R.string.auth_sign_in),
+                titleToolbar = StringResource(R.string.auth_sign_in),
                 title = StringResource(R.string.auth_reset_password),
                 password = password,
-                privacyText = if (error.id != null) {
+                helperText = if (error.id != null) {
                     StringResource.empty()
                 } else {
                     StringResource(R.string.auth_requires_characters)
                 },
-                error = error,
-                buttonText = StringResource(R.string.auth_save_and_finish),
-                isForgotPasswordVisible = false,
+                errorText = error,
+                actionLabel = StringResource(R.string.auth_save_and_finish),
+                showAdditionalAction = false,
                 navigationIcon = R.drawable.ic_x_mark,
-                isNavigationEnabled = false
+                showCloseIcon = false
             )
         }
         enterPasswordUiState.value = uiState
