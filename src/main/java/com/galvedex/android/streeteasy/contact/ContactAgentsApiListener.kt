@@ -41,7 +41,7 @@ class ContactAgentsApiListener(private val viewModel: ContactViewModel, private 
                         // A phone problem can be reported as a nested "errors.phone" key or as a
                         // top-level "sender_phone" key, so both are checked.
                         if (jsonObject.optJSONObject("errors")?.has("phone") == true || jsonObject.has("sender_phone")) {
-                            viewModel.errors.add(ContactError(ContactErrorType.Input, viewModel.context.getString(R.string.error_invalid_email_title), viewModel.context.getString(R.string.error_invalid_email_message)))
+                            viewModel.errors.add(ContactError(ContactErrorType.Input, viewModel.context.getString(R.string.error_invalid_phone_title), viewModel.context.getString(R.string.error_invalid_phone_message)))
                         } else {
                             viewModel.errors.add(ContactError(ContactErrorType.Input, viewModel.context.getString(R.string.error), it))
                         }
