@@ -56,16 +56,17 @@ class ContactAgentsApiListener(private val viewModel: ContactViewModel, private 
             else -> {
                 SEIterableTracker.updateUser()
 
-                // Building-expert tracking needs a selected agent and a dwelling. Without either,
-                // nothing is tracked.
+                // Building-expert tracking needs a selected agent who is a building expert and a
+                // dwelling. Without any of them, nothing is tracked.
                 if (viewModel.currentMode == BuildingExpert && !viewModel.isAgentEmail) {
                     viewModel.availableAgents.firstOrNull { it.isSelected }?.let { selectedAgent ->
+                        val buildingExpertId = viewModel.getBuildingExpertId(selectedAgent) ?: return@let
                         viewModel.dwelling?.let {
                             // The last argument is the channel code: 1 for Email, 2 for any other
                             // contact type.
                             SETracker.trackContactBuildingExpert(
                                 viewModel.getAgentSlot(selectedAgent),
-                                viewModel.getBuildingExpertId(selectedAgent),
+                                buildingExpertId,
                                 selectedAgent.isPro,
                                 viewModel.segment?.expertUuid ?: "",
                                 it,

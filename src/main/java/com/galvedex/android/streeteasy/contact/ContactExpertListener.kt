@@ -20,7 +20,7 @@ class ContactExpertListener(private val segment: ContactApi.Segment, private val
         SEIterableTracker.updateUser()
 
         // Channel code 1 is always sent here, the same code used for Email elsewhere.
-        viewModel.getBuildingExpertId(agentModel).let { buildingExpertId ->
+        viewModel.getBuildingExpertId(agentModel)?.let { buildingExpertId ->
             SETracker.trackContactBuildingExpert(
                 viewModel.getAgentSlot(agentModel),
                 buildingExpertId,

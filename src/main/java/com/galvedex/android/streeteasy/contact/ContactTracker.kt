@@ -131,7 +131,7 @@ class ContactTracker(private val dataProvider: ContactTrackingDataProvider) {
 
         val opaqueContact: OpaqueContact?
 
-        fun getBuildingExpertId(agent: ContactContracts.AgentModel): Int
+        fun getBuildingExpertId(agent: ContactContracts.AgentModel): Int?
         fun getAgentSlot(agent: ContactContracts.AgentModel): Int
     }
 

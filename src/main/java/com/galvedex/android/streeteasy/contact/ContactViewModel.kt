@@ -661,8 +661,9 @@ class ContactViewModel(private val args: Bundle?, internal val contactApi: Conta
 		return segment?.getExperts()?.find { it.getContact().getId() == agent.id.toString() }?.getId()?.toInt() ?: -1
 	}
 
-	override fun getBuildingExpertId(agent: AgentModel): Int {
-		return agent.id
+	override fun getBuildingExpertId(agent: AgentModel): Int? {
+		// Null when the agent is not among the segment's experts.
+		return segment?.getExperts()?.find { it.getContact().getId() == agent.id.toString() }?.let { agent.id }
 	}
 
 	override fun allowMessaging(optIn: Boolean) {
