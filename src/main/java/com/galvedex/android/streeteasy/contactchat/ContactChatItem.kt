@@ -13,15 +13,15 @@ sealed class ContactChatItem(open val id: String, val type: ContactChatItemType)
      * The base id gets the type name appended, so a question and its answer built from the same id
      * stay distinct, e.g. "7" becomes "7QUESTION" and "7ANSWER".
      */
-    data class Question(override val id: String, val question: String) : ContactChatItem(
-        id + ContactChatItemType.QUESTION,
+    data class Question(val baseId: String, val question: String) : ContactChatItem(
+        baseId + ContactChatItemType.QUESTION,
         ContactChatItemType.QUESTION
     )
 
     data class Answer(
-        override val id: String, val text: Spannable, val thumbsUpBackground: Int,
+        val baseId: String, val text: Spannable, val thumbsUpBackground: Int,
         val thumbsDownBackground: Int, val thumbsUpColor: Int, val thumbsDownColor: Int
-    ) : ContactChatItem(id + ContactChatItemType.ANSWER, ContactChatItemType.ANSWER) {
+    ) : ContactChatItem(baseId + ContactChatItemType.ANSWER, ContactChatItemType.ANSWER) {
         /**
          * Mutable and declared outside the constructor, so it is left out of equals, hashCode and
          * copy.
