@@ -76,6 +76,7 @@ class MyAgentView(
         phone.isVisible = false
         email.isVisible = false
         allowMessaging.isVisible = false
+        allowMessaging.setOnCheckedChangeListener(AllowMessagingListener(listener))
 
         // debounceClick keeps rapid repeated taps from sending the same message more than once.
         sendButton.debounceClick {
