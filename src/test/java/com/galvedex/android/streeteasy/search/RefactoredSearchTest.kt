@@ -1,7 +1,9 @@
 package com.galvedex.android.streeteasy.search
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import com.galvedex.android.streeteasy.R
 import com.galvedex.android.streeteasy.SearchCriteriaWrapper
@@ -52,5 +54,22 @@ class RefactoredSearchTest {
         assertEquals(listOf("${found.size} sales", found.size), listOf(search.findViewById<TextView>(R.id.header).text.toString(), list.adapter!!.itemCount))
         val first = found.first()
         assertEquals("${(first["building"] as Map<*, *>)["street"]} #${first["unit"]}", list.findViewById<TextView>(R.id.address).text.toString())
+    }
+
+    @Test
+    fun aSearchThatFailsSaysSoInsteadOfLoading() {
+        val home = launchApp()
+        overrideExperiment(home, "srp_refactor_enabled", "true")
+        home.findViewById<View>(R.id.basic_filters_search).performClick()
+        val intent = shadowOf(home).nextStartedActivity
+
+        StubServer.stop() // the server no longer answers
+        val search = Robolectric.buildActivity(SearchActivity::class.java, intent).setup().get()
+        // the list gives way to the error and its try-again button, not to a spinner that never ends
+        val instructions = search.findViewById<ViewGroup>(R.id.instructions)
+        val shown = { (0 until instructions.childCount).map { instructions.getChildAt(it) }.filter { it.isVisible }.filterIsInstance<TextView>().map { it.text.toString() } }
+        waitFor { search.getString(R.string.instructions_error_title) in shown() }
+        assertEquals(listOf(search.getString(R.string.instructions_error_title), search.getString(R.string.instructions_error_subtitle), search.getString(R.string.try_again)), shown())
+        assertEquals(false, search.findViewById<View>(R.id.listings).isVisible)
     }
 }

@@ -83,6 +83,17 @@ class SearchListFragment : Fragment(R.layout.fragment_search_list) {
                         it.listingsResults.isLastPage
                     )
                 }
+                is ViewState.APIError -> {
+                    // A failed search shows the error in place of the list; trying again asks for
+                    // the same page.
+                    requireView().swipeRefresh.isRefreshing = false
+                    requireView().instructions.showError(
+                        requireView().listings,
+                        getString(R.string.instructions_error_title),
+                        getString(R.string.instructions_error_subtitle),
+                        null
+                    ) { searchViewModel.loadListings() }
+                }
                 else -> {
 
                 }

@@ -35,6 +35,7 @@ import com.galvedex.android.streeteasy.util.api.searchmodel.SearchCriteria
 import com.galvedex.android.streeteasy.util.api.searchmodel.SearchCriterion
 import com.galvedex.android.streeteasy.util.api.searchmodel.StringCriterion
 import com.galvedex.android.streeteasy.utility.ApiResult
+import com.galvedex.android.streeteasy.utility.toStringError
 import com.galvedex.android.streeteasy.utils.LiveEvent
 import com.galvedex.android.streeteasy.utils.StringResource
 import com.galvedex.android.streeteasy.utils.post
@@ -393,6 +394,8 @@ class SearchViewModel(
                     if (isMap) updateMapListings()
                 }
                 is ApiResult.Error -> {
+                    // The failure ends the loading state, so the list shows it and can ask again.
+                    listingsResultsDisplayModel.postValue(ViewState.APIError(result.errors.toStringError()))
                 }
             }
         }
