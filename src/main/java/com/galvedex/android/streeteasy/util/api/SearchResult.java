@@ -529,8 +529,8 @@ public class SearchResult implements Serializable {
     }
 
     /**
-     * Matches by identity, not equals. The scan checks buildings before communities, unlike
-     * getItem, so with both present the returned index does not match getItem's position.
+     * Matches by identity, not equals. The scan walks the lists in getItem's order, so the
+     * returned index is the item's position there.
      */
     public int indexOf(FolderItem folderItem) {
         int position = 0;
@@ -543,11 +543,11 @@ public class SearchResult implements Serializable {
             if (folderItem == item) return position;
             position++;
         }
-        for (FolderItem item : this.buildings) {
+        for (FolderItem item : this.communities) {
             if (folderItem == item) return position;
             position++;
         }
-        for (FolderItem item : this.communities) {
+        for (FolderItem item : this.buildings) {
             if (folderItem == item) return position;
             position++;
         }
