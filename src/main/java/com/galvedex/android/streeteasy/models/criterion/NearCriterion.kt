@@ -2,8 +2,8 @@ package com.galvedex.android.streeteasy.models.criterion
 
 class NearCriterion (private val latitude: Double, private val longitude: Double) : SearchCriterion<NearCriterion>() {
     init {
-        this.value = this.toSearchString()
         type = SearchCriterionType.NEAR
+        this.value = this.toSearchString()
     }
 
     override fun matches(that: NearCriterion?): Boolean {
