@@ -6,9 +6,9 @@ import android.os.Parcelable
 class BedsCriterion : RangeCriterion {
 
     @JvmField
-    val Qualifier: ComparableCriterionQualifier
+    var Qualifier: ComparableCriterionQualifier
     @JvmField
-    val Number: Float
+    var Number: Float
 
     override fun getCriterionBaseType(): Int {
         return 10
@@ -30,8 +30,8 @@ class BedsCriterion : RangeCriterion {
     }
 
     /**
-     * Qualifier and Number are fixed here and are not updated when from or to are assigned later,
-     * as the string constructor does.
+     * Qualifier and Number are fixed here and are not updated when from or to are assigned later;
+     * the string constructor sets them again from the bounds it reads.
      */
     constructor(type: SearchCriterionType, from: Float?, to: Float?) : super(type, from, to) {
         Qualifier = when {
@@ -45,8 +45,8 @@ class BedsCriterion : RangeCriterion {
     }
 
     /**
-     * Delegating with null bounds leaves Qualifier as Equal and Number as -1 whatever qualifier is
-     * passed in.
+     * Delegates with null bounds, then sets the bounds from the string and Qualifier and Number
+     * from them, as the bounds constructor does.
      */
     constructor(type: SearchCriterionType, string: String, qualifier: ComparableCriterionQualifier) : this(type, null, null) {
         // Strict bounds are stored as inclusive ones, shifted by one bed
@@ -69,6 +69,12 @@ class BedsCriterion : RangeCriterion {
             }
             else -> {}
         }
+        Qualifier = when {
+            to == null && from != null -> ComparableCriterionQualifier.GreaterThanOrEqual
+            from == null && to != null -> ComparableCriterionQualifier.LessThanOrEqual
+            else -> ComparableCriterionQualifier.Equal
+        }
+        Number = from ?: (to ?: -1.0f)
     }
 
     /**
