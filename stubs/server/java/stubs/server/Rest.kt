@@ -436,7 +436,7 @@ class Rest(private val data: DataSet, private val user: Obj?) {
         val nyc = data.area("1")!!["bounds"] as List<Double>
         return mapOf("site_options" to mapOf("id" to 1, "name" to "New York City", "short_name" to "NYC",
             "points" to listOf(listOf(nyc[0], nyc[1]), listOf(nyc[2], nyc[1]), listOf(nyc[2], nyc[3]), listOf(nyc[0], nyc[3]))),
-            "sale_options" to options("sale"), "rental_options" to options("rental"), "building_options" to options("sale"), "is_canadian_ip" to false)
+            "sale_options" to options("sale"), "rental_options" to options("rental"), "building_options" to options("sale"), "is_canadian_ip" to (data.root["is_canadian_ip"] == true))
     }
 
     // --- folders

@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowLooper
 /**
  * Job 17, the contact box: an agent's box from a rental's search row writes to its agents through the server;
  * a sale's box (which also asks the server for the listing's premier agent) refuses an empty or malformed email with its message, and a new visitor's send is confirmed;
- * signed in, the box of a sale that Jane's own agent works on is his, and she can cancel the relation;
+ * signed in, the box of a sale that Jane's own agent works on is his, and she can cancel the relation; where the site asks for a messaging opt-in, the one she ticks there is sent;
  * her send from a sale's page shows the sent message, and the page, given the box's result, tells whom it went to;
  * an agent's box there has one copy box, which sends him a copy.
  * Contact from a search row: a sale's box loads though the row's listing carries no building, sends to its agent, and its agent's card opens the agent's page.
@@ -107,6 +107,18 @@ class ContactActivityTest {
         // the box reloads her contact on the sale once the relation is gone, and takes the form it gives
         waitFor { agents().isEmpty() && activity.findViewById<View>(R.id.loading).visibility == View.GONE }
         assertEquals(listOf(emptyList<Any>(), false), listOf(agents(), shown()))
+    }
+
+    @Test
+    fun janesBoxForTheSaleHerAgentWorksOnSendsTheMessagingOptInSheTicks() {
+        StubServer.data.root["is_canadian_ip"] = true // read by the splash's settings; the rule's next start brings fresh data and forgets them
+        val activity = boxOfTheSalesPage(launchAndSignIn(), "130 Avenue A #3A").third
+        fun optIn() = activity.findViewById<CheckBox>(R.id.allow_email_check)
+        waitFor { activity.findViewById<View>(R.id.my_agent_box)?.isShown == true && optIn()?.isShown == true }
+        optIn().performClick()
+        activity.findViewById<View>(R.id.contact_agent_button).performClick()
+        waitFor { StubServer.data.requests.isNotEmpty() }
+        assertEquals(listOf("3007", true), StubServer.data.requests.single().let { listOf(it["item_id"], it["allow_marketing"]) })
     }
 
     /** The search that Home's filters card starts for [kind] (its rentals or sales button), and its row of [address]. */
