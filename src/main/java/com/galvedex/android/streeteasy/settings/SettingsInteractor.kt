@@ -143,9 +143,9 @@ class SettingsInteractor(private val accountManager: StreetEasyAccountManager, p
             }
         }
         blacklistEmailTask = if (UserManager.getCurrentUser().isBlacklistedEmail) {
-            SEApi.unblacklistUser(callback)
-        } else {
             SEApi.blacklistUser(callback)
+        } else {
+            SEApi.unblacklistUser(callback)
         }
         updatePresenter()
     }
