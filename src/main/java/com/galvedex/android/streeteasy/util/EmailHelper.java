@@ -1,10 +1,14 @@
 package com.galvedex.android.streeteasy.util;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
+import androidx.core.content.FileProvider;
 import androidx.core.util.PatternsCompat;
+
+import com.galvedex.android.streeteasy.StreetEasyApplication;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -56,15 +60,17 @@ public final class EmailHelper {
         }
 
         if (attachments != null && attachments.length > 0) {
+            // Attachments are passed as content: URIs of the app's FileProvider, which the chosen app
+            // may read; a file: URI would throw FileUriExposedException when the chooser starts.
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             if (attachments.length == 1) {
-                // Attachments are passed as file: URIs made straight from the File paths.
-                intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(attachments[0]));
+                intent.putExtra(Intent.EXTRA_STREAM, attachmentUri(attachments[0]));
             } else {
                 // SEND_MULTIPLE needs EXTRA_STREAM to be a list of Uris, not a single Uri.
                 ArrayList<Uri> attachmentUris = new ArrayList<Uri>(attachments.length);
 
                 for (File attachmentFile : attachments) {
-                    attachmentUris.add(Uri.fromFile(attachmentFile));
+                    attachmentUris.add(attachmentUri(attachmentFile));
                 }
 
                 intent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, attachmentUris);
@@ -72,6 +78,12 @@ public final class EmailHelper {
         }
 
         return intent;
+    }
+
+    /** The file must lie in the app's files or cache folder, the roots of res/xml/file_paths.xml. */
+    private static Uri attachmentUri(final File attachment) {
+        final Context context = StreetEasyApplication.getInstance();
+        return FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", attachment);
     }
 
     public static boolean isValidEmail(final CharSequence email) {
