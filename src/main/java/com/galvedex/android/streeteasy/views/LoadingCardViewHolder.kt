@@ -11,8 +11,8 @@ private const val ANIM_DURATION = 2_000L
 
 /**
  * Pulses the background white to gray_100, holds gray_100, then returns to white, over 2 seconds
- * per cycle. It repeats forever and is never cancelled here, so it keeps running until something
- * else stops it.
+ * per cycle. It repeats while the view is attached to a window: detaching (the card recycled, the
+ * list or screen destroyed) cancels it, and attaching again restarts it.
  */
 fun View.animateLoading() {
     ValueAnimator.ofObject(
@@ -27,7 +27,12 @@ fun View.animateLoading() {
             setBackgroundColor(it.animatedValue as Int)
         }
         repeatCount = ValueAnimator.INFINITE
-    }.start()
+    }.let { animator ->
+        addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) = animator.start()
+            override fun onViewDetachedFromWindow(v: View) = animator.cancel()
+        })
+    }
 }
 
 /**
