@@ -9,7 +9,8 @@ import com.galvedex.android.streeteasy.R
 
 /**
  * Shows a pulsing placeholder card; the animations start as soon as the holder is built, so no
- * bind step is needed to show the loading state.
+ * bind step is needed to show the loading state. Detaching the cell from its window (recycled, the
+ * list or screen destroyed) pauses them, and attaching it again resumes them unless they have ended.
  */
 open class LoadingCellViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
@@ -23,6 +24,17 @@ open class LoadingCellViewHolder(itemView: View) : RecyclerView.ViewHolder(itemV
     init {
         loadingContainerLayout = itemView.findViewById(R.id.loading_card_container_layout)
         animateLoading()
+        itemView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                if (this@LoadingCellViewHolder::imageColorAnimation.isInitialized) imageColorAnimation.resume()
+                if (this@LoadingCellViewHolder::textColorAnimation.isInitialized) textColorAnimation.resume()
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                if (this@LoadingCellViewHolder::imageColorAnimation.isInitialized) imageColorAnimation.pause()
+                if (this@LoadingCellViewHolder::textColorAnimation.isInitialized) textColorAnimation.pause()
+            }
+        })
     }
 
     private fun animateLoading() {

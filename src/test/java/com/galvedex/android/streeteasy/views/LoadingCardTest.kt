@@ -6,6 +6,8 @@ import android.graphics.drawable.ColorDrawable
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.galvedex.android.streeteasy.R
+import com.galvedex.android.streeteasy.discover.ExploreNeighborhoodsAdapter
 import com.galvedex.android.streeteasy.home.HomeListingsAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -19,12 +21,12 @@ import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** The loading cards of Home's lists, shown until their data comes: they pulse while on screen, and stop when they leave it. */
+/** The loading cards of Home's and Discover's lists, shown until their data comes: they pulse while on screen, and stop when they leave it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class LoadingCardTest {
 
-    /** A screen showing [adapter]'s cards in a horizontal list, as Home does; frames run as the clock moves. */
+    /** A screen showing [adapter]'s cards in a horizontal list, as Home and Discover do; frames run as the clock moves. */
     private fun screenWith(adapter: RecyclerView.Adapter<*>): Pair<ActivityController<Activity>, RecyclerView> {
         ShadowChoreographer.setPaused(true)
         val screen = Robolectric.buildActivity(Activity::class.java).setup()
@@ -59,4 +61,13 @@ class LoadingCardTest {
         assertEquals(card.colorLater(), card.colorLater())
     }
 
+    @Test
+    fun discoversLoadingCellsStopPulsingWithTheirScreen() {
+        val (screen, list) = screenWith(ExploreNeighborhoodsAdapter(null, null))
+        val image = list.getChildAt(0).findViewById<View>(R.id.loading_card_image_view)
+        assertNotEquals(image.colorLater(), image.colorLater())
+
+        screen.pause().stop().destroy()
+        assertEquals(image.colorLater(), image.colorLater())
+    }
 }
