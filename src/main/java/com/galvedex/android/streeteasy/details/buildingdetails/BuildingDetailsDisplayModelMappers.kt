@@ -216,10 +216,10 @@ fun BuildingModels.BuildingDetails.toRentalsFactsDisplayModel(): BuildingListing
 }
 
 /**
- * The floor-plan fact counts floorCount; a non-positive value hides the fact.
+ * The floor-plan fact counts floorPlansCount; a non-positive value hides the fact.
  */
 fun BuildingModels.BuildingDetails.toFloorplansFacts(): FactCountAndLabelDisplayModel {
-    return floorCount.takeIf { num -> num > 0 }?.let { count ->
+    return floorPlansCount.takeIf { num -> num > 0 }?.let { count ->
         FactCountAndLabelDisplayModel(
             count.toString(),
             PluralResource(R.plurals.floor_plan, count)

@@ -17,6 +17,7 @@ import com.galvedex.android.streeteasy.login.layOut
 import com.galvedex.android.streeteasy.login.shown
 import com.galvedex.android.streeteasy.login.started
 import com.galvedex.android.streeteasy.login.startedIntent
+import com.galvedex.android.streeteasy.login.texts
 import com.galvedex.android.streeteasy.saveditems.SavedItemsActivity
 import com.galvedex.android.streeteasy.views.designsystem.DesignSystemButton
 import com.galvedex.android.streeteasy.login.waitFor
@@ -75,6 +76,17 @@ class BuildingDetailsTest {
         val scroll = chelsea.findViewById<View>(R.id.main_scroll_view)
         waitFor { scroll.scrollTo(0, scroll.scrollY + 100); chelsea.layOut(); footer.isShown }
         assertTrue(footer.isShown)
+    }
+
+    @Test
+    fun theFloorplansFactCountsTheBuildingsFloorPlansNotItsStories() {
+        val home = launchApp()
+        val chelsea = featuredBuilding(home, "Chelsea Court") // 14 stories, 2 units with a floor plan
+        chelsea.layOut()
+        assertEquals(listOf("Floorplans", "2", "floor plans"), texts(chelsea.findViewById(R.id.floorplans_section)))
+        val lofts = featuredBuilding(home, "Avenue A Lofts") // 6 stories, no floor plans
+        lofts.layOut()
+        assertFalse(lofts.findViewById<View>(R.id.floorplans_section).isShown)
     }
 
     @Test
