@@ -477,6 +477,8 @@ class BuildingPageActivity : SETrackingActivity() {
             smoothScroller.targetPosition = it
             binding.buildingDetailsContent.layoutManager?.startSmoothScroll(smoothScroller)
         }
+        // The menu is rebuilt so onPrepareOptionsMenu picks up the new hide and note state.
+        viewModel.getOptionsMenu().observe(this) { invalidateOptionsMenu() }
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {

@@ -1,8 +1,10 @@
 package com.galvedex.android.streeteasy.details.communitydetails
 
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import com.galvedex.android.streeteasy.R
 import com.galvedex.android.streeteasy.contact.ContactActivity
@@ -26,7 +28,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import stubs.server.StubServer
+import java.time.Duration
 
 /**
  * Job 10, community details: a featured building's complex link opens its community's page, which shows the server's
@@ -81,6 +85,23 @@ class CommunityDetailsTest {
         waitFor { StubServer.data.requests.isNotEmpty() }
         assertEquals(listOf("contact_agents", "building", "44", "Jane Doe", "jane.doe@example.com", "I am interested in Kent Yard."),
             StubServer.data.requests.single().let { r -> listOf("kind", "item_type", "item_id", "name", "email", "message").map { r[it] } })
+    }
+
+    @Test
+    fun aBuildingJaneHidesFromItsCommunityOffersToUnhideItInItsMenu() {
+        val building = featuredBuilding(launchAndSignIn(), "Chelsea Court")
+        building.findViewById<View>(R.id.complex_section).performClick()
+        val page = started<CommunityDetailsActivity>(building, skip = true)
+        val buildings = page.findViewById<RecyclerView>(R.id.buildings)
+        waitFor { page.shown(); buildings.rows().size == 2 }
+        buildings.rows().first().performClick() // Kent Yard
+        val kent = started<BuildingPageActivity>(page, skip = true)
+        fun hide() = kent.run { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.details_menu_hide) } // a frame passes, as on a phone
+        waitFor { hide()?.title.toString() == "Hide building" }
+        assertEquals("Hide building", hide()?.title.toString())
+        shadowOf(kent).clickMenuItem(R.id.details_menu_hide)
+        waitFor { hide()?.title.toString() == "Unhide" }
+        assertEquals("Unhide", hide()?.title.toString())
     }
 
     @Test
