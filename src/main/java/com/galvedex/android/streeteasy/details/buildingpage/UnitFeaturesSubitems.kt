@@ -4,10 +4,10 @@ import androidx.annotation.StringRes
 import com.galvedex.android.streeteasy.R
 
 /**
- * Subitem labels; DECORATIVE uses the coop rules title string rather than a unit_features one.
+ * Subitem labels; DECORATIVE uses the plain decorative string, as no unit_features one exists for it.
  */
 enum class UnitFeaturesSubitems(@StringRes val title: Int) {
-    DECORATIVE(R.string.details_coop_rules_title),
+    DECORATIVE(R.string.decorative),
     GAS(R.string.unit_features_gas),
     WOOD(R.string.unit_features_wood),
     BALCONY(R.string.unit_features_balcony),
