@@ -374,7 +374,7 @@ fun ListingDetails.newDevelopmentPaidDisplayModel() =
             (saleDetails?.saleType != SaleType.UNKNOWN__ && isBuildingShowcase
                                                    && saleDetails?.saleType == SaleType.sponsor)),
         launchDateHeader = StringResource(
-            if (isSale) R.string.sale_price_label else R.string.monthly_rent_section_header_label),
+            if (isSale) R.string.lbl_sales_starts_label else R.string.lbl_leasing_starts_label),
         launchDate = HideableText(
             (if (isSale) saleDetails?.salesStartDate else rentalDetails?.leasingStartDate)
                     ?: "",
