@@ -12,9 +12,12 @@ import org.junit.Assert.assertTrue
 import android.widget.CheckBox
 import android.widget.ListView
 import com.galvedex.android.streeteasy.StreetEasyApplication
+import com.galvedex.android.streeteasy.home.HomeActivity
 import com.galvedex.android.streeteasy.local.SharedPrefsHelper
 import com.galvedex.android.streeteasy.login.StubServerRule
+import com.galvedex.android.streeteasy.login.launchAndSignIn
 import com.galvedex.android.streeteasy.login.launchApp
+import com.galvedex.android.streeteasy.login.waitFor
 import com.galvedex.android.streeteasy.profile.ProfileView
 import com.galvedex.android.streeteasy.zettingz.ZettingzActivity
 import com.galvedex.android.streeteasy.zettingz.experiments.ExperimentsActivity
@@ -26,16 +29,16 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.xmlpull.v1.XmlPullParser
+import stubs.server.StubServer
 
-/** Job 27, settings (from the Profile tab): the app's version; signed out it offers sign-in; terms of use and privacy policy open their pages; the developer settings and their experiments. */
+/** Job 27, settings (from the Profile tab): the app's version; signed out it offers sign-in; terms of use and privacy policy open their pages; the developer settings and their experiments; where the site asks, Jane's email-blacklist box blacklists her on the server and unticking it unblacklists her. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
     @get:Rule
     val server = StubServerRule()
 
-    /** Opens Settings as a user does: the Profile tab from Home, then its settings row. */
-    private fun openSettings(): SettingsActivity {
-        val home = launchApp()
+    /** Opens Settings as a user does: the Profile tab from [home] (the app just started), then its settings row. */
+    private fun openSettings(home: HomeActivity = launchApp()): SettingsActivity {
         home.findViewById<View>(R.id.profile).performClick()
         val profile = Robolectric.buildActivity(ProfileView::class.java, shadowOf(home).nextStartedActivity).setup().get()
         profile.findViewById<View>(R.id.settings).performClick()
@@ -60,6 +63,21 @@ class SettingsTest {
         }
         settings.findViewById<View>(R.id.settingsPrivacy).performClick()
         assertEquals(settings.getString(R.string.url_privacy_policy), shadowOf(settings).nextStartedActivity.dataString)
+    }
+
+    @Test
+    fun janesEmailBlacklistBoxBlacklistsHerOnTheServerAndUntickingItUnblacklistsHer() {
+        StubServer.data.root["is_canadian_ip"] = true // read by the splash's settings; the rule's next start brings fresh data and forgets them
+        val settings = openSettings(launchAndSignIn())
+        val box = settings.findViewById<CheckBox>(R.id.settingsBlacklistEmail)
+        waitFor { box.isShown }
+        val jane = StubServer.data.user("jane.doe@example.com")!!
+        box.performClick()
+        waitFor { "is_blacklisted_email" in jane }
+        assertEquals(listOf(true, true), listOf(jane["is_blacklisted_email"], box.isChecked))
+        box.performClick()
+        waitFor { jane["is_blacklisted_email"] == false }
+        assertEquals(listOf(false, false), listOf(jane["is_blacklisted_email"], box.isChecked))
     }
 
     @Test
