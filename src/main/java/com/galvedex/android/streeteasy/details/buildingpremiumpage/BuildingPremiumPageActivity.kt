@@ -488,6 +488,9 @@ class BuildingPremiumPageActivity : SETrackingActivity() {
         })
 
         viewModel.screenOpenEvent.observe(this, LiveEventObserver { screenName = it })
+
+        // The menu is rebuilt so onPrepareOptionsMenu picks up the new hide and note state.
+        viewModel.optionsMenu.observe(this) { invalidateOptionsMenu() }
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {

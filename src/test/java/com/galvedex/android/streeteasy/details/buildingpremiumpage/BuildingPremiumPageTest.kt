@@ -35,7 +35,7 @@ import stubs.server.StubServer
 
 /**
  * Job 9, building premium page: a listing page's building section opens the premium page of its building, which shows the
- * server's building, its units and its amenities; its menu and note dialog read as their own words, and its leasing team's
+ * server's building, its units and its amenities; its menu offers to hide it only while unsaved, its menu and note dialog read as their own words, and its leasing team's
  * button opens the building's contact form, which sends.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -69,11 +69,15 @@ class BuildingPremiumPageTest {
 
         // Jane saves the building and adds a note
         val content = page.findViewById<RecyclerView>(R.id.buildingDetailsContent)
+        fun hide() = page.run { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.hide) } // a frame passes, as on a phone
+        waitFor { hide().isVisible } // loaded and not saved, it may be hidden; once saved, no longer
+        assertTrue(hide().isVisible)
         waitFor { page.shown(4000); content.children().any { it.findViewById<View>(R.id.save) != null } }
         assertTrue("no app name beside the title", "Homes" !in page.shown(4000))
         fun saved() = savedOnServer().firstOrNull { it["type"] == "Building" && it["id"] == "41" }
         content.children().firstNotNullOf { it.findViewById<View>(R.id.save) }.findViewById<View>(R.id.system_button).performClick()
-        waitFor { saved() != null }
+        waitFor { saved() != null && !hide().isVisible }
+        assertEquals(false, hide().isVisible)
         shadowOf(page).clickMenuItem(R.id.add_note)
         waitFor { ShadowDialog.getLatestDialog()?.findViewById<EditText>(R.id.noteInput) != null }
         (ShadowDialog.getLatestDialog() as AlertDialog).run {
