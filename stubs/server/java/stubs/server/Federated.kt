@@ -167,9 +167,10 @@ class Federated(private val data: DataSet, private val user: Obj?, private val s
         "parkingTypes" to ids.filter { it == "parking" }.map { "GARAGE" }, "sharedOutdoorSpaceTypes" to ids.filter { it == "roof_deck" || it == "garden" }.map { enumName(it) },
         "storageSpaceTypes" to ids.filter { it == "storage" }.map { "LOCKER_CAGE" })
 
-    private fun features(ids: List<*>) = mapOf<String, Any?>("__typename" to "PropertyFeatures",
+    /** A listing's (or inventory's) features; a fireplace is of [fireplace]'s type, wood if none is given. */
+    private fun features(ids: List<*>, fireplace: Any? = null) = mapOf<String, Any?>("__typename" to "PropertyFeatures",
         "list" to ids.map { when (it) { "outdoor_space" -> "PRIVATE_OUTDOOR_SPACE"; "hardwood" -> "HARDWOOD_FLOORS"; else -> enumName(it) } },
-        "fireplaceTypes" to ids.filter { it == "fireplace" }.map { "WOOD" }, "privateOutdoorSpaceTypes" to ids.filter { it == "outdoor_space" }.map { "TERRACE" },
+        "fireplaceTypes" to ids.filter { it == "fireplace" }.map { enumName(fireplace) ?: "WOOD" }, "privateOutdoorSpaceTypes" to ids.filter { it == "outdoor_space" }.map { "TERRACE" },
         "views" to emptyList<String>())
 
     private fun openHouse(o: Map<String, Any?>, typename: String) = mapOf<String, Any?>("__typename" to typename, "id" to o["id"], "startTime" to o["starts_at"], "endTime" to o["ends_at"],
@@ -208,7 +209,7 @@ class Federated(private val data: DataSet, private val user: Obj?, private val s
             "pricing" to pricing,
             "propertyDetails" to mapOf<String, Any?>("__typename" to "PropertyDetails", "address" to address(l["address"] as Map<String, Any?>, l["unit"]), "amenities" to amenities(b["amenity_ids"] as List<*>),
                 "bedroomCount" to l["bedrooms"], "fullBathroomCount" to l["bathrooms"], "halfBathroomCount" to l["half_baths"], "livingAreaSize" to l["size_sqft"],
-                "roomCount" to Search.num(l["bedrooms"]).toInt() + 2, "features" to features(l["amenities"] as List<*>),
+                "roomCount" to Search.num(l["bedrooms"]).toInt() + 2, "features" to features(l["amenities"] as List<*>, l["fireplace_type"]),
                 "policies" to mapOf<String, Any?>("__typename" to "PropertyPolicies", "petsAllowed" to ("pets" in all), "smokeFree" to true,
                     "petPolicy" to mapOf<String, Any?>("__typename" to "PetPolicy", "catsAllowed" to ("pets" in all), "dogsAllowed" to ("pets" in all)))),
             "propertyHistory" to listOf(history), "status" to status(l),
@@ -261,7 +262,7 @@ class Federated(private val data: DataSet, private val user: Obj?, private val s
             val these = mine.filter { it["__typename"] == typename }
             val available = these.filter { it["status"] == "open" }.map { digest(it) }
             return mapOf<String, Any?>("__typename" to "${typename}InventorySummary", "${prefix}AvailabilityByBedroomCount" to availability(these, typename),
-                "featureSummary" to features(these.flatMap { it["amenities"] as List<*> }.distinct()), "availableListingDigests" to available,
+                "featureSummary" to features(these.flatMap { it["amenities"] as List<*> }.distinct(), these.firstNotNullOfOrNull { it["fireplace_type"] }), "availableListingDigests" to available,
                 "${prefix}AvailableListingDigests" to available, "${prefix}UnavailableListingDigests" to these.filter { it["status"] != "open" }.map { digest(it) })
         }
         val a = b["address"] as Map<String, Any?>

@@ -66,9 +66,10 @@ class CommunityDetailsTest {
         content.rows().firstNotNullOf { it.findViewById<View>(R.id.factsHeaderToggle) }.performClick()
         waitFor { kent.shown(); content.rows().any { it.findViewById<View>(R.id.facts)?.isShown == true } }
         val seen = mutableSetOf<String>()
-        waitFor { seen += kent.shown(); seen.containsAll(listOf("Pets allowed", "Gym", "Parking")).also { if (!it) content.scrollBy(0, 1000) } }
+        waitFor { seen += kent.shown(); seen.containsAll(listOf("Pets allowed", "Gym", "Parking", "Fireplace", "Decorative")).also { if (!it) content.scrollBy(0, 1000) } }
         assertTrue(seen.toString(), seen.containsAll(listOf("New development", "Pets allowed", "Cats and dogs allowed", "Doorman", "Elevator", "Gym", "Parking")))
         assertTrue(seen.toString(), "No wellness or recreation amenities listed" !in seen)
+        assertTrue(seen.toString(), seen.containsAll(listOf("Fireplace", "Decorative"))) // its unit features: 3C's decorative fireplace
 
         kent.findViewById<View>(R.id.horizontalPrimaryCta).findViewById<View>(R.id.system_button).performClick()
         val intent = startedIntent(kent, ContactActivity::class.java, skip = true)!!
