@@ -211,7 +211,8 @@ class Rest(private val data: DataSet, private val user: Obj?) {
             "floorplans" to (l["floorplans"] as List<Map<String, Any?>>).map { it["url"] },
             "upcoming_open_houses" to (l["open_houses"] as List<Obj>).map { mapOf("id" to id(it["id"]), "starts_at" to it["starts_at"], "ends_at" to it["ends_at"], "appointment_only" to it["is_by_appointment_only"]) },
             "contacts" to (l["contacts"] as List<Obj>).map { agentJson(it) }, "opaque" to 0, "furnished" to (l["is_furnished"] == true),
-            "license" to licenseJson(l["license"] as Obj), "sale_type" to l["sale_type"], "new_development_paid" to false,
+            "license" to licenseJson(l["license"] as Obj), "sale_type" to l["sale_type"], "sales_start_date" to l["sales_start_date"],
+            "leasing_start_date" to l["leasing_start_date"], "new_development_paid" to false,
             // the monthly charges: a condo's common charges, a co-op's maintenance
             "facts" to mapOf("days_on_market" to l["days_on_market"], "monthly_payment" to l["estimated_monthly_payment"],
                 "common_charges" to (Search.num(l["maintenance"]) + Search.num(l["common_charges"])).toInt(), "taxes" to l["taxes"], "available_at" to l["available_at"]),

@@ -35,7 +35,8 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * Job 7, the listing page on the pages of the data set: a co-op's monthly maintenance and land lease, a premium
- * building's link to its premium page, the listing insights of the sale that Jane owns, the deal an agent can claim, Jane's own agent.
+ * building's link to its premium page, the listing insights of the sale that Jane owns, the deal an agent can claim, Jane's own agent,
+ * a building showcase's sponsor unit's sales start date.
  */
 @RunWith(RobolectricTestRunner::class)
 class SalePagesTest {
@@ -101,6 +102,13 @@ class SalePagesTest {
         val next = shadowOf(rental).nextStartedActivity
         assertEquals(BuildingPremiumPageActivity::class.java.name, next?.component?.className)
         assertEquals("41|BUILDING", next.getStringExtra("dwelling_store"))
+    }
+
+    @Test
+    fun aBuildingShowcasesSponsorUnitShowsWhenItsSalesStart() {
+        val sponsor = pageOfARow(search(launchApp(), rentals = false, beds = 1), "410 West 22nd Street #4C") // in Chelsea Court
+        waitFor { sponsor.shows(R.id.launch_date_section) }
+        assertEquals(listOf("Sales starts", "2027-03-01"), listOf(R.id.launch_date_header, R.id.launch_date).map { sponsor.findViewById<TextView>(it).text.toString() })
     }
 
     @Test
