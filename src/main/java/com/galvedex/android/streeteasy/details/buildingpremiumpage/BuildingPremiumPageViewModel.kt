@@ -843,6 +843,7 @@ class BuildingPremiumPageViewModel(
     fun saveNote(note: String) = viewModelScope.launch {
         savedItemsManager.addNote(building.id, ItemType.BUILDING, note) {
             updateBuildingDetailsScreen()
+            updateOptionsMenu()
         }
     }
 

@@ -85,6 +85,9 @@ class BuildingPremiumPageTest {
             getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         }
         waitFor { saved()?.get("note") == "Ask about the laundry" }
+        fun noteItem() = hide().let { page.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.add_note).title.toString() }
+        waitFor { noteItem() == "Edit note" } // the note just added is offered for editing
+        assertEquals("Edit note", noteItem())
 
         // the page shows the server's building and draws its available units
         fun units() = content.children().mapNotNull { it.findViewById<ViewGroup>(R.id.units_container) }.flatMap { it.children() }
