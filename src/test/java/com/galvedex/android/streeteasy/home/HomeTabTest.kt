@@ -1,5 +1,6 @@
 package com.galvedex.android.streeteasy.home
 
+import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -11,14 +12,18 @@ import com.galvedex.android.streeteasy.login.waitFor
 import com.galvedex.android.streeteasy.util.api.SEApi
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowLooper
 import stubs.server.StubServer
+import java.util.concurrent.TimeUnit
 
-/** Job 2, the Home tab: its quick searches, recommended listings and featured buildings are the server's. */
+/** Job 2, the Home tab: its quick searches, recommended listings and featured buildings are the server's; while its listings load, their loading cards pulse, and stop once the listings are in. */
 @RunWith(RobolectricTestRunner::class)
 class HomeTabTest {
     @get:Rule
@@ -60,5 +65,27 @@ class HomeTabTest {
         assertEquals(buildings, cards(home.findViewById(R.id.featured_buildings_layout), R.id.home_horizontal_feed_recycler_view, R.id.title, buildings.size))
         assertTrue(home.findViewById<View>(R.id.featured_buildings_layout).visibility == View.VISIBLE)
         assertFalse(home.getString(R.string.hidden_items_unhide) in texts(home.findViewById(R.id.featured_buildings_layout))) // no hidden building's button
+    }
+
+    @Test
+    fun theListingsLoadingCardsPulseUntilTheListingsAreIn() {
+        ShadowChoreographer.setPaused(true) // frames run as the clock moves
+        val home = launchApp()
+        val list = home.findViewById<View>(R.id.listings_layout).findViewById<RecyclerView>(R.id.home_horizontal_feed_recycler_view)
+        fun listingsIn() = waitFor { ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS); list.getChildAt(0)?.findViewById<View>(R.id.address) != null } // a frame a turn draws them
+        listingsIn() // the first context's
+        val card = synchronized(StubServer) { // the stand-in answers under its own lock: while it is held here, the rentals stay loading
+            home.findViewById<View>(R.id.basic_filters_rentals).performClick()
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            list.getChildAt(0).also { assertNotEquals(it.colorLater(), it.colorLater()) }
+        }
+        listingsIn() // the rentals take the loading cards' place
+        assertEquals(card.colorLater(), card.colorLater())
+    }
+
+    /** The view's colour after another half second of frames. */
+    private fun View.colorLater(): Int? {
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS)
+        return (background as? ColorDrawable)?.color
     }
 }
