@@ -1,13 +1,13 @@
 package com.galvedex.android.streeteasy.discover
 
 import android.content.Intent
-import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.appcompat.widget.Toolbar
 import com.galvedex.android.streeteasy.R
 import com.galvedex.android.streeteasy.login.StubServerRule
+import com.galvedex.android.streeteasy.login.colorLater
 import com.galvedex.android.streeteasy.login.launchApp
 import com.galvedex.android.streeteasy.login.waitFor
 import org.junit.Assert.assertEquals
@@ -73,11 +73,5 @@ class DiscoverViewTest {
             screen.pause().stop().destroy() // the user leaves it, and it is destroyed
             assertEquals(cell.colorLater(), cell.colorLater())
         }
-    }
-
-    /** The view's colour after another half second of frames. */
-    private fun View.colorLater(): Int? {
-        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS)
-        return (background as? ColorDrawable)?.color
     }
 }

@@ -1,6 +1,5 @@
 package com.galvedex.android.streeteasy.home
 
-import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -8,6 +7,7 @@ import com.galvedex.android.streeteasy.R
 import com.galvedex.android.streeteasy.login.StubServerRule
 import com.galvedex.android.streeteasy.login.launchApp
 import com.galvedex.android.streeteasy.login.texts
+import com.galvedex.android.streeteasy.login.colorLater
 import com.galvedex.android.streeteasy.login.waitFor
 import com.galvedex.android.streeteasy.util.api.SEApi
 import org.junit.Assert.assertEquals
@@ -81,11 +81,5 @@ class HomeTabTest {
         }
         listingsIn() // the rentals take the loading cards' place
         assertEquals(card.colorLater(), card.colorLater())
-    }
-
-    /** The view's colour after another half second of frames. */
-    private fun View.colorLater(): Int? {
-        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS)
-        return (background as? ColorDrawable)?.color
     }
 }

@@ -2,12 +2,16 @@ package com.galvedex.android.streeteasy.login
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.drawable.ColorDrawable
+import android.os.Looper
+import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ListView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.widget.Toolbar
 import com.galvedex.android.streeteasy.R
 import com.galvedex.android.streeteasy.SplashActivity
 import com.galvedex.android.streeteasy.ErrorType
@@ -40,6 +44,8 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import stubs.server.StubServer
+import java.time.Duration
+import java.util.concurrent.TimeUnit
 
 /** Idles the main looper until [condition] holds (the server's answers arrive on other threads), at most 10 s. */
 fun waitFor(condition: () -> Boolean) {
@@ -87,6 +93,18 @@ fun texts(root: View): List<String> =
 fun Activity.shown(height: Int = 6000): List<String> = layOut(height).let { texts(window.decorView) }
 
 /** The views of this list's rows that are laid out. */
+/** The toolbar menu's item [id], read after a frame passes, as on a phone: the toolbar rebuilds its menu on the next frame. */
+fun Activity.toolbarMenuItem(id: Int): MenuItem? {
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+    return findViewById<Toolbar>(R.id.toolbar).menu.findItem(id)
+}
+
+/** The view's colour after another half second of frames. */
+fun View.colorLater(): Int? {
+    ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS)
+    return (background as? ColorDrawable)?.color
+}
+
 fun RecyclerView.rows(): List<View> = (0 until (adapter?.itemCount ?: 0)).mapNotNull { findViewHolderForAdapterPosition(it)?.itemView }
 
 /** Starts the servers' stand-in and points the REST client at it; returns the old base. */

@@ -20,6 +20,7 @@ import com.galvedex.android.streeteasy.login.started
 import com.galvedex.android.streeteasy.login.startedIntent
 import com.galvedex.android.streeteasy.login.texts
 import com.galvedex.android.streeteasy.login.savedOnServer
+import com.galvedex.android.streeteasy.login.toolbarMenuItem
 import com.galvedex.android.streeteasy.search.SearchActivity
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -69,7 +70,7 @@ class BuildingPremiumPageTest {
 
         // Jane saves the building and adds a note
         val content = page.findViewById<RecyclerView>(R.id.buildingDetailsContent)
-        fun hide() = page.run { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.hide) } // a frame passes, as on a phone
+        fun hide() = page.toolbarMenuItem(R.id.hide)!!
         waitFor { hide().isVisible } // loaded and not saved, it may be hidden; once saved, no longer
         assertTrue(hide().isVisible)
         waitFor { page.shown(4000); content.children().any { it.findViewById<View>(R.id.save) != null } }
@@ -85,7 +86,7 @@ class BuildingPremiumPageTest {
             getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         }
         waitFor { saved()?.get("note") == "Ask about the laundry" }
-        fun noteItem() = hide().let { page.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.add_note).title.toString() }
+        fun noteItem() = page.toolbarMenuItem(R.id.add_note)!!.title.toString()
         waitFor { noteItem() == "Edit note" } // the note just added is offered for editing
         assertEquals("Edit note", noteItem())
 

@@ -1,10 +1,8 @@
 package com.galvedex.android.streeteasy.details.communitydetails
 
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import com.galvedex.android.streeteasy.R
 import com.galvedex.android.streeteasy.contact.ContactActivity
@@ -19,6 +17,7 @@ import com.galvedex.android.streeteasy.login.started
 import com.galvedex.android.streeteasy.login.startedIntent
 import com.galvedex.android.streeteasy.login.waitFor
 import com.galvedex.android.streeteasy.login.savedOnServer
+import com.galvedex.android.streeteasy.login.toolbarMenuItem
 import com.galvedex.android.streeteasy.views.designsystem.DesignSystemButton
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -30,7 +29,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.server.StubServer
-import java.time.Duration
 
 /**
  * Job 10, community details: a featured building's complex link opens its community's page, which shows the server's
@@ -97,7 +95,7 @@ class CommunityDetailsTest {
         waitFor { page.shown(); buildings.rows().size == 2 }
         buildings.rows().first().performClick() // Kent Yard
         val kent = started<BuildingPageActivity>(page, skip = true)
-        fun hide() = kent.run { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.details_menu_hide) } // a frame passes, as on a phone
+        fun hide() = kent.toolbarMenuItem(R.id.details_menu_hide)
         waitFor { hide()?.title.toString() == "Hide building" }
         assertEquals("Hide building", hide()?.title.toString())
         shadowOf(kent).clickMenuItem(R.id.details_menu_hide)
