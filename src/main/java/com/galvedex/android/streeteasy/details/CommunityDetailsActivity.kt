@@ -448,7 +448,7 @@ class CommunityDetailsActivity : SETrackingActivity() {
             }
         })
 
-        detailsViewModel.savedDwellingDisplayModel.observe(this, SavedDwellingObserver(this))
+        detailsViewModel.savedDwellingDisplayModel.observe(this, CommunitySavedDwellingObserver(this))
 
         detailsViewModel.commuteDisplayModel.observe(this, CommuteObserver(this))
 

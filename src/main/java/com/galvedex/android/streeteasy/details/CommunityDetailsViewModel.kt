@@ -527,7 +527,7 @@ class CommunityDetailsViewModel(
 
     fun showNoteDialog() {
         community?.also {
-            showAddNoteDialogEvent.postValue(DetailsNoteDialog(it, DetailsNoteSaveListener(it, this)))
+            showAddNoteDialogEvent.postValue(DetailsNoteDialog(it, CommunityDetailsNoteSaveListener(it, this)))
         }
     }
 

@@ -300,7 +300,7 @@ class ListingDetailsActivity : SETrackingActivity(), DealClaimedListener {
                     // Only rules with a tooltip are clickable and show the hint icon.
                     val hasTooltip = coopRule.tooltip.isNotEmpty()
                     if (hasTooltip) {
-                        setOnClickListener(CoopRuleTooltipClickListener(coopRule, this@ListingDetailsActivity))
+                        setOnClickListener(ListingCoopRuleTooltipClickListener(coopRule, this@ListingDetailsActivity))
                     }
                     findViewById<ImageView>(R.id.highlightHint).visibility =
                             if (hasTooltip) View.VISIBLE else View.GONE
@@ -845,10 +845,10 @@ class ListingDetailsActivity : SETrackingActivity(), DealClaimedListener {
             }
         }
 
-        detailsViewModel.savedDwellingDisplayModel.observe(this, SavedDwellingObserver(this))
+        detailsViewModel.savedDwellingDisplayModel.observe(this, ListingSavedDwellingObserver(this))
         detailsViewModel.listingJourneyDisplayModel.observe(this, ListingJourneyObserver(this))
         detailsViewModel.neighborhoodGuideDisplayModel.observe(this, NeighborhoodGuideObserver(this))
-        detailsViewModel.commuteDisplayModel.observe(this, CommuteObserver(this))
+        detailsViewModel.commuteDisplayModel.observe(this, ListingCommuteObserver(this))
         detailsViewModel.hiddenFlagDisplayModel.observe(this) {
             hiddenIndicator.isVisible = it
         }

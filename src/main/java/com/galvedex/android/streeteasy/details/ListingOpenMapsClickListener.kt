@@ -5,7 +5,7 @@ import android.view.View
 /**
  * Click listener that asks the view model to open maps.
  */
-class OpenMapsClickListener constructor(
+class ListingOpenMapsClickListener constructor(
     private val activity: ListingDetailsActivity
 ) : View.OnClickListener {
 

@@ -9,7 +9,7 @@ import com.galvedex.android.streeteasy.R
 /**
  * Updates the save button, note, contacted date and hidden indicator when the saved state changes.
  */
-class SavedDwellingObserver constructor(
+class ListingSavedDwellingObserver constructor(
     private val activity: ListingDetailsActivity
 ) : Observer<SavedDwellingDisplayModel> {
 

@@ -5,7 +5,7 @@ import com.galvedex.android.streeteasy.ui.DetailsNoteDialog
 import com.galvedex.android.streeteasy.util.api.Community
 import com.galvedex.android.streeteasy.util.api.FolderManager
 
-internal class DetailsNoteSaveListener(
+internal class CommunityDetailsNoteSaveListener(
         private val community: Community,
         private val model: CommunityDetailsViewModel
 ) : DetailsNoteDialog.DetailsNoteDialogListener {

@@ -5,7 +5,7 @@ import android.view.View
 /**
  * Click listener that asks the view model to open the commute editor.
  */
-class EditCommuteClickListener constructor(
+class ListingEditCommuteClickListener constructor(
     private val activity: ListingDetailsActivity
 ) : View.OnClickListener {
 

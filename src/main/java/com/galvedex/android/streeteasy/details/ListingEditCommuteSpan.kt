@@ -8,7 +8,7 @@ import android.view.View
  * Clickable span that opens the commute editor; underline is removed while the rest of the link
  * styling is kept.
  */
-class EditCommuteSpan constructor(
+class ListingEditCommuteSpan constructor(
     private val activity: ListingDetailsActivity,
     private val startSpan: Int,
     private val editString: String

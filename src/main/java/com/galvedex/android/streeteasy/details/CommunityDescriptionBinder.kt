@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.core.text.HtmlCompat
 import com.galvedex.android.streeteasy.R
 
-internal class DescriptionBinder(
+internal class CommunityDescriptionBinder(
     private val activity: CommunityDetailsActivity
 ) : (DescriptionDisplayModel) -> Unit {
 

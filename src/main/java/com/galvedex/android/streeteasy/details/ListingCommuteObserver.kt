@@ -16,7 +16,7 @@ import com.galvedex.android.streeteasy.R
  * Renders the commute section of the listing details screen from each CommuteDisplayModel the
  * observed source emits.
  */
-internal class CommuteObserver(
+internal class ListingCommuteObserver(
     private val detailsActivity: ListingDetailsActivity,
 ) : Observer<CommuteDisplayModel> {
     override fun onChanged(commuteDisplayModel: CommuteDisplayModel) {
@@ -47,7 +47,7 @@ internal class CommuteObserver(
                     // The same range as the colour span, so the word that looks like a link is
                     // exactly the part that responds to taps.
                     setSpan(
-                        CommuteEditSpan(this@CommuteObserver, startIndex, editText),
+                        ListingEditCommuteSpan(detailsActivity, startIndex, editText),
                         startIndex,
                         startIndex + editText.length,
                         Spanned.SPAN_INCLUSIVE_EXCLUSIVE
@@ -86,9 +86,9 @@ internal class CommuteObserver(
 
             // button listeners
             detailsActivity.findViewById<Button>(R.id.openMaps)
-                .setOnClickListener(OpenMapsClickListener(this))
+                .setOnClickListener(ListingOpenMapsClickListener(detailsActivity))
             detailsActivity.findViewById<Button>(R.id.addCommuteAddress)
-                .setOnClickListener(EditCommuteClickListener(this))
+                .setOnClickListener(ListingEditCommuteClickListener(detailsActivity))
 
             // progress bars
             detailsActivity.updateCommuteProgress(

@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.lifecycle.Observer
 import com.galvedex.android.streeteasy.R
 
-internal class SavedDwellingObserver<T>(
+internal class CommunitySavedDwellingObserver<T>(
     private val activity: CommunityDetailsActivity
 ) : Observer<SavedDwellingDisplayModel> {
 
