@@ -94,24 +94,24 @@ class FeedbackNewViewModel(
     }
 
     private fun updateDisplayModel() {
-        // All three branches derive the filter flags from reportTypeSelected, but only REPORT
+        // All three branches derive the filter styles from reportTypeSelected, but only REPORT
         // makes the report section visible.
         feedbackDisplayModel.value = when (feedbackType) {
             FeedbackType.FEEDBACK -> {
                 FeedbackNewDisplayModel(
-                    titleRes = StringResource(R.string.feedback_title),
-                    mainHeaderRes = StringResource(R.string.feedback_header),
-                    descRes = StringResource(R.string.feedback_desc),
-                    isReportInfoVisible = false,
-                    isFilterIncorrectInfoSelected = reportTypeSelected == ReportType.INCORRECT_INFO,
-                    isFilterNoLongerAvailableSelected = reportTypeSelected == ReportType.NO_LONGER_AVAILABLE,
-                    isFilterNotExclusiveSelected = reportTypeSelected == ReportType.NOT_EXCLUSIVE,
-                    isFilterFraudSelected = reportTypeSelected == ReportType.FRAUD,
-                    isFilterOtherSelected = reportTypeSelected == ReportType.OTHER,
-                    hintRes = R.string.feedback_hint,
-                    emailHintRes = StringResource(R.string.field_hint_label_required),
+                    title = StringResource(R.string.feedback_title),
+                    header = StringResource(R.string.feedback_header),
+                    subheader = StringResource(R.string.feedback_desc),
+                    showReportLabels = false,
+                    incorrectInfoStyle = if (reportTypeSelected == ReportType.INCORRECT_INFO) 9 else 3,
+                    noLongerAvailableStyle = if (reportTypeSelected == ReportType.NO_LONGER_AVAILABLE) 9 else 3,
+                    notExclusiveStyle = if (reportTypeSelected == ReportType.NOT_EXCLUSIVE) 9 else 3,
+                    fraudStyle = if (reportTypeSelected == ReportType.FRAUD) 9 else 3,
+                    otherStyle = if (reportTypeSelected == ReportType.OTHER) 9 else 3,
+                    hint = R.string.feedback_hint,
+                    messageHintLabel = StringResource(R.string.field_hint_label_required),
                     email = email,
-                    emailErrorRes = if (showEmailError) {
+                    emailError = if (showEmailError) {
                         StringResource(R.string.error_invalid_email_message)
                     } else {
                         StringResource.empty()
@@ -121,19 +121,19 @@ class FeedbackNewViewModel(
             }
             FeedbackType.ERROR -> {
                 FeedbackNewDisplayModel(
-                    titleRes = StringResource(R.string.feedback_error_title),
-                    mainHeaderRes = StringResource(R.string.feedback_error_header),
-                    descRes = StringResource(R.string.feedback_error_desc),
-                    isReportInfoVisible = false,
-                    isFilterIncorrectInfoSelected = reportTypeSelected == ReportType.INCORRECT_INFO,
-                    isFilterNoLongerAvailableSelected = reportTypeSelected == ReportType.NO_LONGER_AVAILABLE,
-                    isFilterNotExclusiveSelected = reportTypeSelected == ReportType.NOT_EXCLUSIVE,
-                    isFilterFraudSelected = reportTypeSelected == ReportType.FRAUD,
-                    isFilterOtherSelected = reportTypeSelected == ReportType.OTHER,
-                    hintRes = R.string.feedback_error_hint,
-                    emailHintRes = StringResource(R.string.field_hint_label_required),
+                    title = StringResource(R.string.feedback_error_title),
+                    header = StringResource(R.string.feedback_error_header),
+                    subheader = StringResource(R.string.feedback_error_desc),
+                    showReportLabels = false,
+                    incorrectInfoStyle = if (reportTypeSelected == ReportType.INCORRECT_INFO) 9 else 3,
+                    noLongerAvailableStyle = if (reportTypeSelected == ReportType.NO_LONGER_AVAILABLE) 9 else 3,
+                    notExclusiveStyle = if (reportTypeSelected == ReportType.NOT_EXCLUSIVE) 9 else 3,
+                    fraudStyle = if (reportTypeSelected == ReportType.FRAUD) 9 else 3,
+                    otherStyle = if (reportTypeSelected == ReportType.OTHER) 9 else 3,
+                    hint = R.string.feedback_error_hint,
+                    messageHintLabel = StringResource(R.string.field_hint_label_required),
                     email = email,
-                    emailErrorRes = if (showEmailError) {
+                    emailError = if (showEmailError) {
                         StringResource(R.string.error_invalid_email_message)
                     } else {
                         StringResource.empty()
@@ -143,25 +143,25 @@ class FeedbackNewViewModel(
             }
             FeedbackType.REPORT -> {
                 FeedbackNewDisplayModel(
-                    titleRes = StringResource(R.string.feedback_report_title),
-                    mainHeaderRes = if ((feedbackData.typeStringForApi == ListingType.RENTAL.typeStringForApi) ||
+                    title = StringResource(R.string.feedback_report_title),
+                    header = if ((feedbackData.typeStringForApi == ListingType.RENTAL.typeStringForApi) ||
                         (feedbackData.typeStringForApi == ListingType.SALE.typeStringForApi)
                     ) {
                         StringResource(R.string.feedback_report_header, StringResource(R.string.listing))
                     } else {
                         StringResource(R.string.feedback_report_header, feedbackData.typeStringForApi)
                     },
-                    descRes = StringResource(feedbackData.title),
-                    isReportInfoVisible = true,
-                    isFilterIncorrectInfoSelected = reportTypeSelected == ReportType.INCORRECT_INFO,
-                    isFilterNoLongerAvailableSelected = reportTypeSelected == ReportType.NO_LONGER_AVAILABLE,
-                    isFilterNotExclusiveSelected = reportTypeSelected == ReportType.NOT_EXCLUSIVE,
-                    isFilterFraudSelected = reportTypeSelected == ReportType.FRAUD,
-                    isFilterOtherSelected = reportTypeSelected == ReportType.OTHER,
-                    hintRes = R.string.feedback_report_hint,
-                    emailHintRes = StringResource(R.string.field_hint_label_optional),
+                    subheader = StringResource(feedbackData.title),
+                    showReportLabels = true,
+                    incorrectInfoStyle = if (reportTypeSelected == ReportType.INCORRECT_INFO) 9 else 3,
+                    noLongerAvailableStyle = if (reportTypeSelected == ReportType.NO_LONGER_AVAILABLE) 9 else 3,
+                    notExclusiveStyle = if (reportTypeSelected == ReportType.NOT_EXCLUSIVE) 9 else 3,
+                    fraudStyle = if (reportTypeSelected == ReportType.FRAUD) 9 else 3,
+                    otherStyle = if (reportTypeSelected == ReportType.OTHER) 9 else 3,
+                    hint = R.string.feedback_report_hint,
+                    messageHintLabel = StringResource(R.string.field_hint_label_optional),
                     email = email,
-                    emailErrorRes = if (showEmailError) {
+                    emailError = if (showEmailError) {
                         StringResource(R.string.error_invalid_email_message)
                     } else {
                         StringResource.empty()
@@ -173,8 +173,8 @@ class FeedbackNewViewModel(
     }
 
     /**
-     * The email is checked before any branch, so it also gates REPORT even though its email hint
-     * says optional. A failed check keeps the screen open and sends nothing; the error stays shown
+     * The email is checked before any branch, so it also gates REPORT, where only the message is
+     * marked optional. A failed check keeps the screen open and sends nothing; the error stays shown
      * until updateEmail receives a different value.
      */
     fun sendFeedBack() {

@@ -85,15 +85,15 @@ class VerifyViewModel(
                     else -> R.string.auth_sign_in
                 }
             ),
-            verifyEmail = StringResource(R.string.auth_enter_code_sent_to, cachedEmail),
-            codeStatus = codeStatus,
-            codeStatusBold = codeStatusBold,
-            nextTitle = StringResource(
+            subtitle = StringResource(R.string.auth_enter_code_sent_to, cachedEmail),
+            codeStatusLabel = codeStatus,
+            codeStatusLabelBold = codeStatusBold,
+            actionLabel = StringResource(
                 if (isForgotPasswordFlow()) R.string.auth_continue
                 else R.string.auth_finish
             ),
-            isLoginOrSignUp = !isForgotPasswordFlow(),
-            passwordText = StringResource(
+            showPasswordAction = !isForgotPasswordFlow(),
+            passwordActionLabel = StringResource(
                 if (entryType == AuthEntryType.REGISTER) R.string.auth_set_password
                 else R.string.auth_enter_your_password
             ),
