@@ -5,9 +5,11 @@ import android.graphics.Color
 import android.graphics.pdf.PdfRenderer
 import android.os.Bundle
 import android.os.ParcelFileDescriptor
+import android.view.View
+import android.view.ViewGroup
+import android.widget.BaseAdapter
 import android.widget.ImageView
-import android.widget.LinearLayout
-import android.widget.ScrollView
+import android.widget.ListView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import com.galvedex.android.util.Logger
@@ -21,20 +23,35 @@ import java.io.File
 /** Shows the PDF at the link in EXTRA_KEY_FULL_PATH (SERouter.presentPdfViewer), one image a page. */
 class PdfViewerActivity : AppCompatActivity() {
 
+    private var renderer: PdfRenderer? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val pages = LinearLayout(this).apply { orientation = LinearLayout.VERTICAL }
-        setContentView(ScrollView(this).apply { addView(pages) })
+        val pages = ListView(this)
+        setContentView(pages)
         val link = intent.getStringExtra(EXTRA_KEY_FULL_PATH) ?: return finish()
         lifecycleScope.launch {
-            val bitmaps = try {
-                withContext(Dispatchers.IO) { render(download(link)) }
+            val renderer = try {
+                withContext(Dispatchers.IO) { PdfRenderer(ParcelFileDescriptor.open(download(link), ParcelFileDescriptor.MODE_READ_ONLY)) }
             } catch (e: Exception) {
                 Logger.logException(e)
                 return@launch finish()
             }
-            bitmaps.forEach { bitmap -> pages.addView(ImageView(this@PdfViewerActivity).apply { adjustViewBounds = true; setImageBitmap(bitmap) }) }
+            this@PdfViewerActivity.renderer = renderer
+            // A page is rendered when the list shows it, into the row it recycles, so only the pages on screen are held.
+            pages.adapter = object : BaseAdapter() {
+                override fun getCount() = renderer.pageCount
+                override fun getItem(position: Int) = position
+                override fun getItemId(position: Int) = position.toLong()
+                override fun getView(position: Int, convertView: View?, parent: ViewGroup): View =
+                    (convertView as? ImageView ?: ImageView(this@PdfViewerActivity).apply { adjustViewBounds = true }).apply { setImageBitmap(render(renderer, position)) }
+            }
         }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        renderer?.close()
     }
 
     private fun download(link: String): File {
@@ -45,16 +62,12 @@ class PdfViewerActivity : AppCompatActivity() {
         return file
     }
 
-    private fun render(file: File): List<Bitmap> =
-        PdfRenderer(ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)).use { renderer ->
-            (0 until renderer.pageCount).map { index ->
-                renderer.openPage(index).use { page ->
-                    val width = resources.displayMetrics.widthPixels
-                    Bitmap.createBitmap(width, width * page.height / page.width, Bitmap.Config.ARGB_8888).also {
-                        it.eraseColor(Color.WHITE)
-                        page.render(it, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
-                    }
-                }
+    private fun render(renderer: PdfRenderer, index: Int): Bitmap =
+        renderer.openPage(index).use { page ->
+            val width = resources.displayMetrics.widthPixels
+            Bitmap.createBitmap(width, width * page.height / page.width, Bitmap.Config.ARGB_8888).also {
+                it.eraseColor(Color.WHITE)
+                page.render(it, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
             }
         }
 
