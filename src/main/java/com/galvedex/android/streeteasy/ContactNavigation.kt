@@ -8,7 +8,6 @@ import com.galvedex.android.streeteasy.contact.ContactActivity
 import com.galvedex.android.streeteasy.contact.rentalform.RentalFormActivity
 import com.galvedex.android.streeteasy.contactform.ContactOriginLabel
 import com.galvedex.android.streeteasy.contactform.rentalform.FormType
-import com.galvedex.android.streeteasy.graphql.GraphqlClient
 import com.galvedex.android.streeteasy.models.ActionData
 import com.galvedex.android.streeteasy.util.api.SEApi
 import com.galvedex.android.streeteasy.util.api.User
@@ -88,6 +87,6 @@ internal fun Activity.agentIntent(agentId: String, name: String?, originLabel: S
 
 // The tree has no insights request screen: it opens the listing's insights page, where it is asked for.
 fun Activity.presentRequestInsights(listingId: String, resultLauncher: ActivityResultLauncher<Intent>) {
-    val uri = getString(R.string.listing_insights_uri, SEApi.getUriBase(), listingId, UserManager.currentUser.id, GraphqlClient.authToken)
+    val uri = getString(R.string.listing_insights_uri, SEApi.getUriBase(), listingId, UserManager.currentUser.id)
     resultLauncher.launch(Intent(Intent.ACTION_VIEW, Uri.parse(uri)))
 }

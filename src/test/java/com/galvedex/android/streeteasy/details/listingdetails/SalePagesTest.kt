@@ -118,6 +118,10 @@ class SalePagesTest {
         val insights = { owned.findViewById<TextView>(R.id.insightsMessage).text.toString() }
         waitFor { insights() == "See listing insights" && owned.shows(R.id.viewInsights) && !owned.shows(R.id.requestInsights) }
         assertEquals(listOf("See listing insights", true, false), listOf(insights(), owned.shows(R.id.viewInsights), owned.shows(R.id.requestInsights)))
+        // her tap opens the sale's insights page in whatever app views it, so her sign-in's token stays out of its address
+        owned.findViewById<View>(R.id.viewInsights).findViewById<View>(R.id.system_button).performClick()
+        val page = shadowOf(owned).nextStartedActivity.data
+        assertEquals(listOf(listOf("insights", "3001"), null), listOf(page.pathSegments.takeLast(2), page.getQueryParameter("auth_token")))
 
         signIn("tom.walsh@example.com") // an agent
         // sold sales are found with the results' filters: the status "Sold"
