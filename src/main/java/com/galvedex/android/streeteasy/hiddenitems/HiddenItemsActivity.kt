@@ -9,6 +9,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.lifecycleScope
 import com.galvedex.android.streeteasy.R
+import com.galvedex.android.streeteasy.instructions.InstructionsView
 import com.galvedex.android.streeteasy.legacy.graphql.type.ExcludedItemType
 import com.galvedex.android.streeteasy.models.Address
 import com.galvedex.android.streeteasy.repository.HiddenItemsApi
@@ -48,10 +49,12 @@ class HiddenItemsActivity : SETrackingActivity() {
     }
 
     private fun load() = lifecycleScope.launch {
-        show(model.copy(isLoading = true))
-        val hidden = (repository.hiddenItems() as? ApiResult.Success)?.data
+        show(model.copy(isLoading = true, isError = false))
+        val result = repository.hiddenItems()
+        val hidden = (result as? ApiResult.Success)?.data
         show(HiddenItemsDisplayModel(
             isLoading = false,
+            isError = result !is ApiResult.Success,
             dwellings = hidden?.let {
                 it.hiddenSales.map { l -> listing(l.id, l.address, SEApi.ListingContext.Sales) } +
                     it.hiddenRentals.map { l -> listing(l.id, l.address, SEApi.ListingContext.Rentals) } +
@@ -83,7 +86,11 @@ class HiddenItemsActivity : SETrackingActivity() {
         model = displayModel
         findViewById<View>(R.id.loading_progress_bar).visibility = if (model.isLoading) View.VISIBLE else View.GONE
         findViewById<TextView>(R.id.hidden_items_empty).visibility =
-            if (!model.isLoading && model.dwellings.isEmpty()) View.VISIBLE else View.GONE
+            if (!model.isLoading && !model.isError && model.dwellings.isEmpty()) View.VISIBLE else View.GONE
+        val list = findViewById<ListView>(R.id.hidden_items_list)
+        val instructions = findViewById<InstructionsView>(R.id.instructions)
+        if (model.isError) instructions.showError(list, getString(R.string.instructions_error_title), getString(R.string.instructions_error_subtitle), null) { load() }
+        else instructions.showResultView(list)
         findViewById<ListView>(R.id.hidden_items_list).adapter = ArrayAdapter(this, android.R.layout.simple_list_item_1,
             model.dwellings.map { listOfNotNull(it.addrStreet, it.addrUnit).joinToString(" ") })
     }
