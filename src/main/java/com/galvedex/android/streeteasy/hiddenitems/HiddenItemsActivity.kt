@@ -91,7 +91,7 @@ class HiddenItemsActivity : SETrackingActivity() {
         val instructions = findViewById<InstructionsView>(R.id.instructions)
         if (model.isError) instructions.showError(list, getString(R.string.instructions_error_title), getString(R.string.instructions_error_subtitle), null) { load() }
         else instructions.showResultView(list)
-        findViewById<ListView>(R.id.hidden_items_list).adapter = ArrayAdapter(this, android.R.layout.simple_list_item_1,
+        list.adapter = ArrayAdapter(this, android.R.layout.simple_list_item_1,
             model.dwellings.map { listOfNotNull(it.addrStreet, it.addrUnit).joinToString(" ") })
     }
 
